@@ -1,0 +1,20 @@
+package com.zennora.reader.jinshu.homepage.ui.fragment.container;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import h0.a_2;
+
+public class HomePageContentContainerFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a_2.c().g(SerializationService.class);
+    HomePageContentContainerFragment substitute = (HomePageContentContainerFragment)target;
+    // Values already in the arguments override the field defaults. Missing keys keep the current
+    // values, which start at 0.
+    substitute.tabPosition = substitute.getArguments().getInt("homepage_tab_position", substitute.tabPosition);
+    substitute.tabMaxPosition = substitute.getArguments().getInt("homepage_tab_max_position", substitute.tabMaxPosition);
+  }
+}

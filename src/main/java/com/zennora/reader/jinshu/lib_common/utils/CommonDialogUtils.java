@@ -1,0 +1,53 @@
+package com.zennora.reader.jinshu.lib_common.utils;
+
+import android.content.Context;
+
+import com.zennora.reader.jinshu.lib_common.view.CommonBottomDialogConfirm;
+import com.zennora.reader.jinshu.lib_common.view.CommonBottomSelectDialogConfirm;
+import com.zennora.reader.jinshu.lib_common.view.CommonCenterDialogConfirm;
+
+import java.util.List;
+
+public class CommonDialogUtils {
+
+    public static void showBottomDialog(Context context, String title, String content,
+                                        String confirmTxt, String cancelTxt,
+                                        CommonBottomDialogConfirm.OnConfirmListener onConfirmListener) {
+        CommonBottomDialogConfirm confirmPopupView = new CommonBottomDialogConfirm(context);
+        confirmPopupView.setData(title, content,
+                confirmTxt, cancelTxt, onConfirmListener);
+        // Every bottom and select dialog is built with n(true). Only the center variant also
+        // passes cancelable through l(...).
+        new x4.a_2.a_3(context).n(true)
+                .b(confirmPopupView)
+                .H();
+    }
+
+    public static void showBottomSelectDialog(Context context, List<String> items, String title,
+                                              CommonBottomSelectDialogConfirm.OnConfirmListener onConfirmListener) {
+        CommonBottomSelectDialogConfirm confirmPopupView = new CommonBottomSelectDialogConfirm(context);
+        confirmPopupView.setData(items, title, onConfirmListener);
+        new x4.a_2.a_3(context).n(true)
+                .b(confirmPopupView)
+                .H();
+    }
+
+    public static void showCenterDialog(Context context, String title, String content,
+                                        String confirmTxt, String cancelTxt,
+                                        CommonCenterDialogConfirm.OnConfirmListener onConfirmListener) {
+        // The default center dialog is cancelable. Use showCancelableCenterDialog to turn that
+        // off.
+        showCancelableCenterDialog(context, title, content, confirmTxt, cancelTxt, true, onConfirmListener);
+    }
+
+    public static void showCancelableCenterDialog(Context context, String title, String content,
+                                                  String confirmTxt, String cancelTxt, boolean cancelable,
+                                                  CommonCenterDialogConfirm.OnConfirmListener onConfirmListener) {
+        CommonCenterDialogConfirm confirmPopupView = new CommonCenterDialogConfirm(context);
+        confirmPopupView.setData(title, content,
+                confirmTxt, cancelTxt, onConfirmListener);
+        new x4.a_2.a_3(context).n(true).l(cancelable)
+                .b(confirmPopupView)
+                .H();
+    }
+}

@@ -1,0 +1,4 @@
+package com.zennora.reader.jinshu.lib_ui;
+
+public final class BuildConfig {
+}

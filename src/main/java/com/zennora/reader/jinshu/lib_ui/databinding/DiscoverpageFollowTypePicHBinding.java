@@ -1,0 +1,148 @@
+package com.zennora.reader.jinshu.lib_ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zennora.reader.jinshu.lib_ui.R;
+
+/**
+ * Typed view holder for the horizontal-picture follow card; every field is resolved once at
+ * construction and stays final.
+ */
+public abstract class DiscoverpageFollowTypePicHBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView avatar;
+
+    @NonNull
+    public final TextView bookDescriptionBottom;
+
+    @NonNull
+    public final TextView bookTitleBottom;
+
+    @NonNull
+    public final RelativeLayout bookWidget;
+
+    @NonNull
+    public final Button btnFollow;
+
+    @NonNull
+    public final Button btnFollowed;
+
+    @NonNull
+    public final Button commentButton;
+
+    @NonNull
+    public final TextView commentCount;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final Button favorButton;
+
+    @NonNull
+    public final TextView favorCount;
+
+    @NonNull
+    public final Button iconShareArea;
+
+    @NonNull
+    public final TextView mainText;
+
+    @NonNull
+    public final TextView mainTitle;
+
+    @NonNull
+    public final Button moreButton;
+
+    @NonNull
+    public final ImageView picChapterBottom;
+
+    @NonNull
+    public final ImageView picH;
+
+    @NonNull
+    public final TextView publishTime;
+
+    @NonNull
+    public final Button starButton;
+
+    @NonNull
+    public final TextView starCount;
+
+    @NonNull
+    public final HorizontalScrollView tagsHolder;
+
+    @NonNull
+    public final LinearLayout tagsHolderInner;
+
+    @NonNull
+    public final TextView userName;
+
+    /**
+     * The caller must pass views in exactly this parameter order; picH sits between
+     * picChapterBottom and publishTime, which differs from the id order in the implementation.
+     */
+    public DiscoverpageFollowTypePicHBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView avatar, TextView bookDescriptionBottom, TextView bookTitleBottom, RelativeLayout bookWidget
+        , Button btnFollow, Button btnFollowed, Button commentButton, TextView commentCount
+        , LinearLayout rootLayout, Button favorButton, TextView favorCount, Button iconShareArea
+        , TextView mainText, TextView mainTitle, Button moreButton, ImageView picChapterBottom
+        , ImageView picH, TextView publishTime, Button starButton, TextView starCount
+        , HorizontalScrollView tagsHolder, LinearLayout tagsHolderInner, TextView userName) {
+        // The local field count comes from the caller; the implementation passes 0 because no
+        // observable fields are bound.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.bookDescriptionBottom = bookDescriptionBottom;
+        this.bookTitleBottom = bookTitleBottom;
+        this.bookWidget = bookWidget;
+        this.btnFollow = btnFollow;
+        this.btnFollowed = btnFollowed;
+        this.commentButton = commentButton;
+        this.commentCount = commentCount;
+        this.rootLayout = rootLayout;
+        this.favorButton = favorButton;
+        this.favorCount = favorCount;
+        this.iconShareArea = iconShareArea;
+        this.mainText = mainText;
+        this.mainTitle = mainTitle;
+        this.moreButton = moreButton;
+        this.picChapterBottom = picChapterBottom;
+        this.picH = picH;
+        this.publishTime = publishTime;
+        this.starButton = starButton;
+        this.starCount = starCount;
+        this.tagsHolder = tagsHolder;
+        this.tagsHolderInner = tagsHolderInner;
+        this.userName = userName;
+    }
+
+    @NonNull
+    public static DiscoverpageFollowTypePicHBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the process-wide default component, which may be null when none was set.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DiscoverpageFollowTypePicHBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The layout id fixes which XML this binding inflates; attachToRoot follows the usual
+        // LayoutInflater rules for the given parent.
+        return ViewDataBinding.<DiscoverpageFollowTypePicHBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_pic_h, root, attachToRoot, bindingComponent);
+    }
+}

@@ -1,0 +1,37 @@
+package com.zennora.reader.jinshu.lib_ui.ui.span;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.zennora.reader.jinshu.lib_common.utils.Utils;
+import com.zennora.reader.jinshu.lib_ui.R;
+
+import h0.a_2;
+
+/**
+ * Blue span that opens the personal page of userId when clicked.
+ */
+public class RecordClickSpan extends ClickableSpan {
+
+    public String userId;
+
+    public RecordClickSpan(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        // userId is passed as is; a null id still navigates.
+        a_2.c().a("/mine/container/personal")
+                .withString("userId", userId)
+                .navigation(Utils.getCurrentContext());
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        ds.setColor(Utils.getApp().getApplicationContext().getResources().getColor(R.color.color_118fef));
+        //去掉下划线
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,411 @@
+package com.zennora.reader.jinshu.lib_ui.ui.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.zennora.reader.jinshu.lib_common.response.DataResult
+import com.zennora.reader.jinshu.lib_common.utils.NumFormatUtils
+import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils
+import com.zennora.reader.jinshu.lib_common.utils.Utils
+import com.zennora.reader.jinshu.lib_ui.R
+import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
+import com.zennora.reader.jinshu.lib_ui.data.repository.DiscoverActionRepository
+import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTagBinding
+import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypeBookBinding
+import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypeChapterBinding
+import com.zennora.reader.jinshu.lib_ui.utils.TimeUtil
+import com.zennora.reader.jinshu.lib_ui.utils.openSearch
+import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
+
+
+val bookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> {
+
+    override fun onBind(holder: BookVH, position: Int, item: Any?) {
+        // like1 is hidden on every bind, so this layout never shows it.
+        holder.binding.like1.visibility = View.GONE
+        val t = item as DiscoverItemBean
+        // Listeners are set again on each bind so a recycled holder acts on the current item, not
+        // the one it was first bound to.
+        holder.binding.contentRoot.setOnClickListener {
+            onContentClick(item, it)
+        }
+
+        holder.binding.bookLike.setOnClickListener {
+            onLikeClick(item, holder, it)
+        }
+
+        holder.binding.bookUnlike.setOnClickListener {
+            onCollectClick(item, holder, it)
+        }
+
+        holder.binding.whoRead.text = t.nickname
+
+        val avatar = Glide.with(Utils.getApp().applicationContext)
+            .load(t.avatar)
+            .placeholder(R.mipmap.common_icon_default_avatar)
+        // CenterCrop runs before RoundedCorners so the 20dp corners are cut from the already
+        // cropped square.
+        val circleRound = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f)))
+        val avatarBuilder = avatar.transform(MultiTransformation(circleRound))
+        avatarBuilder.into(holder.binding.avatar)
+        // Server flags use 1 for set; any other value shows the button unselected.
+        holder.binding.bookLike.isSelected = t.isLike == 1
+        holder.binding.bookUnlike.isSelected = t.isCollect == 1
+        holder.binding.bookLikeCount.text = NumFormatUtils.formatCount(t.likeCount, "like")
+        holder.binding.bookShareCount.text = NumFormatUtils.formatCount(t.commentCount, "comment")
+        holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(t.collectCount, "collect")
+        holder.binding.publishTime.text = TimeUtil.formatTime(t.createTime)
+        // With no tags the whole tag row is hidden. Otherwise the container is emptied first
+        // because recycled holders still carry the tag views of the item they showed before.
+        if (t.mTagBeans.isEmpty()) {
+            holder.binding.tagRoot.visibility = View.GONE
+        } else {
+            holder.binding.tagRoot.visibility = View.VISIBLE
+            holder.binding.tagContainer.removeAllViews()
+            // pos is captured per iteration so each click listener opens the search for its own
+            // tag.
+            for (itm in 0 until t.mTagBeans.size) {
+                // Inflating with the container as parent but attachToRoot false yields
+                // LinearLayout.LayoutParams, which the marginStart cast below relies on.
+                val root = DiscoverpageFollowTagBinding.inflate(LayoutInflater.from(Utils.getApp().applicationContext),
+                    holder.binding.tagContainer,
+                    false).root
+                val pos = itm
+                root.findViewById<TextView>(R.id.real_tag).text = t.mTagBeans[pos].tagName
+                root.setOnClickListener {
+                    onTagClick2(item, pos, it)
+                }
+
+                // Only tags after the first get a 6dp start gap, so the row starts flush and tags
+                // are spaced evenly.
+                if (pos != 0) {
+                    (root.layoutParams as LinearLayout.LayoutParams).marginStart = ScreenUtils.dpToPx(6f)
+                }
+                holder.binding.tagContainer.addView(root)
+            }
+
+        }
+
+        // Falls back to the default cover when the feed has no picture
+        val draw =
+            Glide.with(Utils.getApp().applicationContext)
+                .load(t.mPictureTextBean?.mPictureBean?.firstOrNull()?.imageUrl ?: R.mipmap.mine_icon_publish_default_long)
+                .apply(RequestOptions().placeholder(R.mipmap.mine_icon_publish_default_long))
+
+        // 6dp corners for the post picture, smaller than the 20dp avatar rounding.
+        val corners = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f)))
+        val drawBuilder = draw.transform(MultiTransformation(corners))
+        drawBuilder.into(holder.binding.img)
+
+        holder.binding.bookTitle.text = t.title
+        holder.binding.bookDescription.text = t.content
+
+    }
+
+    // A tap on the content area opens the feedback popup on whichever activity is on top, not a
+    // detail page.
+    private fun onContentClick(item: Any, view: View) {
+        val mActivity = Utils.getTopActivity()
+        mActivity.showFeedbackPop(item as DiscoverItemBean)
+
+    }
+
+    private fun onLikeClick(item: Any, holder: BookVH, view: View) {
+        // isLike == 0 means not yet liked, so this branch calls cancelAction and on success
+        // onLikeSuccess marks the item liked; the else branch calls dislike to undo it. The
+        // repository method names do not match the direction, so keep each call paired with its
+        // success handler.
+        if ((item as DiscoverItemBean).isLike == 0) {
+            val feedId = item.feedId.toString()
+            val scoreId = item.userId.toString()
+            DiscoverActionRepository.getInstance().cancelAction(feedId, scoreId) {
+                onLikeSuccess(holder, item, it)
+            }
+        } else {
+            val feedId = item.feedId.toString()
+            val scoreId = item.userId.toString()
+            DiscoverActionRepository.getInstance().dislike(feedId, scoreId) {
+                onUnlikeSuccess(holder, item, it)
+            }
+        }
+    }
+
+    // Only a response whose status.data is true changes state. The button, the isLike flag and the
+    // count move together, so a failed call leaves the item exactly as it was bound.
+    private fun onLikeSuccess(holder: BookVH, item: Any, response: DataResult<*>) {
+        if (response.status.data) {
+            holder.binding.bookLike.isSelected = true
+            (item as DiscoverItemBean).isLike = 1
+            // The count is updated locally instead of refetched: 41 likes becomes 42 and is shown
+            // through formatCount with the "like" key.
+            item.likeCount++
+            holder.binding.bookLikeCount.text = NumFormatUtils.formatCount(item.likeCount, "like")
+        }
+    }
+
+    private fun onUnlikeSuccess(holder: BookVH, item: Any, response: DataResult<*>) {
+        if (response.status.data) {
+            holder.binding.bookLike.isSelected = false
+            (item as DiscoverItemBean).isLike = 0
+            // Mirrors onLikeSuccess; 42 becomes 41. The item object is mutated, so a later rebind
+            // of the same item shows the new value.
+            item.likeCount--
+            holder.binding.bookLikeCount.text = NumFormatUtils.formatCount(item.likeCount, "like")
+        }
+    }
+
+    private fun onCollectClick(item: Any, holder: BookVH, view: View) {
+        // isCollect == 0 means not yet collected: postAction sets it, submitDefaultAction clears
+        // it. Both pass feedId and the poster's userId as strings.
+        if ((item as DiscoverItemBean).isCollect == 0) {
+            val feedId = item.feedId.toString()
+            val scoreId = item.userId.toString()
+            DiscoverActionRepository.getInstance().postAction(feedId, scoreId) {
+                onCollectSuccess(holder, item, it)
+            }
+        } else {
+            val feedId = item.feedId.toString()
+            val scoreId = item.userId.toString()
+            DiscoverActionRepository.getInstance().submitDefaultAction(feedId, scoreId) {
+                onUncollectSuccess(holder, item, it)
+            }
+        }
+    }
+
+    // As with likes, the selected state, isCollect and collectCount change only when status.data
+    // is true.
+    private fun onCollectSuccess(holder: BookVH, item: Any, response: DataResult<*>) {
+        if (response.status.data) {
+            holder.binding.bookUnlike.isSelected = true
+            (item as DiscoverItemBean).isCollect = 1
+            item.collectCount++
+            holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(item.collectCount, "collect")
+        }
+    }
+
+    private fun onUncollectSuccess(holder: BookVH, item: Any, response: DataResult<*>) {
+        if (response.status.data) {
+            holder.binding.bookUnlike.isSelected = false
+            (item as DiscoverItemBean).isCollect = 0
+            item.collectCount--
+            holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(item.collectCount, "collect")
+        }
+    }
+
+    // The tag index comes from bind time; the tag list is read again at click time.
+    private fun onTagClick2(item: Any, position: Int, view: View) {
+        openSearch((item as DiscoverItemBean).mTagBeans[position].tagName)
+    }
+
+    // Inflates without attaching; the RecyclerView attaches the row itself.
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BookVH {
+
+        val binding = DiscoverpageFollowTypeBookBinding.inflate(LayoutInflater.from(context), parent, false)
+        return BookVH(binding)
+    }
+
+
+}
+
+val chapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ChapterVH> {
+    override fun onBind(holder: ChapterVH, position: Int, item: Any?) {
+        // Same binding rules as bookAdapter, applied to the chapter layout, whose like count view
+        // is boookLikeCount.
+        holder.binding.like1.visibility = View.GONE
+        val t = item as DiscoverItemBean
+        holder.binding.contentRoot.setOnClickListener {
+            onContentClick(item, it)
+        }
+
+        holder.binding.bookLike.setOnClickListener {
+            onLikeClick(item, holder, it)
+        }
+
+        holder.binding.bookUnlike.setOnClickListener {
+            onCollectClick(item, holder, it)
+        }
+
+        // An empty summary hides the view so it takes no space in the row.
+        if (t.content.isEmpty()) {
+            holder.binding.chapterSummaryBook.visibility = View.GONE
+        } else {
+            holder.binding.chapterSummaryBook.visibility = View.VISIBLE
+            holder.binding.chapterSummaryBook.text = t.content
+        }
+
+        holder.binding.whoPostThis.text = t.nickname
+        val avatar = Glide.with(Utils.getApp().applicationContext)
+            .load(t.avatar)
+            .placeholder(R.mipmap.common_icon_default_avatar)
+        val circleRound =
+            listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f)))
+        val avatarBuilder = avatar.transform(MultiTransformation(circleRound))
+        avatarBuilder.into(holder.binding.avatar)
+
+        holder.binding.bookLike.isSelected = t.isLike == 1
+        holder.binding.bookUnlike.isSelected = t.isCollect == 1
+
+        holder.binding.boookLikeCount.text = NumFormatUtils.formatCount(t.likeCount, "like")
+        holder.binding.bookShareCount.text = NumFormatUtils.formatCount(t.commentCount, "comment")
+        holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(t.collectCount, "collect")
+
+        holder.binding.publishTime.text = TimeUtil.formatTime(t.createTime)
+
+
+        // The title is shown as the chapter line and hidden when empty.
+        if (t.title.isEmpty()) {
+            holder.binding.chapterNum.visibility = View.GONE
+        } else {
+            holder.binding.chapterNum.visibility = View.VISIBLE
+            holder.binding.chapterNum.text = t.title
+        }
+
+        if (t.mTagBeans.isEmpty()) {
+            holder.binding.tagRoot.visibility = View.GONE
+        } else {
+            holder.binding.tagRoot.visibility = View.VISIBLE
+            // Cleared before refilling for the same recycled-holder reason as in bookAdapter.
+            holder.binding.tagContainer.removeAllViews()
+            for (itm in 0 until t.mTagBeans.size) {
+                val root = DiscoverpageFollowTagBinding.inflate(
+                    LayoutInflater.from(Utils.getApp().applicationContext),
+                    holder.binding.tagContainer,
+                    false
+                ).root
+                val pos = itm
+                root.findViewById<TextView>(R.id.real_tag).text = t.mTagBeans[pos].tagName
+                root.setOnClickListener {
+                    onTagClick2(item, pos, it)
+                }
+
+                if (pos != 0) {
+                    (root.layoutParams as LinearLayout.LayoutParams).marginStart = ScreenUtils.dpToPx(6f)
+                }
+                holder.binding.tagContainer.addView(root)
+            }
+
+        }
+
+        // Cover, title and description are set only when an mAdBookBean is present. With none,
+        // these views keep whatever a recycled holder last showed.
+        val bookBean = t.mAdBookBean
+
+        if (bookBean != null) {
+            val draw =
+                Glide.with(Utils.getApp().applicationContext)
+                    .load(bookBean.bookCover)
+                    .apply(RequestOptions().placeholder(R.mipmap.mine_icon_publish_default_long))
+
+            // The book cover uses 4dp corners.
+            val corner = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(4f)))
+            val drawBuilder = draw.transform(MultiTransformation(corner))
+            drawBuilder.into(holder.binding.bookCover)
+
+            holder.binding.bookTitle.text = bookBean.title
+            holder.binding.bookDescription.text = bookBean.description
+        }
+
+
+    }
+
+    private fun onContentClick(item: Any, view: View) {
+        val mActivity = Utils.getTopActivity()
+        mActivity.showFeedbackPop(item as DiscoverItemBean)
+
+    }
+
+    private fun onLikeClick(item: Any, holder: ChapterVH, view: View) {
+        // Same pairing as bookAdapter: cancelAction when not yet liked, dislike when already
+        // liked.
+        if ((item as DiscoverItemBean).isLike == 0) {
+            val feedId = item.feedId.toString()
+            val scoreId = item.userId.toString()
+            DiscoverActionRepository.getInstance().cancelAction(feedId, scoreId) {
+                onLikeSuccess(holder, item, it)
+            }
+        } else {
+            val feedId = item.feedId.toString()
+            val scoreId = item.userId.toString()
+            DiscoverActionRepository.getInstance().dislike(feedId, scoreId) {
+                onUnlikeSuccess(holder, item, it)
+            }
+        }
+    }
+
+    // State and count change only when status.data is true.
+    private fun onLikeSuccess(holder: ChapterVH, item: Any, response: DataResult<*>) {
+        if (response.status.data) {
+            holder.binding.bookLike.isSelected = true
+            (item as DiscoverItemBean).isLike = 1
+            item.likeCount++
+            holder.binding.boookLikeCount.text = NumFormatUtils.formatCount(item.likeCount, "like")
+        }
+    }
+
+    private fun onUnlikeSuccess(holder: ChapterVH, item: Any, response: DataResult<*>) {
+        if (response.status.data) {
+            holder.binding.bookLike.isSelected = false
+            (item as DiscoverItemBean).isLike = 0
+            item.likeCount--
+            holder.binding.boookLikeCount.text = NumFormatUtils.formatCount(item.likeCount, "like")
+        }
+    }
+
+    private fun onCollectClick(item: Any, holder: ChapterVH, view: View) {
+        // postAction collects and submitDefaultAction uncollects, as in bookAdapter.
+        if ((item as DiscoverItemBean).isCollect == 0) {
+            val feedId = item.feedId.toString()
+            val scoreId = item.userId.toString()
+            DiscoverActionRepository.getInstance().postAction(feedId, scoreId) {
+                onCollectSuccess(holder, item, it)
+            }
+        } else {
+            val feedId = item.feedId.toString()
+            val scoreId = item.userId.toString()
+            DiscoverActionRepository.getInstance().submitDefaultAction(feedId, scoreId) {
+                onUncollectSuccess(holder, item, it)
+            }
+        }
+    }
+
+    // collectCount is adjusted locally, for example 7 becomes 8 here and back to 7 on uncollect.
+    private fun onCollectSuccess(holder: ChapterVH, item: Any, response: DataResult<*>) {
+        if (response.status.data) {
+            holder.binding.bookUnlike.isSelected = true
+            (item as DiscoverItemBean).isCollect = 1
+            item.collectCount++
+            holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(item.collectCount, "collect")
+        }
+    }
+
+    private fun onUncollectSuccess(holder: ChapterVH, item: Any, response: DataResult<*>) {
+        if (response.status.data) {
+            holder.binding.bookUnlike.isSelected = false
+            (item as DiscoverItemBean).isCollect = 0
+            item.collectCount--
+            holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(item.collectCount, "collect")
+        }
+    }
+
+    private fun onTagClick2(item: Any, position: Int, view: View) {
+        openSearch((item as DiscoverItemBean).mTagBeans[position].tagName)
+    }
+
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ChapterVH {
+
+        val binding = DiscoverpageFollowTypeChapterBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ChapterVH(binding)
+    }
+
+
+}

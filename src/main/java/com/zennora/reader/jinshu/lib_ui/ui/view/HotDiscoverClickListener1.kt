@@ -1,0 +1,22 @@
+package com.zennora.reader.jinshu.lib_ui.ui.view
+
+import android.view.View
+import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener
+import com.zennora.reader.jinshu.lib_common.utils.Utils
+import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
+import h0.a_2
+
+class HotDiscoverClickListener1(private val bean: DiscoverItemBean) : NoDoubleClickListener() {
+    /**
+     * Opens the /discoverDetail/container route, with feedId converted to a string and passed
+     * alongside userId.
+     */
+    override fun a(v: View?) {
+        a_2.c()
+            .a("/discoverDetail/container")
+            .withString("param_feed_id", bean.feedId.toString())
+            .withString("param_user_id", bean.userId)
+            .navigation(Utils.d())
+    }
+
+}

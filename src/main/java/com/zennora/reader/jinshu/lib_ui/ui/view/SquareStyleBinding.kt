@@ -1,0 +1,560 @@
+package com.zennora.reader.jinshu.lib_ui.ui.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.zennora.reader.jinshu.lib_common.response.DataResult
+import com.zennora.reader.jinshu.lib_common.utils.NumFormatUtils
+import com.zennora.reader.jinshu.lib_common.utils.Utils
+import com.zennora.reader.jinshu.lib_ui.R
+import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
+import com.zennora.reader.jinshu.lib_ui.data.bean.LabelWrapperBean
+import com.zennora.reader.jinshu.lib_ui.data.bean.RecommendWrapperBean
+import com.zennora.reader.jinshu.lib_ui.data.repository.DiscoverActionRepository
+import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageSquareTypeHotAllBinding
+import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageSquareTypeMarqueeBinding
+import router.RouterHelper
+
+/**
+ * Binds the "hot" square item: a RecommendWrapperBean shown as three fixed cards (hotItemOne,
+ * hotItemTwo, hotItemThree). Each card has its own copies of the share, comment, like and collect
+ * handlers, so a change to one must be repeated for the other two.
+ */
+val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SquareHotVH> {
+
+    override fun onBind(holder: SquareHotVH, position: Int, item: Any?) {
+        // This cast throws ClassCastException if the adapter sends this view type any other item
+        // type, and also if item is null.
+        item as RecommendWrapperBean
+        // Assumes the wrapper always carries at least three recommendations; an index of 0, 1 or 2
+        // beyond the list's size throws IndexOutOfBoundsException while binding.
+        val model = item.recommend[0]
+        with(holder.binding.hotItemOne) {
+            // Listeners are set again on every bind. This replaces any listener left from an
+            // earlier item, so a recycled holder never acts on a stale model.
+            root.setOnClickListener(HotItemClickListener(model))
+            share.setOnClickListener { openShareOne(model, it) }
+            comment.setOnClickListener { openCommentOne(model, it) }
+            title.text = model.title
+            content.text = model.content
+            val like = NumFormatUtils.toNumberString(model.likeCount, "like")
+            val comment1 = NumFormatUtils.toNumberString(model.commentCount, "comment")
+            val collect = NumFormatUtils.toNumberString(model.collectCount, "collect")
+            likeText.text = like
+            commentText.text = comment1
+            collectText.text = collect
+            // Only the value 1 counts as liked; any other value leaves the icon unselected.
+            likeIcon.isSelected =
+                if (model.isLike == 1) true else false
+            collectIcon.isSelected = model.isCollect == 1
+
+            // The lambdas capture this model and this holder. The success callbacks then write to
+            // whatever the holder shows when the request returns, and that can be a different item
+            // if the view was recycled in the meantime.
+            likeIcon.setOnClickListener { onLikeClickOne(model, holder, it) }
+            collectIcon.setOnClickListener { onCollectClickOne(model, holder, it) }
+        }
+        val model1 = item.recommend[1]
+        with(holder.binding.hotItemTwo) {
+            root.setOnClickListener(HotItemClickListener(model1))
+            share.setOnClickListener { openShareTwo(model1, it) }
+            comment.setOnClickListener { openCommentTwo(model1, it) }
+
+            title.text = model1.title
+            content.text = model1.content
+            val like1 = NumFormatUtils.toNumberString(model1.likeCount, "like")
+            val comment2 = NumFormatUtils.toNumberString(model1.commentCount, "comment")
+            val collect1 = NumFormatUtils.toNumberString(model1.collectCount, "collect")
+            likeText.text = like1
+            commentText.text = comment2
+            collectText.text = collect1
+            likeIcon.isSelected =
+                if (model1.isLike == 1) true else false
+            collectIcon.isSelected = model1.isCollect == 1
+
+            likeIcon.setOnClickListener { onLikeClickTwo(model1, holder, it) }
+            collectIcon.setOnClickListener { onCollectClickTwo(model1, holder, it) }
+        }
+        val model2 = item.recommend[2]
+        with(holder.binding.hotItemThree) {
+            root.setOnClickListener(HotItemClickListener(model2))
+            share.setOnClickListener { openShareThree(model2, it) }
+            comment.setOnClickListener { openCommentThree(model2, it) }
+            title.text = model2.title
+            content.text = model2.content
+            val like2 = NumFormatUtils.toNumberString(model2.likeCount, "like")
+            val comment3 = NumFormatUtils.toNumberString(model2.commentCount, "comment")
+            val collect2 = NumFormatUtils.toNumberString(model2.collectCount, "collect")
+            likeText.text = like2
+            commentText.text = comment3
+            collectText.text = collect2
+            likeIcon.isSelected =
+                if (model2.isLike == 1) true else false
+            collectIcon.isSelected = model2.isCollect == 1
+
+            likeIcon.setOnClickListener { onLikeClickThree(model2, holder, it) }
+            collectIcon.setOnClickListener { onCollectClickThree(model2, holder, it) }
+        }
+    }
+
+    override fun onCreate(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): SquareHotVH {
+        // attachToRoot is false because RecyclerView adds the item view itself; passing the parent
+        // lets the layout params from the XML root still apply.
+        val binding = DiscoverpageSquareTypeHotAllBinding.inflate(
+            LayoutInflater.from(context),
+            parent,
+            false
+        )
+        return SquareHotVH(binding)
+    }
+
+    private fun openShareTwo(model: DiscoverItemBean, it: View) {
+
+        // Share opens the share activity with from_source 2 and the item's share bean. The other
+        // share handlers must pass the same extras.
+        RouterHelper.getInstance()
+            .build("/share/main/activity")
+            .withInt("from_source", 2)
+            .withParcelable("share_bean", model.mBaseShareBean)
+            .navigation(Utils.getCurrentContext())
+    }
+
+    private fun openShareThree(item: DiscoverItemBean, view: View) {
+        RouterHelper.getInstance()
+            .build("/share/main/activity")
+            .withInt("from_source", 2)
+            .withParcelable("share_bean", item.mBaseShareBean)
+            .navigation(
+                Utils.getCurrentContext()
+            )
+    }
+
+    // Opens the comment container for this feed. IDs are sent as strings; feedId and bookId are
+    // converted with toString, and userId and chapterId are passed unchanged.
+    private fun openCommentThree(
+        item: DiscoverItemBean,
+        view: View
+    ) {
+        //打开评论
+        RouterHelper.getInstance()
+            .build("/comment/main/container")
+            .withInt("from_source", 2)
+            .withString(
+                "feed_id",
+                item.feedId.toString()
+            )
+            .withString(
+                "user_id",
+                item.userId
+            )
+            .withString(
+                "book_name",
+                item.bookName
+            )
+            .withString(
+                "book_id",
+                item.bookId.toString()
+            )
+            .withString(
+                "chapter_id",
+                item.chapterId
+            )
+            .navigation(
+                Utils.getCurrentContext()
+            )
+    }
+
+    private fun onLikeClickThree(
+        model: DiscoverItemBean,
+        holder: SquareHotVH,
+        it: View
+    ) {
+        // A feed not yet liked (isLike == 0) goes through cancelAction and a liked one through
+        // dislike; the name of each repository call does not match the direction of the toggle, so
+        // keep this pairing when changing it.
+        if (model.isLike == 0) {
+            DiscoverActionRepository.getInstance().cancelAction(
+                model.feedId.toString(), model.userId.toString()
+            ) { onLikeSuccessThree(holder, model, it) }
+        } else {
+            DiscoverActionRepository.getInstance().dislike(
+                model.feedId.toString(), model.userId.toString()
+            ) { onUnlikeSuccessThree(holder, model, it) }
+        }
+    }
+
+    private fun onLikeSuccessThree(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        // The icon, flag and counter change only after the server reports success, so a failed
+        // request leaves the view unchanged. The model object is mutated in place, so a rebind of
+        // this holder shows the new count as well.
+        if (it.status.data) {
+            holder.binding.hotItemThree.likeIcon.isSelected = true
+            model.isLike = 1
+            // The counter is adjusted locally rather than refetched. For example, a likeCount of
+            // 41 becomes 42 here and is formatted again for display.
+            model.likeCount += 1
+            holder.binding.hotItemThree.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+        }
+    }
+
+    private fun onUnlikeSuccessThree(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        // Mirrors the like success handler: unselect the icon, clear the flag and lower the count,
+        // but only when the server reports success.
+        if (it.status.data) {
+            holder.binding.hotItemThree.likeIcon.isSelected = false
+            model.isLike = 0
+            // There is no floor at zero; a stale model with likeCount 0 would show -1 after a
+            // successful unlike.
+            model.likeCount -= 1
+            holder.binding.hotItemThree.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+        }
+    }
+
+    private fun onCollectClickThree(
+        model: DiscoverItemBean,
+        holder: SquareHotVH,
+        it: View
+    ) {
+        // Not yet collected (isCollect == 0) calls postAction; otherwise submitDefaultAction
+        // undoes the collect. The callback chosen here must mirror that direction.
+        if (model.isCollect == 0) {
+            DiscoverActionRepository.getInstance().postAction(
+                model.feedId.toString(), model.userId.toString()
+            ) { onCollectSuccessThree(holder, model, it) }
+        } else {
+            DiscoverActionRepository.getInstance().submitDefaultAction(
+                model.feedId.toString(), model.userId.toString()
+            ) { onUncollectSuccessThree(holder, model, it) }
+        }
+    }
+
+    private fun onCollectSuccessThree(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        if (it.status.data) {
+            holder.binding.hotItemThree.collectIcon.isSelected = true
+            model.isCollect = 1
+            model.collectCount += 1
+            holder.binding.hotItemThree.collectText.text =
+                NumFormatUtils.toNumberString(model.collectCount, "collect")
+        }
+    }
+
+    private fun onUncollectSuccessThree(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        if (it.status.data) {
+            holder.binding.hotItemThree.collectIcon.isSelected = false
+            model.isCollect = 0
+            // As with likes, the count is lowered without a check and can go below zero if the
+            // model was out of date.
+            model.collectCount -= 1
+            holder.binding.hotItemThree.collectText.text =
+                NumFormatUtils.toNumberString(model.collectCount, "collect")
+        }
+    }
+
+    private fun openShareOne(
+        it: DiscoverItemBean,
+        view: View
+    ) {
+        RouterHelper.getInstance()
+            .build("/share/main/activity")
+            .withInt("from_source", 2)
+            .withParcelable("share_bean", it.mBaseShareBean)
+            .navigation(
+                Utils.getCurrentContext()
+            )
+    }
+
+    private fun openCommentTwo(
+        item: DiscoverItemBean,
+        view: View
+    ) {
+        //打开评论
+        RouterHelper.getInstance()
+            .build("/comment/main/container")
+            .withInt("from_source", 2)
+            .withString(
+                "feed_id",
+                item.feedId.toString()
+            )
+            .withString(
+                "user_id",
+                item.userId
+            )
+            .withString(
+                "book_name",
+                item.bookName
+            )
+            .withString(
+                "book_id",
+                item.bookId.toString()
+            )
+            .withString(
+                "chapter_id",
+                item.chapterId
+            )
+            .navigation(
+                Utils.getCurrentContext()
+            )
+    }
+
+    private fun onLikeClickTwo(
+        model: DiscoverItemBean,
+        holder: SquareHotVH,
+        it: View
+    ) {
+        if (model.isLike == 0) {
+            DiscoverActionRepository.getInstance().cancelAction(
+                model.feedId.toString(), model.userId.toString()
+            ) { onLikeSuccessTwo(holder, model, it) }
+        } else {
+            DiscoverActionRepository.getInstance().dislike(
+                model.feedId.toString(), model.userId.toString()
+            ) { onUnlikeSuccessTwo(holder, model, it) }
+        }
+    }
+
+    private fun onLikeSuccessTwo(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        if (it.status.data) {
+            holder.binding.hotItemTwo.likeIcon.isSelected = true
+            model.isLike = 1
+            model.likeCount += 1
+            holder.binding.hotItemTwo.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+        }
+    }
+
+    private fun onUnlikeSuccessTwo(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        if (it.status.data) {
+            holder.binding.hotItemTwo.likeIcon.isSelected = false
+            model.isLike = 0
+            model.likeCount -= 1
+            holder.binding.hotItemTwo.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+        }
+    }
+
+    private fun onCollectClickTwo(
+        model: DiscoverItemBean,
+        holder: SquareHotVH,
+        it: View
+    ) {
+        if (model.isCollect == 0) {
+            DiscoverActionRepository.getInstance().postAction(
+                model.feedId.toString(), model.userId.toString()
+            ) { onCollectSuccessTwo(holder, model, it) }
+        } else {
+            DiscoverActionRepository.getInstance().submitDefaultAction(
+                model.feedId.toString(), model.userId.toString()
+            ) { onUncollectSuccessTwo(holder, model, it) }
+        }
+    }
+
+    private fun onCollectSuccessTwo(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        if (it.status.data) {
+            holder.binding.hotItemTwo.collectIcon.isSelected = true
+            model.isCollect = 1
+            model.collectCount += 1
+            holder.binding.hotItemTwo.collectText.text =
+                NumFormatUtils.toNumberString(model.collectCount, "collect")
+        }
+    }
+
+    private fun onUncollectSuccessTwo(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        if (it.status.data) {
+            holder.binding.hotItemTwo.collectIcon.isSelected = false
+            model.isCollect = 0
+            model.collectCount -= 1
+            holder.binding.hotItemTwo.collectText.text =
+                NumFormatUtils.toNumberString(model.collectCount, "collect")
+        }
+    }
+
+    private fun openCommentOne(
+        item: DiscoverItemBean,
+        view: View
+    ) {
+        //打开评论
+        RouterHelper.getInstance()
+            .build("/comment/main/container")
+            .withInt("from_source", 2)
+            .withString(
+                "feed_id",
+                item.feedId.toString()
+            )
+            .withString(
+                "user_id",
+                item.userId
+            )
+            .withString(
+                "book_name",
+                item.bookName
+            )
+            .withString(
+                "book_id",
+                item.bookId.toString()
+            )
+            .withString(
+                "chapter_id",
+                item.chapterId
+            )
+            .navigation(
+                Utils.getCurrentContext()
+            )
+    }
+
+    private fun onLikeClickOne(
+        model: DiscoverItemBean,
+        holder: SquareHotVH,
+        it: View
+    ) {
+        if (model.isLike == 0) {
+            DiscoverActionRepository.getInstance().cancelAction(
+                model.feedId.toString(), model.userId.toString()
+            ) { onLikeSuccessOne(holder, model, it) }
+        } else {
+            DiscoverActionRepository.getInstance().dislike(
+                model.feedId.toString(), model.userId.toString()
+            ) { onUnlikeSuccessOne(holder, model, it) }
+        }
+    }
+
+    private fun onLikeSuccessOne(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        if (it.status.data) {
+            holder.binding.hotItemOne.likeIcon.isSelected = true
+            model.isLike = 1
+            model.likeCount += 1
+            holder.binding.hotItemOne.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+        }
+    }
+
+    private fun onUnlikeSuccessOne(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        if (it.status.data) {
+            holder.binding.hotItemOne.likeIcon.isSelected = false
+            model.isLike = 0
+            model.likeCount -= 1
+            holder.binding.hotItemOne.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+        }
+    }
+
+    private fun onCollectClickOne(
+        model: DiscoverItemBean,
+        holder: SquareHotVH,
+        it: View
+    ) {
+        if (model.isCollect == 0) {
+            DiscoverActionRepository.getInstance().postAction(
+                model.feedId.toString(), model.userId.toString()
+            ) { onCollectSuccessOne(holder, model, it) }
+        } else {
+            DiscoverActionRepository.getInstance().submitDefaultAction(
+                model.feedId.toString(), model.userId.toString()
+            ) { onUncollectSuccessOne(holder, model, it) }
+        }
+    }
+
+    private fun onCollectSuccessOne(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        if (it.status.data) {
+            holder.binding.hotItemOne.collectIcon.isSelected = true
+            model.isCollect = 1
+            model.collectCount += 1
+            holder.binding.hotItemOne.collectText.text =
+                NumFormatUtils.toNumberString(model.collectCount, "collect")
+        }
+    }
+
+    private fun onUncollectSuccessOne(
+        holder: SquareHotVH,
+        model: DiscoverItemBean, it: DataResult
+    ) {
+        if (it.status.data) {
+            holder.binding.hotItemOne.collectIcon.isSelected = false
+            model.isCollect = 0
+            model.collectCount -= 1
+            holder.binding.hotItemOne.collectText.text =
+                NumFormatUtils.toNumberString(model.collectCount, "collect")
+        }
+    }
+}
+
+/**
+ * Binds the label marquee row. Labels are mapped with MarqueeLabelMapper and shown in a horizontal
+ * StaggeredGridLayoutManager with 3 rows.
+ */
+val marqueeType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, MarqueeVH> {
+    override fun onBind(holder: MarqueeVH, position: Int, item: Any?) {
+        item as LabelWrapperBean
+        val list = item.labels
+        // A new adapter and layout manager are created on every bind. This resets scroll state
+        // when a holder is reused for another LabelWrapperBean.
+        val adapter = ViewPointMarqueeAdapter(
+            list.asSequence()
+                .map(MarqueeLabelMapper)
+                .toList(),
+            MarqueeAdapterCallback
+        )
+        holder.binding.marqueeView.adapter = adapter
+        // The span count of 3 here must match the 3 given to GridSpacingItemDecoration below, or
+        // the spacing is worked out for the wrong number of rows.
+        holder.binding.marqueeView.setLayoutManager(StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.HORIZONTAL))
+        // Item decorations add up across binds. The count check makes sure a recycled holder gets
+        // the spacing only once, instead of the gaps widening each time it is bound.
+        if (holder.binding.marqueeView.itemDecorationCount == 0) {
+            holder.binding.marqueeView.addItemDecoration(
+                GridSpacingItemDecoration(
+                    3,
+                    Utils.getAppContext().resources.getDimensionPixelSize(R.dimen.ui_dp10)
+                )
+            )
+        }
+    }
+
+    override fun onCreate(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): MarqueeVH {
+        val binding = DiscoverpageSquareTypeMarqueeBinding.inflate(
+            LayoutInflater.from(context),
+            parent,
+            false
+        )
+        return MarqueeVH(binding)
+    }
+}

@@ -1,0 +1,323 @@
+package com.zennora.reader.jinshu.lib_ui.ui.view
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.zennora.reader.jinshu.lib_common.response.DataResult
+import com.zennora.reader.jinshu.lib_common.utils.NumFormatUtils
+import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils
+import com.zennora.reader.jinshu.lib_common.utils.Utils
+import com.zennora.reader.jinshu.lib_common.view.BigImageHelper
+import com.zennora.reader.jinshu.lib_ui.R
+import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
+import com.zennora.reader.jinshu.lib_ui.data.repository.DiscoverActionRepository
+import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTagBinding
+import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypePic3Binding
+import com.zennora.reader.jinshu.lib_ui.utils.TimeUtil
+import com.zennora.reader.jinshu.lib_ui.utils.openSearch
+import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
+
+val SQUARE_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic3VH> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): Pic3VH {
+        return Pic3VH(
+            DiscoverpageFollowTypePic3Binding.inflate(
+                LayoutInflater.from(context),
+                parent,
+                false
+            )
+        )
+    }
+
+    // Binds one three-picture feed item. Every view that is shown or hidden depends on the item,
+    // so both branches set visibility. This keeps a recycled holder from keeping the previous
+    // item's state.
+    override fun onBind(holder: Pic3VH, position: Int, install: Any?) {
+        val installBean: DiscoverItemBean = install as DiscoverItemBean
+        holder.binding.feedbackView.setOnClickListener {
+            onContentClick(install, it)
+        }
+        holder.binding.likeView.setOnClickListener {
+            onLikeClick(install, holder, it)
+        }
+        holder.binding.collectView.setOnClickListener {
+            onCollectClick(install, holder, it)
+        }
+        // An empty content string hides the text view instead of leaving a blank line. Title at
+        // line 83 follows the same rule.
+        if (installBean.content.isEmpty()) {
+            holder.binding.tvContent.visibility = View.GONE
+        } else {
+            holder.binding.tvContent.visibility = View.VISIBLE
+            holder.binding.tvContent.text = installBean.content
+        }
+        holder.binding.tvNickname.text = installBean.nickname
+        // Only isFollow equal to 1 counts as followed. Any other value shows the follow button.
+        if (installBean.isFollow == 1) {
+            holder.binding.followedView.visibility = View.VISIBLE
+            holder.binding.followView.visibility = View.GONE
+        } else {
+            holder.binding.followedView.visibility = View.GONE
+            holder.binding.followView.visibility = View.VISIBLE
+        }
+
+        // Images load through the application context, not the view's context. Each image is
+        // center-cropped before its corners are rounded, so the corners apply to the visible crop.
+        Glide.with(Utils.getApp().applicationContext)
+            .load(installBean.avatar)
+            .placeholder(R.mipmap.common_icon_default_avatar)
+            .transform(
+                MultiTransformation(
+                    CenterCrop(),
+                    RoundedCorners(ScreenUtils.dpToPx(20f))
+                )
+            )
+            .into(holder.binding.ivAvatar)
+        // Only the value 1 marks like or collect as selected. The tapped handlers treat 0 as the
+        // not-yet-done state.
+        holder.binding.likeView.isSelected = installBean.isLike == 1
+        holder.binding.collectView.isSelected = installBean.isCollect == 1
+        holder.binding.tvLikeCount.text = NumFormatUtils.format(installBean.likeCount, "like")
+        holder.binding.tvCommentCount.text = NumFormatUtils.format(installBean.commentCount, "comment")
+        holder.binding.tvCollectCount.text = NumFormatUtils.format(installBean.collectCount, "collect")
+        holder.binding.tvTime.text = TimeUtil.formatTime(installBean.createTime)
+        if (installBean.title.isEmpty()) {
+            holder.binding.tvTitle.visibility = View.GONE
+        } else {
+            holder.binding.tvTitle.visibility = View.VISIBLE
+            holder.binding.tvTitle.text = installBean.title
+        }
+        if (installBean.mTagBeans.isEmpty()) {
+            holder.binding.tagLayout.visibility = View.GONE
+        } else {
+            holder.binding.tagLayout.visibility = View.VISIBLE
+            // The container is cleared before tags are added. Without this, a recycled holder
+            // would add the new tags after the old ones.
+            holder.binding.tagContainer.removeAllViews()
+            for (i in 0..<installBean.mTagBeans.size) {
+                val binding: DiscoverpageFollowTagBinding =
+                    DiscoverpageFollowTagBinding.inflate(
+                        LayoutInflater.from(Utils.getApp().applicationContext),
+                        holder.binding.tagContainer,
+                        false
+                    )
+                val string: CharSequence = installBean.mTagBeans[i].tagName
+                binding.root.findViewById<TextView>(R.id.real_tag).text = string
+                binding.root.setOnClickListener {
+                    // The click captures the index i rather than the tag name. onTagClick2 reads
+                    // the name again from the same item at that index.
+                    onTagClick2(install, i, it)
+                }
+                // Only tags after the first get a 6dp start margin. The row starts flush, and each
+                // later tag is spaced from the one before it.
+                if (i != 0) {
+                    (binding.root.layoutParams as LinearLayout.LayoutParams).marginStart =
+                        ScreenUtils.dpToPx(6f)
+                }
+                holder.binding.tagContainer.addView(binding.root)
+            }
+        }
+
+        Glide.with(Utils.getApp().applicationContext)
+            .load(installBean.mPictureTextBean?.mPictureBean?.takeIf { it[0] != null }?.get(0)?.imageUrl)
+            .transform(
+                MultiTransformation(
+                    CenterCrop(),
+                    RoundedCorners(ScreenUtils.dpToPx(6f))
+                )
+            )
+            .into(holder.binding.ivPic1)
+        Glide.with(Utils.getApp().applicationContext)
+            .load(installBean.mPictureTextBean?.mPictureBean?.takeIf { it[1] != null }?.get(1)?.imageUrl)
+            .transform(
+                MultiTransformation(
+                    CenterCrop(),
+                    RoundedCorners(ScreenUtils.dpToPx(6f))
+                )
+            )
+            .into(holder.binding.ivPic2)
+        Glide.with(Utils.getApp().applicationContext)
+            .load(installBean.mPictureTextBean?.mPictureBean?.takeIf { it[2] != null }?.get(2)?.imageUrl)
+            .transform(
+                MultiTransformation(
+                    CenterCrop(),
+                    RoundedCorners(ScreenUtils.dpToPx(6f))
+                )
+            )
+            .into(holder.binding.ivPic3)
+        // Shows how many pictures are beyond the three thumbnails. For example, with 5 pictures
+        // the badge reads 2. With 3 or fewer the badge is hidden.
+        installBean.mPictureTextBean?.mPictureBean?.let {
+            if (it.size > 3) {
+                holder.binding.morePicLayout.visibility = View.VISIBLE
+                holder.binding.tvMorePicCount.text = (it.size - 3).toString()
+            } else {
+                holder.binding.morePicLayout.visibility = View.GONE
+            }
+        }
+
+        holder.binding.ivPic1.setOnClickListener {
+            onFirstPictureClick(install, it)
+        }
+        holder.binding.ivPic2.setOnClickListener {
+            onSecondPictureClick(install, it)
+        }
+        holder.binding.ivPic3.setOnClickListener {
+            onThirdPictureClick(install, it)
+        }
+        // The ad book block is hidden first and shown again only when the item has an ad book. A
+        // recycled holder therefore never shows a stale book.
+        holder.binding.adBookLayout.visibility = View.GONE
+        installBean.mAdBookBean?.let {
+            holder.binding.adBookLayout.visibility = View.VISIBLE
+            Glide.with(Utils.getApp().applicationContext)
+                .load(it.bookCover)
+                .transform(
+                    MultiTransformation(
+                        CenterCrop(),
+                        RoundedCorners(ScreenUtils.dpToPx(4f))
+                    )
+                )
+                .into(holder.binding.ivBookCover)
+            holder.binding.tvBookTitle.text = it.title
+            holder.binding.tvBookDesc.text = it.description
+        }
+    }
+
+    // The feedback popup is attached to the current top activity rather than to the clicked view.
+    fun onContentClick(item: Any, view: View) {
+        val topActivity: Activity = Utils.getTopActivity()
+        showFeedbackPop(topActivity, item as DiscoverItemBean)
+    }
+
+    // The request depends on isLike. When isLike is 0, cancelAction is sent and its result goes to
+    // onLikeResult. Otherwise dislike is sent and its result goes to onUnlikeResult.
+    fun onLikeClick(item: Any, holder: Pic3VH, view: View?) {
+        val itemBean: DiscoverItemBean = item as DiscoverItemBean
+        if (itemBean.isLike == 0) {
+            DiscoverActionRepository.getInstance().cancelAction(
+                itemBean.feedId.toString(), itemBean.userId.toString()
+            ) { less: DataResult ->
+                onLikeResult(holder, item, less)
+            }
+        } else {
+            DiscoverActionRepository.getInstance().dislike(
+                itemBean.feedId.toString(), itemBean.userId.toString()
+            ) { more: DataResult ->
+                onUnlikeResult(holder, item, more)
+            }
+        }
+    }
+
+    // The selected state, isLike and likeCount change only after the request succeeds. On failure
+    // the item and the views stay unchanged. The holder passed in is the one bound when the click
+    // happened.
+    fun onLikeResult(holder: Pic3VH, item: Any, less: DataResult) {
+        if (less.status.isSuccess) {
+            holder.binding.likeView.isSelected = true
+            val item = item as DiscoverItemBean?
+            item!!.isLike = 1
+            item.likeCount++
+            holder.binding.tvLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
+        }
+    }
+
+    // On success, this mirrors onLikeResult: it clears the selection, sets isLike to 0 and lowers
+    // likeCount by one.
+    fun onUnlikeResult(holder: Pic3VH, item: Any, more: DataResult) {
+        if (more.status.isSuccess) {
+            holder.binding.likeView.isSelected = false
+            val item = item as DiscoverItemBean?
+            item!!.isLike = 0
+            item.likeCount--
+            holder.binding.tvLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
+        }
+    }
+
+    // The request depends on isCollect. When isCollect is 0, postAction is sent and its result
+    // goes to onCollectResult. Otherwise submitDefaultAction is sent and its result goes to
+    // onUncollectResult.
+    fun onCollectClick(item: Any, holder: Pic3VH, view: View?) {
+        val itemBean: DiscoverItemBean = item as DiscoverItemBean
+        if (itemBean.isCollect == 0) {
+            DiscoverActionRepository.getInstance().postAction(
+                itemBean.feedId.toString(), itemBean.userId.toString()
+            ) { less: DataResult ->
+                onCollectResult(holder, item, less)
+            }
+        } else {
+            DiscoverActionRepository.getInstance().submitDefaultAction(
+                itemBean.feedId.toString(), itemBean.userId.toString()
+            ) { less: DataResult ->
+                onUncollectResult(holder, item, less)
+            }
+        }
+    }
+
+    // On success, sets collectView selected, sets isCollect to 1 and raises collectCount by one.
+    // Nothing changes on failure.
+    fun onCollectResult(holder: Pic3VH, item: Any, less: DataResult) {
+        if (less.status.isSuccess) {
+            holder.binding.collectView.isSelected = true
+            val item = item as DiscoverItemBean?
+            item!!.isCollect = 1
+            item.collectCount++
+            holder.binding.tvCollectCount.text = NumFormatUtils.format(item.collectCount, "collect")
+        }
+    }
+
+    // On success, clears the collect selection, sets isCollect to 0 and lowers collectCount by
+    // one.
+    fun onUncollectResult(holder: Pic3VH, item: Any, more: DataResult) {
+        if (more.status.isSuccess) {
+            holder.binding.collectView.isSelected = false
+            val item = item as DiscoverItemBean?
+            item!!.isCollect = 0
+            item.collectCount--
+            holder.binding.tvCollectCount.text = NumFormatUtils.format(item.collectCount, "collect")
+        }
+    }
+
+    fun onTagClick2(item: Any, position: Int, view: View?) {
+        val tagName: String = (item as DiscoverItemBean).mTagBeans[position].tagName
+        openSearch(tagName)
+    }
+
+    // Opens the preview with the URLs of every picture on the item, starting at index 0. The
+    // second and third thumbnails pass 1 and 2, so the preview opens on the picture that was
+    // tapped.
+    fun onFirstPictureClick(item: Any, view: View?) {
+        BigImageHelper.getInstance().showPreview(
+            Utils.getTopActivity(), (item as DiscoverItemBean).mPictureTextBean
+                ?.mPictureBean?.asSequence()?.map {
+                    it.imageUrl
+                }?.toList(), 0
+        )
+    }
+
+    fun onSecondPictureClick(item: Any, view: View?) {
+        BigImageHelper.getInstance().showPreview(
+            Utils.getTopActivity(), (item as DiscoverItemBean).mPictureTextBean
+                ?.mPictureBean?.asSequence()?.map {
+                    it.imageUrl
+                }?.toList(), 1
+        )
+    }
+
+    fun onThirdPictureClick(item: Any, view: View?) {
+        BigImageHelper.getInstance().showPreview(
+            Utils.getTopActivity(), (item as DiscoverItemBean).mPictureTextBean
+                ?.mPictureBean?.asSequence()?.map {
+                    it.imageUrl
+                }?.toList(), 2
+        )
+    }
+}

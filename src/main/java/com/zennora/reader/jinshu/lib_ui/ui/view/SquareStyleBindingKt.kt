@@ -1,0 +1,287 @@
+package com.zennora.reader.jinshu.lib_ui.ui.view
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ClickableSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.zennora.reader.jinshu.lib_common.response.DataResult
+import com.zennora.reader.jinshu.lib_common.utils.NumFormatUtils
+import com.zennora.reader.jinshu.lib_common.utils.Utils
+import com.zennora.reader.jinshu.lib_ui.R
+import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
+import com.zennora.reader.jinshu.lib_ui.data.repository.DiscoverActionRepository
+import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypeTextBinding
+import com.zennora.reader.jinshu.lib_ui.databinding.SearchRecommendNovelDetailsBinding
+import com.zennora.reader.jinshu.lib_ui.databinding.SearchRecommendNovelOnlineReadBinding
+import com.zennora.reader.jinshu.lib_ui.databinding.SearchRecommendNovelRelatedBinding
+import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
+
+val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, TextVH> {
+
+    private fun onMoreClick(item: Any, view: View) {
+        // The popup is tied to the top activity that Utils reports, not to the context of the
+        // clicked view.
+        val activity: Activity = Utils.getTopActivity()
+        showFeedbackPop(activity, item as DiscoverItemBean)
+    }
+
+    private fun onLikeClick(item: Any, holder: TextVH, view: View) {
+        item as DiscoverItemBean
+        // When isLike is 0 the item is not yet liked, so this branch runs the request that ends in
+        // onLikeSuccess; any other value takes the unlike path. The local state changes only in
+        // the callback, after the server reports success, so a failed request leaves the count and
+        // button as they were.
+        if (item.isLike == 0) {
+            DiscoverActionRepository.getInstance().cancelAction(
+                item.feedId.toString(), item.userId.toString()
+            ) {
+                onLikeSuccess(holder, item, it)
+            }
+        } else {
+            DiscoverActionRepository.getInstance().dislike(
+                item.feedId.toString(), item.userId.toString()
+            ) {
+                onUnlikeSuccess(holder, item, it)
+            }
+        }
+    }
+
+    fun onLikeSuccess(holder: TextVH, item: Any, dataResult: DataResult) {
+        if (dataResult.status.isSuccess()) {
+            holder.binding.favorButton.isSelected = true
+            val feed = (item as DiscoverItemBean)
+            feed.isLike = 1
+            // The count moves by exactly one per successful request, for example 9 becomes 10, and
+            // is shown through formatCount with the "like" key. Because the bean itself is
+            // changed, a later rebind of the same item sees the new value.
+            feed.likeCount += 1
+            holder.binding.favorCount.text = NumFormatUtils.formatCount(feed.likeCount, "like")
+
+        }
+    }
+
+    fun onUnlikeSuccess(holder: TextVH, item: Any, dataResult: DataResult) {
+        if (dataResult.status.isSuccess()) {
+            holder.binding.favorButton.isSelected = false
+            val feed = (item as DiscoverItemBean)
+            feed.isLike = 0
+            // This mirrors onLikeSuccess. Nothing here stops the value from going below zero if
+            // the server reports success while the count is already 0.
+            feed.likeCount -= 1
+            holder.binding.favorCount.text = NumFormatUtils.formatCount(feed.likeCount, "like")
+        }
+    }
+
+    private fun onCollectClick(item: Any, holder: TextVH, view: View) {
+        item as DiscoverItemBean
+        // Same rule as the like toggle: isCollect 0 means not collected, so postAction leads to
+        // onCollectSuccess and any other value leads to onUncollectSuccess.
+        if (item.isCollect == 0) {
+            DiscoverActionRepository.getInstance().postAction(
+                item.feedId.toString(), item.userId.toString()
+            ) {
+                onCollectSuccess(holder, item, it)
+            }
+        } else {
+            DiscoverActionRepository.getInstance().submitDefaultAction(
+                item.feedId.toString(), item.userId.toString()
+            ) {
+                onUncollectSuccess(holder, item, it)
+            }
+        }
+    }
+
+    fun onCollectSuccess(holder: TextVH, item: Any, dataResult: DataResult) {
+        if (dataResult.status.isSuccess()) {
+            holder.binding.starButton.isSelected = true
+            val feed = (item as DiscoverItemBean)
+            feed.isCollect = 1
+            feed.collectCount += 1
+            holder.binding.starCount.text = NumFormatUtils.formatCount(feed.collectCount, "collect")
+
+        }
+    }
+
+    fun onUncollectSuccess(holder: TextVH, item: Any, dataResult: DataResult) {
+        if (dataResult.status.isSuccess()) {
+            holder.binding.starButton.isSelected = false
+            val feed = (item as DiscoverItemBean)
+            feed.isCollect = 0
+            // The collect count is handled the same way as likeCount, including the lack of a
+            // lower bound at zero.
+            feed.collectCount -= 1
+            holder.binding.starCount.text = NumFormatUtils.formatCount(feed.collectCount, "collect")
+        }
+    }
+
+    override fun onBind(
+        holder: TextVH, position: Int, item: Any?
+    ) {
+        // Every listener in this file uses a hard cast. An item of any other type, or null, throws
+        // ClassCastException or NullPointerException while binding.
+        item as DiscoverItemBean
+        // Listeners are set again on every bind, so a recycled holder always acts on the item it
+        // currently shows and not on one it showed before.
+        holder.binding.moreButton.setOnClickListener { onMoreClick(item, it) }
+        holder.binding.favorButton.setOnClickListener { onLikeClick(item, holder, it) }
+        holder.binding.starButton.setOnClickListener { onCollectClick(item, holder, it) }
+        val resources = Utils.getApp().applicationContext.resources
+        // The resource is decoded into a new Bitmap on each bind, and the decoding runs on the
+        // thread that calls onBind.
+        val mbitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.bg_discover_tab)
+        val mBitmapDrawable = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap)
+        mBitmapDrawable?.let { it1 -> holder.binding.avatar.setImageDrawable(it1) }
+        // Both buttons are marked selected here whatever isLike and isCollect hold. Only the
+        // success callbacks change them after that.
+        holder.binding.favorButton.isSelected = true
+        holder.binding.starButton.isSelected = true
+    }
+
+    override fun onCreate(
+        context: Context, parent: ViewGroup, viewType: Int
+    ): TextVH {
+        // The third argument is false because the adapter attaches the view to parent itself.
+        // Passing true would attach it twice.
+        val binding = DiscoverpageFollowTypeTextBinding.inflate(LayoutInflater.from(context), parent, false)
+        return TextVH(binding)
+    }
+}
+val novelDetailBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, NovelDetailBookVH> {
+
+    override fun onBind(
+        holder: NovelDetailBookVH, position: Int, item: Any?
+    ) {
+        item as DiscoverItemBean
+        // The text is cleared first because the lines below only append. Without this, a recycled
+        // view would keep the text from its last bind and add to it.
+        holder.binding.titleText.setText("")
+        val mSpannableString = SpannableString("海贼王")
+        // A ClickableSpan only receives taps if the TextView has a movement method set, and none
+        // is set in this file.
+        val courseSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {}
+        }
+        // The span runs from index 0 up to but not including 3, which covers all three characters
+        // of the string. With SPAN_INCLUSIVE_EXCLUSIVE, text inserted at the start would join the
+        // span and text added at the end would not. Its onClick does nothing.
+        mSpannableString.setSpan(courseSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.binding.titleText.append("小说《")
+        holder.binding.titleText.append(mSpannableString)
+        holder.binding.titleText.append("同人》")
+    }
+
+    override fun onCreate(
+        context: Context, parent: ViewGroup, viewType: Int
+    ): NovelDetailBookVH {
+        val binding = SearchRecommendNovelDetailsBinding.inflate(LayoutInflater.from(context), parent, false)
+        return NovelDetailBookVH(binding)
+    }
+}
+val novelOnlineBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, NovelOnlineBookVH> {
+
+    override fun onBind(
+        holder: NovelOnlineBookVH, position: Int, item: Any?
+    ) {
+        // This only checks the item type; no view in the holder is filled.
+        item as DiscoverItemBean
+
+    }
+
+    override fun onCreate(
+        context: Context, parent: ViewGroup, viewType: Int
+    ): NovelOnlineBookVH {
+        val binding = SearchRecommendNovelOnlineReadBinding.inflate(LayoutInflater.from(context), parent, false)
+        return NovelOnlineBookVH(binding)
+    }
+}
+val novelRelatedBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, NovelRelatedBookVH> {
+
+    override fun onBind(
+        holder: NovelRelatedBookVH, position: Int, item: Any?
+    ) {
+        item as DiscoverItemBean
+        // Each title below is cleared before appending, for the same recycling reason as titleText
+        // above.
+        holder.binding.footerText.setText("")
+
+        val mSpannableString = SpannableString("海贼王")
+        val courseSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {}
+        }
+        mSpannableString.setSpan(courseSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.binding.footerText.append(mSpannableString)
+        holder.binding.footerText.append("-相关作品")
+
+        holder.binding.item1Title.setText("")
+        val mSpannableString2 = SpannableString("海贼王")
+        val courseSpan2 = object : ClickableSpan() {
+            override fun onClick(widget: View) {}
+        }
+        mSpannableString2.setSpan(courseSpan2, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.binding.item1Title.append(mSpannableString2)
+        holder.binding.item1Title.append("")
+
+        holder.binding.item2Title.setText("")
+        val mSpannableString3 = SpannableString("海贼王")
+        val courseSpan3 = object : ClickableSpan() {
+            override fun onClick(widget: View) {}
+        }
+        mSpannableString3.setSpan(courseSpan3, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.binding.item2Title.append(mSpannableString3)
+        holder.binding.item2Title.append("之异世大陆")
+
+        holder.binding.item3Title.setText("")
+        val mSpannableString4 = SpannableString("海贼王")
+        val courseSpan4 = object : ClickableSpan() {
+            override fun onClick(widget: View) {}
+        }
+        mSpannableString4.setSpan(courseSpan4, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.binding.item3Title.append(mSpannableString4)
+        holder.binding.item3Title.append("之宇宙飞船")
+
+        holder.binding.item4Title.setText("")
+        val mSpannableString5 = SpannableString("海贼王")
+        val courseSpan5 = object : ClickableSpan() {
+            override fun onClick(widget: View) {}
+        }
+        mSpannableString5.setSpan(courseSpan5, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.binding.item4Title.append(mSpannableString5)
+        holder.binding.item4Title.append("之宇宙飞船")
+
+        val resources = Utils.getApp().applicationContext.resources
+        // The same drawable is decoded four separate times, so each cover view gets its own Bitmap
+        // and BitmapDrawable.
+        val mbitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
+        val mBitmapDrawable = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap)
+
+        val mbitmap2: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
+        val mBitmapDrawable2 = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap2)
+
+        val mbitmap3: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
+        val mBitmapDrawable3 = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap3)
+
+        val mbitmap4: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
+        val mBitmapDrawable4 = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap4)
+
+        // The BitmapDrawable constructor never returns null, so this let block always runs.
+        mBitmapDrawable?.let { it1 -> holder.binding.item1Cover.setImageDrawable(it1) }
+        mBitmapDrawable2?.let { it1 -> holder.binding.item2Cover.setImageDrawable(it1) }
+        mBitmapDrawable3?.let { it1 -> holder.binding.item3Cover.setImageDrawable(it1) }
+        mBitmapDrawable4?.let { it1 -> holder.binding.item4Cover.setImageDrawable(it1) }
+    }
+
+    override fun onCreate(
+        context: Context, parent: ViewGroup, viewType: Int
+    ): NovelRelatedBookVH {
+        val binding = SearchRecommendNovelRelatedBinding.inflate(LayoutInflater.from(context), parent, false)
+        return NovelRelatedBookVH(binding)
+    }
+}

@@ -1,0 +1,34 @@
+@file:JvmName("UtilsKt")
+
+package com.zennora.reader.jinshu.lib_ui.utils
+
+import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zennora.reader.jinshu.lib_common.utils.LogUtils
+import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
+import com.zennora.reader.jinshu.lib_ui.ui.view.FeedbackPopView
+import x4.a_2
+
+/**
+ * Opens the search container with the given text preset as "search_key"; navigation uses ARouter's
+ * default context.
+ */
+fun openSearch(target: String) {
+    ARouter.getInstance().build("/search/main/container")
+        .withString("search_key", target)
+        .navigation()
+}
+
+fun showFeedbackPop(c: Context, item: DiscoverItemBean) {
+    LogUtils.log("onFeedbackClick")
+    val feedbackPop = FeedbackPopView(c, item)
+    // The popup builder is chained on the caller's context, so the context must still be alive
+    // when it shows.
+    a_2.a_3(c)
+        .m(true)
+        .q(false)
+        .a(1000)
+        .n(true)
+        .b(feedbackPop)
+        .H()
+}

@@ -1,0 +1,6 @@
+package com.zennora.reader.jinshu.module_comment;
+
+public final class BuildConfig {
+    public BuildConfig() {
+    }
+}

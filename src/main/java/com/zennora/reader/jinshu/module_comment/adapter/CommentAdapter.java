@@ -1,0 +1,378 @@
+package com.zennora.reader.jinshu.module_comment.adapter;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.zennora.reader.jinshu.lib_common.utils.NumFormatUtils;
+import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
+import com.zennora.reader.jinshu.module_comment.R;
+import com.zennora.reader.jinshu.module_comment.adapter.holder.ChildCommentVH;
+import com.zennora.reader.jinshu.module_comment.adapter.holder.MoreChildTipsVH;
+import com.zennora.reader.jinshu.module_comment.adapter.holder.ParentCommentVH;
+import com.zennora.reader.jinshu.module_comment.data.bean.ChildCommentBean;
+import com.zennora.reader.jinshu.module_comment.data.bean.CommentEntity;
+import com.zennora.reader.jinshu.module_comment.data.bean.CommentMoreBean;
+import com.zennora.reader.jinshu.module_comment.data.bean.ParentCommentBean;
+import com.zennora.reader.jinshu.module_comment.utils.TextClickSpans;
+import com.zennora.reader.jinshu.module_comment.utils.TextMovementMethods;
+
+import java.util.List;
+
+/**
+ * Shows a flat list that mixes top-level comments, replies and "more replies" rows. The view type
+ * of each row comes from CommentEntity.getItemType and must be 1, 2 or 3.
+ */
+public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
+
+    /**
+     * This must be set through setCurrentUserId before any reply row is bound: the binding of
+     * ITEM_CHILD calls equals on it and throws if it is null.
+     */
+    public String currentUserId;
+    private static final int ITEM_PARENT = 1;
+    private static final int ITEM_CHILD = 2;
+    private static final int ITEM_LOAD_MORE = 3;
+
+    public CommentAdapter(@NonNull List<? extends CommentEntity> data) {
+        super(data);
+        O(ITEM_PARENT, ParentCommentVH.class,
+                new b_2<CommentEntity, ParentCommentVH>() {
+                    @Override
+                    public void i(@NonNull ParentCommentVH holder, int position, @Nullable CommentEntity item) {
+
+                        // The cast assumes that every item of type ITEM_PARENT is a
+                        // ParentCommentBean. Any other class there throws a ClassCastException.
+                        ParentCommentBean parentCommentBean = (ParentCommentBean) item;
+                        if (parentCommentBean == null) {
+                            return;
+                        }
+
+
+                            // A missing author loads an empty string, so the error drawable, the
+                            // default avatar, is shown instead of a leftover image from a recycled
+                            // holder.
+                            Glide.with(getContext()).load(parentCommentBean.mAuthorBean != null ? parentCommentBean.mAuthorBean.avatar : "")
+                                    .error(R.mipmap.common_icon_default_avatar)
+                                    .into(holder.b.a);
+                            holder.b.f.setText(parentCommentBean.mAuthorBean != null ? parentCommentBean.mAuthorBean.nickName : "");
+                            if (StringUtils.b(parentCommentBean.content)) {
+                                holder.b.b.setVisibility(View.GONE);
+                            } else {
+                                holder.b.b.setVisibility(View.VISIBLE);
+                                holder.b.b.setText(parentCommentBean.content);
+                            }
+                            holder.b.c.setSelected(parentCommentBean.isLike);
+                            holder.b.d.setText(NumFormatUtils.a(parentCommentBean.likeNum,"like"));
+                            // The time/IP line is hidden only when both are absent. If just one is
+                            // present, the line is still shown with whatever NumFormatUtils.b
+                            // makes of it.
+                            if (parentCommentBean.createTime == 0 && StringUtils.b(parentCommentBean.ipAddress)) {
+                                holder.b.e.setVisibility(View.GONE);
+                            } else {
+                                holder.b.e.setVisibility(View.VISIBLE);
+                                holder.b.e.setText(NumFormatUtils.b(parentCommentBean.createTime, parentCommentBean.ipAddress));
+                            }
+
+                    }
+
+                    @Override
+                    public void g(@NonNull ParentCommentVH holder, int position, @Nullable CommentEntity item, @NonNull List<?> payloads) {
+                        ParentCommentBean parentCommentBean = (ParentCommentBean) item;
+                        if (parentCommentBean == null) {
+                            return;
+                        }
+                        // Payloads are assumed to be Strings. Only "like" is acted on, and it
+                        // refreshes the like state and count without rebinding the whole row.
+                        List<String> payloadList = (List<String>) payloads;
+                        for (String payload : payloadList) {
+                            if (payload.equals("like")) {
+                                holder.b.c.setSelected(parentCommentBean.isLike);
+                                holder.b.d.setText(NumFormatUtils.a(parentCommentBean.likeNum,"like"));
+                            }
+                        }
+                    }
+
+                    @NonNull
+                    @Override
+                    public ParentCommentVH e(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                        return new ParentCommentVH(parent);
+                    }
+
+                    @Override
+                    public void c(RecyclerView.ViewHolder holder) {
+                        r3.a_2.e(this, holder);
+                    }
+
+                    @Override
+                    public void d(RecyclerView.ViewHolder holder) {
+                        r3.a_2.d(this, holder);
+                    }
+
+                    @Override
+                    public boolean f(RecyclerView.ViewHolder holder) {
+                        return r3.a_2.c(this, holder);
+                    }
+
+                    @Override
+                    public boolean h(int itemType) {
+                        return r3.a_2.a(this, itemType);
+                    }
+
+                    @Override
+                    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+                        r3.a_2.f(this, holder);
+                    }
+                }).O(ITEM_CHILD, ChildCommentVH.class, new b_2<CommentEntity, ChildCommentVH>() {
+            @Override
+            public void i(@NonNull ChildCommentVH holder, int position, @Nullable CommentEntity item) {
+
+                ChildCommentBean childCommentBean = (ChildCommentBean) item;
+                // A reply without an author is skipped entirely, so its holder keeps the views of
+                // the item it showed before recycling.
+                if (childCommentBean == null || childCommentBean.mAuthorBean == null) {
+                    return;
+                }
+                Glide.with(getContext()).load(childCommentBean.mAuthorBean != null ? childCommentBean.mAuthorBean.avatar : "")
+                        .error(R.mipmap.common_icon_default_avatar)
+                        .into(holder.b.a);
+                if (childCommentBean.replyUserBean != null) {
+                    TextMovementMethods textMovementMethodEnableTimeOutClick = new TextMovementMethods();
+                    // The plain author name is shown when there is no reply target name, the reply
+                    // id is 0, or the reply goes to the top-level comment itself. The "A 回复 B"
+                    // form is only used for a reply to another reply.
+                    if (StringUtils.b(childCommentBean.replyUserBean.replyUserNickName)
+                            || childCommentBean.replyCommentId == 0 || childCommentBean.parentId == childCommentBean.replyCommentId) {
+                        holder.b.e.setText(childCommentBean.mAuthorBean.nickName);
+                        holder.b.e.setMovementMethod(null);
+                    } else {
+                        String pStr = "";
+                        String rStr = "";
+                        if (childCommentBean.mAuthorBean != null && !StringUtils.b(childCommentBean.mAuthorBean.nickName)) {
+                            // Names longer than 6 characters are cut to 6 and end with an
+                            // ellipsis: a 9-character name becomes 6 characters followed by "…", 7
+                            // characters in all.
+                            if (childCommentBean.mAuthorBean.nickName.length() > 6) {
+                                pStr = childCommentBean.mAuthorBean.nickName.substring(0, 6) + "\u2026";
+                            } else {
+                                pStr = childCommentBean.mAuthorBean.nickName;
+                            }
+                        }
+                        if (childCommentBean.replyUserBean != null && !StringUtils.b(childCommentBean.replyUserBean.replyUserNickName)) {
+                            if (childCommentBean.replyUserBean.replyUserNickName.length() > 6) {
+                                rStr = childCommentBean.replyUserBean.replyUserNickName.substring(0, 6) + "\u2026";
+                            } else {
+                                rStr = childCommentBean.replyUserBean.replyUserNickName;
+                            }
+                        }
+                        SpannableString spannableString = buildReplyText(pStr, rStr);
+                        holder.b.e.setText(spannableString);
+                        // A movement method is needed for the click span built in buildReplyText
+                        // to receive touches. The other branch sets it back to null, because
+                        // holders are reused.
+                        holder.b.e.setMovementMethod(textMovementMethodEnableTimeOutClick);
+                    }
+                }
+                // The "f" view is shown only when the reply's author id, converted to a string,
+                // equals currentUserId.
+                holder.b.f.setVisibility(currentUserId.equals(String.valueOf(childCommentBean.mAuthorBean.userId)) ? View.VISIBLE : View.GONE);
+                holder.b.c.setSelected(childCommentBean.isLike);
+
+                if (StringUtils.b(childCommentBean.content)) {
+                    holder.b.b.setVisibility(View.GONE);
+                } else {
+                    holder.b.b.setVisibility(View.VISIBLE);
+                    holder.b.b.setText(childCommentBean.content);
+                }
+                if (childCommentBean.createTime == 0 && StringUtils.b(childCommentBean.ipAddress)) {
+                    holder.b.d.setVisibility(View.GONE);
+                } else {
+                    holder.b.d.setVisibility(View.VISIBLE);
+                    holder.b.d.setText(NumFormatUtils.b(childCommentBean.createTime, childCommentBean.ipAddress));
+                }
+            }
+
+            @Override
+            public void g(@NonNull ChildCommentVH holder, int position, @Nullable CommentEntity item, @NonNull List<?> payloads) {
+                ChildCommentBean childCommentBean = (ChildCommentBean) item;
+                if (childCommentBean == null) {
+                    return;
+                }
+                List<String> payloadList = (List<String>) payloads;
+                for (String payload : payloadList) {
+                    // Unlike the top-level row, a "like" payload here updates only the selected
+                    // state, because this row sets no count.
+                    if (payload.equals("like")) {
+                        holder.b.c.setSelected(childCommentBean.isLike);
+                    }
+                }
+            }
+
+            @NonNull
+            @Override
+            public ChildCommentVH e(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new ChildCommentVH(parent);
+            }
+
+            @Override
+            public void c(RecyclerView.ViewHolder holder) {
+                r3.a_2.e(this, holder);
+            }
+
+            @Override
+            public void d(RecyclerView.ViewHolder holder) {
+                r3.a_2.d(this, holder);
+            }
+
+            @Override
+            public boolean f(RecyclerView.ViewHolder holder) {
+                return r3.a_2.c(this, holder);
+            }
+
+            @Override
+            public boolean h(int itemType) {
+                return r3.a_2.a(this, itemType);
+            }
+
+            @Override
+            public void onViewRecycled(RecyclerView.ViewHolder holder) {
+                r3.a_2.f(this, holder);
+            }
+        }).O(ITEM_LOAD_MORE, MoreChildTipsVH.class, new b_2() {
+            public void i(@NonNull MoreChildTipsVH holder, int position, @Nullable CommentEntity item) {
+                CommentMoreBean commentMoreBean = (CommentMoreBean) item;
+                if (commentMoreBean == null) {
+                    return;
+                }
+                // Type 10 shows the remaining reply count, type 11 shows a generic tip with the
+                // "d" view visible, and type 12 shows no tip text, only "e" and "d". While
+                // loading, types 10 and 11 show only the "b" view. Any other type leaves the
+                // holder as it was.
+                switch (commentMoreBean.getNowType()) {
+                    case 10:
+                        if (commentMoreBean.isLoading()) {
+                            holder.b.b.setVisibility(View.VISIBLE);
+                            holder.b.c.setVisibility(View.GONE);
+                            holder.b.d.setVisibility(View.GONE);
+                            holder.b.e.setVisibility(View.GONE);
+                        } else {
+                            holder.b.e.setVisibility(View.VISIBLE);
+                            holder.b.c.setText(getContext().getResources()
+                                    .getString(R.string.comment_more_child_first_tips, commentMoreBean.getRemainChildNum()));
+                            holder.b.c.setVisibility(View.VISIBLE);
+                            holder.b.d.setVisibility(View.GONE);
+                            holder.b.b.setVisibility(View.GONE);
+                        }
+                        break;
+                    case 11:
+                        if (commentMoreBean.isLoading()) {
+                            holder.b.e.setVisibility(View.GONE);
+                            holder.b.c.setVisibility(View.GONE);
+                            holder.b.d.setVisibility(View.GONE);
+                            holder.b.b.setVisibility(View.VISIBLE);
+                        } else {
+                            holder.b.e.setVisibility(View.VISIBLE);
+                            holder.b.c.setText(getContext().getResources().getString(R.string.comment_more_child_other_tips));
+                            holder.b.c.setVisibility(View.VISIBLE);
+                            holder.b.d.setVisibility(View.VISIBLE);
+                            holder.b.b.setVisibility(View.GONE);
+                        }
+                        break;
+                    case 12:
+                        holder.b.e.setVisibility(View.VISIBLE);
+                        holder.b.c.setVisibility(View.GONE);
+                        holder.b.d.setVisibility(View.VISIBLE);
+                        holder.b.b.setVisibility(View.GONE);
+                        break;
+                }
+            }
+
+            @Override
+            public void i(@NonNull RecyclerView.ViewHolder holder, int position, @Nullable Object item) {
+                // This listener is declared with a raw b_2, so this overload receives the untyped
+                // call and forwards it to the typed version above.
+                i((MoreChildTipsVH) holder, position, (CommentEntity) item);
+            }
+
+            @NonNull
+            @Override
+            public MoreChildTipsVH e(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new MoreChildTipsVH(parent);
+            }
+
+            @Override
+            public void c(RecyclerView.ViewHolder holder) {
+                r3.a_2.e(this, holder);
+            }
+
+            @Override
+            public void d(RecyclerView.ViewHolder holder) {
+                r3.a_2.d(this, holder);
+            }
+
+            @Override
+            public boolean f(RecyclerView.ViewHolder holder) {
+                return r3.a_2.c(this, holder);
+            }
+
+            @Override
+            public void g(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+                r3.a_2.b(this, holder, position, item, payloads);
+            }
+
+            @Override
+            public boolean h(int itemType) {
+                return r3.a_2.a(this, itemType);
+            }
+
+            @Override
+            public void onViewRecycled(RecyclerView.ViewHolder holder) {
+                r3.a_2.f(this, holder);
+            }
+        }).P((position, list) -> list.get(position).getItemType());
+
+
+    }
+
+    /**
+     * 构建"回复者昵称 回复 被回复者昵称"格式的文字，并为"回复"二字设置点击 span
+     *
+     * @param fromUserNickname 回复者昵称
+     * @param toNickname       被回复者昵称
+     */
+    public SpannableString buildReplyText(String fromUserNickname, String toNickname) {
+        // The span offsets below depend on this exact layout: the name, one space, the
+        // two-character word "回复", then another space.
+        String str = String.format("%s 回复 %s", fromUserNickname, toNickname);
+        SpannableString spannableString = new SpannableString(str);
+        if (!TextUtils.isEmpty(fromUserNickname)) {
+            // For the name "Tom", start = 3 + 1 = 4 and end = 6, which covers exactly the word
+            // "回复". When the name is empty, no span is set.
+            int start = fromUserNickname.length() + 1;
+            int end = start + 2;
+            spannableString.setSpan(new TextClickSpans() {
+                @Override
+                public void onClick(@NonNull View widget) {
+
+                }
+            }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannableString;
+    }
+
+
+    public void setCurrentUserId(String currentUserId) {
+        this.currentUserId = currentUserId;
+    }
+
+
+}

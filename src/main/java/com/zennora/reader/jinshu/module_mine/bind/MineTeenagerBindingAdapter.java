@@ -1,0 +1,7 @@
+package com.zennora.reader.jinshu.module_mine.bind;
+
+/**
+ * 青少年模式的bindingAdapter
+ */
+public class MineTeenagerBindingAdapter {
+}

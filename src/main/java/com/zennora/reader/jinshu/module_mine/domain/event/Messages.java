@@ -1,0 +1,7 @@
+package com.zennora.reader.jinshu.module_mine.domain.event;
+
+/**
+ * Message type for UserMessenger, holding no fields.
+ */
+public class Messages {
+}

@@ -1,0 +1,63 @@
+package com.zennora.reader.jinshu.module_mine.ui.activity.setting;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
+import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
+import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
+import com.zennora.reader.jinshu.module_mine.BR;
+import com.zennora.reader.jinshu.module_mine.R;
+
+import binding.BindingConfig;
+
+/**
+ * Routed by path; the layout is bound with the state holder under vm and the proxy under click.
+ */
+@Route(path = "/mine/setting/notification")
+public class SettingNotificationActivity extends BaseActivity {
+
+    public SettingNotificationActivityStates states;
+
+    public ClickProxy clickProxy;
+
+    /**
+     * Clicks forwarded from the proxy land here and currently do nothing.
+     */
+    public static void onClick(View v) {
+    }
+
+    @Override
+    public BindingConfig getDataBindingConfig() {
+
+        // Created before binding so the layout and initListener share one proxy instance.
+        clickProxy = new ClickProxy();
+
+        return new BindingConfig(R.layout.mine_activity_setting_notification, BR.vm, states)
+                .addBindingParam(BR.click, clickProxy);
+    }
+
+    @Override
+    public void initStates() {
+        // Activity-scoped, so the holder is kept while this activity lives, including across
+        // recreation.
+        states = getActivityScopeViewModel(SettingNotificationActivityStates.class);
+    }
+
+    public void onBackPress(View v) {
+        finish();
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        clickProxy.setOnClickListener(v -> {
+            onClick(v);
+        });
+    }
+
+    public static class SettingNotificationActivityStates extends StateHolder {
+
+    }
+
+}

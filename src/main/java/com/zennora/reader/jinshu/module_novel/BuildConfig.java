@@ -1,0 +1,4 @@
+package com.zennora.reader.jinshu.module_novel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,51 @@
+package com.zennora.reader.jinshu.module_novel.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
+import com.zennora.reader.jinshu.module_novel.data.bean.ChannelBean;
+import com.zennora.reader.jinshu.module_novel.fragment.CategoryListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter that creates one CategoryListFragment per channel, in list order.
+ */
+public class CategoryFragmentAdapter extends FragmentStateAdapter {
+
+    public final List<ChannelBean> channels = new ArrayList<>();
+
+    public CategoryFragmentAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        return CategoryListFragment.newInstance(channels.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return channels.size();
+    }
+
+    /**
+     * Replaces the channel list in place; the field is final, so callers holding it see the new
+     * contents. Passing null throws when addAll runs.
+     */
+    public void setData(List<ChannelBean> channels) {
+        if (!CollectionUtils.isEmpty(this.channels)) {
+            this.channels.clear();
+        }
+        this.channels.addAll(channels);
+        // Only a range change is signalled, so a list that grows or shrinks is not reported as
+        // inserts or removals.
+        notifyItemRangeChanged(0, this.channels.size());
+    }
+}

@@ -1,0 +1,32 @@
+package com.zennora.reader.jinshu.module_novel.data.bean;
+
+import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
+
+import e4.c_2;
+
+import java.util.List;
+
+public class BookMallRespBean extends BaseResponse<BookMallRespBean.DataBean> {
+
+    public static class DataBean {
+
+        @c_2("list")
+        public List<CommonRankBean> list;
+
+        @c_2("page")
+        public int page;
+
+        /**
+         * Returns the first entry whose viewType matches, or null when none does; list must be
+         * non-null or the loop throws.
+         */
+        public CommonRankBean getCommonRankBeanByViewType(int viewType) {
+            for(CommonRankBean commonRankBean : list){
+                if(commonRankBean.viewType == viewType){
+                    return commonRankBean;
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.zennora.reader.jinshu.module_novel.data.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import e4.c_2;
+
+/**
+ * The field order written in writeToParcel must match the read order in the Parcel constructor:
+ * the int first, then the string.
+ */
+public class NovelTagBean implements Parcelable {
+    @c_2("id")
+    public int tagId;
+
+    @c_2("tag_name")
+    public String tagName;
+
+    /**
+     * Reads in the same order writeToParcel writes; reordering either side mixes up the fields.
+     */
+    public NovelTagBean(Parcel in){
+        this.tagId = in.readInt();
+        this.tagName = in.readString();
+    }
+
+
+    @Override
+    public void writeToParcel(@NonNull Parcel parcel, int i) {
+        parcel.writeInt(this.tagId);
+        parcel.writeString(this.tagName);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<NovelTagBean> CREATOR = new Creator<NovelTagBean>() {
+        @Override
+        public NovelTagBean createFromParcel(Parcel parcel) {
+            return new NovelTagBean(parcel);
+        }
+
+        @Override
+        public NovelTagBean[] newArray(int i) {
+            return new NovelTagBean[i];
+        }
+    };
+}

@@ -1,0 +1,8 @@
+package com.zennora.reader.jinshu.module_novel.data.bean;
+
+/**
+ * Holder whose only field, data, is a CommonRankBean.
+ */
+public class RankSixWrapperBean {
+    public CommonRankBean data;
+}

@@ -1,0 +1,123 @@
+package com.zennora.reader.jinshu.module_novel.database.entities;
+
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+import json.JsonKey;
+
+@Entity(tableName = "detail")
+public class NovelBookDetailEntity {
+    /**
+     * The book id is the sole primary key, so one row per book id, not per book and user.
+     */
+    @JsonKey(value = "id")
+    @PrimaryKey
+    @ColumnInfo
+    @NonNull
+    public int id;
+    @JsonKey(value = "name")
+    @ColumnInfo
+    public String name = "";
+    @JsonKey(value = "description")
+    @ColumnInfo
+    public String description = "";
+    @JsonKey(value = "cover")
+    @ColumnInfo
+    public String cover = "";
+    @JsonKey(value = "author_name")
+    @ColumnInfo
+    public String author_name = "";
+    @JsonKey(value = "provider_id")
+    @ColumnInfo
+    public int provider_id;
+    @JsonKey(value = "book_level")
+    @ColumnInfo
+    public int book_level;
+    @JsonKey(value = "finish")
+    @ColumnInfo
+    public int finish;
+    @JsonKey(value = "chapter_count")
+    @ColumnInfo
+    public int chapter_count;
+    @JsonKey(value = "word_count")
+    @ColumnInfo
+    public int word_count;
+    @JsonKey(value = "read_count_cn")
+    @ColumnInfo
+    public String read_count_cn;
+    @JsonKey(value = "grade")
+    @ColumnInfo
+    public String grade;
+    @JsonKey(value = "finish_cn")
+    @ColumnInfo
+    public String finish_cn;
+    @JsonKey(value = "last_update_timestamp")
+    @ColumnInfo
+    public long last_update_timestamp;
+    @JsonKey(value = "read_count")
+    @ColumnInfo
+    public int read_count;
+    @JsonKey(value = "last_update_chapter")
+    @Ignore
+    public LastUpdateChapter last_update_chapter;
+    @JsonKey(value = "grade_str")
+    @ColumnInfo
+    public String grade_str;
+    @JsonKey(value = "audio_flag")
+    @ColumnInfo
+    public int audio_flag;
+    @JsonKey(value = "audio_book_id")
+    @ColumnInfo
+    public int audio_book_id;
+    @JsonKey(value = "chapter_id")
+    @ColumnInfo
+    public int chapter_id;
+    public static class LastUpdateChapter{
+        @JsonKey(value = "id")
+        public int id;
+        @JsonKey(value = "name")
+        public String name;
+        @JsonKey(value = "timestamp")
+        public long timestamp;
+        @JsonKey(value = "publish_timestamp")
+        public long publish_timestamp;
+    }
+    private int currentChapterNo;
+    /**
+     * Column added by migration 1 to 2 as nullable TEXT; repository queries filter on it to scope
+     * rows to the signed-in user.
+     */
+    @ColumnInfo
+    private String user_id;
+    /**
+     * UI selection flag; Room sees it through isSelected and setSelected.
+     */
+    private boolean isSelected;
+
+    public int getCurrentChapterNo() {
+        return currentChapterNo;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setCurrentChapterNo(int currentChapterNo) {
+        this.currentChapterNo = currentChapterNo;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+}

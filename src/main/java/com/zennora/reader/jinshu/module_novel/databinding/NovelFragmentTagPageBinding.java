@@ -1,0 +1,37 @@
+package com.zennora.reader.jinshu.module_novel.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennora.reader.jinshu.lib_ui.ui.view.RecyclerViewItemShowListener;
+import com.zennora.reader.jinshu.module_novel.fragment.NovelTagPageFragment;
+
+/**
+ * Base binding for the tag page layout; it keeps no view fields, so every view is reached through
+ * the bindable variables.
+ */
+public abstract class NovelFragmentTagPageBinding extends ViewDataBinding {
+
+
+    @Bindable
+    public NovelTagPageFragment.NovelTagPageStates states;
+    @Bindable
+    public RecyclerView.Adapter adapter;
+    @Bindable
+    public NovelTagPageFragment.NovelItemDecoration itemDecoration;
+    @Bindable
+    public RecyclerViewItemShowListener showListener;
+    @Bindable
+    public NovelTagPageFragment fragment;
+    /**
+     * Only the local field count is passed on, because no views are exposed here.
+     */
+    public NovelFragmentTagPageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

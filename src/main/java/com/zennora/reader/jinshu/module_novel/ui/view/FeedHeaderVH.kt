@@ -1,0 +1,15 @@
+package com.zennora.reader.jinshu.module_novel.ui.view
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zennora.reader.jinshu.module_novel.databinding.NovelRankTypeFeedHeaderBinding
+
+/**
+ * Holds one NovelRankTypeFeedHeader row, and its root view is used as the itemView.
+ */
+class FeedHeaderVH(viewBinding: NovelRankTypeFeedHeaderBinding) :
+    RecyclerView.ViewHolder(viewBinding.root){
+        /**
+         * Keeps the binding so binding code can reach typed child views directly.
+         */
+        val binding = viewBinding
+}

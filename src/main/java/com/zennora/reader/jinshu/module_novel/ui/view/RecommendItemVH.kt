@@ -1,0 +1,9 @@
+package com.zennora.reader.jinshu.module_novel.ui.view
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The view passed up is null, so this holder has no item view.
+ */
+class RecommendItemVH protected constructor() : RecyclerView.ViewHolder(null as View?)

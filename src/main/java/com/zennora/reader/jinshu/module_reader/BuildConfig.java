@@ -1,0 +1,4 @@
+package com.zennora.reader.jinshu.module_reader;
+
+public final class BuildConfig {
+}

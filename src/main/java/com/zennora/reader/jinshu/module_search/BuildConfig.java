@@ -1,0 +1,4 @@
+package com.zennora.reader.jinshu.module_search;
+
+public final class BuildConfig {
+}

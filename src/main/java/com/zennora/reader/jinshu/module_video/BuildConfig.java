@@ -1,0 +1,4 @@
+package com.zennora.reader.jinshu.module_video;
+
+public final class BuildConfig {
+}

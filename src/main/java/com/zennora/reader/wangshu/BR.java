@@ -1,0 +1,7 @@
+package com.zennora.reader.wangshu;
+
+/**
+ * Declares no data binding ids.
+ */
+public class BR {
+}

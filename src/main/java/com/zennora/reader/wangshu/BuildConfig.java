@@ -1,0 +1,4 @@
+package com.zennora.reader.wangshu;
+
+public final class BuildConfig {
+}

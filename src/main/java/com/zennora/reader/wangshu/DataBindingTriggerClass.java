@@ -1,0 +1,7 @@
+package com.zennora.reader.wangshu;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

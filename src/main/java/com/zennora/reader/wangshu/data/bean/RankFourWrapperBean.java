@@ -1,0 +1,10 @@
+package com.zennora.reader.wangshu.data.bean;
+
+/**
+ * Holds one CommonRankBean in the public field data, which is null until assigned.
+ */
+public class RankFourWrapperBean {
+
+    public CommonRankBean data;
+
+}

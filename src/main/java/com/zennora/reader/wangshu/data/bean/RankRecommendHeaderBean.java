@@ -1,0 +1,9 @@
+package com.zennora.reader.wangshu.data.bean;
+
+/**
+ * Holds one CommonRankBean in the public field data, which is null until assigned.
+ */
+public class RankRecommendHeaderBean {
+
+    public CommonRankBean data;
+}

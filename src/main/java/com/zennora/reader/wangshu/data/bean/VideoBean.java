@@ -1,0 +1,18 @@
+package com.zennora.reader.wangshu.data.bean;
+
+import com.zennora.reader.jinshu.lib_ui.data.bean.ShortVideoBean;
+
+import e4.SerializedName;
+
+import java.util.List;
+
+/**
+ * Wraps the list key. mShortVideoBean is null if the key is absent.
+ */
+public class VideoBean {
+
+    @SerializedName("list")
+    public List<ShortVideoBean> mShortVideoBean;
+
+
+}

@@ -1,0 +1,144 @@
+package com.zennora.reader.wangshu.domain.request;
+
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+
+import com.kunminx.architecture.domain.message.MutableResult;
+import com.kunminx.architecture.domain.message.Result;
+import com.zennora.reader.jinshu.lib_common.data.bean.EmptyResponse;
+import com.zennora.reader.jinshu.lib_common.response.DataResult;
+import com.zennora.reader.wangshu.data.bean.CommonCardDataBean;
+import com.zennora.reader.wangshu.data.repository.MineRepository;
+
+/**
+ * ViewModel that pages two card feeds, loaded through MineRepository, and publishes each page
+ * paired with a type: 1 for refresh, 2 for load-more.
+ */
+public class MineRequester extends ViewModel implements DefaultLifecycleObserver {
+
+    /**
+     * Cursor for the next history page; 0 starts from the top and is also restored when a response
+     * carries no data.
+     */
+    public int secondLastId = 0;
+    public int firstLastId = 0;
+
+    public final MutableResult<Pair<Integer, DataResult<CommonCardDataBean>>> secondResult =
+            new MutableResult<>();
+    public final MutableResult<Pair<Integer, DataResult<CommonCardDataBean>>> firstResult =
+            new MutableResult<>();
+    public final MutableResult<DataResult<EmptyResponse>> uncollectResult = new MutableResult<>();
+
+    /**
+     * Static accessor for the uncollect result, used by MineRequester$1.
+     */
+    public static MutableResult getUncollectResult(MineRequester requester) {
+        return requester.uncollectResult;
+    }
+
+    public void releaseFeed() {
+        MineRepository.getInstance().cancelRequests();
+    }
+
+    public Result<Pair<Integer, DataResult<CommonCardDataBean>>> getFirstResult() {
+        return firstResult;
+    }
+
+    public Result<Pair<Integer, DataResult<CommonCardDataBean>>> getSecondResult() {
+        return secondResult;
+    }
+
+    /**
+     * Continues from the cursor left by the last response, 12 cards per page, tagged type 2 so
+     * observers append.
+     */
+    public void loadMoreFirst() {
+        fetchFirstFeed(
+                firstLastId,
+                12,
+                2);
+    }
+
+    public void loadMoreSecond() {
+        fetchSecondFeed(
+                secondLastId,
+                12,
+                2
+        );
+    }
+
+    /**
+     * Resets the cursor before fetching, so a later loadMoreFirst that runs before the reply
+     * arrives still starts from 0.
+     */
+    public void refreshFirst() {
+        firstLastId = 0;
+        fetchFirstFeed(
+                0,
+                12, 1);
+    }
+
+    public void refreshSecond() {
+        secondLastId = 0;
+        fetchSecondFeed(
+                0,
+                12,
+                1
+        );
+    }
+
+    public final void fetchFirstFeed(
+            int lastId, int num,
+            int type
+    ) {
+
+        MineRepository.getInstance().loadCollectCard(
+                lastId,
+                num,
+                result -> {
+                    // The result is posted before the cursor is updated, so an observer that
+                    // reacts at once by loading more may still read the old cursor.
+                    firstResult.postValue(new Pair<>(type, result));
+                    if (result.getData() != null) {
+                        firstLastId = result.getData().lastId;
+                    } else {
+                        // A response with no data resets paging, so the next load-more fetches the
+                        // first page again.
+                        firstLastId = 0;
+                    }
+                });
+    }
+
+    public final void fetchSecondFeed(
+            int lastId, int num,
+            int type
+    ) {
+
+        MineRepository.getInstance().loadHistoryCard(
+                lastId,
+                num,
+                result -> {
+                    secondResult.postValue(new Pair<>(type, result));
+                    if (result.getData() != null) {
+                        secondLastId = result.getData().lastId;
+                    } else {
+                        secondLastId = 0;
+                    }
+                });
+    }
+
+    /**
+     * Leaving the screen cancels every MineRepository request, so results still in flight are
+     * never posted.
+     */
+    @Override
+    public void onStop(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
+        releaseFeed();
+    }
+
+}

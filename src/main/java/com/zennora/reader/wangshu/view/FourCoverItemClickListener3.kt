@@ -1,0 +1,46 @@
+package com.zennora.reader.wangshu.view
+
+import android.view.View
+import com.zennora.reader.jinshu.lib_common.report.NewStat
+import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener
+import com.zennora.reader.wangshu.data.bean.RankFourWrapperBean
+import org.json.JSONObject
+
+/**
+ * Description:四宫格封面 点击事件监听
+ */
+class FourCoverItemClickListener3(val bean: Any, val position: Int): NoDoubleClickListener() {
+    /**
+     * Records the book path first, then the click event, then opens the collection page.
+     */
+    override fun onNoDoubleClick(v: View?) {
+        //跳转目录页
+        NewStat.getInstance().recordBookPath("wkr32603_" + (bean as RankFourWrapperBean).data.key)
+        val pageD = JSONObject()
+        try {
+            // A feedId of 0 means no feed, so feed_id is omitted and the event's feed argument is
+            // null.
+            if ((bean as RankFourWrapperBean).data.list[position].videoObject.feedId != 0) {
+                pageD.put("feed_id", (bean as RankFourWrapperBean).data.list[position].videoObject.feedId)
+            }
+            // collection_id, upack and cpack are stored as strings here; the hot-show event stores
+            // the raw values.
+            pageD.put("collection_id", (bean as RankFourWrapperBean).data.list[position].videoObject.id.toString())
+            pageD.put("upack", (bean as RankFourWrapperBean).data.list[position].videoObject.upack.toString())
+            pageD.put("cpack", (bean as RankFourWrapperBean).data.list[position].videoObject.cpack.toString())
+        } catch (e: Exception) {
+        }
+        NewStat.getInstance().recordClickEvent(
+            null,
+            "wkr326",
+            "wkr32603_" + (bean as RankFourWrapperBean).data.key,
+            "wkr32603_" + (bean as RankFourWrapperBean).data.key + "_01",
+            if ((bean as RankFourWrapperBean).data.list[position].videoObject.feedId != 0) (bean as RankFourWrapperBean).data.list[position].videoObject.feedId.toString() else null,
+            System.currentTimeMillis(),
+            pageD
+        )
+
+        // Opens the collection for the clicked slot's entry.
+        startCollectionActivity((bean as RankFourWrapperBean).data.list[position].videoObject)
+    }
+}

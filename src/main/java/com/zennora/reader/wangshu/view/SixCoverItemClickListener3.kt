@@ -1,0 +1,44 @@
+package com.zennora.reader.wangshu.view
+
+import android.view.View
+import com.zennora.reader.jinshu.lib_common.report.NewStat
+import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener
+import com.zennora.reader.wangshu.data.bean.RankSixWrapperBean
+import org.json.JSONObject
+
+/**
+ * Description:六宫格封面 点击事件监听
+ */
+class SixCoverItemClickListener3(val bean: Any, val position: Int): NoDoubleClickListener() {
+    /**
+     * Records the path, then a click event whose payload is built from list entry 0, then opens
+     * the entry at position.
+     */
+    override fun onNoDoubleClick(v: View?) {
+        //跳转目录页
+        NewStat.getInstance().recordBookPath("wkr32603_" + (bean as RankSixWrapperBean).data.key)
+        val pageD = JSONObject()
+        try {
+            // A feedId of 0 omits feed_id and sends a null feed argument.
+            if ((bean as RankSixWrapperBean).data.list[0].videoObject.feedId != 0) {
+                pageD.put("feed_id", (bean as RankSixWrapperBean).data.list[0].videoObject.feedId)
+            }
+            pageD.put("collection_id", (bean as RankSixWrapperBean).data.list[0].videoObject.id.toString())
+            pageD.put("upack", (bean as RankSixWrapperBean).data.list[0].videoObject.upack.toString())
+            pageD.put("cpack", (bean as RankSixWrapperBean).data.list[0].videoObject.cpack.toString())
+        } catch (e: Exception) {
+        }
+        NewStat.getInstance().recordClickEvent(
+            null,
+            "wkr326",
+            "wkr32603_" + (bean as RankSixWrapperBean).data.key,
+            "wkr32603_" + (bean as RankSixWrapperBean).data.key + "_01",
+            if ((bean as RankSixWrapperBean).data.list[0].videoObject.feedId != 0) (bean as RankSixWrapperBean).data.list[0].videoObject.feedId.toString() else null,
+            System.currentTimeMillis(),
+            pageD
+        )
+
+        // Navigation uses position, while the report above reads entry 0.
+        startCollectionActivity((bean as RankSixWrapperBean).data.list[position].videoObject)
+    }
+}
