@@ -1,0 +1,18 @@
+#!/bin/sh
+# Unpacks every AAR copied by maven-dependency-plugin: its classes (and libs/*.jar) into the
+# build's class folder, its res/ and manifest beside it for aapt.
+set -e
+aars="$1"; classes="$2"
+mkdir -p "$classes"
+for aar in "$aars"/*.aar; do
+  [ -f "$aar" ] || continue
+  dir="${aar%.aar}"
+  if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -qo "$aar" -d "$dir"
+    touch "$dir/.done"
+  fi
+  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$classes" -x 'META-INF/*'; fi
+  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*'; done
+done
+exit 0
