@@ -1,0 +1,3 @@
+package app.cache
+
+typealias ByteArrayBuffer = java.io.ByteArrayOutputStream

@@ -1,0 +1,5 @@
+package app.cache
+
+interface Cache {
+    fun remove(key: String): Boolean
+}

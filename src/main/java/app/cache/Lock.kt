@@ -1,0 +1,3 @@
+package app.cache
+
+typealias Lock = java.util.concurrent.locks.ReentrantLock

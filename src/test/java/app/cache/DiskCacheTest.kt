@@ -1,0 +1,36 @@
+package app.cache
+
+import bytedance.speech.main.Md5MismatchException
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DiskCacheTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @Test
+    fun writesStreamWithItsMd5AndReadsItBack() {
+        val cache = DiskCache(tmp.root.path, maxSize = 1L shl 20)
+        val (path, ok) = cache.writeInputStreamToDisk("greeting",
+            InputStream2("hello".byteInputStream()), "5d41402abc4b2a76b9719d911017c592")
+        assertTrue(ok)
+        assertEquals("hello", File(path).readText())
+    }
+
+    @Test
+    fun refusesWrongMd5AndKeepsNothing() {
+        val cache = DiskCache(tmp.root.path, maxSize = 1L shl 20)
+        assertThrows(Md5MismatchException::class.java) {
+            cache.writeInputStreamToDisk("greeting", InputStream2("hello".byteInputStream()), "0".repeat(32))
+        }
+        assertEquals(0, tmp.root.list()!!.size)
+    }
+}
