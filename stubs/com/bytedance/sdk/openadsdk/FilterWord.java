@@ -1,0 +1,5 @@
+// Stand-in for the CSJ (Pangle) ad SDK, which is not served.
+package com.bytedance.sdk.openadsdk;
+
+public interface FilterWord {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the CSJ (Pangle) ad SDK, which is not served.
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public interface MediationNativeManager extends MediationBaseManager {
+    boolean isExpress();
+}
