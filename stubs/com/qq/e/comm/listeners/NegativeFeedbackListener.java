@@ -1,0 +1,6 @@
+// Stand-in for the GDT (Tencent) ad SDK, which is not served.
+package com.qq.e.comm.listeners;
+
+public interface NegativeFeedbackListener {
+    void onComplainSuccess();
+}
