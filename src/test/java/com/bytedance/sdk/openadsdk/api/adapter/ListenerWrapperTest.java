@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.api.ParamBuilder;
 
 import org.junit.Test;
@@ -114,6 +115,35 @@ public class ListenerWrapperTest {
         TTFeedAd ad = new FeedAdListenerWrapper.FeedAdImpl(new RecordingBridge());
         ad.getCustomVideo().reportVideoError(1500L, 7, 9);
         assertEquals(Arrays.asList(Arrays.asList(1036, 1500L, 7, 9)), calls);
+    }
+
+    @Test
+    public void cachedRewardAdIsReadFromItsOwnKey() {
+        RecordingBridge bridge = new RecordingBridge();
+        new RewardVideoAdListenerAdapter(new TTAdNative.RewardVideoAdListener() {
+            public void onError(int code, String message) { calls.add("error"); }
+            public void onRewardVideoAdLoad(TTRewardVideoAd ad) { calls.add("load"); }
+            public void onRewardVideoCached() { calls.add("cached"); }
+            public void onRewardVideoCached(TTRewardVideoAd ad) { calls.add(ad); }
+        }).onEvent(1004, result(true, 0, ParamBuilder.create().add(20003, bridge).build()));
+
+        assertEquals(1, calls.size());
+        assertTrue(calls.get(0) instanceof TTRewardVideoAd);
+    }
+
+    @Test
+    public void videoProgressComesFromPositionAndDurationValues() {
+        new FeedVideoListenerAdapter(new TTFeedAd.VideoAdListener() {
+            public void onVideoLoad(TTFeedAd ad) { }
+            public void onVideoError(int errorCode, int extraCode) { }
+            public void onVideoAdStartPlay(TTFeedAd ad) { }
+            public void onVideoAdPaused(TTFeedAd ad) { }
+            public void onVideoAdContinuePlay(TTFeedAd ad) { }
+            public void onProgressUpdate(long current, long duration) { calls.add(current + "/" + duration); }
+            public void onVideoAdComplete(TTFeedAd ad) { }
+        }).onEvent(1025, result(true, 0, ParamBuilder.create().add(20052, 3000L).add(20053, 15000L).build()));
+
+        assertEquals(Arrays.asList("3000/15000"), calls);
     }
 
     @Test
