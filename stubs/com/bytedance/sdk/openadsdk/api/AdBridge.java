@@ -7,15 +7,16 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.EventListener;
 import com.bykv.vk.openvk.api.proto.Result;
 import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.api.adapter.listener.InteractionListenerWrapper;
 
-/** The SDK side of one loaded placeholder ad: values hold its view (6081); register and render calls report back. */
+/** The SDK side of one loaded placeholder ad: values hold its view (6081) as video media (6069); register and render calls report back. */
 public class AdBridge implements Bridge {
     private final ValueSet values;
     private EventListener renderListener;
 
     public AdBridge(View view) {
-        values = ParamBuilder.create().add(6081, view).build();
+        values = ParamBuilder.create().add(6081, view).add(6069, TTAdConstant.IMAGE_MODE_VIDEO).build();
     }
 
     @Override
