@@ -29,7 +29,7 @@ import com.zennora.reader.jinshu.module_novel.data.bean.MainTabBean;
 
 import routing.RouterHelper;
 
-import gsontypes.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import pageconfig.BindingConfig;
 

@@ -23,7 +23,7 @@ import com.zennora.reader.jinshu.module_novel.domain.request.NovelRankRequester;
 
 import routing.RouterHelper;
 
-import gsontypes.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import pageconfig.BindingConfig;
 

@@ -628,7 +628,7 @@ public class NovelRankFragment extends BaseFragment implements
             @Override
             public void onChanged(String jsonArrayStr) {
                 Gson gson = new Gson();
-                List<Integer> favoriteObjectIdList = gson.fromJson(jsonArrayStr, new json.JsonTypeToken<List<Integer>>() {
+                List<Integer> favoriteObjectIdList = gson.fromJson(jsonArrayStr, new com.google.gson.reflect.TypeToken<List<Integer>>() {
                 }.getType());
 
                 List<Integer> changePos = new ArrayList<>();

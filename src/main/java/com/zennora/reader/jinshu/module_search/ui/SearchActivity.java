@@ -50,7 +50,7 @@ import com.zennora.reader.jinshu.module_search.ui.fragment.SearchResultFragment;
 
 import io.reactivex.Observable;
 
-import json.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -515,7 +515,7 @@ public class SearchActivity extends BaseActivity {
         List<String> history = new LinkedList<>();
         if (!TextUtils.isEmpty(historyJson)) {
             try {
-                history = new Gson().fromJson(historyJson, new TypeHolder<List<String>>() {
+                history = new Gson().fromJson(historyJson, new TypeToken<List<String>>() {
                 }.getType());
             } catch (Throwable ignore) {
             }

@@ -2,7 +2,7 @@ package com.zennora.reader.wangshu.data.bean;
 
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ public class BookMallRespBean extends BaseResponse<BookMallRespBean.DataBean> {
 
     public static class DataBean {
 
-        @c_2("page")
+        @SerializedName("page")
         public int page;
 
-        @c_2("list")
+        @SerializedName("list")
         public List<CommonRankBean> list;
 
         /**

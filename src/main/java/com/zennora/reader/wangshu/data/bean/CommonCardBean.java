@@ -1,28 +1,28 @@
 package com.zennora.reader.wangshu.data.bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CommonCardBean {
 
-    @c_2("collection_id")
+    @SerializedName("collection_id")
     public long collectionId;
 
-    @c_2("collection_cover")
+    @SerializedName("collection_cover")
     public String collectionCover;
 
-    @c_2("collection_title")
+    @SerializedName("collection_title")
     public String collectionTitle;
 
-    @c_2("episode_number")
+    @SerializedName("episode_number")
     public int episodeNumber;//剧集总共多少集
 
-    @c_2("position_order")
+    @SerializedName("position_order")
     public int positionOrder;//正片状态观看到第几集
 
-    @c_2("unlock_max_seqid")
+    @SerializedName("unlock_max_seqid")
     public int unlockMaxSeqId;//解锁到第几集
 
-    @c_2("feed_id")
+    @SerializedName("feed_id")
     public long feedId;//正片状态的feedId
 
 

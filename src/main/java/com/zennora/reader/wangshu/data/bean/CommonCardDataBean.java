@@ -1,6 +1,6 @@
 package com.zennora.reader.wangshu.data.bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,12 +9,12 @@ import java.util.List;
  */
 public class CommonCardDataBean {
 
-    @c_2("has_more")
+    @SerializedName("has_more")
     public boolean hasMore;
 
-    @c_2("last_id")
+    @SerializedName("last_id")
     public int lastId;
 
-    @c_2("list")
+    @SerializedName("list")
     public List<CommonCardBean> list;
 }

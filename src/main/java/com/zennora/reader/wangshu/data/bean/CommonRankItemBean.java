@@ -1,17 +1,17 @@
 package com.zennora.reader.wangshu.data.bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class CommonRankItemBean implements Serializable {
 
-    @c_2("view_type")
+    @SerializedName("view_type")
     public int viewType;
-    @c_2("video")
+    @SerializedName("video")
     public VideoObject videoObject;
-    @c_2("item_type")
+    @SerializedName("item_type")
     public String itemType;
 
     public static class VideoObject implements Serializable{
@@ -19,36 +19,36 @@ public class CommonRankItemBean implements Serializable {
         /**
          * The recommendation ids upack and cpack are strings kept apart from the numeric id.
          */
-        @c_2("upack_rec_id")
+        @SerializedName("upack_rec_id")
         public String upack;
-        @c_2("id")
+        @SerializedName("id")
         public int id;
-        @c_2("cover")
+        @SerializedName("cover")
         public String cover;
-        @c_2("type")
+        @SerializedName("type")
         public int type;
-        @c_2("title")
+        @SerializedName("title")
         public String title;
         /**
          * Here feedId is an int, while CommonCardBean keeps feed_id as a long.
          */
-        @c_2("feed_id")
+        @SerializedName("feed_id")
         public int feedId;
-        @c_2("score_text")
+        @SerializedName("score_text")
         public String scoreText;
-        @c_2("level")
+        @SerializedName("level")
         public String level;
-        @c_2("cpack_uni_rec_id")
+        @SerializedName("cpack_uni_rec_id")
         public String cpack;
-        @c_2("is_favorite")
+        @SerializedName("is_favorite")
         public int isFavorite;
-        @c_2("episode_number")
+        @SerializedName("episode_number")
         public int episodeNumber;
-        @c_2("free_number")
+        @SerializedName("free_number")
         public int freeNumber;
-        @c_2("score")
+        @SerializedName("score")
         public float score;
-        @c_2("tags")
+        @SerializedName("tags")
         public List<CommonRankItemTagBean> tags;
     }
 

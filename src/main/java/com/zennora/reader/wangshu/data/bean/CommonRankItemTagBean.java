@@ -1,13 +1,13 @@
 package com.zennora.reader.wangshu.data.bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CommonRankItemTagBean implements Serializable{
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("tag_name")
+    @SerializedName("tag_name")
     public String tagName;
 }

@@ -3,20 +3,20 @@ package com.zennora.reader.wangshu.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The wire key id is kept as a String here, but CommonRankItemTagBean maps it as an int.
  */
 public class ContentTagBeans implements Parcelable{
 
-    @c_2("id")
+    @SerializedName("id")
     public String tagId;
 
-    @c_2("tag_name")
+    @SerializedName("tag_name")
     public String tagName;
 
-    @c_2("type")
+    @SerializedName("type")
     public int tagType;
 
     /**

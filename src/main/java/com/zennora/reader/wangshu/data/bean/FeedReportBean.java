@@ -2,7 +2,7 @@ package com.zennora.reader.wangshu.data.bean;
 
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 投放上报停止回参
@@ -14,7 +14,7 @@ public class FeedReportBean extends BaseResponse<FeedReportBean.DataBean> {
         /**
          * An int flag that tells whether placement reporting should stop.
          */
-        @c_2("stop_report")
+        @SerializedName("stop_report")
         public int stopReport;
     }
 

@@ -1,6 +1,6 @@
 package com.zennora.reader.wangshu.data.bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * @desc 首页商城tab返回数据
  */
 public class HomeCardDataBean{
-    @c_2("list")
+    @SerializedName("list")
     public List<RecommentContentBean> cardList;
 }

@@ -2,32 +2,32 @@ package com.zennora.reader.wangshu.data.bean;
 
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MainTabBean extends BaseResponse<MainTabBean> {
 
-    @c_2("id")
+    @SerializedName("id")
     public int tabId;
 
-    @c_2("name")
+    @SerializedName("name")
     public String tabName;
 
-    @c_2("icon")
+    @SerializedName("icon")
     public String icon;
 
-    @c_2("url")
+    @SerializedName("url")
     public String url;
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
-    @c_2("sort")
+    @SerializedName("sort")
     public int sort;
 
     /**
      * An int flag from the server; the constructor sets it along with id and name.
      */
-    @c_2("is_select")
+    @SerializedName("is_select")
     public int isSelected;
 
     /**

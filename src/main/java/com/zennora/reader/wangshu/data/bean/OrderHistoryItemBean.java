@@ -2,7 +2,7 @@ package com.zennora.reader.wangshu.data.bean;
 
 import com.zennora.reader.jinshu.lib_common.utils.TimeUtils;
 
-import e4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 订单详情实体

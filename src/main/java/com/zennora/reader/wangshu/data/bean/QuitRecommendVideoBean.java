@@ -1,6 +1,6 @@
 package com.zennora.reader.wangshu.data.bean;
 
-import e4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Recommended video entry. The boxed Integer fields stay null when a key is missing, so check them

@@ -1,6 +1,6 @@
 package com.zennora.reader.wangshu.data.bean;
 
-import e4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class TagTabBean {
 

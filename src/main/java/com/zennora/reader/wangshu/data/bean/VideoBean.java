@@ -2,7 +2,7 @@ package com.zennora.reader.wangshu.data.bean;
 
 import com.zennora.reader.jinshu.lib_ui.data.bean.ShortVideoBean;
 
-import e4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

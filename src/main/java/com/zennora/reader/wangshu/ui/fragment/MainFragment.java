@@ -35,7 +35,7 @@ import router.RouterHelper;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import binding.BindingConfig;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaultPageClickCallback {
 

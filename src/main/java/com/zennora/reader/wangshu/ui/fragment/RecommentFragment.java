@@ -55,7 +55,7 @@ import binding.DataBindingConfig;
 
 import popup.PopupFactory;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class RecommentFragment extends BaseFragment implements WsDefaultView.OnDefaultPageClickCallback, OnRefreshLoadMoreListener {
     public RecommentFragmentStates states;
@@ -622,7 +622,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         public final State<Boolean> isEmpty = new State<>(false);
         public final State<Integer> emptyType = new State<>(3);
     }
-    private static class LongListType extends GenericTypeToken<List<Long>> {
+    private static class LongListType extends TypeToken<List<Long>> {
 
     }
     public void removeItem(int position) {

@@ -56,7 +56,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
 
@@ -262,7 +262,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
             public void onChanged(String s) {
                 // The payload is a JSON list of collection ids. The loop stops at the first match,
                 // because the page shows a single collection.
-                List<Long> ids = new Gson().fromJson(s, new TypeCapture<List<Long>>() {
+                List<Long> ids = new Gson().fromJson(s, new TypeToken<List<Long>>() {
                 }.getType());
                 for (Long id : ids) {
                     if (contentBean.collectionId == id.longValue()) {

@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.homepage.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class AudioBean implements Parcelable {
 
-    @c_2(value = "background_url")
+    @SerializedName(value = "background_url")
     public String backgroundUrl;
-    @c_2(value = "list")
+    @SerializedName(value = "list")
     public List<AudioContentBeans> mAudioContentBeans;
 
     /**

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 
 import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One audio item that can be handed to the video module's player through IBaseMediaPlayInfoWrap.
  */
 public class AudioContentBeans implements Parcelable, BaseMediaPlayInfo.IBaseMediaPlayInfoWrap {
-    @c_2(value = "image_url")
+    @SerializedName(value = "image_url")
     public String bookCover;
-    @c_2(value = "url")
+    @SerializedName(value = "url")
     public String audioUrl;
 
     public AudioContentBeans(Parcel in) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  * The list is named imageUrl but holds CartoonImageBean items, each with its own image and link.
  */
 public class CartoonBean implements Parcelable {
-    @c_2(value = "link_url")
+    @SerializedName(value = "link_url")
     public String linkUrl;
-    @c_2(value = "list")
+    @SerializedName(value = "list")
     public List<CartoonImageBean> imageUrl;
 
     /**

@@ -5,19 +5,19 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The width and height ints are parceled after the two strings; both sides must keep that order.
  */
 public class CartoonImageBean implements Parcelable {
-    @c_2(value = "image_url")
+    @SerializedName(value = "image_url")
     public String imageUrl;
-    @c_2(value = "url")
+    @SerializedName(value = "url")
     public String url;
-    @c_2(value = "width")
+    @SerializedName(value = "width")
     public int width;
-    @c_2(value = "height")
+    @SerializedName(value = "height")
     public int height;
 
     /**

@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.homepage.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON sample shows create_time as a string, but it is mapped to a long, so a non-numeric
@@ -21,23 +21,23 @@ public class CollectionContentBean implements Parcelable {
      *                 "create_time": "",
      *                 "created": ""
      */
-    @c_2(value = "title")
+    @SerializedName(value = "title")
     public String title;
-    @c_2(value = "content")
+    @SerializedName(value = "content")
     public String content;
-    @c_2(value = "type")
+    @SerializedName(value = "type")
     public int type;
-    @c_2(value = "book_id")
+    @SerializedName(value = "book_id")
     public String bookId;
-    @c_2(value = "chapter_id")
+    @SerializedName(value = "chapter_id")
     public String chapterId;
-    @c_2(value = "feed_id")
+    @SerializedName(value = "feed_id")
     public String feedId;
-    @c_2(value = "deeplink")
+    @SerializedName(value = "deeplink")
     public String deepLink;
-    @c_2(value = "create_time")
+    @SerializedName(value = "create_time")
     public long createTime;
-    @c_2(value = "created")
+    @SerializedName(value = "created")
     public String createdDataTime;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -24,17 +24,17 @@ public class CollectionParentBean implements Parcelable {
      *             "list": [
      */
 
-    @c_2(value = "collection_id")
+    @SerializedName(value = "collection_id")
     public long collectionId;
-    @c_2(value = "collection_name")
+    @SerializedName(value = "collection_name")
     public String collectionTitle; // 合集标题
-    @c_2(value = "collection_type")
+    @SerializedName(value = "collection_type")
     public int collectionType; // 合集类型
-    @c_2(value = "episode_number")
+    @SerializedName(value = "episode_number")
     public int episodeNumber; // 合集数量
-    @c_2(value = "level")
+    @SerializedName(value = "level")
     public String level; // 收费级别
-    @c_2(value = "list")
+    @SerializedName(value = "list")
     public List<HomePageContentBean> mCollectionList; // 合集
 
     /**

@@ -3,33 +3,33 @@ package com.zennora.reader.jinshu.homepage.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The bookId here is a long, while other beans keep book_id as a String.
  */
 public class ContentCollectionBean implements Parcelable {
-    @c_2(value = "collection_id")
+    @SerializedName(value = "collection_id")
     public long collectionId;
-    @c_2(value = "collection_title")
+    @SerializedName(value = "collection_title")
     public String collectionTitle;
-    @c_2(value = "collection_cover")
+    @SerializedName(value = "collection_cover")
     public String collectionCover;
-    @c_2(value = "book_id")
+    @SerializedName(value = "book_id")
     public long bookId;
-    @c_2(value = "episode_number")
+    @SerializedName(value = "episode_number")
     public int episodeNumber;
     /**
      * episodeNumberCn is a display string sent separately from the numeric episodeNumber, so the
      * two are not derived from each other.
      */
-    @c_2(value = "episode_number_cn")
+    @SerializedName(value = "episode_number_cn")
     public String episodeNumberCn;
-    @c_2(value = "position_order")
+    @SerializedName(value = "position_order")
     public int positionOrder;
-    @c_2(value = "collection_type")
+    @SerializedName(value = "collection_type")
     public int type;
-    @c_2(value = "is_audio_book")
+    @SerializedName(value = "is_audio_book")
     public int isAudioBook;
 
     /**

@@ -3,18 +3,18 @@ package com.zennora.reader.jinshu.homepage.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The tag id is kept as a String even though the tag type is an int.
  */
 public class ContentTagBeans implements Parcelable {
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     public String tagId;
-    @c_2(value = "tag_name")
+    @SerializedName(value = "tag_name")
     public String tagName;
-    @c_2(value = "type")
+    @SerializedName(value = "type")
     public int tagType;
 
     public ContentTagBeans(Parcel in) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseShareBean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,139 +18,139 @@ import java.util.List;
  */
 public class  HomePageContentBean extends BaseResponse<HomePageContentBean> implements Parcelable {
 
-    @JsonName("feed_id")
+    @SerializedName("feed_id")
     public long feedId;
 
-    @JsonName("user_id")
+    @SerializedName("user_id")
     public long userId;
 
-    @JsonName("is_offline_tts")
+    @SerializedName("is_offline_tts")
     public int isOfflineTts;
 
     /**
      * 用户昵称
      */
-    @JsonName("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @JsonName("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonName("book_cover")
+    @SerializedName("book_cover")
     public String bookCover;
 
-    @JsonName("is_follow")
+    @SerializedName("is_follow")
     public int isFollow;
 
-    @JsonName("is_collect")
+    @SerializedName("is_collect")
     public int isCollect;
 
-    @JsonName("collect_count")
+    @SerializedName("collect_count")
     public int collectCount;
 
-    @JsonName("comment_count")
+    @SerializedName("comment_count")
     public int commentCount;
 
     /**
      * The server key is share_count, but the field is named forwardCount. Renaming the field does
      * not change what it binds to.
      */
-    @JsonName("share_count")
+    @SerializedName("share_count")
     public int forwardCount;
 
-    @JsonName("is_like")
+    @SerializedName("is_like")
     public int isLike;
 
-    @JsonName("like_count")
+    @SerializedName("like_count")
     public int likeCount;
 
     /**
      * 推荐语
      */
-    @JsonName("recommend_slogan")
+    @SerializedName("recommend_slogan")
     public String recommendSlogan;
 
     /**
      * The server key is feed_type, but the field is named itemType. Its int value is read and
      * written like any other int in the parcel.
      */
-    @JsonName("feed_type")
+    @SerializedName("feed_type")
     public int itemType;
 
-    @JsonName("content_source")
+    @SerializedName("content_source")
     public int contentSource;
 
-    @JsonName("content")
+    @SerializedName("content")
     public String content;
 
-    @JsonName("book_id")
+    @SerializedName("book_id")
     public String bookId;
 
-    @JsonName("book_name")
+    @SerializedName("book_name")
     public String bookName;
 
-    @JsonName("chapter_id")
+    @SerializedName("chapter_id")
     public String chapterId;
 
     /**
      * 深度链接
      */
-    @JsonName("deeplink")
+    @SerializedName("deeplink")
     public String deeplink;
 
-    @JsonName("audio_url")
+    @SerializedName("audio_url")
     public String audioUrl;
 
-    @JsonName("popup_title")
+    @SerializedName("popup_title")
     public String popupTitle;
 
-    @JsonName("create_time")
+    @SerializedName("create_time")
     public long createTime;
 
-    @JsonName("publish_time")
+    @SerializedName("publish_time")
     public long publishTime;
 
     /**
      * Nested beans may each be null when the server omits the key. The parcel methods below write
      * and read null for them without failing.
      */
-    @JsonName("tags")
+    @SerializedName("tags")
     public List<ContentTagBeans> mTagBeans;
 
-    @JsonName("pic")
+    @SerializedName("pic")
     public PictureTextBean mPictureTextBean;
 
-    @JsonName("cartoon")
+    @SerializedName("cartoon")
     public CartoonBean mCartoonBean;
 
-    @JsonName("audio")
+    @SerializedName("audio")
     public AudioBean mAudioBean;
 
     /**
      * 图文短视频实体
      */
-    @JsonName("video")
+    @SerializedName("video")
     public VideoBean mVideoBean;
 
     /**
      * 转发对象的内容
      */
-    @JsonName("forward")
+    @SerializedName("forward")
     public BaseShareBean mBaseShareBean;
 
     /**
      * 合集
      */
-    @JsonName("collection")
+    @SerializedName("collection")
     public ContentCollectionBean mContentCollectionBean;
 
     /**
      * 书籍的信息
      */
-    @JsonName("book_detail")
+    @SerializedName("book_detail")
     public NovelBookDetailEntity mBookDetail;
 
     /**

@@ -3,23 +3,23 @@ package com.zennora.reader.jinshu.homepage.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home page tab entry, parsed from JSON and passed as a Parcelable.
  */
 public class HomeTabBean implements Parcelable {
 
-    @JsonName("tab_id")
+    @SerializedName("tab_id")
     public long tabId;
 
-    @JsonName("tab_name")
+    @SerializedName("tab_name")
     public  String tabName;
 
     /**
      * Kept as an int, not a boolean, because the JSON value is numeric and is parcelled as an int.
      */
-    @JsonName("is_selected")
+    @SerializedName("is_selected")
     public int  isSelected;
 
 

@@ -1,6 +1,6 @@
 package com.zennora.reader.jinshu.homepage.data.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Book detail parsed from JSON only. It does not implement Parcelable, which is why
@@ -10,78 +10,78 @@ public class NovelBookDetailEntity {
     /**
      * 图书ID
      */
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
     /**
      * 图书名称
      */
-    @JsonName("name")
+    @SerializedName("name")
     public String name = "";
     /**
      * 图书介绍
      */
-    @JsonName("description")
+    @SerializedName("description")
     public String description = "";
     /**
      * 图书封面地址
      */
-    @JsonName("cover")
+    @SerializedName("cover")
     public String cover = "";
     /**
      * 作者姓名
      */
-    @JsonName("author_name")
+    @SerializedName("author_name")
     public String author_name = "";
 
     /**
      * The numeric form is in finish and the display text is in finish_cn. The server supplies
      * both, and neither is derived from the other here.
      */
-    @JsonName("finish")
+    @SerializedName("finish")
     public int finish;
-    @JsonName("finish_cn")
+    @SerializedName("finish_cn")
     public String finish_cn;
 
     /**
      * Private with no accessor here, so it is readable only if the JSON library sets and reads
      * fields reflectively.
      */
-    @JsonName("read_count")
+    @SerializedName("read_count")
     private int read_count;
 
-    @JsonName("read_count_cn")
+    @SerializedName("read_count_cn")
     private String read_count_cn;
 
-    @JsonName("chapter_count")
+    @SerializedName("chapter_count")
     public int chapter_count;
 
-    @JsonName("word_count")
+    @SerializedName("word_count")
     public int word_count;
 
     /**
      * A long, unlike the int fields, so that timestamps fit.
      */
-    @JsonName("last_update_timestamp")
+    @SerializedName("last_update_timestamp")
     public long last_update_timestamp;
 
-    @JsonName("last_update_chapter")
+    @SerializedName("last_update_chapter")
     public LastUpdateChapter last_update_chapter;
 
-    @JsonName("grade")
+    @SerializedName("grade")
     public String grade;
 
-    @JsonName("grade_str")
+    @SerializedName("grade_str")
     public String grade_str;
 
-    @JsonName("book_level")
+    @SerializedName("book_level")
     public int book_level;
 
-    @JsonName("provider_id")
+    @SerializedName("provider_id")
     public int provider_id;
 
-    @JsonName("audio_flag")
+    @SerializedName("audio_flag")
     public int audio_flag; //标记是否为音频书
-    @JsonName("audio_book_id")
+    @SerializedName("audio_book_id")
     public int audio_book_id;
 
     /**
@@ -89,13 +89,13 @@ public class NovelBookDetailEntity {
      * the server.
      */
     public static class LastUpdateChapter{
-        @JsonName("id")
+        @SerializedName("id")
         public int id;
-        @JsonName("name")
+        @SerializedName("name")
         public String name;
-        @JsonName("publish_timestamp")
+        @SerializedName("publish_timestamp")
         public long publish_timestamp;
-        @JsonName("timestamp")
+        @SerializedName("timestamp")
         public long timestamp;
 
     }

@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.homepage.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One image inside a picture post. Width and height come from the server, and the class does
@@ -11,13 +11,13 @@ import json.JsonName;
  */
 public class PictureBean implements Parcelable {
 
-    @JsonName("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
 
-    @JsonName("width")
+    @SerializedName("width")
     public int width;
 
-    @JsonName("height")
+    @SerializedName("height")
     public int height;
 
 

@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.homepage.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class PictureTextBean implements Parcelable {
     /**
      * 图集合
      */
-    @JsonName("list")
+    @SerializedName("list")
     public List<PictureBean> mPictureBean;
 
 

@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.homepage.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text content tied to a book chapter and feed. All ids here are strings, unlike the long feedId
@@ -11,24 +11,24 @@ import json.JsonName;
  */
 public class PureTextBean implements Parcelable {
 
-    @JsonName("book_id")
+    @SerializedName("book_id")
     public String bookId;
 
-    @JsonName("chapter_id")
+    @SerializedName("chapter_id")
     public String chapterId;
 
-    @JsonName("feed_id")
+    @SerializedName("feed_id")
     public String feedId;
 
 
     /**
      * 类型
      */
-    @JsonName("type")
+    @SerializedName("type")
     public int contentType;
 
 
-    @JsonName("content")
+    @SerializedName("content")
     public String content;
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One clip of a short video. It can hand itself to the video module as a BaseMediaPlayInfo.
@@ -17,25 +17,25 @@ public class ShortVideoBean implements Parcelable, BaseMediaPlayInfo.IBaseMediaP
     /**
      * 视频地址
      */
-    @JsonName("url")
+    @SerializedName("url")
     public String videoUrl;
 
     /**
      * 视频首帧
      */
-    @JsonName("image_url")
+    @SerializedName("image_url")
     public String videoCover;
 
     /**
      * 视频宽度
      */
-    @JsonName("width")
+    @SerializedName("width")
     public int videoWidth;
 
     /**
      * 视频高度
      */
-    @JsonName("height")
+    @SerializedName("height")
     public int videoHeight;
 
     /**

@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.homepage.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ public class VideoBean implements Parcelable {
     /**
      * 图文短视频编号
      */
-    @JsonName("id")
+    @SerializedName("id")
     public String contentId;
 
     /**
      * 短视频集合
      */
-    @JsonName("list")
+    @SerializedName("list")
     public List<ShortVideoBean> mShortVideoBean;
 
 

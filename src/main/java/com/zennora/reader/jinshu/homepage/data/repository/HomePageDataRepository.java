@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
 
@@ -82,7 +82,7 @@ public class HomePageDataRepository extends DataRepository {
             Gson gson = new Gson();
             // An anonymous subclass keeps the generic List<HomeTabBean> type available at runtime
             // so Gson builds HomeTabBean elements.
-            Type type = new TypeHolder<List<HomeTabBean>>() {
+            Type type = new TypeToken<List<HomeTabBean>>() {
                 //列表的具体类型
             }.getType();
             List<HomeTabBean> mDatas = gson.fromJson(bannerData, type);

@@ -2,7 +2,7 @@ package com.zennora.reader.jinshu.homepage.domain.request;
 
 import com.zennora.reader.jinshu.homepage.data.bean.CollectionContentBean;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Captures the generic type List of CollectionContentBean at runtime, which a plain class literal
  * cannot express.
  */
-class HomeCollectionRequester$1 extends TypeCapture<List<CollectionContentBean>> {
+class HomeCollectionRequester$1 extends TypeToken<List<CollectionContentBean>> {
 }

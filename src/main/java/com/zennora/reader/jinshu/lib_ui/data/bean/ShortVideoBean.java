@@ -7,21 +7,21 @@ import androidx.annotation.NonNull;
 
 import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Video entry parsed from JSON by the c_2 field names and also passed through a Parcel; only the
  * URL reaches the player.
  */
 public class ShortVideoBean implements Parcelable, BaseMediaPlayInfo.IBaseMediaPlayInfoWrap {
-    @c_2("url")
+    @SerializedName("url")
     public String videoUrl;
     //封面
-    @c_2("image_url")
+    @SerializedName("image_url")
     public String videoCover;
-    @c_2("width")
+    @SerializedName("width")
     public int videoWidth;
-    @c_2("height")
+    @SerializedName("height")
     public int videoHeight;
 
     /**

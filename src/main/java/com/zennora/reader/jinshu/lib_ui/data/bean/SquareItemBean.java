@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Square tab entry parsed from JSON and passed through a Parcel.
  */
 public class SquareItemBean implements Parcelable {
-    @c_2("id")
+    @SerializedName("id")
     public String tabId;
-    @c_2("name")
+    @SerializedName("name")
     public String tabName;
-    @c_2("is_selected")
+    @SerializedName("is_selected")
     public int isSelected;
 
     public SquareItemBean(String tabId, String tabName, int isSelected) {

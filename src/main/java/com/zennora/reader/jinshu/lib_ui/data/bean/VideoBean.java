@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  * Groups the short videos of one piece of content under its id.
  */
 public class VideoBean implements Parcelable {
-    @c_2("id")
+    @SerializedName("id")
     public String contentId;
-    @c_2("list")
+    @SerializedName("list")
     public List<ShortVideoBean> mShortVideoBean;
 
     public VideoBean(Parcel in) {

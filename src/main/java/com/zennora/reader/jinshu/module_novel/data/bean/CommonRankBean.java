@@ -1,6 +1,6 @@
 package com.zennora.reader.jinshu.module_novel.data.bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,28 +10,28 @@ import java.util.List;
  */
 public class CommonRankBean implements Serializable {
 
-    @c_2("key")
+    @SerializedName("key")
     public String key;
 
-    @c_2("view_type")
+    @SerializedName("view_type")
     public int viewType;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
 
     /**
      * Integer flag rather than boolean, as sent on the wire.
      */
-    @c_2("has_more_btn")
+    @SerializedName("has_more_btn")
     public int hasMoreBtn;
 
-    @c_2("has_more_btn_text")
+    @SerializedName("has_more_btn_text")
     public String hasMoreBtnText;
 
-    @c_2("list")
+    @SerializedName("list")
     public List<CommonRankItemBean> list;
 
-    @c_2("tags_list")
+    @SerializedName("tags_list")
     public List<NovelTagBean> tagList;
 }

@@ -1,6 +1,6 @@
 package com.zennora.reader.jinshu.module_novel.data.bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class CommonRankItemTagBean implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("tag_name")
+    @SerializedName("tag_name")
     public String tagName;
 
-    @c_2("tag_type")
+    @SerializedName("tag_type")
     public int tagType;
 
 }

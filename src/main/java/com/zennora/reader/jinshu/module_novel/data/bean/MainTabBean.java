@@ -2,32 +2,32 @@ package com.zennora.reader.jinshu.module_novel.data.bean;
 
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends BaseResponse of its own type, so the envelope's data is again a MainTabBean.
  */
 public class MainTabBean extends BaseResponse<MainTabBean> {
 
-    @c_2("id")
+    @SerializedName("id")
     public int tabId;
 
-    @c_2("name")
+    @SerializedName("name")
     public String tabName;
 
-    @c_2("icon")
+    @SerializedName("icon")
     public String icon;
 
-    @c_2("is_select")
+    @SerializedName("is_select")
     public int isSelected;
 
-    @c_2("sort")
+    @SerializedName("sort")
     public int sort;
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
-    @c_2("url")
+    @SerializedName("url")
     public String url;
 
     /**

@@ -2,7 +2,7 @@ package com.zennora.reader.jinshu.module_novel.data.bean;
 
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class NovelBookShelfParentBean extends BaseResponse<NovelBookShelfParentB
      * 书架章节信息
      */
 
-    @c_2("list")
+    @SerializedName("list")
     public List<NovelBookShelfBean> list;
 
 }

@@ -1,27 +1,27 @@
 package com.zennora.reader.jinshu.module_novel.data.bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class NovelRankPageBean {
 
-    @c_2("intro")
+    @SerializedName("intro")
     private String intro;
 
-    @c_2("list")
+    @SerializedName("list")
     private List<CommonRankItemBean.BookObject> list;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("tab_key")
+    @SerializedName("tab_key")
     private String tabKey;
 
     /**
      * Boxed Integer, so it is null when the key is absent; unboxing it without a check throws.
      */
-    @c_2("total")
+    @SerializedName("total")
     private Integer total;
 
     public String getIntro() {

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field order written in writeToParcel must match the read order in the Parcel constructor:
  * the int first, then the string.
  */
 public class NovelTagBean implements Parcelable {
-    @c_2("id")
+    @SerializedName("id")
     public int tagId;
 
-    @c_2("tag_name")
+    @SerializedName("tag_name")
     public String tagName;
 
     /**

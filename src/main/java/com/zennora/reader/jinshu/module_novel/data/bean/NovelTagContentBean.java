@@ -1,6 +1,6 @@
 package com.zennora.reader.jinshu.module_novel.data.bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ public class NovelTagContentBean {
     /**
      * The books on this page; it may hold fewer entries than total says.
      */
-    @c_2("items")
+    @SerializedName("items")
     private List<ItemsDTO> items;
-    @c_2("query")
+    @SerializedName("query")
     private String query;
     /**
      * Integer rather than int, so a missing value stays null instead of becoming 0.
      */
-    @c_2("total")
+    @SerializedName("total")
     private Integer total;
 
     public List<ItemsDTO> getItems() {
@@ -52,110 +52,110 @@ public class NovelTagContentBean {
      */
     public static class ItemsDTO {
 
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("book_hide")
+        @SerializedName("book_hide")
         private String bookHide;
-        @c_2("book_shield")
+        @SerializedName("book_shield")
         private String bookShield;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("author_name")
+        @SerializedName("author_name")
         private String authorName;
-        @c_2("cover")
+        @SerializedName("cover")
         private String cover;
         /**
          * Single primary category id. The per-channel lists of category ids are kept separately in
          * cates.
          */
-        @c_2("cate1_id")
+        @SerializedName("cate1_id")
         private Integer cate1Id;
-        @c_2("cate1_name")
+        @SerializedName("cate1_name")
         private String cate1Name;
-        @c_2("cate2_id")
+        @SerializedName("cate2_id")
         private Integer cate2Id;
-        @c_2("cate2_name")
+        @SerializedName("cate2_name")
         private String cate2Name;
-        @c_2("grade")
+        @SerializedName("grade")
         private Double grade;
-        @c_2("grade_str")
+        @SerializedName("grade_str")
         private String gradeStr;
-        @c_2("description")
+        @SerializedName("description")
         private String description;
-        @c_2("word_count")
+        @SerializedName("word_count")
         private Integer wordCount;
-        @c_2("word_count_cn")
+        @SerializedName("word_count_cn")
         private String wordCountCn;
-        @c_2("read_count")
+        @SerializedName("read_count")
         private Integer readCount;
-        @c_2("read_count_cn")
+        @SerializedName("read_count_cn")
         private String readCountCn;
-        @c_2("chapter_count")
+        @SerializedName("chapter_count")
         private Integer chapterCount;
-        @c_2("comment_count")
+        @SerializedName("comment_count")
         private Integer commentCount;
         /**
          * Numeric finish status; finishCn holds its ready-to-show text.
          */
-        @c_2("finish")
+        @SerializedName("finish")
         private int finish;
-        @c_2("finish_cn")
+        @SerializedName("finish_cn")
         private String finishCn;
-        @c_2("state")
+        @SerializedName("state")
         private String state;
-        @c_2("type")
+        @SerializedName("type")
         private String type;
-        @c_2("last_update_time")
+        @SerializedName("last_update_time")
         private String lastUpdateTime;
-        @c_2("booktagrank_female_tag_id")
+        @SerializedName("booktagrank_female_tag_id")
         private String booktagrankFemaleTagId;
-        @c_2("booktagrank_female_tag_name")
+        @SerializedName("booktagrank_female_tag_name")
         private String booktagrankFemaleTagName;
         /**
          * Rank values arrive as strings, not numbers, so compare them as text or parse them first.
          */
-        @c_2("booktagrank_female_tag_rank")
+        @SerializedName("booktagrank_female_tag_rank")
         private String booktagrankFemaleTagRank;
-        @c_2("booktagrank_female_tag_rank_sdk")
+        @SerializedName("booktagrank_female_tag_rank_sdk")
         private String booktagrankFemaleTagRankSdk;
-        @c_2("booktagrank_male_tag_id")
+        @SerializedName("booktagrank_male_tag_id")
         private String booktagrankMaleTagId;
-        @c_2("booktagrank_male_tag_name")
+        @SerializedName("booktagrank_male_tag_name")
         private String booktagrankMaleTagName;
-        @c_2("booktagrank_male_tag_rank")
+        @SerializedName("booktagrank_male_tag_rank")
         private String booktagrankMaleTagRank;
-        @c_2("booktagrank_male_tag_rank_sdk")
+        @SerializedName("booktagrank_male_tag_rank_sdk")
         private String booktagrankMaleTagRankSdk;
-        @c_2("readword_100_tag_id")
+        @SerializedName("readword_100_tag_id")
         private String readword100TagId;
-        @c_2("readword_100_tag_name")
+        @SerializedName("readword_100_tag_name")
         private String readword100TagName;
-        @c_2("readword_100_tag_rank")
+        @SerializedName("readword_100_tag_rank")
         private String readword100TagRank;
-        @c_2("in_app")
+        @SerializedName("in_app")
         private Integer inApp;
-        @c_2("book_level")
+        @SerializedName("book_level")
         private int bookLevel;
-        @c_2("is_collect")
+        @SerializedName("is_collect")
         private Integer isCollect;
-        @c_2("audio_flag")
+        @SerializedName("audio_flag")
         private Integer audioFlag;
-        @c_2("audio_book_id")
+        @SerializedName("audio_book_id")
         private Integer audioBookId;
-        @c_2("provider_id")
+        @SerializedName("provider_id")
         private int providerId;
-        @c_2("intro")
+        @SerializedName("intro")
         private String intro;
         /**
          * Tag ids only; the full tag objects with names and types are in tags.
          */
-        @c_2("tagsv2")
+        @SerializedName("tagsv2")
         private List<Integer> tagsv2;
-        @c_2("tags")
+        @SerializedName("tags")
         private List<TagsDTO> tags;
-        @c_2("cates")
+        @SerializedName("cates")
         private List<CatesDTO> cates;
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public Integer getAudioBookId() {
@@ -534,11 +534,11 @@ public class NovelTagContentBean {
          */
         public static class TagsDTO {
 
-            @c_2("tag_name")
+            @SerializedName("tag_name")
             private String tagName;
-            @c_2("tag_type")
+            @SerializedName("tag_type")
             private Integer tagType;
-            @c_2("id")
+            @SerializedName("id")
             private Integer id;
 
             public Integer getId() {
@@ -572,11 +572,11 @@ public class NovelTagContentBean {
          */
         public static class CatesDTO {
 
-            @c_2("channel_id")
+            @SerializedName("channel_id")
             private Integer channelId;
-            @c_2("cate1_id")
+            @SerializedName("cate1_id")
             private List<String> cate1Id;
-            @c_2("cate2_id")
+            @SerializedName("cate2_id")
             private List<String> cate2Id;
 
             public List<String> getCate1Id() {

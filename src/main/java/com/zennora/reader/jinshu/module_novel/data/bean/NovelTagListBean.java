@@ -1,6 +1,6 @@
 package com.zennora.reader.jinshu.module_novel.data.bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,15 +9,15 @@ import java.util.List;
  */
 public class NovelTagListBean {
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("detailkey")
+    @SerializedName("detailkey")
     private String detailkey;
-    @c_2("options")
+    @SerializedName("options")
     private OptionsDTO options;
-    @c_2("sorts")
+    @SerializedName("sorts")
     private List<SortsDTO> sorts;
-    @c_2("filters")
+    @SerializedName("filters")
     private List<FiltersDTO> filters;
 
     public String getDetailkey() {
@@ -66,11 +66,11 @@ public class NovelTagListBean {
      */
     public static class OptionsDTO {
 
-        @c_2("max_count")
+        @SerializedName("max_count")
         private Integer maxCount;
-        @c_2("toast")
+        @SerializedName("toast")
         private String toast;
-        @c_2("items")
+        @SerializedName("items")
         private List<ItemsDTO> items;
 
         public List<ItemsDTO> getItems() {
@@ -102,11 +102,11 @@ public class NovelTagListBean {
          */
         public static class ItemsDTO {
 
-            @c_2("id")
+            @SerializedName("id")
             private Integer id;
-            @c_2("name")
+            @SerializedName("name")
             private String name;
-            @c_2("type")
+            @SerializedName("type")
             private Integer type;
 
             public Integer getId() {
@@ -140,9 +140,9 @@ public class NovelTagListBean {
      */
     public static class SortsDTO {
 
-        @c_2("field")
+        @SerializedName("field")
         private String field;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
         public String getField() {
@@ -167,11 +167,11 @@ public class NovelTagListBean {
      */
     public static class FiltersDTO {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("parameter")
+        @SerializedName("parameter")
         private String parameter;
-        @c_2("items")
+        @SerializedName("items")
         private List<ItemsDTOX> items;
 
         public List<ItemsDTOX> getItems() {
@@ -203,9 +203,9 @@ public class NovelTagListBean {
          */
         public static class ItemsDTOX {
 
-            @c_2("name")
+            @SerializedName("name")
             private String name;
-            @c_2("value")
+            @SerializedName("value")
             private Integer value;
 
             public String getName() {

@@ -2,7 +2,7 @@ package com.zennora.reader.jinshu.module_novel.data.bean;
 
 import com.zennora.reader.jinshu.module_novel.database.entities.NovelBookDetailEntity;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -21,32 +21,32 @@ public class RankBookDetailBean {
     private String rankTitle;
 
     //书籍
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("cover")
+    @SerializedName("cover")
     public String cover;
-    @c_2("author_name")
+    @SerializedName("author_name")
     public String authorName;
     /**
      * The key here is provide_id, which differs from provider_id used by NovelTagContentBean.
      */
-    @c_2("provide_id")
+    @SerializedName("provide_id")
     public int provideId;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("finish")
+    @SerializedName("finish")
     public int finish;
-    @c_2("chapter_count")
+    @SerializedName("chapter_count")
     public int chapterCount;
-    @c_2("tags")
+    @SerializedName("tags")
     public List<BookTagBean> tags;
-    @c_2("last_update_chapter")
+    @SerializedName("last_update_chapter")
     public NovelBookDetailEntity.LastUpdateChapter lastUpdateChapter;
-    @c_2("audio_book_id")
+    @SerializedName("audio_book_id")
     public int audioBookId;
-    @c_2("audio_flag")
+    @SerializedName("audio_flag")
     public int audioFlag;
 
     /**
@@ -54,11 +54,11 @@ public class RankBookDetailBean {
      */
     public static class BookTagBean {
 
-        @c_2("tag_name")
+        @SerializedName("tag_name")
         public String tagName;
-        @c_2("tag_type")
+        @SerializedName("tag_type")
         public int tagType;
-        @c_2("id")
+        @SerializedName("id")
         public long id;
     }
 

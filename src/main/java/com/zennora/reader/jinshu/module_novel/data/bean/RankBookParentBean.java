@@ -2,7 +2,7 @@ package com.zennora.reader.jinshu.module_novel.data.bean;
 
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class RankBookParentBean extends BaseResponse<RankBookParentBean> {
 
-    @c_2("items")
+    @SerializedName("items")
     public List<RankBookDetailBean> mItems;
-    @c_2("count")
+    @SerializedName("count")
     public int count;
 }

@@ -1,6 +1,6 @@
 package com.zennora.reader.jinshu.module_novel.data.bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -22,36 +22,36 @@ public class RankCompleteTabBean {
         int TTS = 17;
     }
 
-    @c_2("channel_id")
+    @SerializedName("channel_id")
     public int channelId;
-    @c_2("channel_name")
+    @SerializedName("channel_name")
     public String channelName;
-    @c_2("seq_id")
+    @SerializedName("seq_id")
     public int seqId;
 
-    @c_2("rank")
+    @SerializedName("rank")
     public List<RankBean> mRanks;
 
     /**
      * Gson-mapped twin of RankChannelRespBean.RankBean, but this one is not Parcelable.
      */
     public static class RankBean {
-        @c_2("rank_id")
+        @SerializedName("rank_id")
         public int rankId;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("tab_key")
+        @SerializedName("tab_key")
         public int tabKey;
-        @c_2("rank_title")
+        @SerializedName("rank_title")
         public String rankTitle;
-        @c_2("period")
+        @SerializedName("period")
         public List<PeriodBean> mPeriods;
     }
 
     public static class PeriodBean {
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("id")
+        @SerializedName("id")
         public int id;
     }
 }

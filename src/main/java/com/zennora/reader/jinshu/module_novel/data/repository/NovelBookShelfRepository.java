@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,7 +261,7 @@ public class NovelBookShelfRepository extends DataRepository {
                                    Gson gson = new Gson();
                                    // A null or empty status list means no progress to merge, and
                                    // the books are still returned with a success status.
-                                   List<BookReadStatusCopy> bookReadStatusCopies = gson.fromJson(s, new TypeCapture<List<BookReadStatusCopy>>() {
+                                   List<BookReadStatusCopy> bookReadStatusCopies = gson.fromJson(s, new TypeToken<List<BookReadStatusCopy>>() {
                                    }.getType());
                                    ResponseStatus responseStatus = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                                    if (CollectionUtils.isEmpty(bookReadStatusCopies)) {
@@ -338,7 +338,7 @@ public class NovelBookShelfRepository extends DataRepository {
                                @Override
                                public void accept(String s) throws Exception {
                                    Gson gson = new Gson();
-                                   List<BookReadStatusCopy> bookReadStatusCopies = gson.fromJson(s, new TypeCapture<List<BookReadStatusCopy>>() {
+                                   List<BookReadStatusCopy> bookReadStatusCopies = gson.fromJson(s, new TypeToken<List<BookReadStatusCopy>>() {
                                    }.getType());
                                    ResponseStatus responseStatus = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                                    if (CollectionUtils.isEmpty(bookReadStatusCopies)) {
@@ -467,7 +467,7 @@ public class NovelBookShelfRepository extends DataRepository {
                                        @Override
                                        public void accept(String s) throws Exception {
                                            Gson gson = new Gson();
-                                           List<BookReadStatusCopy> bookReadStatusCopies = gson.fromJson(s, new TypeCapture<List<BookReadStatusCopy>>() {
+                                           List<BookReadStatusCopy> bookReadStatusCopies = gson.fromJson(s, new TypeToken<List<BookReadStatusCopy>>() {
                                            }.getType());
                                            ResponseStatus responseStatus = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                                            if (CollectionUtils.isEmpty(bookReadStatusCopies)) {

@@ -6,83 +6,83 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Entity(tableName = "detail")
 public class NovelBookDetailEntity {
     /**
      * The book id is the sole primary key, so one row per book id, not per book and user.
      */
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     @PrimaryKey
     @ColumnInfo
     @NonNull
     public int id;
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     @ColumnInfo
     public String name = "";
-    @JsonKey(value = "description")
+    @SerializedName(value = "description")
     @ColumnInfo
     public String description = "";
-    @JsonKey(value = "cover")
+    @SerializedName(value = "cover")
     @ColumnInfo
     public String cover = "";
-    @JsonKey(value = "author_name")
+    @SerializedName(value = "author_name")
     @ColumnInfo
     public String author_name = "";
-    @JsonKey(value = "provider_id")
+    @SerializedName(value = "provider_id")
     @ColumnInfo
     public int provider_id;
-    @JsonKey(value = "book_level")
+    @SerializedName(value = "book_level")
     @ColumnInfo
     public int book_level;
-    @JsonKey(value = "finish")
+    @SerializedName(value = "finish")
     @ColumnInfo
     public int finish;
-    @JsonKey(value = "chapter_count")
+    @SerializedName(value = "chapter_count")
     @ColumnInfo
     public int chapter_count;
-    @JsonKey(value = "word_count")
+    @SerializedName(value = "word_count")
     @ColumnInfo
     public int word_count;
-    @JsonKey(value = "read_count_cn")
+    @SerializedName(value = "read_count_cn")
     @ColumnInfo
     public String read_count_cn;
-    @JsonKey(value = "grade")
+    @SerializedName(value = "grade")
     @ColumnInfo
     public String grade;
-    @JsonKey(value = "finish_cn")
+    @SerializedName(value = "finish_cn")
     @ColumnInfo
     public String finish_cn;
-    @JsonKey(value = "last_update_timestamp")
+    @SerializedName(value = "last_update_timestamp")
     @ColumnInfo
     public long last_update_timestamp;
-    @JsonKey(value = "read_count")
+    @SerializedName(value = "read_count")
     @ColumnInfo
     public int read_count;
-    @JsonKey(value = "last_update_chapter")
+    @SerializedName(value = "last_update_chapter")
     @Ignore
     public LastUpdateChapter last_update_chapter;
-    @JsonKey(value = "grade_str")
+    @SerializedName(value = "grade_str")
     @ColumnInfo
     public String grade_str;
-    @JsonKey(value = "audio_flag")
+    @SerializedName(value = "audio_flag")
     @ColumnInfo
     public int audio_flag;
-    @JsonKey(value = "audio_book_id")
+    @SerializedName(value = "audio_book_id")
     @ColumnInfo
     public int audio_book_id;
-    @JsonKey(value = "chapter_id")
+    @SerializedName(value = "chapter_id")
     @ColumnInfo
     public int chapter_id;
     public static class LastUpdateChapter{
-        @JsonKey(value = "id")
+        @SerializedName(value = "id")
         public int id;
-        @JsonKey(value = "name")
+        @SerializedName(value = "name")
         public String name;
-        @JsonKey(value = "timestamp")
+        @SerializedName(value = "timestamp")
         public long timestamp;
-        @JsonKey(value = "publish_timestamp")
+        @SerializedName(value = "publish_timestamp")
         public long publish_timestamp;
     }
     private int currentChapterNo;

@@ -64,7 +64,7 @@ import org.json.JSONObject;
 
 import binding.BindingConfig;
 import databinding.BR;
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class HomePageAudioFragment extends BaseFragment implements ShortVideoObserver, HomePageInteractView.HomePageInteractViewClickListener,
         HomePageBottomView.HomePageBottomListener, PointSeekBar.OnSeekBarChangeListener {
@@ -413,7 +413,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
             @Override
             public void onChanged(String s) {
                 Gson gson = new Gson();
-                List<Integer> bookList = gson.fromJson(s, new GenericTypeToken<List<Integer>>() {
+                List<Integer> bookList = gson.fromJson(s, new TypeToken<List<Integer>>() {
                 }.getType());
                 for (Integer bookId : bookList) {
                     if (String.valueOf(bookId).equals(contentBean.bookId)) {
