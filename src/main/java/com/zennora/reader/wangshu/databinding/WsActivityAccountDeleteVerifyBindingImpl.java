@@ -130,13 +130,13 @@ public class WsActivityAccountDeleteVerifyBindingImpl extends WsActivityAccountD
         // localFieldId is the slot number given to updateRegistration.
         switch (localFieldId) {
             case 0 :
-                return onEnabledChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onEnabledChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onAccountChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onAccountChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onEnabledChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> StatesEnabled, int fieldId) {
+    public final boolean onEnabledChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesEnabled, int fieldId) {
         // Only a fieldId of 0, meaning the whole field, marks the value dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -146,7 +146,7 @@ public class WsActivityAccountDeleteVerifyBindingImpl extends WsActivityAccountD
         }
         return false;
     }
-    public final boolean onAccountChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StatesAccount, int fieldId) {
+    public final boolean onAccountChanged(com.kunminx.architecture.ui.page.State<java.lang.String> StatesAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

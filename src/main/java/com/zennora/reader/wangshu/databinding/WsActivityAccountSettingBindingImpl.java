@@ -166,15 +166,15 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         // localFieldId matches the slot number passed to updateRegistration.
         switch (localFieldId) {
             case 0 :
-                return onNameChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onNameChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 1 :
-                return onSubtitleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onSubtitleChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 2 :
-                return onSwitchChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onSwitchChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onNameChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateName, int fieldId) {
+    public final boolean onNameChanged(com.kunminx.architecture.ui.page.State<java.lang.String> StateName, int fieldId) {
         // Only a fieldId of 0, meaning the whole field, marks the value dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -184,7 +184,7 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         }
         return false;
     }
-    public final boolean onSubtitleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateSubtitle, int fieldId) {
+    public final boolean onSubtitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> StateSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         }
         return false;
     }
-    public final boolean onSwitchChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> StateSwitch, int fieldId) {
+    public final boolean onSwitchChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StateSwitch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -96,9 +96,9 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFirstStateChanged((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onFirstStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onSecondStateChanged((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onSecondStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -106,7 +106,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
      * Only field id 0 (the whole State value) marks the binding dirty; any other property id is
      * ignored and returns false.
      */
-    public final boolean onFirstStateChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> State1, int fieldId) {
+    public final boolean onFirstStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
         }
         return false;
     }
-    public final boolean onSecondStateChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> State1, int fieldId) {
+    public final boolean onSecondStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
             // 0x1d is splashContainerVisible, states, activity and invalidate-all; activity is
             // included because the container adapter also takes it.
             if ((dirtyFlags & 0x1dL) != 0) {
-                com.kunminx.architecture.ui.state.State<java.lang.Boolean> statesSplashContainerVisible = null;
+                com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesSplashContainerVisible = null;
                 if (states != null) {
                     statesSplashContainerVisible = states.splashContainerVisible;
                 }
@@ -157,7 +157,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
             // 0x16 is adCacheReady, states and invalidate-all; adCacheReady stays null when states
             // or its State is null, and is passed on unboxed.
             if ((dirtyFlags & 0x16L) != 0) {
-                com.kunminx.architecture.ui.state.State<java.lang.Boolean> statesAdCacheReady = null;
+                com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesAdCacheReady = null;
                 if (states != null) {
                     statesAdCacheReady = states.adCacheReady;
                 }

@@ -100,19 +100,19 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPositionChanged((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onPositionChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onEnabledChanged((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onEnabledChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onVisibleChanged((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onVisibleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onCountChanged((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onCountChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onTabChanged((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onTabChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onPositionChanged(com.kunminx.architecture.ui.state.State<java.lang.Integer> State1, int fieldId) {
+    public final boolean onPositionChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         }
         return false;
     }
-    public final boolean onEnabledChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> State1, int fieldId) {
+    public final boolean onEnabledChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         }
         return false;
     }
-    public final boolean onVisibleChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> State1, int fieldId) {
+    public final boolean onVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -139,7 +139,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         }
         return false;
     }
-    public final boolean onCountChanged(com.kunminx.architecture.ui.state.State<java.lang.Integer> State1, int fieldId) {
+    public final boolean onCountChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -148,7 +148,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         }
         return false;
     }
-    public final boolean onTabChanged(com.kunminx.architecture.ui.state.State<java.lang.Integer> State1, int fieldId) {
+    public final boolean onTabChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -180,7 +180,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
             // Each mask is the field's own bit plus states 0x40 and invalidate-all 0x100; for
             // example 0x141 = 0x1 | 0x40 | 0x100.
             if ((dirtyFlags & 0x141L) != 0) {
-                com.kunminx.architecture.ui.state.State<java.lang.Integer> statePosition = null;
+                com.kunminx.architecture.ui.page.State<java.lang.Integer> statePosition = null;
                 if (states != null) {
                     statePosition = states.position;
                 }
@@ -190,7 +190,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
             // 0x162 also includes pageListener 0x20, because the listener and the enabled value go
             // to the same adapter call.
             if ((dirtyFlags & 0x162L) != 0) {
-                com.kunminx.architecture.ui.state.State<java.lang.Boolean> stateEnabled = null;
+                com.kunminx.architecture.ui.page.State<java.lang.Boolean> stateEnabled = null;
                 if (states != null) {
                     stateEnabled = states.enabled;
                 }
@@ -198,7 +198,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
                 stateEnabledSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(stateEnabled != null ? stateEnabled.get() : null);
             }
             if ((dirtyFlags & 0x144L) != 0) {
-                com.kunminx.architecture.ui.state.State<java.lang.Boolean> stateVisible = null;
+                com.kunminx.architecture.ui.page.State<java.lang.Boolean> stateVisible = null;
                 if (states != null) {
                     stateVisible = states.visible;
                 }
@@ -206,7 +206,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
                 stateVisibleSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(stateVisible != null ? stateVisible.get() : null);
             }
             if ((dirtyFlags & 0x148L) != 0) {
-                com.kunminx.architecture.ui.state.State<java.lang.Integer> stateCount = null;
+                com.kunminx.architecture.ui.page.State<java.lang.Integer> stateCount = null;
                 if (states != null) {
                     stateCount = states.count;
                 }
@@ -214,7 +214,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
                 stateCountSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(stateCount != null ? stateCount.get() : null);
             }
             if ((dirtyFlags & 0x150L) != 0) {
-                com.kunminx.architecture.ui.state.State<java.lang.Integer> stateTab = null;
+                com.kunminx.architecture.ui.page.State<java.lang.Integer> stateTab = null;
                 if (states != null) {
                     stateTab = states.tab;
                 }

@@ -140,11 +140,11 @@ public class WsActivitySettingAccountDeleteBindingImpl extends WsActivitySetting
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStates((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStates((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStates(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStates(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         // Only fieldId 0 (a whole-value change) dirties the binding; other property ids are
         // ignored and return false.
         if (fieldId == 0) {

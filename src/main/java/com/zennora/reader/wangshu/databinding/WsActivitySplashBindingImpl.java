@@ -98,13 +98,13 @@ public class WsActivitySplashBindingImpl extends WsActivitySplashBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStatesFirstState((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesFirstState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeStatesSecondState((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesSecondState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStatesFirstState(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StatesFirstState, int fieldId) {
+    public final boolean onChangeStatesFirstState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesFirstState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class WsActivitySplashBindingImpl extends WsActivitySplashBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesSecondState(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StatesSecondState, int fieldId) {
+    public final boolean onChangeStatesSecondState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesSecondState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

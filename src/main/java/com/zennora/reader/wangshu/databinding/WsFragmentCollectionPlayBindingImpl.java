@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.ImageBindingAdapter;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.module_video.bind.VideoBindingAdapter;
 import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 import com.zennora.reader.wangshu.R;
@@ -145,51 +145,51 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPlayProgressChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onPlayProgressChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onCoverUrlChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onCoverUrlChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 2 :
-                return onLikedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLikedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onFragmentStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onFragmentStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onRecommendExtraChanged((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.wangshu.data.bean.RecommentContentBean.RecommendExtra>) object, fieldId);
+                return onRecommendExtraChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.wangshu.data.bean.RecommentContentBean.RecommendExtra>) object, fieldId);
             case 5 :
-                return onSubtitleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onSubtitleChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 6 :
-                return onTitleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onTitleChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 7 :
-                return onCoverVisibleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onCoverVisibleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onReadyChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onReadyChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onResumePlayChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onResumePlayChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onScaleTypeChanged((com.zennora.reader.jinshu.lib_common.state.State<android.widget.ImageView.ScaleType>) object, fieldId);
+                return onScaleTypeChanged((com.kunminx.architecture.ui.page.State<android.widget.ImageView.ScaleType>) object, fieldId);
             case 11 :
-                return onReleaseVideoChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onReleaseVideoChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 12 :
-                return onPauseVideoChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onPauseVideoChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 13 :
-                return onCollectVisibleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onCollectVisibleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 14 :
-                return onProgressChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onProgressChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 15 :
-                return onMediaPlayInfoChanged((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo>) object, fieldId);
+                return onMediaPlayInfoChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo>) object, fieldId);
             case 16 :
-                return onPlayingStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onPlayingStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 17 :
-                return onGroupVisibleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onGroupVisibleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 18 :
-                return onRenderModeChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onRenderModeChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 19 :
-                return onSwitchHideChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onSwitchHideChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 20 :
-                return onContentBeanChanged((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.wangshu.data.bean.RecommentContentBean>) object, fieldId);
+                return onContentBeanChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.wangshu.data.bean.RecommentContentBean>) object, fieldId);
             case 21 :
-                return onCollectStatusChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onCollectStatusChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 22 :
-                return onSeekMaxChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onSeekMaxChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -197,7 +197,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
      * Every handler below follows the same pattern, setting only its own bit. Local id n maps to
      * bit 1 << n, so case 0 is 0x1 and case 22 is 0x400000.
      */
-    public final boolean onPlayProgressChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onPlayProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -206,7 +206,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onCoverUrlChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> State, int fieldId) {
+    public final boolean onCoverUrlChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -215,7 +215,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onLikedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onLikedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -224,7 +224,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onFragmentStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onFragmentStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -233,7 +233,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onRecommendExtraChanged(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.wangshu.data.bean.RecommentContentBean.RecommendExtra> State, int fieldId) {
+    public final boolean onRecommendExtraChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.wangshu.data.bean.RecommentContentBean.RecommendExtra> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -242,7 +242,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onSubtitleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> State, int fieldId) {
+    public final boolean onSubtitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -251,7 +251,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onTitleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> State, int fieldId) {
+    public final boolean onTitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -260,7 +260,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onReadyChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onReadyChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -269,7 +269,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onScaleTypeChanged(com.zennora.reader.jinshu.lib_common.state.State<android.widget.ImageView.ScaleType> State, int fieldId) {
+    public final boolean onScaleTypeChanged(com.kunminx.architecture.ui.page.State<android.widget.ImageView.ScaleType> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -278,7 +278,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onResumePlayChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onResumePlayChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -287,7 +287,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onCoverVisibleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onCoverVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -296,7 +296,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onReleaseVideoChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onReleaseVideoChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -305,7 +305,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onPauseVideoChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onPauseVideoChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -314,7 +314,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onContentBeanChanged(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.wangshu.data.bean.RecommentContentBean> State, int fieldId) {
+    public final boolean onContentBeanChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.wangshu.data.bean.RecommentContentBean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -323,7 +323,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onMediaPlayInfoChanged(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo> State, int fieldId) {
+    public final boolean onMediaPlayInfoChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -332,7 +332,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onPlayingStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onPlayingStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -341,7 +341,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onRenderModeChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onRenderModeChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -350,7 +350,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onGroupVisibleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onGroupVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -359,7 +359,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onSwitchHideChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onSwitchHideChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -368,7 +368,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onCollectStatusChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onCollectStatusChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -377,7 +377,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onCollectVisibleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onCollectVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -386,7 +386,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onProgressChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -395,7 +395,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         }
         return false;
     }
-    public final boolean onSeekMaxChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onSeekMaxChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;

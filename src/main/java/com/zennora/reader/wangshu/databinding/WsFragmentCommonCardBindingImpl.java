@@ -162,23 +162,23 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
             case 0 :
                 // localFieldId is the slot given to updateRegistration in executeBindings. The
                 // cast type must match what was registered in that slot.
-                return onStateField0Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateField0Changed((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onStateField1Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateField1Changed((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onStateField2Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onStateField2Changed((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onStateField3Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateField3Changed((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onStateField4Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateField4Changed((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onStateField5Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateField5Changed((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onStateField6Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateField6Changed((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onStateField0Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onStateField0Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         // Only fieldId 0 (the whole-value change) is treated as a change. Other property ids leave
         // the dirty flags untouched and return false so no rebind is scheduled.
         if (fieldId == 0) {
@@ -191,7 +191,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         }
         return false;
     }
-    public final boolean onStateField1Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onStateField1Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         }
         return false;
     }
-    public final boolean onStateField2Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onStateField2Changed(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         }
         return false;
     }
-    public final boolean onStateField3Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onStateField3Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -218,7 +218,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         }
         return false;
     }
-    public final boolean onStateField4Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onStateField4Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -227,7 +227,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         }
         return false;
     }
-    public final boolean onStateField5Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onStateField5Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -236,7 +236,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         }
         return false;
     }
-    public final boolean onStateField6Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onStateField6Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -267,20 +267,20 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         boolean firstLoadDone = false;
         boolean hasMore = false;
         boolean refreshComplete = false;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> statesLoadingDone = null;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> statesLoadMoreComplete = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesLoadingDone = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesLoadMoreComplete = null;
         java.lang.Integer statesPageStateGet = null;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> statesPageState = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Integer> statesPageState = null;
         java.lang.Boolean statesEmptyOrErrorGet = null;
         int pageState = 0;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> statesFirstLoadDone = null;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> statesEmptyOrError = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesFirstLoadDone = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesEmptyOrError = null;
         java.lang.Boolean statesLoadingDoneGet = null;
         java.lang.Boolean statesLoadMoreCompleteGet = null;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> statesRefreshComplete = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesRefreshComplete = null;
         java.lang.Boolean statesHasMoreGet = null;
         java.lang.Boolean statesFirstLoadDoneGet = null;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> statesHasMore = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesHasMore = null;
         java.lang.Boolean statesRefreshCompleteGet = null;
 
         // 0x20ff covers bits 0 to 7 plus bit 13, meaning any State field, the states object, or

@@ -163,27 +163,27 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateFieldChanged0((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateFieldChanged0((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onStateFieldChanged1((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateFieldChanged1((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onStateFieldChanged2((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateFieldChanged2((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onStateFieldChanged3((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onStateFieldChanged3((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onStateFieldChanged4((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateFieldChanged4((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onStateFieldChanged5((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateFieldChanged5((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onStateFieldChanged6((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateFieldChanged6((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onStateFieldChanged7((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateFieldChanged7((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onStateFieldChanged8((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onStateFieldChanged8((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onStateFieldChanged0(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onStateFieldChanged0(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -192,7 +192,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         }
         return false;
     }
-    public final boolean onStateFieldChanged1(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onStateFieldChanged1(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         }
         return false;
     }
-    public final boolean onStateFieldChanged2(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onStateFieldChanged2(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         }
         return false;
     }
-    public final boolean onStateFieldChanged3(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onStateFieldChanged3(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -219,7 +219,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         }
         return false;
     }
-    public final boolean onStateFieldChanged4(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onStateFieldChanged4(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -228,7 +228,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         }
         return false;
     }
-    public final boolean onStateFieldChanged5(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onStateFieldChanged5(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -237,7 +237,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         }
         return false;
     }
-    public final boolean onStateFieldChanged6(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onStateFieldChanged6(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -246,7 +246,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         }
         return false;
     }
-    public final boolean onStateFieldChanged7(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onStateFieldChanged7(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -255,7 +255,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         }
         return false;
     }
-    public final boolean onStateFieldChanged8(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onStateFieldChanged8(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

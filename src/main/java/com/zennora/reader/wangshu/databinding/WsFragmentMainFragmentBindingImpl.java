@@ -207,23 +207,23 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         // slot there without changing it here would mark the wrong bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeFragmentStatesIndex((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeFragmentStatesIndex((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeFragmentStatesLinesLoaded((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeFragmentStatesLinesLoaded((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeFragmentStatesItems((com.kunminx.architecture.ui.state.State<java.util.List<com.zennora.reader.wangshu.data.bean.MainTabBean>>) object, fieldId);
+                return onChangeFragmentStatesItems((com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.wangshu.data.bean.MainTabBean>>) object, fieldId);
             case 3 :
-                return onChangeFragmentStatesAutoScrollIndex((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeFragmentStatesAutoScrollIndex((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeFragmentStatesTabAlpha((com.kunminx.architecture.ui.state.State<java.lang.Float>) object, fieldId);
+                return onChangeFragmentStatesTabAlpha((com.kunminx.architecture.ui.page.State<java.lang.Float>) object, fieldId);
             case 5 :
-                return onChangeFragmentStatesIsSecond((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeFragmentStatesIsSecond((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeFragmentStatesShowTitle((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeFragmentStatesShowTitle((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeFragmentStatesIndex(com.kunminx.architecture.ui.state.State<java.lang.Integer> FragmentStatesIndex, int fieldId) {
+    public final boolean onChangeFragmentStatesIndex(com.kunminx.architecture.ui.page.State<java.lang.Integer> FragmentStatesIndex, int fieldId) {
         // fieldId 0 means the whole observable value changed. Any other property id is ignored,
         // and returning false tells the caller no rebind is needed.
         if (fieldId == 0) {
@@ -234,7 +234,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         }
         return false;
     }
-    public final boolean onChangeFragmentStatesLinesLoaded(com.kunminx.architecture.ui.state.State<java.lang.Boolean> FragmentStatesLinesLoaded, int fieldId) {
+    public final boolean onChangeFragmentStatesLinesLoaded(com.kunminx.architecture.ui.page.State<java.lang.Boolean> FragmentStatesLinesLoaded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -243,7 +243,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         }
         return false;
     }
-    public final boolean onChangeFragmentStatesItems(com.kunminx.architecture.ui.state.State<java.util.List<com.zennora.reader.wangshu.data.bean.MainTabBean>> FragmentStatesItems, int fieldId) {
+    public final boolean onChangeFragmentStatesItems(com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.wangshu.data.bean.MainTabBean>> FragmentStatesItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -252,7 +252,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         }
         return false;
     }
-    public final boolean onChangeFragmentStatesAutoScrollIndex(com.kunminx.architecture.ui.state.State<java.lang.Integer> FragmentStatesAutoScrollIndex, int fieldId) {
+    public final boolean onChangeFragmentStatesAutoScrollIndex(com.kunminx.architecture.ui.page.State<java.lang.Integer> FragmentStatesAutoScrollIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -261,7 +261,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         }
         return false;
     }
-    public final boolean onChangeFragmentStatesTabAlpha(com.kunminx.architecture.ui.state.State<java.lang.Float> FragmentStatesTabAlpha, int fieldId) {
+    public final boolean onChangeFragmentStatesTabAlpha(com.kunminx.architecture.ui.page.State<java.lang.Float> FragmentStatesTabAlpha, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -270,7 +270,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         }
         return false;
     }
-    public final boolean onChangeFragmentStatesIsSecond(com.kunminx.architecture.ui.state.State<java.lang.Boolean> FragmentStatesIsSecond, int fieldId) {
+    public final boolean onChangeFragmentStatesIsSecond(com.kunminx.architecture.ui.page.State<java.lang.Boolean> FragmentStatesIsSecond, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -279,7 +279,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         }
         return false;
     }
-    public final boolean onChangeFragmentStatesShowTitle(com.kunminx.architecture.ui.state.State<java.lang.Boolean> FragmentStatesShowTitle, int fieldId) {
+    public final boolean onChangeFragmentStatesShowTitle(com.kunminx.architecture.ui.page.State<java.lang.Boolean> FragmentStatesShowTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.ImageBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
 import com.zennora.reader.wangshu.R;
 import com.zennora.reader.wangshu.bind.WSCommonBindingAdapter;
@@ -213,31 +213,31 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMineStatesLoginStateIsLogin((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeMineStatesLoginStateIsLogin((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeMineStatesNicknameTitle((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeMineStatesNicknameTitle((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeMineStatesTabs((com.zennora.reader.jinshu.lib_common.state.State<java.util.List<com.zennora.reader.wangshu.data.bean.MainTabBean>>) object, fieldId);
+                return onChangeMineStatesTabs((com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.wangshu.data.bean.MainTabBean>>) object, fieldId);
             case 3 :
-                return onChangeMineStatesAvatar((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeMineStatesAvatar((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeMineStatesVipManager((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeMineStatesVipManager((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeMineStatesSecondImageView((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeMineStatesSecondImageView((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeMineStatesVipEntryView((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeMineStatesVipEntryView((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeMineStatesSecondTextView((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeMineStatesSecondTextView((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeMineStatesNicknameView((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeMineStatesNicknameView((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeMineStatesTabLayout((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeMineStatesTabLayout((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeMineStatesTabCount((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeMineStatesTabCount((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeMineStatesLoginStateIsLogin(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> MineStatesLoginStateIsLogin, int fieldId) {
+    public final boolean onChangeMineStatesLoginStateIsLogin(com.kunminx.architecture.ui.page.State<java.lang.Boolean> MineStatesLoginStateIsLogin, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the bit. Other property ids do
         // not trigger a rebind.
         if (fieldId == 0) {
@@ -248,7 +248,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         }
         return false;
     }
-    public final boolean onChangeMineStatesNicknameTitle(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> MineStatesNicknameTitle, int fieldId) {
+    public final boolean onChangeMineStatesNicknameTitle(com.kunminx.architecture.ui.page.State<java.lang.String> MineStatesNicknameTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -257,7 +257,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         }
         return false;
     }
-    public final boolean onChangeMineStatesTabs(com.zennora.reader.jinshu.lib_common.state.State<java.util.List<com.zennora.reader.wangshu.data.bean.MainTabBean>> MineStatesTabs, int fieldId) {
+    public final boolean onChangeMineStatesTabs(com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.wangshu.data.bean.MainTabBean>> MineStatesTabs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -266,7 +266,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         }
         return false;
     }
-    public final boolean onChangeMineStatesAvatar(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> MineStatesAvatar, int fieldId) {
+    public final boolean onChangeMineStatesAvatar(com.kunminx.architecture.ui.page.State<java.lang.String> MineStatesAvatar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -275,7 +275,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         }
         return false;
     }
-    public final boolean onChangeMineStatesVipManager(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> MineStatesVipManager, int fieldId) {
+    public final boolean onChangeMineStatesVipManager(com.kunminx.architecture.ui.page.State<java.lang.Boolean> MineStatesVipManager, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -284,7 +284,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         }
         return false;
     }
-    public final boolean onChangeMineStatesSecondImageView(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> MineStatesSecondImageView, int fieldId) {
+    public final boolean onChangeMineStatesSecondImageView(com.kunminx.architecture.ui.page.State<java.lang.String> MineStatesSecondImageView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -293,7 +293,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         }
         return false;
     }
-    public final boolean onChangeMineStatesVipEntryView(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> MineStatesVipEntryView, int fieldId) {
+    public final boolean onChangeMineStatesVipEntryView(com.kunminx.architecture.ui.page.State<java.lang.Boolean> MineStatesVipEntryView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -302,7 +302,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         }
         return false;
     }
-    public final boolean onChangeMineStatesSecondTextView(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> MineStatesSecondTextView, int fieldId) {
+    public final boolean onChangeMineStatesSecondTextView(com.kunminx.architecture.ui.page.State<java.lang.Boolean> MineStatesSecondTextView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -311,7 +311,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         }
         return false;
     }
-    public final boolean onChangeMineStatesNicknameView(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> MineStatesNicknameView, int fieldId) {
+    public final boolean onChangeMineStatesNicknameView(com.kunminx.architecture.ui.page.State<java.lang.String> MineStatesNicknameView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -320,7 +320,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         }
         return false;
     }
-    public final boolean onChangeMineStatesTabLayout(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> MineStatesTabLayout, int fieldId) {
+    public final boolean onChangeMineStatesTabLayout(com.kunminx.architecture.ui.page.State<java.lang.Boolean> MineStatesTabLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -329,7 +329,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         }
         return false;
     }
-    public final boolean onChangeMineStatesTabCount(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> MineStatesTabCount, int fieldId) {
+    public final boolean onChangeMineStatesTabCount(com.kunminx.architecture.ui.page.State<java.lang.Integer> MineStatesTabCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;

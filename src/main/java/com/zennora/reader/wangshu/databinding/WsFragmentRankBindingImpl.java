@@ -156,27 +156,27 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         // and an unknown slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeStatesFinishRefresh((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesFinishRefresh((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeStatesAddHeaderAndFooter((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesAddHeaderAndFooter((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeStatesFinishLoadMore((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesFinishLoadMore((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeStatesEnableLoadMore((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesEnableLoadMore((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeStatesPageState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesPageState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeStatesDefaultViewVisible((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesDefaultViewVisible((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeStatesScrollToFirst((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesScrollToFirst((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeStatesEmptyTips((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeStatesEmptyTips((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeStatesAutoRefresh((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesAutoRefresh((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStatesFinishRefresh(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesFinishRefresh(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         // Only fieldId 0 marks the value dirty, which is the whole-value change
         // ObservableField.set reports. Any other id is ignored.
         if (fieldId == 0) {
@@ -187,7 +187,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         }
         return false;
     }
-    public final boolean onChangeStatesAddHeaderAndFooter(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesAddHeaderAndFooter(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -196,7 +196,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         }
         return false;
     }
-    public final boolean onChangeStatesFinishLoadMore(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesFinishLoadMore(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -205,7 +205,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         }
         return false;
     }
-    public final boolean onChangeStatesEnableLoadMore(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesEnableLoadMore(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -214,7 +214,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         }
         return false;
     }
-    public final boolean onChangeStatesPageState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeStatesPageState(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -223,7 +223,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         }
         return false;
     }
-    public final boolean onChangeStatesDefaultViewVisible(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesDefaultViewVisible(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -232,7 +232,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         }
         return false;
     }
-    public final boolean onChangeStatesScrollToFirst(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesScrollToFirst(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -241,7 +241,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         }
         return false;
     }
-    public final boolean onChangeStatesEmptyTips(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> States, int fieldId) {
+    public final boolean onChangeStatesEmptyTips(com.kunminx.architecture.ui.page.State<java.lang.String> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -250,7 +250,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         }
         return false;
     }
-    public final boolean onChangeStatesAutoRefresh(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesAutoRefresh(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.ImageBindingAdapter;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_ui.ui.view.ExcludeFontPaddingTextView;
 import com.zennora.reader.jinshu.module_video.home.player.ShortVideoView;
 import com.zennora.reader.wangshu.R;

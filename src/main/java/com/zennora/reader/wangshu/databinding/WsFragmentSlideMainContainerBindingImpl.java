@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.wangshu.R;
 import com.zennora.reader.wangshu.ui.fragment.MainLandingContainerFragment;
 

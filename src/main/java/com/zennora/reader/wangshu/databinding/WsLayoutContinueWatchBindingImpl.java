@@ -108,17 +108,17 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
             case 0 :
                 // Local ids 0 to 3 must match the updateRegistration calls in executeBindings,
                 // which use the same order.
-                return onFirstStateChanged((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+                return onFirstStateChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 1 :
-                return onSecondStateChanged((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+                return onSecondStateChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 2 :
-                return onBooleanStateChanged((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onBooleanStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onFourthStateChanged((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+                return onFourthStateChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onFirstStateChanged(com.kunminx.architecture.ui.state.State<java.lang.String> FragmentStatesCrashCoverUrl, int fieldId) {
+    public final boolean onFirstStateChanged(com.kunminx.architecture.ui.page.State<java.lang.String> FragmentStatesCrashCoverUrl, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the view dirty; any other field id is
         // ignored.
         if (fieldId == 0) {
@@ -129,7 +129,7 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
         }
         return false;
     }
-    public final boolean onSecondStateChanged(com.kunminx.architecture.ui.state.State<java.lang.String> FragmentStatesCrashProgressText, int fieldId) {
+    public final boolean onSecondStateChanged(com.kunminx.architecture.ui.page.State<java.lang.String> FragmentStatesCrashProgressText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
         }
         return false;
     }
-    public final boolean onBooleanStateChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> FragmentStatesShowCrashBanner, int fieldId) {
+    public final boolean onBooleanStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> FragmentStatesShowCrashBanner, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
         }
         return false;
     }
-    public final boolean onFourthStateChanged(com.kunminx.architecture.ui.state.State<java.lang.String> FragmentStatesCrashTitle, int fieldId) {
+    public final boolean onFourthStateChanged(com.kunminx.architecture.ui.page.State<java.lang.String> FragmentStatesCrashTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -164,10 +164,10 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kunminx.architecture.ui.state.State<java.lang.String> fragmentStatesCrashCoverUrl = null;
-        com.kunminx.architecture.ui.state.State<java.lang.String> fragmentStatesCrashProgressText = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> fragmentStatesShowCrashBanner = null;
-        com.kunminx.architecture.ui.state.State<java.lang.String> fragmentStatesCrashTitle = null;
+        com.kunminx.architecture.ui.page.State<java.lang.String> fragmentStatesCrashCoverUrl = null;
+        com.kunminx.architecture.ui.page.State<java.lang.String> fragmentStatesCrashProgressText = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> fragmentStatesShowCrashBanner = null;
+        com.kunminx.architecture.ui.page.State<java.lang.String> fragmentStatesCrashTitle = null;
         java.lang.Boolean fragmentStatesShowCrashBannerGetValue = null;
         java.lang.String fragmentStatesCrashCoverUrlGetValue = null;
         java.lang.String fragmentStatesCrashTitleGetValue = null;

@@ -2,7 +2,7 @@ package com.zennora.reader.wangshu.ui;
 
 import android.content.Intent;
 
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_ad.manager.SplashCacheManager;

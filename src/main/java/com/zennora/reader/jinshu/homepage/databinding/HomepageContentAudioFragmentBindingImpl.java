@@ -157,59 +157,59 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPlayProgressChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onPlayProgressChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onPlayingChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onPlayingChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onMutedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onMutedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onAudioIdChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onAudioIdChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onDurationChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onDurationChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onCoverChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onCoverChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onLoadingChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onMediaStatusChanged((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.constant.MediaPlayStatus>) object, fieldId);
+                return onMediaStatusChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.constant.MediaPlayStatus>) object, fieldId);
             case 8 :
-                return onVideoEnabledChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onVideoEnabledChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onIndexChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onIndexChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 10 :
-                return onFavoriteChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onFavoriteChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onFollowChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onFollowChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 12 :
-                return onAuthorTipsChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onAuthorTipsChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 13 :
-                return onCollapsedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onCollapsedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 14 :
-                return onExpandedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onExpandedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 15 :
-                return onSubtitleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onSubtitleChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 16 :
-                return onNameChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onNameChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 17 :
-                return onCountdownChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onCountdownChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 18 :
-                return onVipChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onVipChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 19 :
-                return onShowChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onShowChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 20 :
-                return onLikedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLikedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 21 :
-                return onContentBeanChanged((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean>) object, fieldId);
+                return onContentBeanChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean>) object, fieldId);
             case 22 :
-                return onMediaInfoChanged((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo>) object, fieldId);
+                return onMediaInfoChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo>) object, fieldId);
             case 23 :
-                return onSpeedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onSpeedChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 24 :
-                return onTagChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onTagChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 25 :
-                return onAudioBeanChanged((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.AudioBean>) object, fieldId);
+                return onAudioBeanChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.AudioBean>) object, fieldId);
             case 26 :
-                return onRankChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onRankChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         // An id outside 0 to 26 is ignored and no rebind is requested.
         return false;
@@ -218,7 +218,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
      * Each handler below follows the same pattern with its own bit: bit N for slot N, here 0x1 for
      * slot 0.
      */
-    public final boolean onPlayProgressChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesPlayProgress, int fieldId) {
+    public final boolean onPlayProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesPlayProgress, int fieldId) {
         // Only a whole-object change (BR.ALL) marks the field dirty. Notifications for any other
         // property id return false and cause no rebind.
         if (fieldId == BR.ALL) {
@@ -229,7 +229,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onPlayingChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesPlaying, int fieldId) {
+    public final boolean onPlayingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesPlaying, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -238,7 +238,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onMutedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesMuted, int fieldId) {
+    public final boolean onMutedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesMuted, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -247,7 +247,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onAudioIdChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesAudioId, int fieldId) {
+    public final boolean onAudioIdChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesAudioId, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -256,7 +256,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onDurationChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesDuration, int fieldId) {
+    public final boolean onDurationChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesDuration, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -265,7 +265,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onCoverChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesCover, int fieldId) {
+    public final boolean onCoverChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesCover, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -274,7 +274,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onLoadingChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesLoading, int fieldId) {
+    public final boolean onLoadingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesLoading, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -283,7 +283,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onMediaStatusChanged(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.constant.MediaPlayStatus> ContentStatesMediaStatus, int fieldId) {
+    public final boolean onMediaStatusChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.constant.MediaPlayStatus> ContentStatesMediaStatus, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -292,7 +292,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onVideoEnabledChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesVideoEnabled, int fieldId) {
+    public final boolean onVideoEnabledChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesVideoEnabled, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -301,7 +301,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onIndexChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesIndex, int fieldId) {
+    public final boolean onIndexChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesIndex, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -310,7 +310,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onFavoriteChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesFavorite, int fieldId) {
+    public final boolean onFavoriteChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesFavorite, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -319,7 +319,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onFollowChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesFollow, int fieldId) {
+    public final boolean onFollowChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesFollow, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -331,7 +331,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
     /**
      * Handles slot 12, which executeBindings fills with contentStates.authorName.
      */
-    public final boolean onAuthorTipsChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> ContentStatesAuthorTips, int fieldId) {
+    public final boolean onAuthorTipsChanged(com.kunminx.architecture.ui.page.State<java.lang.String> ContentStatesAuthorTips, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -340,7 +340,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onCollapsedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesCollapsed, int fieldId) {
+    public final boolean onCollapsedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesCollapsed, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -349,7 +349,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onExpandedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesExpanded, int fieldId) {
+    public final boolean onExpandedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesExpanded, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -358,7 +358,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onSubtitleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> ContentStatesSubtitle, int fieldId) {
+    public final boolean onSubtitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> ContentStatesSubtitle, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -367,7 +367,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onNameChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> ContentStatesName, int fieldId) {
+    public final boolean onNameChanged(com.kunminx.architecture.ui.page.State<java.lang.String> ContentStatesName, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -376,7 +376,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onCountdownChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesCountdown, int fieldId) {
+    public final boolean onCountdownChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesCountdown, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -385,7 +385,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onVipChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesVip, int fieldId) {
+    public final boolean onVipChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesVip, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
@@ -394,7 +394,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onShowChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesShow, int fieldId) {
+    public final boolean onShowChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesShow, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
@@ -403,7 +403,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onLikedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesLiked, int fieldId) {
+    public final boolean onLikedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesLiked, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
@@ -412,7 +412,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onContentBeanChanged(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> ContentStatesContentBean, int fieldId) {
+    public final boolean onContentBeanChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> ContentStatesContentBean, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
@@ -421,7 +421,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onMediaInfoChanged(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo> ContentStatesMediaInfo, int fieldId) {
+    public final boolean onMediaInfoChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo> ContentStatesMediaInfo, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
@@ -430,7 +430,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onSpeedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesSpeed, int fieldId) {
+    public final boolean onSpeedChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesSpeed, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
@@ -439,7 +439,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onTagChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> ContentStatesTag, int fieldId) {
+    public final boolean onTagChanged(com.kunminx.architecture.ui.page.State<java.lang.String> ContentStatesTag, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
@@ -448,7 +448,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onAudioBeanChanged(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.AudioBean> ContentStatesAudioBean, int fieldId) {
+    public final boolean onAudioBeanChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.AudioBean> ContentStatesAudioBean, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
@@ -461,7 +461,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
      * Slot 26 is the last one, bit 0x4000000. The next bit, 0x08000000, is reserved for
      * contentStates itself.
      */
-    public final boolean onRankChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesRank, int fieldId) {
+    public final boolean onRankChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesRank, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;

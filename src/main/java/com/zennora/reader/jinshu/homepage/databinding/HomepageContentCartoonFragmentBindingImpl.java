@@ -15,7 +15,7 @@ import com.zennora.reader.jinshu.homepage.R;
 import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
 import com.zennora.reader.jinshu.homepage.ui.view.HomePageBottomView;
 import com.zennora.reader.jinshu.homepage.ui.view.HomePageInteractView;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.view.ViewPager2Container;
 
 /**
@@ -163,35 +163,35 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         // executeBindings. Each case's cast must match the State type registered in that slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeContentStatesFlag((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeContentStatesFlag((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeContentStatesPopProgress((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesPopProgress((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeContentStatesIndex((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesIndex((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeContentStatesTotal((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesTotal((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeContentStatesOffset((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesOffset((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeContentStatesStatus((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesStatus((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeContentStatesFollowed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeContentStatesFollowed((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeContentStatesFollowStatus((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesFollowStatus((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeContentStatesShowFollowTip((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeContentStatesShowFollowTip((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeContentStatesPreviousPage((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesPreviousPage((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 10 :
-                return onChangeContentStatesBean((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean>) object, fieldId);
+                return onChangeContentStatesBean((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean>) object, fieldId);
             case 11 :
-                return onChangeContentStatesMaxProgress((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesMaxProgress((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 12 :
-                return onChangeContentStatesCollectStatus((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesCollectStatus((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeContentStatesFlag(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesFlag, int fieldId) {
+    public final boolean onChangeContentStatesFlag(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesFlag, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty; changes to other property
         // ids are ignored. Each handler below sets its own bit, 0x1 through 0x1000 in order of
         // slot.
@@ -203,7 +203,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesPopProgress(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesPopProgress, int fieldId) {
+    public final boolean onChangeContentStatesPopProgress(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesPopProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesIndex(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesIndex, int fieldId) {
+    public final boolean onChangeContentStatesIndex(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -221,7 +221,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesTotal(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesTotal, int fieldId) {
+    public final boolean onChangeContentStatesTotal(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesTotal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -230,7 +230,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesOffset(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesOffset, int fieldId) {
+    public final boolean onChangeContentStatesOffset(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesOffset, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -239,7 +239,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesStatus(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesStatus, int fieldId) {
+    public final boolean onChangeContentStatesStatus(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -248,7 +248,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesFollowed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesFollowed, int fieldId) {
+    public final boolean onChangeContentStatesFollowed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesFollowed, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -257,7 +257,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesFollowStatus(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesFollowStatus, int fieldId) {
+    public final boolean onChangeContentStatesFollowStatus(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesFollowStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -266,7 +266,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesShowFollowTip(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ContentStatesShowFollowTip, int fieldId) {
+    public final boolean onChangeContentStatesShowFollowTip(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesShowFollowTip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -275,7 +275,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesPreviousPage(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesPreviousPage, int fieldId) {
+    public final boolean onChangeContentStatesPreviousPage(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesPreviousPage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -284,7 +284,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesBean(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> ContentStatesBean, int fieldId) {
+    public final boolean onChangeContentStatesBean(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> ContentStatesBean, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -293,7 +293,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesMaxProgress(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesMaxProgress, int fieldId) {
+    public final boolean onChangeContentStatesMaxProgress(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesMaxProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -302,7 +302,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
         }
         return false;
     }
-    public final boolean onChangeContentStatesCollectStatus(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ContentStatesCollectStatus, int fieldId) {
+    public final boolean onChangeContentStatesCollectStatus(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesCollectStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;

@@ -151,28 +151,28 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         // reads as networkState.
         switch (localFieldId) {
             case 0 :
-                return onVisibleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onVisibleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onPositionChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onPositionChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onLoadMoreEnabledChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLoadMoreEnabledChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onRefreshEnabledChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onRefreshEnabledChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onPageLimitChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onPageLimitChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onLoadingChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onCountChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onCountChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onAnimatingChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onAnimatingChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onEmptyChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onEmptyChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         // Ids outside 0 to 8 are not watched and report no change.
         return false;
     }
-    public final boolean onVisibleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         // Only whole-object notifications mark the bit. Any other fieldId returns false and
         // schedules nothing.
         if (fieldId == BR.ALL) {
@@ -183,7 +183,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onPositionChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onPositionChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLoadMoreEnabledChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onLoadMoreEnabledChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onRefreshEnabledChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onRefreshEnabledChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -210,7 +210,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onPageLimitChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onPageLimitChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -219,7 +219,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLoadingChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onLoadingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -228,7 +228,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onCountChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onCountChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -237,7 +237,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onAnimatingChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onAnimatingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -246,7 +246,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onEmptyChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onEmptyChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;

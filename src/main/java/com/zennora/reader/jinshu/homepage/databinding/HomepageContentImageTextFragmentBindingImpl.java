@@ -131,33 +131,33 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         // Ids outside 0 to 11 return false, which means no rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onLiveCheckedState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLiveCheckedState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onLiveCoverUrl((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onLiveCoverUrl((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 2 :
-                return onLiveCount((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onLiveCount((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onLivePosition((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onLivePosition((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onLivePageIndex((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onLivePageIndex((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onLiveTextColor((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onLiveTextColor((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onLiveEnabled((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLiveEnabled((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onLiveBadge((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onLiveBadge((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onLiveIconRes((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onLiveIconRes((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onLiveContentBean((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean>) object, fieldId);
+                return onLiveContentBean((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean>) object, fieldId);
             case 10 :
-                return onLiveLevel((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onLiveLevel((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 11 :
-                return onLiveTitle((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onLiveTitle((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onLiveCheckedState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> LiveCheckedState, int fieldId) {
+    public final boolean onLiveCheckedState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> LiveCheckedState, int fieldId) {
         // The listener treats only BR._all as a change, and ObservableField.set notifies with that
         // id. Returning true asks for a rebind.
         if (fieldId == BR._all) {
@@ -168,7 +168,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLiveCoverUrl(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> LiveCoverUrl, int fieldId) {
+    public final boolean onLiveCoverUrl(com.kunminx.architecture.ui.page.State<java.lang.String> LiveCoverUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLiveCount(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> LiveCount, int fieldId) {
+    public final boolean onLiveCount(com.kunminx.architecture.ui.page.State<java.lang.Integer> LiveCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLivePosition(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> LivePosition, int fieldId) {
+    public final boolean onLivePosition(com.kunminx.architecture.ui.page.State<java.lang.Integer> LivePosition, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLivePageIndex(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> LivePageIndex, int fieldId) {
+    public final boolean onLivePageIndex(com.kunminx.architecture.ui.page.State<java.lang.Integer> LivePageIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -204,7 +204,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLiveTextColor(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> LiveTextColor, int fieldId) {
+    public final boolean onLiveTextColor(com.kunminx.architecture.ui.page.State<java.lang.Integer> LiveTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -213,7 +213,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLiveEnabled(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> LiveEnabled, int fieldId) {
+    public final boolean onLiveEnabled(com.kunminx.architecture.ui.page.State<java.lang.Boolean> LiveEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -222,7 +222,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLiveBadge(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> LiveBadge, int fieldId) {
+    public final boolean onLiveBadge(com.kunminx.architecture.ui.page.State<java.lang.Integer> LiveBadge, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -231,7 +231,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLiveIconRes(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> LiveIconRes, int fieldId) {
+    public final boolean onLiveIconRes(com.kunminx.architecture.ui.page.State<java.lang.Integer> LiveIconRes, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -240,7 +240,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLiveContentBean(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> LiveContentBean, int fieldId) {
+    public final boolean onLiveContentBean(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> LiveContentBean, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -249,7 +249,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLiveLevel(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> LiveLevel, int fieldId) {
+    public final boolean onLiveLevel(com.kunminx.architecture.ui.page.State<java.lang.Integer> LiveLevel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -258,7 +258,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onLiveTitle(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> LiveTitle, int fieldId) {
+    public final boolean onLiveTitle(com.kunminx.architecture.ui.page.State<java.lang.Integer> LiveTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;

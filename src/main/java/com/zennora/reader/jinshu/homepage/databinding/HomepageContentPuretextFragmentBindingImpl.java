@@ -19,7 +19,7 @@ import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
 import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePagePureTextFragment;
 import com.zennora.reader.jinshu.homepage.ui.view.HomePageBottomView;
 import com.zennora.reader.jinshu.homepage.ui.view.HomePageInteractView;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 
 public class HomepageContentPuretextFragmentBindingImpl extends HomepageContentPuretextFragmentBinding {
 

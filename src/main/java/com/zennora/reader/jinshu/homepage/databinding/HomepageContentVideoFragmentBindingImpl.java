@@ -24,7 +24,7 @@ import com.zennora.reader.jinshu.homepage.ui.view.HomePageBottomView;
 import com.zennora.reader.jinshu.homepage.ui.view.HomePageInteractView;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.ImageBindingAdapter;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.module_video.bind.VideoBindingAdapter;
 import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 import com.zennora.reader.jinshu.module_video.home.player.ShortVideoView;
@@ -176,63 +176,63 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         // handler names.
         switch (localFieldId) {
             case 0 :
-                return onIndexChangedPlaceholder((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onIndexChangedPlaceholder((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onCoverUrlChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onCoverUrlChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 2 :
-                return onLikeCheckedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLikeCheckedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onAutoPlayChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onAutoPlayChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onProgressChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onProgressChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onMuteStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onMuteStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onCountChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onCountChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onPendingIndexChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onPendingIndexChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onStyleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onStyleChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onLiveChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLiveChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onTitleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onTitleChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 11 :
-                return onSubtitleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onSubtitleChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 12 :
-                return onErrorChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onErrorChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 13 :
-                return onMutedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onMutedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 14 :
-                return onLastIndexChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onLastIndexChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 15 :
-                return onLoadingChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 16 :
-                return onReadyChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onReadyChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 17 :
-                return onScaleTypeChanged((com.zennora.reader.jinshu.lib_common.state.State<android.widget.ImageView.ScaleType>) object, fieldId);
+                return onScaleTypeChanged((com.kunminx.architecture.ui.page.State<android.widget.ImageView.ScaleType>) object, fieldId);
             case 18 :
-                return onShowControlsChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onShowControlsChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 19 :
-                return onFullScreenChangedField((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onFullScreenChangedField((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 20 :
-                return onBufferChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onBufferChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 21 :
-                return onMediaInfoChanged((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo>) object, fieldId);
+                return onMediaInfoChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo>) object, fieldId);
             case 22 :
-                return onFinishedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onFinishedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 23 :
-                return onFavoriteChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onFavoriteChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 24 :
-                return onPlayModeChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onPlayModeChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 25 :
-                return onVisibilityChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onVisibilityChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 26 :
-                return onPausedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onPausedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 27 :
-                return onItemChanged((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean>) object, fieldId);
+                return onItemChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean>) object, fieldId);
             case 28 :
-                return onRateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onRateChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         // An unknown slot reports no change, so no rebind is scheduled.
         return false;
@@ -242,7 +242,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
      * tells the base class the change matters and a rebind is needed. Any other property id
      * returns false and is ignored.
      */
-    public final boolean onIndexChangedPlaceholder(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onIndexChangedPlaceholder(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 0 sets bit 0, which executeBindings reads as autoPlay.
@@ -252,7 +252,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onCoverUrlChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> State, int fieldId) {
+    public final boolean onCoverUrlChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 1 sets bit 1, which executeBindings reads as coverUrl.
@@ -262,7 +262,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onLikeCheckedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onLikeCheckedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 2 sets bit 2, which executeBindings reads as seekBarState.
@@ -272,7 +272,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onAutoPlayChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onAutoPlayChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 3 sets bit 3, which executeBindings reads as playState.
@@ -282,7 +282,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onProgressChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 4 sets bit 4, which executeBindings reads as viewVisible.
@@ -292,7 +292,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onMuteStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onMuteStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -301,7 +301,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onCountChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onCountChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 6 sets bit 6, which executeBindings reads as authorFollowStatus.
@@ -311,7 +311,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onPendingIndexChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onPendingIndexChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 7 sets bit 7, which executeBindings reads as commentNumber.
@@ -321,7 +321,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onStyleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onStyleChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -330,7 +330,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onLiveChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onLiveChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -339,7 +339,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onTitleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> State, int fieldId) {
+    public final boolean onTitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -348,7 +348,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onSubtitleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> State, int fieldId) {
+    public final boolean onSubtitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -357,7 +357,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onErrorChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onErrorChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -366,7 +366,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onMutedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onMutedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -375,7 +375,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onLastIndexChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onLastIndexChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 14 sets bit 14, which executeBindings reads as shareNumber.
@@ -385,7 +385,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onLoadingChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onLoadingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 15 sets bit 15, which executeBindings reads as pauseVideo.
@@ -395,7 +395,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onReadyChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onReadyChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -404,7 +404,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onScaleTypeChanged(com.zennora.reader.jinshu.lib_common.state.State<android.widget.ImageView.ScaleType> State, int fieldId) {
+    public final boolean onScaleTypeChanged(com.kunminx.architecture.ui.page.State<android.widget.ImageView.ScaleType> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -413,7 +413,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onShowControlsChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onShowControlsChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 18 sets bit 18, which executeBindings reads as releaseVideo.
@@ -423,7 +423,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onFullScreenChangedField(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onFullScreenChangedField(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 19 sets bit 19, which executeBindings reads as changePlayStatus.
@@ -433,7 +433,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onBufferChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onBufferChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 20 sets bit 20, which executeBindings reads as seekThumbVisibleState.
@@ -443,7 +443,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onMediaInfoChanged(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo> State, int fieldId) {
+    public final boolean onMediaInfoChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
@@ -452,7 +452,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onFinishedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onFinishedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
@@ -461,7 +461,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onFavoriteChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onFavoriteChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
@@ -470,7 +470,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onPlayModeChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onPlayModeChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 24 sets bit 24, which executeBindings reads as renderMode.
@@ -480,7 +480,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onVisibilityChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onVisibilityChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 25 sets bit 25, which executeBindings reads as resetAuthorFollow.
@@ -490,7 +490,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onPausedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onPausedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 26 sets bit 26, which executeBindings reads as interactVisible.
@@ -500,7 +500,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onItemChanged(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> State, int fieldId) {
+    public final boolean onItemChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000000L;
@@ -509,7 +509,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         return false;
     }
-    public final boolean onRateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onRateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.a) {
             synchronized(this) {
                 // Slot 28 sets the highest state bit. A thirtieth holder would need bit 29, which

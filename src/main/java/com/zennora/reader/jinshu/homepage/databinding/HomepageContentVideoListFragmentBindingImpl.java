@@ -120,21 +120,21 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         // executeBindings, so the ids must stay in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeContentStatesStartPage((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesStartPage((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeContentStatesLastSelectPosition((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesLastSelectPosition((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeContentStatesTotalCount((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesTotalCount((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeContentStatesPagePosition((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesPagePosition((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeContentStatesCurrentSelectedPosition((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesCurrentSelectedPosition((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeContentStatesPageLimit((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeContentStatesPageLimit((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeContentStatesStartPage(com.kunminx.architecture.ui.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onChangeContentStatesStartPage(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         // Only a whole-value change (BR.ALL) dirties the field. Any other property id is ignored
         // and returns false, so no rebind follows.
         if (fieldId == BR.ALL) {
@@ -145,7 +145,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onChangeContentStatesLastSelectPosition(com.kunminx.architecture.ui.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onChangeContentStatesLastSelectPosition(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onChangeContentStatesTotalCount(com.kunminx.architecture.ui.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onChangeContentStatesTotalCount(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onChangeContentStatesPagePosition(com.kunminx.architecture.ui.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onChangeContentStatesPagePosition(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onChangeContentStatesCurrentSelectedPosition(com.kunminx.architecture.ui.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onChangeContentStatesCurrentSelectedPosition(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -181,7 +181,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         }
         return false;
     }
-    public final boolean onChangeContentStatesPageLimit(com.kunminx.architecture.ui.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onChangeContentStatesPageLimit(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

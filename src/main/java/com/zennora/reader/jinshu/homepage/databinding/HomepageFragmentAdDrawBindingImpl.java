@@ -121,15 +121,15 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStatesLoadStatus((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesLoadStatus((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeStatesLoading((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesLoading((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeStatesAdVisible((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesAdVisible((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStatesLoadStatus(com.kunminx.architecture.ui.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeStatesLoadStatus(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
         }
         return false;
     }
-    public final boolean onChangeStatesLoading(com.kunminx.architecture.ui.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesLoading(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
         }
         return false;
     }
-    public final boolean onChangeStatesAdVisible(com.kunminx.architecture.ui.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesAdVisible(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

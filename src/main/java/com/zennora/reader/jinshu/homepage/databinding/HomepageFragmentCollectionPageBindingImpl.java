@@ -177,31 +177,31 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         // mismatch would dirty the wrong flag.
         switch (localFieldId) {
             case 0 :
-                return onChangeStatesIsActive((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesIsActive((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeStatesShowNextTip((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesShowNextTip((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeStatesIsFirstLoad((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesIsFirstLoad((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeStatesRefreshing((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesRefreshing((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeStatesHasMoreData((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesHasMoreData((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeStatesSelectedPosition((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesSelectedPosition((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeStatesLoadMoreFinished((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesLoadMoreFinished((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeStatesLoadStatus((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesLoadStatus((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeStatesContentVisible((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesContentVisible((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeStatesEmptyType((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesEmptyType((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 10 :
-                return onChangeStatesShowEmpty((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesShowEmpty((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStatesIsActive(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesIsActive(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         // Only a whole-value change of the field counts; any other property id is ignored and
         // returns false, so no rebind is scheduled.
         if (fieldId == BR._all) {
@@ -212,7 +212,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesShowNextTip(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesShowNextTip(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -221,7 +221,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesIsFirstLoad(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesIsFirstLoad(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -230,7 +230,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesRefreshing(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesRefreshing(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -239,7 +239,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesHasMoreData(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesHasMoreData(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -248,7 +248,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesSelectedPosition(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeStatesSelectedPosition(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -257,7 +257,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesLoadMoreFinished(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesLoadMoreFinished(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -266,7 +266,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesLoadStatus(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeStatesLoadStatus(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -275,7 +275,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesEmptyType(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeStatesEmptyType(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // Empty type and show empty are read together, so either bit (0x200 or 0x400)
@@ -286,7 +286,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesShowEmpty(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesShowEmpty(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -295,7 +295,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesContentVisible(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStatesContentVisible(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

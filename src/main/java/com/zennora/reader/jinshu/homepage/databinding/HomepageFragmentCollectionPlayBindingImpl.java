@@ -159,61 +159,61 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         // to 25 return false, meaning no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeCountState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeCountState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeCoverUrlState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeCoverUrlState((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeEnabledState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeEnabledState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeMuteState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeMuteState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeIndexState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeIndexState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeStatusState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatusState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeLikeCountState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeLikeCountState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeTitleState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeTitleState((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeNameState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeNameState((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeVisibleState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeVisibleState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeScaleState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeScaleState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onChangeProgressState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeProgressState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 12 :
-                return onChangeLoadingState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 13 :
-                return onChangePlayingState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangePlayingState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 14 :
-                return onChangeScaleTypeState((com.zennora.reader.jinshu.lib_common.state.State<android.widget.ImageView.ScaleType>) object, fieldId);
+                return onChangeScaleTypeState((com.kunminx.architecture.ui.page.State<android.widget.ImageView.ScaleType>) object, fieldId);
             case 15 :
-                return onChangeHiddenState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeHiddenState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 16 :
-                return onChangeFollowState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeFollowState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 17 :
-                return onChangeOrderState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeOrderState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 18 :
-                return onChangeMediaInfoState((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo>) object, fieldId);
+                return onChangeMediaInfoState((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo>) object, fieldId);
             case 19 :
-                return onChangeLandscapeState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeLandscapeState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 20 :
-                return onChangeCollapsedState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeCollapsedState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 21 :
-                return onChangeSelectedState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeSelectedState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 22 :
-                return onChangeReadyState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeReadyState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 23 :
-                return onChangeMutedState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeMutedState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 24 :
-                return onChangeContentState((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean>) object, fieldId);
+                return onChangeContentState((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean>) object, fieldId);
             case 25 :
-                return onChangeAnchorState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeAnchorState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeCountState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeCountState(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         // Only a whole-object change notice (BR.ALL) marks the field dirty. Any other property id
         // returns false and triggers no rebind.
         if (fieldId == BR.ALL) {
@@ -225,7 +225,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeCoverUrlState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> States, int fieldId) {
+    public final boolean onChangeCoverUrlState(com.kunminx.architecture.ui.page.State<java.lang.String> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -234,7 +234,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeEnabledState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeEnabledState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -243,7 +243,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeMuteState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeMuteState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -252,7 +252,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeIndexState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeIndexState(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -261,7 +261,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatusState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeStatusState(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -270,7 +270,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeLikeCountState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeLikeCountState(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -279,7 +279,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeTitleState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> States, int fieldId) {
+    public final boolean onChangeTitleState(com.kunminx.architecture.ui.page.State<java.lang.String> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -288,7 +288,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeNameState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> States, int fieldId) {
+    public final boolean onChangeNameState(com.kunminx.architecture.ui.page.State<java.lang.String> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -297,7 +297,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeVisibleState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeVisibleState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -306,7 +306,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeScaleState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeScaleState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -315,7 +315,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeProgressState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeProgressState(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -324,7 +324,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeLoadingState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeLoadingState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -333,7 +333,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangePlayingState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangePlayingState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -342,7 +342,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeScaleTypeState(com.zennora.reader.jinshu.lib_common.state.State<android.widget.ImageView.ScaleType> States, int fieldId) {
+    public final boolean onChangeScaleTypeState(com.kunminx.architecture.ui.page.State<android.widget.ImageView.ScaleType> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -351,7 +351,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeHiddenState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeHiddenState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -360,7 +360,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeFollowState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeFollowState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -369,7 +369,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeOrderState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeOrderState(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -378,7 +378,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeMediaInfoState(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo> States, int fieldId) {
+    public final boolean onChangeMediaInfoState(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -387,7 +387,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeLandscapeState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeLandscapeState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -396,7 +396,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeCollapsedState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeCollapsedState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -405,7 +405,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeSelectedState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeSelectedState(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -414,7 +414,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeReadyState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeReadyState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -423,7 +423,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeMutedState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeMutedState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -432,7 +432,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeContentState(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> States, int fieldId) {
+    public final boolean onChangeContentState(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -441,7 +441,7 @@ public class HomepageFragmentCollectionPlayBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeAnchorState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> States, int fieldId) {
+    public final boolean onChangeAnchorState(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;

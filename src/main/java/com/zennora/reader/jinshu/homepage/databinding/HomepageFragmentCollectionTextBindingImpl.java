@@ -165,21 +165,21 @@ public class HomepageFragmentCollectionTextBindingImpl extends HomepageFragmentC
         // executeBindings, and bit n of the dirty flags.
         switch (localFieldId) {
             case 0 :
-                return onChangeStatesFinishRefreshState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesFinishRefreshState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeStatesFinishLoadMoreState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesFinishLoadMoreState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeStatesEnableLoadMoreState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesEnableLoadMoreState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeStatesDefaultTypeState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesDefaultTypeState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeStatesDefaultVisibleState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesDefaultVisibleState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeStatesEnableRefreshState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesEnableRefreshState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStatesFinishRefreshState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> FinishRefreshState, int fieldId) {
+    public final boolean onChangeStatesFinishRefreshState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> FinishRefreshState, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty; any other property id is
         // ignored and false is returned.
         if (fieldId == BR._all) {
@@ -190,7 +190,7 @@ public class HomepageFragmentCollectionTextBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesFinishLoadMoreState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> FinishLoadMoreState, int fieldId) {
+    public final boolean onChangeStatesFinishLoadMoreState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> FinishLoadMoreState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class HomepageFragmentCollectionTextBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesEnableLoadMoreState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> EnableLoadMoreState, int fieldId) {
+    public final boolean onChangeStatesEnableLoadMoreState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> EnableLoadMoreState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public class HomepageFragmentCollectionTextBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesDefaultTypeState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> DefaultTypeState, int fieldId) {
+    public final boolean onChangeStatesDefaultTypeState(com.kunminx.architecture.ui.page.State<java.lang.Integer> DefaultTypeState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class HomepageFragmentCollectionTextBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesDefaultVisibleState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> DefaultVisibleState, int fieldId) {
+    public final boolean onChangeStatesDefaultVisibleState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> DefaultVisibleState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -226,7 +226,7 @@ public class HomepageFragmentCollectionTextBindingImpl extends HomepageFragmentC
         }
         return false;
     }
-    public final boolean onChangeStatesEnableRefreshState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> EnableRefreshState, int fieldId) {
+    public final boolean onChangeStatesEnableRefreshState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> EnableRefreshState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -187,27 +187,27 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStatesTabList((com.kunminx.architecture.ui.state.State<java.util.List<com.zennora.reader.jinshu.homepage.data.bean.HomeTabBean>>) object, fieldId);
+                return onChangeStatesTabList((com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.jinshu.homepage.data.bean.HomeTabBean>>) object, fieldId);
             case 1 :
-                return onChangeStatesSecondBoolState((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesSecondBoolState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeStatesLoadingState((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesLoadingState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeStatesTabIndex((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesTabIndex((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeStatesVisibleState((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesVisibleState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeStatesTabColor((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesTabColor((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeStatesCountState((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesCountState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeStatesSelectedState((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesSelectedState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeStatesFloatState((com.kunminx.architecture.ui.state.State<java.lang.Float>) object, fieldId);
+                return onChangeStatesFloatState((com.kunminx.architecture.ui.page.State<java.lang.Float>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStatesTabList(com.kunminx.architecture.ui.state.State<java.util.List<com.zennora.reader.jinshu.homepage.data.bean.HomeTabBean>> StatesTabList, int fieldId) {
+    public final boolean onChangeStatesTabList(com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.jinshu.homepage.data.bean.HomeTabBean>> StatesTabList, int fieldId) {
         // Only a whole-value change (BR._all) counts; any other property id is ignored and returns
         // false.
         if (fieldId == BR._all) {
@@ -218,7 +218,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         }
         return false;
     }
-    public final boolean onChangeStatesSecondBoolState(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StatesSecondBoolState, int fieldId) {
+    public final boolean onChangeStatesSecondBoolState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesSecondBoolState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -227,7 +227,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         }
         return false;
     }
-    public final boolean onChangeStatesLoadingState(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StatesLoadingState, int fieldId) {
+    public final boolean onChangeStatesLoadingState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesLoadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -236,7 +236,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         }
         return false;
     }
-    public final boolean onChangeStatesTabIndex(com.kunminx.architecture.ui.state.State<java.lang.Integer> StatesTabIndex, int fieldId) {
+    public final boolean onChangeStatesTabIndex(com.kunminx.architecture.ui.page.State<java.lang.Integer> StatesTabIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -245,7 +245,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         }
         return false;
     }
-    public final boolean onChangeStatesVisibleState(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StatesVisibleState, int fieldId) {
+    public final boolean onChangeStatesVisibleState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesVisibleState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -254,7 +254,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         }
         return false;
     }
-    public final boolean onChangeStatesTabColor(com.kunminx.architecture.ui.state.State<java.lang.Integer> StatesTabColor, int fieldId) {
+    public final boolean onChangeStatesTabColor(com.kunminx.architecture.ui.page.State<java.lang.Integer> StatesTabColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -263,7 +263,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         }
         return false;
     }
-    public final boolean onChangeStatesCountState(com.kunminx.architecture.ui.state.State<java.lang.Integer> StatesCountState, int fieldId) {
+    public final boolean onChangeStatesCountState(com.kunminx.architecture.ui.page.State<java.lang.Integer> StatesCountState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -272,7 +272,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         }
         return false;
     }
-    public final boolean onChangeStatesSelectedState(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StatesSelectedState, int fieldId) {
+    public final boolean onChangeStatesSelectedState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesSelectedState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -281,7 +281,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         }
         return false;
     }
-    public final boolean onChangeStatesFloatState(com.kunminx.architecture.ui.state.State<java.lang.Float> StatesFloatState, int fieldId) {
+    public final boolean onChangeStatesFloatState(com.kunminx.architecture.ui.page.State<java.lang.Float> StatesFloatState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

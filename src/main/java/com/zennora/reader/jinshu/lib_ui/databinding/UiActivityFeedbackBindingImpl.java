@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy;
 import com.zennora.reader.jinshu.lib_ui.BR;
 import com.zennora.reader.jinshu.lib_ui.R;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter;
 import com.zennora.reader.jinshu.module_comment.BR;
 import com.zennora.reader.jinshu.module_comment.R;

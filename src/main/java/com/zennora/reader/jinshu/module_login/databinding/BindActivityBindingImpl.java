@@ -20,7 +20,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.longer.verifyedittext.PhoneCode;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;

@@ -12,7 +12,7 @@ import com.g.gysdk.EloginActivityParam;
 import com.g.gysdk.GYManager;
 import com.g.gysdk.GYResponse;
 import com.g.gysdk.GyCallBack;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
 import com.zennora.reader.jinshu.lib_common.data.bean.mine.UserInfo;

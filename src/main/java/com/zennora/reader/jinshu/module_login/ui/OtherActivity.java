@@ -14,7 +14,7 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy;
 import com.zennora.reader.jinshu.lib_common.data.bean.EmptyResponse;

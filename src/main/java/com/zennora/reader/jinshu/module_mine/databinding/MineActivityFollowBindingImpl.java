@@ -198,23 +198,23 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewStatesText((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeViewStatesText((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewStatesEmpty((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeViewStatesEmpty((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewStatesLoading((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeViewStatesLoading((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewStatesChecked((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeViewStatesChecked((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewStatesCount((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeViewStatesCount((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewStatesTitle((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeViewStatesTitle((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewStatesFooter((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeViewStatesFooter((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewStatesText(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> ViewStatesText, int fieldId) {
+    public final boolean onChangeViewStatesText(com.kunminx.architecture.ui.page.State<java.lang.String> ViewStatesText, int fieldId) {
         // Only a whole-object change (BR.all) marks the field dirty. Notifications for other
         // property ids are ignored.
         if (fieldId == BR.all) {
@@ -225,7 +225,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewStatesEmpty(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ViewStatesEmpty, int fieldId) {
+    public final boolean onChangeViewStatesEmpty(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStatesEmpty, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -234,7 +234,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewStatesLoading(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ViewStatesLoading, int fieldId) {
+    public final boolean onChangeViewStatesLoading(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStatesLoading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -243,7 +243,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewStatesChecked(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ViewStatesChecked, int fieldId) {
+    public final boolean onChangeViewStatesChecked(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStatesChecked, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -252,7 +252,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewStatesCount(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ViewStatesCount, int fieldId) {
+    public final boolean onChangeViewStatesCount(com.kunminx.architecture.ui.page.State<java.lang.Integer> ViewStatesCount, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -261,7 +261,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewStatesTitle(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> ViewStatesTitle, int fieldId) {
+    public final boolean onChangeViewStatesTitle(com.kunminx.architecture.ui.page.State<java.lang.String> ViewStatesTitle, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -270,7 +270,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewStatesFooter(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ViewStatesFooter, int fieldId) {
+    public final boolean onChangeViewStatesFooter(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStatesFooter, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

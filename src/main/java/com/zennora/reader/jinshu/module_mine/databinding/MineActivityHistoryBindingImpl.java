@@ -175,21 +175,21 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onRefreshingChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onRefreshingChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onEmptyStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onEmptyStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onPageCountChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onPageCountChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onHasMoreChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onHasMoreChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onTitleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onTitleChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onLoadingChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ViewStatesloading, int fieldId) {
+    public final boolean onLoadingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStatesloading, int fieldId) {
         // Only a whole-object change is acted on; notifications for a single property id are
         // ignored.
         if (fieldId == BR._all) {
@@ -200,7 +200,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
         }
         return false;
     }
-    public final boolean onRefreshingChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ViewStatesrefreshing, int fieldId) {
+    public final boolean onRefreshingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStatesrefreshing, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
         }
         return false;
     }
-    public final boolean onEmptyStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ViewStatesEmptyState, int fieldId) {
+    public final boolean onEmptyStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStatesEmptyState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -218,7 +218,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
         }
         return false;
     }
-    public final boolean onPageCountChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ViewStatespageCount, int fieldId) {
+    public final boolean onPageCountChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ViewStatespageCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -227,7 +227,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
         }
         return false;
     }
-    public final boolean onHasMoreChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> ViewStateshasMore, int fieldId) {
+    public final boolean onHasMoreChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStateshasMore, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -236,7 +236,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
         }
         return false;
     }
-    public final boolean onTitleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> ViewStatestitle, int fieldId) {
+    public final boolean onTitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> ViewStatestitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -130,11 +130,11 @@ public class MineActivityJinshuAvatarBindingImpl extends MineActivityJinshuAvata
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAvatarUrlChanged((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+                return onAvatarUrlChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onAvatarUrlChanged(com.kunminx.architecture.ui.state.State<java.lang.String> MineJinShuAvatarStateAvatarUrl, int fieldId) {
+    public final boolean onAvatarUrlChanged(com.kunminx.architecture.ui.page.State<java.lang.String> MineJinShuAvatarStateAvatarUrl, int fieldId) {
         // Only whole-object notifications mark the avatar dirty.
         if (fieldId == BR._all) {
             synchronized(this) {

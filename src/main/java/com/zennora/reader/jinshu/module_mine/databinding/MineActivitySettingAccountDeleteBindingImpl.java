@@ -219,21 +219,21 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
         // executeBindings. Each handler sets the matching bit, 1 << localFieldId.
         switch (localFieldId) {
             case 0 :
-                return onTextChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onTextChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 1 :
-                return onCountChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onCountChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onStepChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onStepChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onFirstCheckChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onFirstCheckChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onSecondCheckChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onSecondCheckChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onPanelVisibleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onPanelVisibleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onTextChanged(com.zennora.reader.jinshu.lib_common.state.State<String> States, int fieldId) {
+    public final boolean onTextChanged(com.kunminx.architecture.ui.page.State<String> States, int fieldId) {
         // Only whole-object change notifications (BR._all) mark the field dirty. Any other
         // property id is ignored and returns false.
         if (fieldId == BR._all) {
@@ -244,7 +244,7 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
         }
         return false;
     }
-    public final boolean onCountChanged(com.zennora.reader.jinshu.lib_common.state.State<Integer> States, int fieldId) {
+    public final boolean onCountChanged(com.kunminx.architecture.ui.page.State<Integer> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -253,7 +253,7 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
         }
         return false;
     }
-    public final boolean onStepChanged(com.zennora.reader.jinshu.lib_common.state.State<Integer> States, int fieldId) {
+    public final boolean onStepChanged(com.kunminx.architecture.ui.page.State<Integer> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -262,7 +262,7 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
         }
         return false;
     }
-    public final boolean onFirstCheckChanged(com.zennora.reader.jinshu.lib_common.state.State<Boolean> States, int fieldId) {
+    public final boolean onFirstCheckChanged(com.kunminx.architecture.ui.page.State<Boolean> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -271,7 +271,7 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
         }
         return false;
     }
-    public final boolean onSecondCheckChanged(com.zennora.reader.jinshu.lib_common.state.State<Boolean> States, int fieldId) {
+    public final boolean onSecondCheckChanged(com.kunminx.architecture.ui.page.State<Boolean> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -280,7 +280,7 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
         }
         return false;
     }
-    public final boolean onPanelVisibleChanged(com.zennora.reader.jinshu.lib_common.state.State<Boolean> States, int fieldId) {
+    public final boolean onPanelVisibleChanged(com.kunminx.architecture.ui.page.State<Boolean> States, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -105,11 +105,11 @@ public class MineActivitySettingDarkModeBindingImpl extends MineActivitySettingD
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDarkModeStateDarkMode((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeDarkModeStateDarkMode((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeDarkModeStateDarkMode(com.kunminx.architecture.ui.state.State<java.lang.Boolean> DarkModeStateDarkMode, int fieldId) {
+    public final boolean onChangeDarkModeStateDarkMode(com.kunminx.architecture.ui.page.State<java.lang.Boolean> DarkModeStateDarkMode, int fieldId) {
         // Only a whole-object change of darkMode marks flag 0x1.
         if (fieldId == BR._all) {
             synchronized(this) {

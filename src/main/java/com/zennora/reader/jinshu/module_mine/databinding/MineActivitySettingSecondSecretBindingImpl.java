@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.TextViewBindingAdapter;
 import com.zennora.reader.jinshu.module_mine.BR;

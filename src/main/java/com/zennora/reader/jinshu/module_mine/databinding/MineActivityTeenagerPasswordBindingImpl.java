@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_ui.bind.MobileVerifyViewBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.MobileVerifyView;
 import com.zennora.reader.jinshu.module_mine.BR;

@@ -167,21 +167,21 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePageStateRefreshDone((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangePageStateRefreshDone((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangePageStateLoadMoreDone((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangePageStateLoadMoreDone((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangePageStateShowContent((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangePageStateShowContent((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangePageStatePageState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangePageStatePageState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangePageStateShowLoadingView((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangePageStateShowLoadingView((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangePageStateEmptyText((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangePageStateEmptyText((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangePageStateRefreshDone(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> PageStateRefreshDone, int fieldId) {
+    public final boolean onChangePageStateRefreshDone(com.kunminx.architecture.ui.page.State<java.lang.Boolean> PageStateRefreshDone, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other property id returns
         // false, so no rebind is scheduled.
         if (fieldId == BR._all) {
@@ -192,7 +192,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         return false;
     }
-    public final boolean onChangePageStateLoadMoreDone(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> PageStateLoadMoreDone, int fieldId) {
+    public final boolean onChangePageStateLoadMoreDone(com.kunminx.architecture.ui.page.State<java.lang.Boolean> PageStateLoadMoreDone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         return false;
     }
-    public final boolean onChangePageStateShowContent(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> PageStateShowContent, int fieldId) {
+    public final boolean onChangePageStateShowContent(com.kunminx.architecture.ui.page.State<java.lang.Boolean> PageStateShowContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         return false;
     }
-    public final boolean onChangePageStatePageState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> PageStatePageState, int fieldId) {
+    public final boolean onChangePageStatePageState(com.kunminx.architecture.ui.page.State<java.lang.Integer> PageStatePageState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -219,7 +219,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         return false;
     }
-    public final boolean onChangePageStateShowLoadingView(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> PageStateShowLoadingView, int fieldId) {
+    public final boolean onChangePageStateShowLoadingView(com.kunminx.architecture.ui.page.State<java.lang.Boolean> PageStateShowLoadingView, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -228,7 +228,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         return false;
     }
-    public final boolean onChangePageStateEmptyText(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> PageStateEmptyText, int fieldId) {
+    public final boolean onChangePageStateEmptyText(com.kunminx.architecture.ui.page.State<java.lang.String> PageStateEmptyText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;

@@ -194,31 +194,31 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         // 1 is feedCountText but is handled by onChangeStateName.
         switch (localFieldId) {
             case 0 :
-                return onChangeStateTitle((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeStateTitle((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeStateName((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeStateName((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeStateFollowCount((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeStateFollowCount((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeStateCoverImage((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeStateCoverImage((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeStateBio((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeStateBio((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeStateAlpha((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Float>) object, fieldId);
+                return onChangeStateAlpha((com.kunminx.architecture.ui.page.State<java.lang.Float>) object, fieldId);
             case 6 :
-                return onChangeStateSubtitle((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeStateSubtitle((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeStateVisible((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStateVisible((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeStateFansTip((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeStateFansTip((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeStateRefreshEnabled((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStateRefreshEnabled((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeStateFollowed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStateFollowed((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStateTitle(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateTitle, int fieldId) {
+    public final boolean onChangeStateTitle(com.kunminx.architecture.ui.page.State<java.lang.String> StateTitle, int fieldId) {
         // Only a change to the value property marks the field dirty. Returning true asks the
         // framework to rebind.
         if (fieldId == BR.value) {
@@ -229,7 +229,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         }
         return false;
     }
-    public final boolean onChangeStateName(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateName, int fieldId) {
+    public final boolean onChangeStateName(com.kunminx.architecture.ui.page.State<java.lang.String> StateName, int fieldId) {
         if (fieldId == BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -238,7 +238,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         }
         return false;
     }
-    public final boolean onChangeStateFollowCount(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFollowCount, int fieldId) {
+    public final boolean onChangeStateFollowCount(com.kunminx.architecture.ui.page.State<java.lang.String> StateFollowCount, int fieldId) {
         if (fieldId == BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -247,7 +247,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         }
         return false;
     }
-    public final boolean onChangeStateCoverImage(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateCoverImage, int fieldId) {
+    public final boolean onChangeStateCoverImage(com.kunminx.architecture.ui.page.State<java.lang.String> StateCoverImage, int fieldId) {
         if (fieldId == BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -256,7 +256,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         }
         return false;
     }
-    public final boolean onChangeStateBio(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateBio, int fieldId) {
+    public final boolean onChangeStateBio(com.kunminx.architecture.ui.page.State<java.lang.String> StateBio, int fieldId) {
         if (fieldId == BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -265,7 +265,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         }
         return false;
     }
-    public final boolean onChangeStateAlpha(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Float> StateAlpha, int fieldId) {
+    public final boolean onChangeStateAlpha(com.kunminx.architecture.ui.page.State<java.lang.Float> StateAlpha, int fieldId) {
         if (fieldId == BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -274,7 +274,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         }
         return false;
     }
-    public final boolean onChangeStateSubtitle(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateSubtitle, int fieldId) {
+    public final boolean onChangeStateSubtitle(com.kunminx.architecture.ui.page.State<java.lang.String> StateSubtitle, int fieldId) {
         if (fieldId == BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -283,7 +283,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         }
         return false;
     }
-    public final boolean onChangeStateVisible(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> StateVisible, int fieldId) {
+    public final boolean onChangeStateVisible(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StateVisible, int fieldId) {
         if (fieldId == BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -292,7 +292,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         }
         return false;
     }
-    public final boolean onChangeStateFansTip(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFansTip, int fieldId) {
+    public final boolean onChangeStateFansTip(com.kunminx.architecture.ui.page.State<java.lang.String> StateFansTip, int fieldId) {
         if (fieldId == BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -301,7 +301,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         }
         return false;
     }
-    public final boolean onChangeStateRefreshEnabled(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> StateRefreshEnabled, int fieldId) {
+    public final boolean onChangeStateRefreshEnabled(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StateRefreshEnabled, int fieldId) {
         if (fieldId == BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -310,7 +310,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         }
         return false;
     }
-    public final boolean onChangeStateFollowed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> StateFollowed, int fieldId) {
+    public final boolean onChangeStateFollowed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StateFollowed, int fieldId) {
         if (fieldId == BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;

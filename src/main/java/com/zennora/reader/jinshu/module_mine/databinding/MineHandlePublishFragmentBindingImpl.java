@@ -163,23 +163,23 @@ public class MineHandlePublishFragmentBindingImpl extends MineHandlePublishFragm
         // unknown slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onLoadFinishedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLoadFinishedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onRefreshFinishedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onRefreshFinishedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onPageStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onPageStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onShowEmptyViewChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onShowEmptyViewChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onHasMoreChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onHasMoreChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onEmptyTextChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onEmptyTextChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 6 :
-                return onEmptyVisibleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onEmptyVisibleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onLoadFinishedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onLoadFinishedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty; a change to any other
         // property id is ignored and returns false.
         if (fieldId == BR._all) {
@@ -190,7 +190,7 @@ public class MineHandlePublishFragmentBindingImpl extends MineHandlePublishFragm
         }
         return false;
     }
-    public final boolean onRefreshFinishedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onRefreshFinishedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class MineHandlePublishFragmentBindingImpl extends MineHandlePublishFragm
         }
         return false;
     }
-    public final boolean onPageStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onPageStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public class MineHandlePublishFragmentBindingImpl extends MineHandlePublishFragm
         }
         return false;
     }
-    public final boolean onShowEmptyViewChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onShowEmptyViewChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class MineHandlePublishFragmentBindingImpl extends MineHandlePublishFragm
         }
         return false;
     }
-    public final boolean onHasMoreChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onHasMoreChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -226,7 +226,7 @@ public class MineHandlePublishFragmentBindingImpl extends MineHandlePublishFragm
         }
         return false;
     }
-    public final boolean onEmptyTextChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> State, int fieldId) {
+    public final boolean onEmptyTextChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -235,7 +235,7 @@ public class MineHandlePublishFragmentBindingImpl extends MineHandlePublishFragm
         }
         return false;
     }
-    public final boolean onEmptyVisibleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> State, int fieldId) {
+    public final boolean onEmptyVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

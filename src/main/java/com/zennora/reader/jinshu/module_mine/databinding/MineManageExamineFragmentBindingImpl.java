@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.nightmodel.attr.thirdpart.SkinClassicsHeader;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.CommonDefaultView;
 import com.zennora.reader.jinshu.module_mine.BR;

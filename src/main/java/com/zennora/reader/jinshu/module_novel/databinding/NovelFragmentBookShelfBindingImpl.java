@@ -193,28 +193,28 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         // n must stay matched with registration n and with dirty bit 1<<n.
         switch (localFieldId) {
             case 0:
-                return onEditModeChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onEditModeChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onHasDataChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onHasDataChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onHasMoreChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onHasMoreChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onCheckedChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onCheckedChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4:
-                return onSelectAllChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onSelectAllChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5:
-                return onLoadingChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 6:
-                return onRefreshingChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onRefreshingChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 7:
-                return onCountChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onCountChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 8:
-                return onEmptyChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onEmptyChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onEditModeChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> EditMode, int fieldId) {
+    public final boolean onEditModeChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> EditMode, int fieldId) {
         // Only a whole-value change (BR.ALL) marks the field dirty; any other property id is
         // reported as not handled.
         if (fieldId == BR.ALL) {
@@ -225,7 +225,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         }
         return false;
     }
-    public final boolean onHasDataChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> HasData, int fieldId) {
+    public final boolean onHasDataChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> HasData, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -234,7 +234,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         }
         return false;
     }
-    public final boolean onHasMoreChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> HasMore, int fieldId) {
+    public final boolean onHasMoreChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> HasMore, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -243,7 +243,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         }
         return false;
     }
-    public final boolean onCheckedChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> Checked, int fieldId) {
+    public final boolean onCheckedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> Checked, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -252,7 +252,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         }
         return false;
     }
-    public final boolean onSelectAllChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> SelectAll, int fieldId) {
+    public final boolean onSelectAllChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> SelectAll, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -261,7 +261,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         }
         return false;
     }
-    public final boolean onLoadingChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> Loading, int fieldId) {
+    public final boolean onLoadingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -270,7 +270,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         }
         return false;
     }
-    public final boolean onRefreshingChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> Refreshing, int fieldId) {
+    public final boolean onRefreshingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> Refreshing, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -279,7 +279,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         }
         return false;
     }
-    public final boolean onCountChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> Count, int fieldId) {
+    public final boolean onCountChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> Count, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -288,7 +288,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         }
         return false;
     }
-    public final boolean onEmptyChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> Empty, int fieldId) {
+    public final boolean onEmptyChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> Empty, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

@@ -151,12 +151,12 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
         // as unhandled.
         switch (localFieldId) {
             case 0:
-                return onSelectedPositionChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onSelectedPositionChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onSelectedPositionChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> SelectedPosition, int fieldId) {
+    public final boolean onSelectedPositionChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> SelectedPosition, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

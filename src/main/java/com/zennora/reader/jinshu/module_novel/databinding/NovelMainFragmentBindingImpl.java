@@ -176,21 +176,21 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
         // toggle 1, tabs 2, position 3, flag 4, visible 5.
         switch (localFieldId) {
             case 0 :
-                return onChangeStatesIndex((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesIndex((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeStatesToggle((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesToggle((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeStatesTabs((com.kunminx.architecture.ui.state.State<java.util.List<com.zennora.reader.jinshu.module_novel.data.bean.MainTabBean>>) object, fieldId);
+                return onChangeStatesTabs((com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.jinshu.module_novel.data.bean.MainTabBean>>) object, fieldId);
             case 3 :
-                return onChangeStatesPosition((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesPosition((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeStatesFlag((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesFlag((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeStatesVisible((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesVisible((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStatesIndex(com.kunminx.architecture.ui.state.State<java.lang.Integer> StatesIndex, int fieldId) {
+    public final boolean onChangeStatesIndex(com.kunminx.architecture.ui.page.State<java.lang.Integer> StatesIndex, int fieldId) {
         // A change to any observed field marks the matching flag. Changes reported for a specific
         // property id are ignored.
         if (fieldId == BR._all) {
@@ -201,7 +201,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesToggle(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StatesToggle, int fieldId) {
+    public final boolean onChangeStatesToggle(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesToggle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesTabs(com.kunminx.architecture.ui.state.State<java.util.List<com.zennora.reader.jinshu.module_novel.data.bean.MainTabBean>> StatesTabs, int fieldId) {
+    public final boolean onChangeStatesTabs(com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.jinshu.module_novel.data.bean.MainTabBean>> StatesTabs, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -219,7 +219,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesPosition(com.kunminx.architecture.ui.state.State<java.lang.Integer> StatesPosition, int fieldId) {
+    public final boolean onChangeStatesPosition(com.kunminx.architecture.ui.page.State<java.lang.Integer> StatesPosition, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -228,7 +228,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesFlag(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StatesFlag, int fieldId) {
+    public final boolean onChangeStatesFlag(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -237,7 +237,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesVisible(com.kunminx.architecture.ui.state.State<java.lang.Boolean> StatesVisible, int fieldId) {
+    public final boolean onChangeStatesVisible(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.module_ad.bind.AdBindingAdapter;
 import com.zennora.reader.jinshu.module_ad.view.AdBannerView;
 import com.zennora.reader.jinshu.module_reader.BR;
@@ -320,49 +320,49 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPlayPageVisibleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onPlayPageVisibleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onMenuVisibleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onMenuVisibleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onSettingsVisibleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onSettingsVisibleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onProgressChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onProgressChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onMenuFlagChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onMenuFlagChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onBookMenuChanged((ReaderBookMenuBinding) object, fieldId);
             case 6 :
-                return onSecondaryToggleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onSecondaryToggleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onSeekValueChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onSeekValueChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onEyeProtectChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onEyeProtectChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onSettingsShownChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onSettingsShownChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onMoreBgShownChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onMoreBgShownChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onBannerFlagChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onBannerFlagChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 12 :
                 return onBottomProgressChanged((ReaderBottomProgressBinding) object, fieldId);
             case 13 :
-                return onBrightnessChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Float>) object, fieldId);
+                return onBrightnessChanged((com.kunminx.architecture.ui.page.State<java.lang.Float>) object, fieldId);
             case 14 :
-                return onTitleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onTitleChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 15 :
-                return onTipProgressChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Float>) object, fieldId);
+                return onTipProgressChanged((com.kunminx.architecture.ui.page.State<java.lang.Float>) object, fieldId);
             case 16 :
-                return onTipVisibleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onTipVisibleChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 17 :
-                return onAdShownChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onAdShownChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 18 :
-                return onBookDetailChanged((com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.module_reader.database.entities.BookDetailEntity>) object, fieldId);
+                return onBookDetailChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_reader.database.entities.BookDetailEntity>) object, fieldId);
             case 19 :
-                return onBannerStyleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onBannerStyleChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onPlayPageVisibleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> object, int fieldId) {
+    public final boolean onPlayPageVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
         // Only a whole-object change (BR.ALL) marks the field dirty; a change reported for any
         // other property id is ignored and triggers no rebind. The same rule holds in every
         // handler below.
@@ -376,7 +376,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onMenuVisibleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> object, int fieldId) {
+    public final boolean onMenuVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -385,7 +385,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onSettingsVisibleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> object, int fieldId) {
+    public final boolean onSettingsVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -394,7 +394,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onProgressChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> object, int fieldId) {
+    public final boolean onProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -403,7 +403,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onMenuFlagChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> object, int fieldId) {
+    public final boolean onMenuFlagChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -421,7 +421,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onSecondaryToggleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> object, int fieldId) {
+    public final boolean onSecondaryToggleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -430,7 +430,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onSeekValueChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> object, int fieldId) {
+    public final boolean onSeekValueChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -439,7 +439,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onEyeProtectChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> object, int fieldId) {
+    public final boolean onEyeProtectChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -448,7 +448,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onSettingsShownChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> object, int fieldId) {
+    public final boolean onSettingsShownChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -457,7 +457,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onMoreBgShownChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> object, int fieldId) {
+    public final boolean onMoreBgShownChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -466,7 +466,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onBannerFlagChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> object, int fieldId) {
+    public final boolean onBannerFlagChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -484,7 +484,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onBrightnessChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Float> object, int fieldId) {
+    public final boolean onBrightnessChanged(com.kunminx.architecture.ui.page.State<java.lang.Float> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -493,7 +493,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onTitleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> object, int fieldId) {
+    public final boolean onTitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -502,7 +502,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onTipProgressChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Float> object, int fieldId) {
+    public final boolean onTipProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Float> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -511,7 +511,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onTipVisibleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> object, int fieldId) {
+    public final boolean onTipVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -520,7 +520,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onAdShownChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> object, int fieldId) {
+    public final boolean onAdShownChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -529,7 +529,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onBookDetailChanged(com.zennora.reader.jinshu.lib_common.state.State<com.zennora.reader.jinshu.module_reader.database.entities.BookDetailEntity> object, int fieldId) {
+    public final boolean onBookDetailChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_reader.database.entities.BookDetailEntity> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -538,7 +538,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         }
         return false;
     }
-    public final boolean onBannerStyleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> object, int fieldId) {
+    public final boolean onBannerStyleChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;

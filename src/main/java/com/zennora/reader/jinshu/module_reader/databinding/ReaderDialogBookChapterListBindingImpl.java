@@ -168,11 +168,11 @@ public class ReaderDialogBookChapterListBindingImpl extends ReaderDialogBookChap
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the selectedTab field registered in executeBindings.
-                return onSortStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onSortStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onSortStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> SortState, int fieldId) {
+    public final boolean onSortStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> SortState, int fieldId) {
         // Only a whole-object change (BR.ALL) marks the tab bit; other field ids are ignored.
         if (fieldId == BR.ALL) {
             synchronized(this) {

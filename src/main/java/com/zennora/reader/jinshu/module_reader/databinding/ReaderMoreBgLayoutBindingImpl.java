@@ -133,13 +133,13 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
             case 0 :
                 // Local field ids match the updateRegistration calls: 0 is layoutHeight, 1 is
                 // bgColorRes.
-                return onPercentStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onPercentStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onColorStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onColorStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onPercentStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> PercentState, int fieldId) {
+    public final boolean onPercentStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> PercentState, int fieldId) {
         // Only a whole-object change (BR.ALL) marks the height bit; other field ids return false.
         if (fieldId == BR.ALL) {
             synchronized(this) {
@@ -149,7 +149,7 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
         }
         return false;
     }
-    public final boolean onColorStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ColorState, int fieldId) {
+    public final boolean onColorStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ColorState, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

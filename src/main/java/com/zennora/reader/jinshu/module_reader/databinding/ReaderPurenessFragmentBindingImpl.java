@@ -107,11 +107,11 @@ public class ReaderPurenessFragmentBindingImpl extends ReaderPurenessFragmentBin
         switch (localFieldId) {
             case 0 :
                 // Field 0 is states.fromType as registered in executeBindings.
-                return onStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> State, int fieldId) {
+    public final boolean onStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
         switch (fieldId) {
             // Any property change on the observed field marks 0x1, returning true so a rebind is
             // scheduled.

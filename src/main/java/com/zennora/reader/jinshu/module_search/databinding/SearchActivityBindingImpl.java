@@ -218,29 +218,29 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStatesKeyword((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangeStatesKeyword((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeStatesGroupVisible((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesGroupVisible((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeStatesSearchEnabled((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesSearchEnabled((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeSearchRecommendLayout((com.zennora.reader.jinshu.module_search.databinding.SearchRecommendLayoutBinding) object, fieldId);
             case 4 :
-                return onChangeStatesRecommendVisible((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesRecommendVisible((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeStatesPageIndex((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesPageIndex((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeStatesGroupVisible1((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesGroupVisible1((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeStatesResultTabs((com.zennora.reader.jinshu.lib_common.state.State<java.util.List<com.zennora.reader.jinshu.module_search.data.SearchResultTabBean>>) object, fieldId);
+                return onChangeStatesResultTabs((com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.jinshu.module_search.data.SearchResultTabBean>>) object, fieldId);
             case 8 :
-                return onChangeStatesHasResult((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesHasResult((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeStatesAssociateList((com.zennora.reader.jinshu.lib_common.state.State<java.util.List<com.zennora.reader.jinshu.module_search.data.bean.SearchAssociateBean.AssociateBean>>) object, fieldId);
+                return onChangeStatesAssociateList((com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.jinshu.module_search.data.bean.SearchAssociateBean.AssociateBean>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStatesKeyword(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StatesKeyword, int fieldId) {
+    public final boolean onChangeStatesKeyword(com.kunminx.architecture.ui.page.State<java.lang.String> StatesKeyword, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -249,7 +249,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesGroupVisible(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> StatesGroupVisible, int fieldId) {
+    public final boolean onChangeStatesGroupVisible(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesGroupVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -258,7 +258,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesSearchEnabled(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> StatesSearchEnabled, int fieldId) {
+    public final boolean onChangeStatesSearchEnabled(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesSearchEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -276,7 +276,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesRecommendVisible(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> StatesRecommendVisible, int fieldId) {
+    public final boolean onChangeStatesRecommendVisible(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesRecommendVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -285,7 +285,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesPageIndex(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> StatesPageIndex, int fieldId) {
+    public final boolean onChangeStatesPageIndex(com.kunminx.architecture.ui.page.State<java.lang.Integer> StatesPageIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -298,7 +298,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
      * Slot 6 is registered on states.groupVisible in executeBindings, not on the field its name
      * suggests.
      */
-    public final boolean onChangeStatesGroupVisible1(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> StatesGroupVisible1, int fieldId) {
+    public final boolean onChangeStatesGroupVisible1(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesGroupVisible1, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -307,7 +307,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesResultTabs(com.zennora.reader.jinshu.lib_common.state.State<java.util.List<com.zennora.reader.jinshu.module_search.data.SearchResultTabBean>> StatesResultTabs, int fieldId) {
+    public final boolean onChangeStatesResultTabs(com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.jinshu.module_search.data.SearchResultTabBean>> StatesResultTabs, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -316,7 +316,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesHasResult(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> StatesHasResult, int fieldId) {
+    public final boolean onChangeStatesHasResult(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesHasResult, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -325,7 +325,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesAssociateList(com.zennora.reader.jinshu.lib_common.state.State<java.util.List<com.zennora.reader.jinshu.module_search.data.bean.SearchAssociateBean.AssociateBean>> StatesAssociateList, int fieldId) {
+    public final boolean onChangeStatesAssociateList(com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.jinshu.module_search.data.bean.SearchAssociateBean.AssociateBean>> StatesAssociateList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.module_search.BR;
 import com.zennora.reader.jinshu.module_search.R;
 import com.zennora.reader.jinshu.module_search.adapter.SearchBindingAdapter;
@@ -232,11 +232,11 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStatesEmptyState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesEmptyState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeStatesResultList((com.zennora.reader.jinshu.lib_common.state.State<java.util.List<com.zennora.reader.jinshu.module_search.data.SearchRankTaBean>>) object, fieldId);
+                return onChangeStatesResultList((com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.jinshu.module_search.data.SearchRankTaBean>>) object, fieldId);
             case 2 :
-                return onChangeStatesCount((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangeStatesCount((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }

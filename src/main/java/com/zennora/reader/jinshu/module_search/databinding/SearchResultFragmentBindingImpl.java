@@ -163,19 +163,19 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStatesEnableLoadMore((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesEnableLoadMore((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeStatesFinishLoadMore((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesFinishLoadMore((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeStatesEnableRefresh((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesEnableRefresh((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeStatesFinishRefresh((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesFinishRefresh((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeStatesDefaultEmpty((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesDefaultEmpty((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStatesEnableLoadMore(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States_enableLoadMore, int fieldId) {
+    public final boolean onChangeStatesEnableLoadMore(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States_enableLoadMore, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -184,7 +184,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         }
         return false;
     }
-    public final boolean onChangeStatesFinishLoadMore(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States_finishLoadMore, int fieldId) {
+    public final boolean onChangeStatesFinishLoadMore(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States_finishLoadMore, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         }
         return false;
     }
-    public final boolean onChangeStatesEnableRefresh(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States_enableRefresh, int fieldId) {
+    public final boolean onChangeStatesEnableRefresh(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States_enableRefresh, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -202,7 +202,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         }
         return false;
     }
-    public final boolean onChangeStatesFinishRefresh(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States_finishRefresh, int fieldId) {
+    public final boolean onChangeStatesFinishRefresh(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States_finishRefresh, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -211,7 +211,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         }
         return false;
     }
-    public final boolean onChangeStatesDefaultEmpty(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States_defaultEmpty, int fieldId) {
+    public final boolean onChangeStatesDefaultEmpty(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States_defaultEmpty, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -238,16 +238,16 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
         m5.h_2 refreshListener = mRefreshListener;
         boolean statesFinishLoadMore = false;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> statesEnableLoadMore1 = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesEnableLoadMore1 = null;
         boolean statesEnableRefresh = false;
         boolean statesFinishRefresh = false;
         boolean statesDefaultEmpty = false;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> statesFinishLoadMore1 = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesFinishLoadMore1 = null;
         int colorColor999999 = 0;
         int white = 0;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> statesFinishRefresh1 = null;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> statesDefaultEmpty1 = null;
-        com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> statesEnableRefresh1 = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesFinishRefresh1 = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesDefaultEmpty1 = null;
+        com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesEnableRefresh1 = null;
         java.lang.Boolean statesEnableLoadMore2 = null;
         java.lang.Boolean statesFinishLoadMore2 = null;
         java.lang.Boolean statesEnableRefresh2 = null;

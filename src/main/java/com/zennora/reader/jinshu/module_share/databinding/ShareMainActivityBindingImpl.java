@@ -155,21 +155,21 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateFlag0Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onStateFlag0Changed((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 1 :
-                return onStateFlag1Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onStateFlag1Changed((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 2 :
-                return onBooleanStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onBooleanStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onStateFlag3Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onStateFlag3Changed((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 4 :
-                return onStateFlag4Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onStateFlag4Changed((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 5 :
-                return onStateFlag5Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onStateFlag5Changed((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onStateFlag0Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFlag0, int fieldId) {
+    public final boolean onStateFlag0Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag0, int fieldId) {
         // Only a change reported under BR.flag marks the field dirty; other property ids return
         // false and trigger no rebind.
         if (fieldId == BR.flag) {
@@ -180,7 +180,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         }
         return false;
     }
-    public final boolean onStateFlag1Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFlag1, int fieldId) {
+    public final boolean onStateFlag1Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag1, int fieldId) {
         if (fieldId == BR.flag) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         }
         return false;
     }
-    public final boolean onBooleanStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> BooleanState, int fieldId) {
+    public final boolean onBooleanStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> BooleanState, int fieldId) {
         if (fieldId == BR.flag) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -198,7 +198,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         }
         return false;
     }
-    public final boolean onStateFlag3Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFlag3, int fieldId) {
+    public final boolean onStateFlag3Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag3, int fieldId) {
         if (fieldId == BR.flag) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         }
         return false;
     }
-    public final boolean onStateFlag4Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFlag4, int fieldId) {
+    public final boolean onStateFlag4Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag4, int fieldId) {
         if (fieldId == BR.flag) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -216,7 +216,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         }
         return false;
     }
-    public final boolean onStateFlag5Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFlag5, int fieldId) {
+    public final boolean onStateFlag5Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag5, int fieldId) {
         if (fieldId == BR.flag) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

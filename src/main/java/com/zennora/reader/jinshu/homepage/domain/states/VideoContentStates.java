@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.homepage.domain.states;
 import android.widget.ImageView;
 
 import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 

@@ -15,7 +15,7 @@ import com.zennora.reader.jinshu.homepage.adapter.decoration.LinearItemDecoratio
 import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
 import com.zennora.reader.jinshu.homepage.domain.request.HomeContentDataRequester;
 import com.zennora.reader.jinshu.homepage.ui.CollectionNovelActivity;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;

@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.module_mine.ui.activity.setting;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.nightmodel.NightModelManager;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
