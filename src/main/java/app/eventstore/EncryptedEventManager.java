@@ -11,7 +11,7 @@ import android.util.Base64;
 import org.json.JSONObject;
 
 import crypto.CipherUtils;
-import logging.LogUtils;
+import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 
 /**
  * Stores each event as a marker prefix followed by encrypted Base64 text. Loading strips the
@@ -49,7 +49,7 @@ public class EncryptedEventManager extends BaseEventManager{
                 this.contentResolver.insert(uri, cv);
             }
         } catch (Throwable e) {
-            LogUtils.error(this.tag, e.getMessage());
+            LogUtils.e(this.tag, e.getMessage());
         }
         return 0;
     }

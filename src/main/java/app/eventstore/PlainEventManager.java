@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import logging.LogUtils;
+import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 
 /**
  * Stores events as plain JSON text with a hash suffix. Loading splices reportTime into each object
@@ -38,7 +38,7 @@ public class PlainEventManager extends BaseEventManager{
                 this.contentResolver.insert(uri, cv);
             }
         } catch (Throwable e) {
-            LogUtils.error(this.tag, e.getMessage());
+            LogUtils.e(this.tag, e.getMessage());
         }
         return 0;
     }

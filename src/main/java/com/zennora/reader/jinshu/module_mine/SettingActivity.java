@@ -9,7 +9,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 
 import router.RouterHelper;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Settings screen, opened by ARouter path; each settings item opens its own routed page. Item
@@ -58,10 +58,10 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // clickProxy is created here, so initView must run after this method or its listener call
         // fails on null.
-        return new BindingConfig(R.layout.mine_activity_setting, BR.vm, settingStates)
+        return new DataBindingConfig(R.layout.mine_activity_setting, BR.vm, settingStates)
                 .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 

@@ -3,7 +3,7 @@ package com.zennora.reader.wangshu.ui;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.wangshu.R;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class AdSplashActivity extends WsBaseActivity {
     public AdSplashActivityStates states;
@@ -14,9 +14,9 @@ public class AdSplashActivity extends WsBaseActivity {
     }
 
     @Override
-    public a_2 createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         // 91: 页面状态的绑定变量
-        return new a_2(R.layout.ws_activity_ad_splash, 91, states);
+        return new DataBindingConfig(R.layout.ws_activity_ad_splash, 91, states);
     }
 
     @Override

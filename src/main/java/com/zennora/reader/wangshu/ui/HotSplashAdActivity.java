@@ -9,7 +9,7 @@ import com.zennora.reader.jinshu.module_ad.manager.SplashCacheManager;
 import com.zennora.reader.wangshu.R;
 import com.zennora.reader.wangshu.ui.activity.MainActivity;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Hot-start splash page that listens to splash cache events and always ends by opening
@@ -34,9 +34,9 @@ public class HotSplashAdActivity extends WsBaseActivity implements SplashCacheMa
     }
 
     @Override
-    public a_2 createBinding() {
-        return new a_2(R.layout.ws_activity_ad_splash, 91, states)
-                .a(42, this);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.ws_activity_ad_splash, 91, states)
+                .addBindingParam(42, this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import k5.f_2;
 
 import m5.h_2;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Order list page; pageState values 3, 2, 4 and 5 are set when loading starts, on a load error
@@ -41,15 +41,15 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
     public OrderHistoryAdapter adapter;
 
     @Override
-    public a_2 createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new OrderHistoryAdapter();
         // Each integer is a binding variable id paired with its value; this object is bound both
         // as page callback and refresh listener.
-        return new a_2(R.layout.ws_activity_order_history, 91, states)
-                .a(12, this.clickProxy = new ClickProxy())
-                .a(3, adapter)
-                .a(42, this)
-                .a(21, this);
+        return new DataBindingConfig(R.layout.ws_activity_order_history, 91, states)
+                .addBindingParam(12, this.clickProxy = new ClickProxy())
+                .addBindingParam(3, adapter)
+                .addBindingParam(42, this)
+                .addBindingParam(21, this);
     }
 
     @Override

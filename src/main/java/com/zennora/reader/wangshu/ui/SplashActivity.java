@@ -55,7 +55,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import popup.XPopup;
 
 /**
@@ -142,8 +142,8 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
     }
 
     @Override
-    public BindingConfig createPageConfig() {
-        return new BindingConfig(R.layout.ws_activity_splash, 91, states)
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.ws_activity_splash, 91, states)
                 .addBindingParam(42, this);
     }
 

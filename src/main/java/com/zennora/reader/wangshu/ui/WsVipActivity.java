@@ -40,7 +40,7 @@ import k4.ToastUtils;
 
 import org.json.JSONObject;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Membership purchase page. It lists up to ten VIP items, lets the user pick WeChat Pay or Alipay,
@@ -55,8 +55,8 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
     public ClickProxy clickProxy;
 
     @Override
-    public BindingConfig createBinding() {
-        return new BindingConfig(R.layout.ws_activity_vip, 91, states)
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.ws_activity_vip, 91, states)
                 .addBindingParam(12, clickProxy = new ClickProxy());
     }
 

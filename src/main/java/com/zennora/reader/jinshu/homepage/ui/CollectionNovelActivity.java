@@ -15,7 +15,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarUtils;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/homepage/collection/pop")
 public class CollectionNovelActivity extends BaseActivity {
@@ -47,7 +47,7 @@ public class CollectionNovelActivity extends BaseActivity {
      * Returns null, so no data binding is set up for this activity through this config.
      */
     @Override
-    public a_2 createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return null;
     }
 

@@ -9,7 +9,7 @@ import com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageF
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/homepage/collection/page")
 public class CollectionPageActivity extends BaseActivity {
@@ -24,10 +24,10 @@ public class CollectionPageActivity extends BaseActivity {
     }
 
     @Override
-    public a_2 createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // states must already be set by initStates before this runs, or null is bound as the vm
         // variable.
-        return new a_2(
+        return new DataBindingConfig(
                 R.layout.homepage_activity_collection,
                 BR.vm,
                 states);

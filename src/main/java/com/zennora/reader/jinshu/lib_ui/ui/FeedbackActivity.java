@@ -13,7 +13,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_ui.BR;
 import com.zennora.reader.jinshu.lib_ui.R;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/ui/feedback")
 public class FeedbackActivity extends BaseActivity {
@@ -42,11 +42,11 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    public a_2 createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The proxy is created here and kept in a field because initData attaches the watcher to
         // it later.
-        return new a_2(R.layout.ui_activity_feedback, BR.vm, states)
-                .a(BR.editTextChangeProxy, editTextChangeProxy = new EditTextChangeProxy());
+        return new DataBindingConfig(R.layout.ui_activity_feedback, BR.vm, states)
+                .addBindingParam(BR.editTextChangeProxy, editTextChangeProxy = new EditTextChangeProxy());
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.zennora.reader.jinshu.module_login.R;
 import com.zennora.reader.jinshu.module_login.utils.CountDownTimeBindUtil;
 
 import toast.ToastUtils;
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bind-phone flow moves through three steps held in states.statusType: PHONE, then SMS_CODE, then
@@ -39,10 +39,10 @@ public class BindPhoneActivity extends BaseActivity {
   public CountDownTimeBindUtil countDownTimer;
 
   @Override
-  public BindingConfig getBindingConfig() {
+  public DataBindingConfig getDataBindingConfig() {
     // states must already be set by initStates before this config is built. Otherwise null is
     // handed to the layout as the states variable.
-    return new BindingConfig(R.layout.bind_activity, BR.states, states)
+    return new DataBindingConfig(R.layout.bind_activity, BR.states, states)
         .addBindingParam(BR.phoneProxy, phoneProxy = new EditTextChangeProxy())
         .addBindingParam(BR.codeWatcher, new TextWatcher() {
           @Override

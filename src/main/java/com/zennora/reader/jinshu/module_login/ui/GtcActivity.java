@@ -33,7 +33,7 @@ import toast.ToastUtils;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/login/activity/gtc")
 public class GtcActivity extends BaseActivity {
@@ -51,8 +51,8 @@ public class GtcActivity extends BaseActivity {
   }
 
   @Override
-  public BindingConfig getBindingConfig() {
-    return new BindingConfig(R.layout.gtc_activity, BR.states, states)
+  public DataBindingConfig getDataBindingConfig() {
+    return new DataBindingConfig(R.layout.gtc_activity, BR.states, states)
         .addBindingParam(BR.clickProxy, clickProxy = new ClickProxy());
   }
 

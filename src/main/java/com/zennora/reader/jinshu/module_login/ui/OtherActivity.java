@@ -33,7 +33,7 @@ import com.zennora.reader.jinshu.module_login.utils.CountDownTimeUtil;
 
 import util.ToastUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/login/activity/other")
 public class OtherActivity extends BaseActivity {
@@ -49,10 +49,10 @@ public class OtherActivity extends BaseActivity {
 
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The proxies are created inside this chain, so they are null until the binding config has
         // been built. initView dereferences them and relies on this running first.
-        return new BindingConfig(R.layout.other_activity, BR.states, states)
+        return new DataBindingConfig(R.layout.other_activity, BR.states, states)
                 .addBindingParam(BR.smsPhoneProxy, smsPhoneProxy = new EditTextChangeProxy())
                 .addBindingParam(BR.smsCodeProxy, smsCodeProxy = new EditTextChangeProxy())
                 .addBindingParam(BR.loginPhoneProxy, loginPhoneProxy = new EditTextChangeProxy())

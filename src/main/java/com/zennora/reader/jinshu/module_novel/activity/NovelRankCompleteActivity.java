@@ -30,7 +30,7 @@ import com.zennora.reader.jinshu.module_novel.domain.request.NovelRankCompleteRe
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import h0.a_2;
 
 /**
@@ -50,14 +50,14 @@ public class NovelRankCompleteActivity extends BaseActivity implements TabLayout
     public NovelRankPageAdapter pageAdapter;
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         pageAdapter = new NovelRankPageAdapter(getSupportFragmentManager(), getLifecycle());
         // Read here because this runs before the views are bound; defaults to 0 when the intent
         // carries no extra, and is later passed to the adapter as the rank type.
         tabIndex = getIntent().getIntExtra("novel_tab_key", 0);
 
         // The states field must already be set by initViewModel, or the layout binds to null.
-        return new BindingConfig(R.layout.novel_activity_rank_complete, com.zennora.reader.jinshu.module_novel.BR.states, states)
+        return new DataBindingConfig(R.layout.novel_activity_rank_complete, com.zennora.reader.jinshu.module_novel.BR.states, states)
                 .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.tabListener, this)
                 .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.pageChangeCallback, new OnPageChangeCallbackListener())
                 .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.clickProxy, (clickProxy = new ClickProxy()))

@@ -26,7 +26,7 @@ import toast.ToastUtils;
 
 import org.json.JSONObject;
 
-import databinding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import variables.BindingIds;
 import x4.a_2;
 
@@ -56,9 +56,9 @@ public class NovelTagContentActivity extends BaseActivity implements TabLayout.O
     public NovelClassifyRequester requester;
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         pageAdapter = new NovelTagContentPageAdapter(getSupportFragmentManager(), getLifecycle());
-        return new BindingConfig(R.layout.novel_activity_tag_content, BindingIds.states, states)
+        return new DataBindingConfig(R.layout.novel_activity_tag_content, BindingIds.states, states)
                 .addBindingParam(BindingIds.clickProxy, clickProxy = new ClickProxy())
                 .addBindingParam(BindingIds.adapter, pageAdapter)
                 .addBindingParam(BindingIds.tabListener, this);

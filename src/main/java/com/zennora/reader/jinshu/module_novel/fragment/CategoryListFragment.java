@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class CategoryListFragment extends BaseFragment implements CategoryListAdapter.OnCategoryItemClickListener, CategoryListFilterAdapter.OnFilterItemClickListener {
     public String tag = CategoryListFragment.class.getSimpleName();
@@ -64,7 +64,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
     }
 
     @Override
-    public BindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         channel = (ChannelBean) getArguments().getSerializable("params_data");
         linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         filterAdapter = new CategoryListFilterAdapter(getContext());
@@ -119,7 +119,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
             adapter.setCategories(categoryList, channel.getId());
         }
         
-        return new BindingConfig(R.layout.novel_fragment_category_list_layout, BR.vm, states)
+        return new DataBindingConfig(R.layout.novel_fragment_category_list_layout, BR.vm, states)
                 .addBindingParam(BR.filterAdapter, filterAdapter)
                 .addBindingParam(BR.adapter, adapter)
                 .addBindingParam(BR.filterLayoutManager, linearLayoutManager)

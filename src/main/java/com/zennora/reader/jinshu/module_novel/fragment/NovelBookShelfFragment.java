@@ -47,7 +47,7 @@ import m5.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bookshelf page with a two-column grid, paged loading, and an edit mode in which books are
@@ -255,11 +255,11 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter, layout manager and item-show listener must exist before the binding config
         // captures them.
         initAdapter();
-        return new BindingConfig(R.layout.novel_fragment_book_shelf, BR.vm, states)
+        return new DataBindingConfig(R.layout.novel_fragment_book_shelf, BR.vm, states)
                 .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy())
                 .addBindingParam(BR.pageClickCallback, this)
                 .addBindingParam(BR.ITEM_BINDING, adapter)

@@ -28,7 +28,7 @@ import com.zennora.reader.jinshu.module_novel.domain.request.NovelClassifyReques
 import java.util.ArrayList;
 import java.util.List;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Category page: a tab strip over child pages built from the category list, with loading, error
@@ -81,10 +81,10 @@ public class NovelClassifyFragment extends BaseFragment implements WsDefaultView
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // Child fragments are tied to this fragment's child manager and lifecycle.
         adapter = new CategoryFragmentAdapter(getChildFragmentManager(), getLifecycle());
-        return new BindingConfig(R.layout.novel_classify_fragment, BR.vm, states)
+        return new DataBindingConfig(R.layout.novel_classify_fragment, BR.vm, states)
                 .addBindingParam(BR.tabSelectedListener, new TabLayoutListenerHandler())
                 .addBindingParam(BR.ITEM_BINDING, adapter)
                 .addBindingParam(BR.pageClickCallback, this);

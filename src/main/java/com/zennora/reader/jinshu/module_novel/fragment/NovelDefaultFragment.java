@@ -7,7 +7,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_novel.BR;
 import com.zennora.reader.jinshu.module_novel.R;
 
-import pageconfig.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class NovelDefaultFragment extends BaseFragment {
 
@@ -25,8 +25,8 @@ public class NovelDefaultFragment extends BaseFragment {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.novel_default_fragment,BR.states,states);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.novel_default_fragment,BR.states,states);
     }
 
     @Override

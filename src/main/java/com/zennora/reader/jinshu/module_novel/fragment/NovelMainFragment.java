@@ -31,7 +31,7 @@ import routing.RouterHelper;
 
 import com.google.gson.reflect.TypeToken;
 
-import pageconfig.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -52,9 +52,9 @@ public class NovelMainFragment extends BaseFragment implements TabLayout.OnTabSe
     public int selectedTabIndex = -1;
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         tabAdapter = new MainTabAdapter(this);
-        return new BindingConfig(R.layout.novel_main_fragment, BR.states, states)
+        return new DataBindingConfig(R.layout.novel_main_fragment, BR.states, states)
                 .addBindingParam(BR.listener, this)
                 .addBindingParam(BR.pageChangeListener, new OnPageChangeCallbackListener())
                 .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy())

@@ -25,7 +25,7 @@ import routing.RouterHelper;
 
 import com.google.gson.reflect.TypeToken;
 
-import pageconfig.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,13 +80,13 @@ public class NovelRankClassicSelectFragment extends BaseFragment {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The tag is read here because the grid click listener is built with it during binding,
         // before initView runs.
         if (getArguments() != null) {
             this.tagBean = getArguments().getParcelable("TAGS");
         }
-        return new BindingConfig(R.layout.novel_fragment_rank_classic_select, BR.states, states)
+        return new DataBindingConfig(R.layout.novel_fragment_rank_classic_select, BR.states, states)
                 .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy())
                 .addBindingParam(BR.itemClick, new OnGridItemClickListener(tagBean));
     }

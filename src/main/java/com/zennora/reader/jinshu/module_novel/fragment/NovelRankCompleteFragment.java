@@ -30,7 +30,7 @@ import router.RouterHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Fragment showing the books of one rank inside a completed-books tab; each radio button in the
@@ -87,7 +87,7 @@ public class NovelRankCompleteFragment extends BaseFragment implements RadioGrou
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new NovelRankCompleteContentAdapter(new ArrayList());
         // Item clicks route by audioFlag: 0 opens the reader container, 1 the audio container, any
         // other value does nothing.
@@ -114,7 +114,7 @@ public class NovelRankCompleteFragment extends BaseFragment implements RadioGrou
             }
         });
 
-        return new BindingConfig(R.layout.novel_fragment_rank_complete, BR.STATES, states)
+        return new DataBindingConfig(R.layout.novel_fragment_rank_complete, BR.STATES, states)
                 .addBindingParam(BR.CHECKED_CHANGE_LISTENER, this)
                 .addBindingParam(BR.ITEM_BINDING, adapter)
                 .addBindingParam(BR.PAGE_CLICK_CALLBACK, this);

@@ -51,7 +51,7 @@ import refreshlistener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import databinding.BR;
 
@@ -265,7 +265,7 @@ public class NovelRankFragment extends BaseFragment implements
         }
     }
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter and listener are created here, before the binding config is returned.
         // initObservers later uses clickProxy and typeAdapter, so this must run first.
         typeAdapter = new NovelRankTypeAdapter();
@@ -593,7 +593,7 @@ public class NovelRankFragment extends BaseFragment implements
                 }
             }
         });
-        return new BindingConfig(R.layout.novel_fragment_rank, BR.state, states)
+        return new DataBindingConfig(R.layout.novel_fragment_rank, BR.state, states)
                 .addBindingParam(BR.adapter, typeAdapter)
                 .addBindingParam(BR.callback, this)
                 .addBindingParam(BR.proxyClick, clickProxy = new ClickProxy())

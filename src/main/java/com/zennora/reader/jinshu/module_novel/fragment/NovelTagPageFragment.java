@@ -43,7 +43,7 @@ import refresh.RefreshLayout;
 
 import refreshlistener.OnRefreshLoadMoreListener;
 
-import databinding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import bindingvars.BindingVariables;
 
@@ -83,12 +83,12 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter must exist before the binding config is built because the config hands it to
         // the layout; initData later calls setTagId on it.
         initAdapter();
         RecyclerView.ItemDecoration decor = new NovelItemDecoration();
-        return new BindingConfig(R.layout.novel_fragment_tag_page, BindingVariables.STATES, states)
+        return new DataBindingConfig(R.layout.novel_fragment_tag_page, BindingVariables.STATES, states)
                 .addBindingParam(BindingVariables.ADAPTER, adapter)
                 .addBindingParam(BindingVariables.LISTENER, this)
                 .addBindingParam(BindingVariables.DECORATION, decor)

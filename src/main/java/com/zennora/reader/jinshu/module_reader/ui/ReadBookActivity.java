@@ -23,7 +23,7 @@ import java.util.List;
 
 import router.RouterHelper;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Hosts one reader fragment per book; when it resumes, it finishes any other instance that has the
@@ -110,8 +110,8 @@ public class ReadBookActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.reader_book_activity, BR.vm, states);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.reader_book_activity, BR.vm, states);
     }
 
     @Override

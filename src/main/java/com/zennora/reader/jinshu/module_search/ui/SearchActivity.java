@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import toast.ToastUtils;
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Search screen: keyword box with association suggestions, history, guess list, rank tabs, and a
@@ -104,7 +104,7 @@ public class SearchActivity extends BaseActivity {
      * instances; listeners are attached before the adapters are handed to the layout.
      */
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         mHistoryAdapter = new SearchHistoryAdapter();
         mHistoryAdapter.addOnItemChildClickListener(R.id.delete_history_iv, (adapter, view, position) -> onHistoryDeleteClick(adapter, view, position));
         mHistoryAdapter.setOnItemClickListener((adapter, view, position) -> onHistoryItemClick(adapter, view, position));
@@ -112,16 +112,16 @@ public class SearchActivity extends BaseActivity {
         mKeywordAdapter.setOnItemClickListener((adapter, view, position) -> onKeywordItemClick(adapter, view, position));
         // mSearchStates must already be set by initViewModel before this runs, or the layout is
         // bound to null.
-        return new BindingConfig(R.layout.search_activity, BR.vm, mSearchStates)
-                .addParam(BR.click, mClickProxy = new ClickProxy())
-                .addParam(BR.historyLayoutManager, new LinearLayoutManager(this, RecyclerView.VERTICAL, false))
-                .addParam(BR.historyAdapter, mHistoryAdapter)
-                .addParam(BR.guessLayoutManager, new GridLayoutManager(this, 2))
-                .addParam(BR.guessAdapter, mGuessAdapter = new SearchGuessAdapter())
-                .addParam(BR.editTextChangeProxy, mEditTextChangeProxy = new EditTextChangeProxy())
-                .addParam(BR.pageChangeCallback, new OnResultPageChangeCallback())
-                .addParam(BR.rankAdapter, mRankAdapter = new SearchRankAdapter(this))
-                .addParam(BR.rankTabSelectedListener, new TabLayout.OnTabSelectedListener() {
+        return new DataBindingConfig(R.layout.search_activity, BR.vm, mSearchStates)
+                .addBindingParam(BR.click, mClickProxy = new ClickProxy())
+                .addBindingParam(BR.historyLayoutManager, new LinearLayoutManager(this, RecyclerView.VERTICAL, false))
+                .addBindingParam(BR.historyAdapter, mHistoryAdapter)
+                .addBindingParam(BR.guessLayoutManager, new GridLayoutManager(this, 2))
+                .addBindingParam(BR.guessAdapter, mGuessAdapter = new SearchGuessAdapter())
+                .addBindingParam(BR.editTextChangeProxy, mEditTextChangeProxy = new EditTextChangeProxy())
+                .addBindingParam(BR.pageChangeCallback, new OnResultPageChangeCallback())
+                .addBindingParam(BR.rankAdapter, mRankAdapter = new SearchRankAdapter(this))
+                .addBindingParam(BR.rankTabSelectedListener, new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         styleRankTab(tab, true);
@@ -137,10 +137,10 @@ public class SearchActivity extends BaseActivity {
 
                     }
                 })
-                .addParam(BR.keywordLayoutManager, new LinearLayoutManager(this, RecyclerView.VERTICAL, false))
-                .addParam(BR.keywordAdapter, mKeywordAdapter)
-                .addParam(BR.resultAdapter, mResultAdapter = new SearchResultAdapter(this))
-                .addParam(BR.resultTabSelectedListener, new TabLayout.OnTabSelectedListener() {
+                .addBindingParam(BR.keywordLayoutManager, new LinearLayoutManager(this, RecyclerView.VERTICAL, false))
+                .addBindingParam(BR.keywordAdapter, mKeywordAdapter)
+                .addBindingParam(BR.resultAdapter, mResultAdapter = new SearchResultAdapter(this))
+                .addBindingParam(BR.resultTabSelectedListener, new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         styleResultTab(tab, true);
@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity {
 
                     }
                 })
-                .addParam(BR.editorActionListener, new TextView.OnEditorActionListener() {
+                .addBindingParam(BR.editorActionListener, new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                         String inputString = mSearchStates.keyword.get();

@@ -43,7 +43,7 @@ import com.zennora.reader.jinshu.module_share.ui.view.ShareSquareEditBottomPop;
 
 import toast.ToastUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import popup.PopupManager;
 
@@ -97,10 +97,10 @@ public class ShareMainActivity extends BaseActivity implements ShareSquareEditBo
     };
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // clickProxy is created here, and initListener dereferences it, so this config must be
         // built before the listeners are attached.
-        return new BindingConfig(R.layout.share_main_activity, BR.vm, states).addBindingParam(BR.click, clickProxy = new ClickProxy());
+        return new DataBindingConfig(R.layout.share_main_activity, BR.vm, states).addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 
     @Override

@@ -43,7 +43,7 @@ import java.util.List;
 
 import k4.ToastUtils;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import x4.XPopup;
 
@@ -254,16 +254,16 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public BindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new ViewPagerCommonAdapter(this);
         // The adapter is created here, but its fragments are only set later in initViews. `states`
         // is passed by reference, so initViewModel must run before this.
-        return new BindingConfig(R.layout.ws_activity_mine, 91, states)
-                .addParam(88, this)
-                .addParam(54, new OnPageChangeCallbackListener())
-                .addParam(12, clickProxy = new ClickProxy())
-                .addParam(3, adapter)
-                .addParam(21, this);
+        return new DataBindingConfig(R.layout.ws_activity_mine, 91, states)
+                .addBindingParam(88, this)
+                .addBindingParam(54, new OnPageChangeCallbackListener())
+                .addBindingParam(12, clickProxy = new ClickProxy())
+                .addBindingParam(3, adapter)
+                .addBindingParam(21, this);
     }
 
     @Override

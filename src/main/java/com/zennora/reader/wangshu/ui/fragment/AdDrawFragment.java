@@ -23,7 +23,7 @@ import com.zennora.reader.wangshu.R;
 
 import java.util.HashMap;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * A single full-page ad inside a parent pager. The skip button, and any load failure or member
@@ -60,10 +60,10 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
     }
 
     @Override
-    public BindingConfig createBindingConfig() {
-        return new BindingConfig(R.layout.ws_fragment_ad_draw, 91, states)
-                .addParam(42, this)
-                .addParam(12, clickProxy = new ClickProxy());
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.ws_fragment_ad_draw, 91, states)
+                .addBindingParam(42, this)
+                .addBindingParam(12, clickProxy = new ClickProxy());
     }
 
     @Override

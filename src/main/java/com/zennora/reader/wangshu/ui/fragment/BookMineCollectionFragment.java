@@ -38,7 +38,7 @@ import k5.f_2;
 
 import m5.h_2;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Shows the bookshelf as a three-column grid with pull-to-refresh and load-more. It reloads each
@@ -76,7 +76,7 @@ public class BookMineCollectionFragment extends BaseFragment implements h_2, WsD
     }
 
     @Override
-    public a_2 getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(ScreenUtils.dpToPx(10f),ScreenUtils.dpToPx(10f));
         adapter = new BookMineCollectionAdapter(3, 10,0);
@@ -89,17 +89,17 @@ public class BookMineCollectionFragment extends BaseFragment implements h_2, WsD
         itemShowListener = new RecyclerViewItemShowListener(postion -> {
             logItemCount(postion);
         });
-        return new a_2(R.layout.ws_fragment_mine_book_collection, 91, states)
-                .a(42, this)
-                .a(3, adapter)
-                .a(38, gridLayoutManager)
-                .a(33, gridItemDecoration)
-                .a(46, itemShowListener);
+        return new DataBindingConfig(R.layout.ws_fragment_mine_book_collection, 91, states)
+                .addBindingParam(42, this)
+                .addBindingParam(3, adapter)
+                .addBindingParam(38, gridLayoutManager)
+                .addBindingParam(33, gridItemDecoration)
+                .addBindingParam(46, itemShowListener);
     }
 
     @Override
     public void initViewModel() {
-        // The states must be created here, before getDataBindingConfig passes them to a_2, or the
+        // The states must be created here, before getDataBindingConfig passes them to DataBindingConfig, or the
         // layout would be bound to null.
         states = getFragmentViewModel(BookMineCollectionStates.class);
         requester = getFragmentViewModel(NovelRequester.class);

@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Builds one tab of numbered episodes, from startNumber to endNumber inclusive, and reports clicks
@@ -64,7 +64,7 @@ public class CollectionExpisodesFragment extends BaseFragment {
     }
 
     @Override
-    public a_2 getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // All arguments are read here, before the list is built in observeLiveData. Without
         // arguments, tabBean stays null and no episodes are shown.
         if (getArguments() != null) {
@@ -79,11 +79,11 @@ public class CollectionExpisodesFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(ScreenUtils.dpToPx(8f), ScreenUtils.dpToPx(10f));
 
-        return new a_2(R.layout.ws_fragment_collection_expisodes, 91, states)
-                .a(42, this)
-                .a(3, adapter)
-                .a(38, gridLayoutManager)
-                .a(33, gridItemDecoration);
+        return new DataBindingConfig(R.layout.ws_fragment_collection_expisodes, 91, states)
+                .addBindingParam(42, this)
+                .addBindingParam(3, adapter)
+                .addBindingParam(38, gridLayoutManager)
+                .addBindingParam(33, gridItemDecoration);
     }
 
     @Override

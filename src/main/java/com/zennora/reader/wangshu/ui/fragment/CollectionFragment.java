@@ -98,7 +98,7 @@ import m5.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import x4.XPopup;
 
@@ -184,10 +184,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public boolean recommendLoading = false;
 
     @Override
-    public BindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new CollectionAdapter(getChildFragmentManager(), getLifecycle());
         updateAdapterIds();
-        return new BindingConfig(R.layout.ws_fragment_collection, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_collection, 91, states)
                 .addBindingParam(42, this)
                 .addBindingParam(1, this)
                 .addBindingParam(54, new OnPageChangeCallbackListener())

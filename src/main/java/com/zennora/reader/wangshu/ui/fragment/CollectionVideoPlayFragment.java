@@ -58,7 +58,7 @@ import toast.ToastUtils;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import x4.a_2;
 
@@ -195,7 +195,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     }
 
     @Override
-    public BindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         if (getArguments() != null) {
             contentBean = new Gson().fromJson(getArguments().getString("content_bean"), RecommentContentBean.class);
             // The parent's collectState is shared across episode pages. The first page seeds it
@@ -215,7 +215,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             states.recommendExtra.set(contentBean.recommendExtra.get(0));
         }
 
-        return new BindingConfig(R.layout.ws_fragment_collection_play, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_collection_play, 91, states)
                 .addBindingParam(42, this);
     }
 

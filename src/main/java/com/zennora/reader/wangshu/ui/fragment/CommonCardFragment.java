@@ -41,7 +41,7 @@ import refreshlistener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 通用卡片Fragment
@@ -325,7 +325,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         String blockCode;
         String itemCode;
 
@@ -360,7 +360,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
             reportItemExpose(blockCode, itemCode, position);
         });
 
-        return new BindingConfig(R.layout.ws_fragment_common_card, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_common_card, 91, states)
                 .addBindingParam(42, this)
                 .addBindingParam(3, adapter)
                 .addBindingParam(38, gridLayoutManager)

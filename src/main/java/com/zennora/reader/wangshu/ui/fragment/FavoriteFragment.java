@@ -46,7 +46,7 @@ import m5.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreListener, WsDefaultView.OnDefaultPageClickCallback {
 
@@ -183,17 +183,17 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     @Override
 
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The recycler objects are built here because the binding config needs adapter, layout
         // manager and show listener before the view is inflated.
         initRecycler();
 
-        return new BindingConfig(R.layout.ws_fragment_favorite, 91, states)
-                .addParam(12, emptyClickProxy = new ClickProxy())
-                .addParam(42, this)
-                .addParam(3, adapter)
-                .addParam(38, layoutManager)
-                .addParam(46, itemShowListener);
+        return new DataBindingConfig(R.layout.ws_fragment_favorite, 91, states)
+                .addBindingParam(12, emptyClickProxy = new ClickProxy())
+                .addBindingParam(42, this)
+                .addBindingParam(3, adapter)
+                .addBindingParam(38, layoutManager)
+                .addBindingParam(46, itemShowListener);
     }
 
     @Override

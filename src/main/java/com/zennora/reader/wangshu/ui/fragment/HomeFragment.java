@@ -51,7 +51,7 @@ import m5.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 首页短剧Fragment
@@ -108,11 +108,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
     }
 
     /**
-     * The integer keys passed to BindingConfig must match the variable ids the ws_fragment_home
+     * The integer keys passed to DataBindingConfig must match the variable ids the ws_fragment_home
      * layout binds; changing one detaches that adapter, manager or listener from its view.
      */
     @Override
-    public BindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
 
         //横向收藏列表
         collectAdapter = new HomeCollectAdapter();
@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
 
         // clickProxy is created inside this chain, so bindListener, which uses it, must run after
         // createBinding.
-        return new BindingConfig(R.layout.ws_fragment_home, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_home, 91, states)
                 //加载监听
                 .addBindingParam(42, this)
                 //卡片数据列表主数据

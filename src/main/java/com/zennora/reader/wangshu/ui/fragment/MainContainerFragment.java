@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import k4.ToastUtils;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class MainContainerFragment extends
         BaseFragment implements TabSelectorHost, OnNavigationControllerListener {
@@ -87,9 +87,9 @@ public class MainContainerFragment extends
 
 
     @Override
-    public BindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         // The integer keys must match the variable ids in ws_fragment_main_container.
-        return new BindingConfig(
+        return new DataBindingConfig(
                 R.layout.ws_fragment_main_container,
                 91,
                 states)

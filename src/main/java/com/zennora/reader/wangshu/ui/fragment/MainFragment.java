@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class MainFragment extends BaseFragment implements TabLayout.OnTabSelectedListener {
     public static final String TAG = MainFragment.class.getName();
@@ -169,11 +169,11 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter is created here so it exists before initData calls pagerAdapter.setData.
         pagerAdapter = new MainPagerAdapter(this);
         // binding variable ids of ws_fragment_main_fragment
-        return new BindingConfig(R.layout.ws_fragment_main_fragment, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_main_fragment, 91, states)
                 .addBindingParam(89, this)
                 .addBindingParam(54, new OnPageChangeCallbackListener())
                 .addBindingParam(12, clickProxy = new ClickProxy())

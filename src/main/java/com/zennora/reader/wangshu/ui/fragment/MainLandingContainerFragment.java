@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import router.RouterHelper;
 
 public class MainLandingContainerFragment extends BaseFragment {
@@ -71,8 +71,8 @@ public class MainLandingContainerFragment extends BaseFragment {
 
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.ws_fragment_slide_main_container, 91, states);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.ws_fragment_slide_main_container, 91, states);
     }
 
     @Override

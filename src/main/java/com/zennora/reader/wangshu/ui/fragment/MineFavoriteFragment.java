@@ -41,7 +41,7 @@ import listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadMoreListener, WsDefaultView.OnDefaultPageClickCallback {
 
@@ -65,12 +65,12 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
 
     @NonNull
     @Override
-    public BindingConfig createBinding() {
-        // Must run before the BindingConfig is built, because the adapter, layout manager,
+    public DataBindingConfig getDataBindingConfig() {
+        // Must run before the DataBindingConfig is built, because the adapter, layout manager,
         // decoration and show listener are passed into it as binding params and would otherwise be
         // null.
         initAdapter();
-        return new BindingConfig(R.layout.ws_fragment_mine_favorite, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_mine_favorite, 91, states)
                 .addBindingParam(42, this)
                 .addBindingParam(3, adapter)
                 .addBindingParam(38, layoutManager)

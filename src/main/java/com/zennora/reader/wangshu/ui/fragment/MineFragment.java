@@ -41,7 +41,7 @@ import com.zennora.reader.wangshu.ui.activity.AccountSettingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import router.RouterHelper;
 
@@ -69,9 +69,9 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
     public ClickProxy clickProxy;
 
     @Override
-    public BindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         pagerAdapter = new ViewPagerCommonAdapter(this);
-        return new BindingConfig(R.layout.ws_fragment_mine, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_mine, 91, states)
                 .addBindingParam(12, clickProxy = new ClickProxy())
                 .addBindingParam(54, new OnPageChangeCallbackListener())
                 .addBindingParam(88, this)

@@ -39,7 +39,7 @@ import listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -61,7 +61,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new RankTypeAdapter();
         // Despite the method name, reportItemClick records a show event, not a click. The position
         // passed in is whatever position the listener reports for the item.
@@ -755,11 +755,11 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
             }
         });
         // binding variable ids of the layout
-        return new BindingConfig(R.layout.ws_fragment_rank, 91, states)
-                .addBindParam(3, adapter)
-                .addBindParam(21, this)
-                .addBindParam(12, clickProxy = new ClickProxy())
-                .addBindParam(42, new OnRefreshLoadMoreListener() {
+        return new DataBindingConfig(R.layout.ws_fragment_rank, 91, states)
+                .addBindingParam(3, adapter)
+                .addBindingParam(21, this)
+                .addBindingParam(12, clickProxy = new ClickProxy())
+                .addBindingParam(42, new OnRefreshLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         requestPage();
@@ -769,7 +769,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         refreshRank();
                     }
-                }).addBindParam(46, itemShowListener);
+                }).addBindingParam(46, itemShowListener);
     }
 
     /**

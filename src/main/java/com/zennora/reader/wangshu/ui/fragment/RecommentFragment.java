@@ -51,7 +51,7 @@ import refresh.RefreshLayout;
 
 import listener.OnRefreshLoadMoreListener;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import popup.PopupFactory;
 
@@ -130,7 +130,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
     }
 
     @Override
-    public DataBindingConfig createDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new RecommentAdapter(getChildFragmentManager(), getLifecycle());
         // The numeric keys are data-binding variable ids that the layout ws_fragment_recomment
         // expects.

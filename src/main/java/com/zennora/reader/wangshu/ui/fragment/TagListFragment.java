@@ -59,7 +59,7 @@ import m5.h_2;
 
 import org.json.JSONObject;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Tag page that lists collections with inline video players. Pull-to-refresh and load-more arrive
@@ -132,16 +132,16 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
     }
 
     @Override
-    public a_2 getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter must exist before it is handed to the binding below, so it is built here
         // rather than in initData.
         initAdapter();
         // 数字为 DataBinding 变量 id
-        return new a_2(R.layout.ws_fragment_tag_list, 91, states)
-                .a(12, clickProxy = new ClickProxy())
-                .a(3, adapter)
-                .a(51, scrollListener = new OnScrollListener())
-                .a(42, this);
+        return new DataBindingConfig(R.layout.ws_fragment_tag_list, 91, states)
+                .addBindingParam(12, clickProxy = new ClickProxy())
+                .addBindingParam(3, adapter)
+                .addBindingParam(51, scrollListener = new OnScrollListener())
+                .addBindingParam(42, this);
     }
 
     @Override

@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Tab host page: loads tag tabs, recolors tab titles on selection, and on becoming visible takes
@@ -77,9 +77,9 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
 
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new TagPageAdapter(this);
-        return new BindingConfig(R.layout.ws_fragment_tag_page, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_tag_page, 91, states)
                 .addBindingParam(12, clickProxy = new ClickProxy())
                 .addBindingParam(3, adapter)
                 .addBindingParam(76, this);

@@ -48,7 +48,7 @@ import com.zennora.reader.wangshu.listener.BottomListener;
 import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 import com.zennora.reader.wangshu.utils.SaveFavoriteDetailUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import router.RouterHelper;
 
@@ -355,7 +355,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     }
 
     @Override
-    public BindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         // Without arguments, contentBean keeps whatever value it already has. A null bean makes
         // the recommendExtra access below throw.
         if (getArguments() != null) {
@@ -372,7 +372,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
             states.firstExtra.set(contentBean.recommendExtra.get(0));
         }
 
-        return new BindingConfig(R.layout.ws_fragment_recomment_video_play, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_recomment_video_play, 91, states)
                 .addBindingParam(42, this)
                 .addBindingParam(9, bottomListener)
                 .addBindingParam(72, seekBarListener)

@@ -11,7 +11,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_comment.BR;
 import com.zennora.reader.jinshu.module_comment.R;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import h0.a_2;
 
 /**
@@ -53,8 +53,8 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig createDataBinding() {
-        return new BindingConfig(R.layout.comment_main_activity, BR.STATES,states);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.comment_main_activity, BR.STATES,states);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.zennora.reader.jinshu.module_comment.view.InputCommentEditTextPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/comment/fragment/detail")
 public class CommentDetailFragment extends BaseFragment implements CommonDefaultView.OnDefaultPageClickCallback, InputCommentEditTextPopup.OnSubmitCommentListener {
@@ -71,15 +71,15 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
     public String userId;
 
     @Override
-    public BindingConfig createDataBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new CommentAdapter(new ArrayList<>());
         recyclerViewUtil = new RecyclerViewUtil();
 
-        return new BindingConfig(R.layout.comment_comment_detail_fragment, BR.STATES, states)
-                .addBindingVariable(BR.VIEW_MODEL, clickProxy = new ClickProxy())
-                .addBindingVariable(BR.ITEM_BINDING, adapter)
-                .addBindingVariable(BR.RECYCLER_VIEW_UTIL, recyclerViewUtil)
-                .addBindingVariable(BR.CLICK_CALLBACK, this);
+        return new DataBindingConfig(R.layout.comment_comment_detail_fragment, BR.STATES, states)
+                .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy())
+                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.RECYCLER_VIEW_UTIL, recyclerViewUtil)
+                .addBindingParam(BR.CLICK_CALLBACK, this);
     }
 
     @Override

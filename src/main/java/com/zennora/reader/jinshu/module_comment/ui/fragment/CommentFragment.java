@@ -39,7 +39,7 @@ import k5.RefreshLayout;
 
 import m5.OnLoadMoreListener;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import x4.XPopup;
 
@@ -80,13 +80,13 @@ public class CommentFragment extends
     public long commentUserId = 0L;
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter and helper are built here because this config is read before initView and
         // initObserver, which use them; stats must already be set by initViewModel or null is
         // bound.
         adapter = new CommentAdapter(new ArrayList<>());
         recyclerViewUtil = new RecyclerViewUtil();
-        return new BindingConfig(R.layout.comment_comment_fragment,
+        return new DataBindingConfig(R.layout.comment_comment_fragment,
                 BR.g, stats)
                 .addBindingParam(BR.c, clickProxy = new ClickProxy())
                 .addBindingParam(BR.b, adapter)

@@ -18,7 +18,7 @@ import router.RouterHelper;
 
 import toast.ToastUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import storage.TeenagerSpStore;
 
@@ -47,10 +47,10 @@ public class MineTeenagerPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The proxies are created here, so initView must run after this binding config is built or
         // the listeners would be set on null.
-        return new BindingConfig(R.layout.mine_activity_teenager_password, BR.vm, states)
+        return new DataBindingConfig(R.layout.mine_activity_teenager_password, BR.vm, states)
                 .addBindingParam(BR.click, clickProxy = new ClickProxy())
                 .addBindingParam(BR.textChange, editTextChangeProxy = new EditTextChangeProxy());
     }

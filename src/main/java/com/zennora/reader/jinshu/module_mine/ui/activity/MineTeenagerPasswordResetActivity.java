@@ -12,7 +12,7 @@ import com.zennora.reader.jinshu.module_mine.R;
 
 import router.RouterHelper;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * The reset screen only offers two actions: going back, or a close that returns to the teenager
@@ -29,8 +29,8 @@ public class MineTeenagerPasswordResetActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.mine_activity_teenager_password_reset, BR.vm, states)
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.mine_activity_teenager_password_reset, BR.vm, states)
                 .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 

@@ -14,7 +14,7 @@ import com.zennora.reader.jinshu.module_mine.R;
 
 import router.RouterHelper;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Container page that hosts the personal page fragment, which is looked up by route path.
@@ -35,8 +35,8 @@ public class PersonalCenterActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.mine_activity_personal, BR.vm, state);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.mine_activity_personal, BR.vm, state);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.zennora.reader.jinshu.module_mine.view.CollectionDeletePopView;
 
 import java.util.List;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import k5.f_2;
 
@@ -70,7 +70,7 @@ public class BookItemFragment extends BaseFragment implements CommonDefaultView.
 
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         // Runs before the adapter is picked, so the argument decides which adapter is built.
         if (getArguments() != null) {
@@ -121,7 +121,7 @@ public class BookItemFragment extends BaseFragment implements CommonDefaultView.
 
         // states must already be set by initViewModel, because it is passed here as the vm
         // binding.
-        return new BindingConfig(R.layout.mine_book_item_list_fragment, BR.vm, states)
+        return new DataBindingConfig(R.layout.mine_book_item_list_fragment, BR.vm, states)
                 .addBindingParam(BR.pageCallback, this)
                 .addBindingParam(BR.adapter, adapter)
                 .addBindingParam(BR.itemDecoration, itemDecoration)

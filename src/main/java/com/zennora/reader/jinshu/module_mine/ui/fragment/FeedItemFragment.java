@@ -31,7 +31,7 @@ import com.zennora.reader.jinshu.module_mine.ui.adapter.FeedTypeAdapter;
 import java.util.List;
 import java.util.Objects;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import router.RouterHelper;
 
@@ -58,7 +58,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
 
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         divider = new DividerItemDecoration(getAppContext(), DividerItemDecoration.VERTICAL);
 
@@ -265,7 +265,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
         });
 
 
-        return new BindingConfig(R.layout.mine_feed_item_list_fragment, BR.vm, states)
+        return new DataBindingConfig(R.layout.mine_feed_item_list_fragment, BR.vm, states)
                 .addBindingParam(BR.pageCallback, this)
                 .addBindingParam(BR.adapter, adapter)
                 .addBindingParam(BR.itemDecoration, divider)

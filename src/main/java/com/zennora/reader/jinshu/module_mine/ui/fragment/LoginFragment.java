@@ -15,7 +15,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_mine.BR;
 import com.zennora.reader.jinshu.module_mine.R;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/mine/LoginFragment")
 public class LoginFragment extends BaseFragment {
@@ -23,8 +23,8 @@ public class LoginFragment extends BaseFragment {
     public LoginStates states;
 
     @Override
-    public BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.mine_fragment_login, BR.vm, states)
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.mine_fragment_login, BR.vm, states)
                 .addBindingParam(BR.click, new ClickProxy());
     }
 

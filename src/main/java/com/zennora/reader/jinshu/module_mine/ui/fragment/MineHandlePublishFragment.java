@@ -179,11 +179,11 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public binding.BindingConfig getBindingConfig() {
+    public com.kunminx.architecture.ui.page.DataBindingConfig getDataBindingConfig() {
         // The state is bound as the layout variable. The same fragment instance is passed under
         // three binding ids, for its refresh, retry and similar callbacks. The click proxy and
         // adapter are created here, so bindListeners must run after this method.
-        return new binding.BindingConfig(R.layout.mine_handle_publish_fragment, BR.y, state)
+        return new com.kunminx.architecture.ui.page.DataBindingConfig(R.layout.mine_handle_publish_fragment, BR.y, state)
                 .addBindingParam(BR.q, this)
                 .addBindingParam(BR.p, this)
                 .addBindingParam(BR.h, this)

@@ -82,8 +82,8 @@ public class MineMainFragment extends BaseFragment {
     }
 
     @Override
-    public binding.BindingConfig getBindingConfig() {
-        return new binding.BindingConfig(R.layout.mine_main_fragment, BR.y, states)
+    public com.kunminx.architecture.ui.page.DataBindingConfig getDataBindingConfig() {
+        return new com.kunminx.architecture.ui.page.DataBindingConfig(R.layout.mine_main_fragment, BR.y, states)
                 .addBindingParam(BR.f, clickProxy = new ClickProxy());
     }
 

@@ -35,7 +35,7 @@ import refresh.RefreshLayout;
 
 import listener.OnRefreshLoadMoreListener;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Paged list of the user's publish items awaiting review; pages are chained by the id of the last
@@ -57,10 +57,10 @@ public class MineManageExamineFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter is created here as the binding is built, so initView and the observers rely
         // on this running before them.
-        return new BindingConfig(R.layout.mine_manage_examine_fragment, com.zennora.reader.jinshu.module_mine.BR.vm, state)
+        return new DataBindingConfig(R.layout.mine_manage_examine_fragment, com.zennora.reader.jinshu.module_mine.BR.vm, state)
                 .addBindingParam(BR.refreshListener, this)
                 .addBindingParam(BR.loadMoreListener, this)
                 .addBindingParam(BR.defaultPageClickCallback, this)

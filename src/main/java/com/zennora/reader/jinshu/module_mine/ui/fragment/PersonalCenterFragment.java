@@ -28,7 +28,7 @@ import refresh.RefreshLayout;
 
 import listener.OnLoadMoreListener;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Profile page for the user given by the routed "userId" argument, with a single tab fragment in a
@@ -77,9 +77,9 @@ public class PersonalCenterFragment extends BaseFragment implements OnLoadMoreLi
     public final List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new PersonaclCenterAdapter(this);
-        return new BindingConfig(R.layout.mine_fragment_personal, BR.vm, state)
+        return new DataBindingConfig(R.layout.mine_fragment_personal, BR.vm, state)
                 .addBindingParam(BR.click, clickProxy = new ClickProxy())
                 .addBindingParam(BR.listener, this)
                 .addBindingParam(BR.adapter, adapter)

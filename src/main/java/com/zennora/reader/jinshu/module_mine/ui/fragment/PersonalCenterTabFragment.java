@@ -22,7 +22,7 @@ import k5.f_2;
 
 import m5.e_2;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Hosts one tab of a user's personal centre list; it pages by item count and also answers the
@@ -60,15 +60,15 @@ public class PersonalCenterTabFragment extends BaseFragment implements CommonDef
     }
 
     @Override
-    public a_2 createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new PersonalCenterTypeAdapter();
         // The states field must already be set here, so initViewModel has to run before the
         // binding config is built.
-        return new a_2(R.layout.mine_fragment_personacl_center_tab, BR.viewModel, states)
-                .a(BR.ITEM_BINDING, adapter)
-                .a(BR.clickProxy, this)
-                .a(BR.listener, this)
-                .a(BR.layoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        return new DataBindingConfig(R.layout.mine_fragment_personacl_center_tab, BR.viewModel, states)
+                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.clickProxy, this)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.layoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     }
 
     @Override

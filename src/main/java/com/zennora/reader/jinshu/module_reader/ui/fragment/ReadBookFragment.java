@@ -134,7 +134,7 @@ import util.ToastUtils;
 
 import org.json.JSONArray;
 
-import config.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/reader/container")
 public class ReadBookFragment extends BaseFragment implements
@@ -1943,15 +1943,15 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.reader_book_fragment, BR.vm, states)
-                .add(BR.rightMenuListener, this)
-                .add(BR.adBannerListener, this)
-                .add(BR.adViewListener, this)
-                .add(BR.click, clickProxy = new ClickProxy())
-                .add(BR.chapterLayoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false))
-                .add(BR.readViewHelper, this)
-                .add(BR.bgAdapter, moreBgAdapter = new BaseBindingAdapter<MoreReaderBgBean, ReaderMoreBgItemBinding>(PageBackground.getBackgrounds(), R.layout.reader_more_bg_item) {
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.reader_book_fragment, BR.vm, states)
+                .addBindingParam(BR.rightMenuListener, this)
+                .addBindingParam(BR.adBannerListener, this)
+                .addBindingParam(BR.adViewListener, this)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy())
+                .addBindingParam(BR.chapterLayoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false))
+                .addBindingParam(BR.readViewHelper, this)
+                .addBindingParam(BR.bgAdapter, moreBgAdapter = new BaseBindingAdapter<MoreReaderBgBean, ReaderMoreBgItemBinding>(PageBackground.getBackgrounds(), R.layout.reader_more_bg_item) {
                     @Override
                     public void onBindItem(@NonNull BaseViewHolder<ReaderMoreBgItemBinding> holder
                             , final MoreReaderBgBean bean
@@ -1986,7 +1986,7 @@ public class ReadBookFragment extends BaseFragment implements
                         }
                     }
                 }.setOnItemClickListener(this::onBgItemSelected))
-                .add(BR.chapterSeekBarListener, new SeekBar.OnSeekBarChangeListener() {
+                .addBindingParam(BR.chapterSeekBarListener, new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         LogUtils.d("tagReaderOak", "seekbar: " + progress + " " + fromUser);
@@ -2012,7 +2012,7 @@ public class ReadBookFragment extends BaseFragment implements
                         jumpToChapter(entity);
                     }
                 })
-                .add(BR.lightSeekBarListener, new SeekBar.OnSeekBarChangeListener() {
+                .addBindingParam(BR.lightSeekBarListener, new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         LogUtils.d("tagReaderOak", "seekBar:" + progress);

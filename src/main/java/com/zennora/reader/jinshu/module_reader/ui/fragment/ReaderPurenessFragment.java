@@ -21,7 +21,7 @@ import com.zennora.reader.jinshu.module_reader.view.reader_pureness.engin.BookPu
 
 import toast.ToastUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Reader for chapter text passed in the arguments. It shows one chapter and cannot go forward to a
@@ -62,8 +62,8 @@ public class ReaderPurenessFragment extends BaseFragment implements
     }
 
     @Override
-    public BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.reader_pureness_fragment,BR.vm,states)
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.reader_pureness_fragment,BR.vm,states)
                 .addBindingParam(BR.helper, this)
                 .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }

@@ -15,7 +15,7 @@ import com.zennora.reader.jinshu.module_search.domain.states.SearchRankStates;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class SearchRankFragment extends BaseFragment {
     public int rankId;
@@ -32,10 +32,10 @@ public class SearchRankFragment extends BaseFragment {
 
     }
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter is created here and kept in the field, so loadData and onResume depend on
         // getBindingConfig having run first; states must already be set by initViewModel.
-        return new BindingConfig(R.layout.search_rank_layout, BR.vm, states)
+        return new DataBindingConfig(R.layout.search_rank_layout, BR.vm, states)
                 .addBindingParam(BR.layoutManager, new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
                 .addBindingParam(BR.adapter, adapter = new SearchRankListAdapter());
     }

@@ -58,7 +58,7 @@ import refreshlayout.RefreshLayout;
 
 import refreshlistener.OnRefreshLoadMoreListener;
 
-import databinding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 类描述：搜索结果fragment
@@ -122,10 +122,10 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // `adapter` is created inside this call. `initView` uses it later, so this config must be
         // built first.
-        return new BindingConfig(R.layout.search_result_fragment, BR.vm, states)
+        return new DataBindingConfig(R.layout.search_result_fragment, BR.vm, states)
                 .addBindingParam(BR.layoutManager, new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false))
                 .addBindingParam(BR.adapter, adapter = new SearchResultTypeAdapter())
                 .addBindingParam(BR.clickCallback, defaultPageCallback)

@@ -24,7 +24,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_ui.ui.view.TopSmoothScroller;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Grid of episodes within one collection tab; highlights the episode currently playing and scrolls
@@ -64,7 +64,7 @@ public class CollectionExpisodesFragment extends BaseFragment {
         return fragment;
     }
     @Override
-    public a_2 createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         if(getArguments() != null) {
             tabBean = getArguments().getParcelable("collection_tab_bean");
             collectionId = getArguments().getLong("collection_id");
@@ -80,11 +80,11 @@ public class CollectionExpisodesFragment extends BaseFragment {
         smoothScroller = new TopSmoothScroller(getActivity());
         GridItemDecoration decoration = new GridItemDecoration(ScreenUtils.dp2px(8.0f), ScreenUtils.dp2px(12.0f));
 
-        return new a_2(R.layout.homepage_fragment_collection_expisodes, BR.vm, states)
-                .a(BR.click, this)
-                .a(BR.ITEM_BINDING, adapter)
-                .a(BR.layoutManager, layoutManager)
-                .a(BR.itemDecoration, decoration);
+        return new DataBindingConfig(R.layout.homepage_fragment_collection_expisodes, BR.vm, states)
+                .addBindingParam(BR.click, this)
+                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.layoutManager, layoutManager)
+                .addBindingParam(BR.itemDecoration, decoration);
 
     }
 

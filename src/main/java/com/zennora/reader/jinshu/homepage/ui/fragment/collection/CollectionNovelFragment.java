@@ -26,7 +26,7 @@ import k5.f_2;
 
 import m5.h_2;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * List of novels in a collection shown inside CollectionNovelActivity; picking one closes that
@@ -61,7 +61,7 @@ public class CollectionNovelFragment extends BaseFragment  implements h_2, Commo
     private long userId;
     private HomeContentDataRequester requester;
     @Override
-    public a_2 createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new HomePageCollectionTextAdapter();
         final LinearItemDecoration decoration = new LinearItemDecoration.Builder(mActivity)
                 .setDividerSize(ScreenUtils.dp2px(0.5f))
@@ -69,11 +69,11 @@ public class CollectionNovelFragment extends BaseFragment  implements h_2, Commo
                 .setColor(ContextCompat.getColor(mActivity,R.color.color_e5e5e5))
                 .build();
 
-        return new a_2(R.layout.homepage_fragment_collection_text, BR.vm, states)
-                .a(BR.click, this)
-                .a(BR.ITEM_BINDING, adapter)
-                .a(BR.itemDecoration, decoration)
-                .a(BR.listener, this);
+        return new DataBindingConfig(R.layout.homepage_fragment_collection_text, BR.vm, states)
+                .addBindingParam(BR.click, this)
+                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.itemDecoration, decoration)
+                .addBindingParam(BR.listener, this);
 
     }
 

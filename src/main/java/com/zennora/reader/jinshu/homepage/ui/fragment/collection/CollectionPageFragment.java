@@ -41,7 +41,7 @@ import k5.RefreshLayout;
 
 import m5.OnRefreshLoadMoreListener;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import x4.XPopup;
 
@@ -71,9 +71,9 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new CollectionPageAdapter(this);
-        return new BindingConfig(R.layout.homepage_fragment_collection_page, BR.states, viewStates)
+        return new DataBindingConfig(R.layout.homepage_fragment_collection_page, BR.states, viewStates)
                 .addBindingParam(BR.refreshListener, this)
                 .addBindingParam(BR.pageChangeCallback, new OnPageChangeCallbackListener())
                 .addBindingParam(BR.ITEM_BINDING, adapter)

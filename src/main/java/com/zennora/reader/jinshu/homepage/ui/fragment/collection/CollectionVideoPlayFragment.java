@@ -42,7 +42,7 @@ import io.reactivex.disposables.Disposable;
 
 import toast.ToastUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class CollectionVideoPlayFragment extends BaseFragment implements
         ShortVideoObserver,
@@ -169,14 +169,14 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
     }
 
     @Override
-    public BindingConfig createDataBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         if (getArguments() != null) {
             String contentJson = getArguments().getString("content_bean");
             contentBean = new Gson().fromJson(contentJson, HomePageContentBean.class);
             position = getArguments().getInt("content_position");
         }
-        return new BindingConfig(R.layout.homepage_fragment_collection_play, BR.k, states)
-                .add(BR.g, this);
+        return new DataBindingConfig(R.layout.homepage_fragment_collection_play, BR.k, states)
+                .addBindingParam(BR.g, this);
     }
 
     @Override

@@ -53,7 +53,7 @@ import k5.f_2;
 
 import m5.h_2;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Holds one feed page of mixed content in a ViewPager2 and handles first-page load, paging, empty
@@ -121,16 +121,16 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     }
 
     @Override
-    public a_2 K0() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter must exist before the binding config is built, because the same instance is
         // passed as ITEM_BINDING.
         adapter = new HomePageContentAdapter(this);
 
-        return new a_2(R.layout.homepage_content_container_fragment, BR.vm, states)
-                .a(BR.listener, new ListenerHandler())
-                .a(BR.pageChangeCallback, new OnPageChangeCallbackListener())
-                .a(BR.ITEM_BINDING, adapter)
-                .a(BR.defaultPageCallback, this);
+        return new DataBindingConfig(R.layout.homepage_content_container_fragment, BR.vm, states)
+                .addBindingParam(BR.listener, new ListenerHandler())
+                .addBindingParam(BR.pageChangeCallback, new OnPageChangeCallbackListener())
+                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.defaultPageCallback, this);
     }
 
     @Override

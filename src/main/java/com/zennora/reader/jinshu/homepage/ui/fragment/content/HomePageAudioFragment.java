@@ -62,7 +62,7 @@ import toast.ToastUtils;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import databinding.BR;
 import com.google.gson.reflect.TypeToken;
 
@@ -101,8 +101,8 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
 
 
     @Override
-    public BindingConfig createDataBindingConfig() {
-        return new BindingConfig(R.layout.homepage_content_audio_fragment, BR.viewAction, contentStates).addBindingParam(BR.clickProxy, this);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.homepage_content_audio_fragment, BR.viewAction, contentStates).addBindingParam(BR.clickProxy, this);
     }
 
     @Override

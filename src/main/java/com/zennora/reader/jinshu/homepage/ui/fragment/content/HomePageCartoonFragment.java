@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 
 import b5.h_2;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
@@ -134,8 +134,8 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.homepage_content_cartoon_fragment, BR.vm,states).addBindingParam(BR.bottomListener,this).addBindingParam(BR.interactListener,this);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.homepage_content_cartoon_fragment, BR.vm,states).addBindingParam(BR.bottomListener,this).addBindingParam(BR.interactListener,this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Fallback content page with an empty state holder, reachable through this route.
@@ -35,8 +35,8 @@ public class HomePageDefaultFragment extends BaseFragment {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.homepage_content_default_fragment, BR.vm,states);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.homepage_content_default_fragment, BR.vm,states);
     }
 
     @Override

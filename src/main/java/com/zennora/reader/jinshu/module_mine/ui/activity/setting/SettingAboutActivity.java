@@ -16,7 +16,7 @@ import router.RouterHelper;
 
 import toast.ToastUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/mine/setting/about")
 public class SettingAboutActivity extends BaseActivity {
@@ -31,8 +31,8 @@ public class SettingAboutActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.mine_activity_setting_about, BR.vm, states).addBindingParam(BR.click, clickProxy = new ClickProxy());
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.mine_activity_setting_about, BR.vm, states).addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 
 

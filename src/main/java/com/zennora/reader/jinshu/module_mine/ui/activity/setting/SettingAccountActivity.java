@@ -11,7 +11,7 @@ import com.zennora.reader.jinshu.module_mine.R;
 
 import router.RouterHelper;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/mine/setting/account")
 public class SettingAccountActivity extends BaseActivity {
@@ -25,8 +25,8 @@ public class SettingAccountActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.mine_activity_setting_account, BR.vm, states)
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.mine_activity_setting_account, BR.vm, states)
                 .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 

@@ -16,7 +16,7 @@ import router.RouterHelper;
 
 import toast.ToastUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * One activity serves delete steps 1 and 3, picked by the PAGE_STEP extra. Step 2 happens on the
@@ -48,8 +48,8 @@ public class SettingAccountDeleteActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.mine_activity_setting_account_delete, BR.vm, states)
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.mine_activity_setting_account_delete, BR.vm, states)
                 .addBindingParam(BR.click, clickProxy = new ClickProxy())
                 .addBindingParam(BR.checkChange,checkChangeListener = new OnCheckChangeListener());
     }

@@ -11,7 +11,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_mine.BR;
 import com.zennora.reader.jinshu.module_mine.R;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Routed by path, so callers reach this screen through the router string rather than the class
@@ -42,13 +42,13 @@ public class SettingDarkModeActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         // Created here because this proxy is handed to the binding; initListener attaches the
         // click handler to this same instance.
         clickProxy = new ClickProxy();
 
-        return new BindingConfig(R.layout.mine_activity_setting_dark_mode, BR.vm, states)
+        return new DataBindingConfig(R.layout.mine_activity_setting_dark_mode, BR.vm, states)
                 .addBindingParam(BR.click, clickProxy);
     }
 

@@ -9,7 +9,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_mine.BR;
 import com.zennora.reader.jinshu.module_mine.R;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Routed by path; the layout is bound with the state holder under vm and the proxy under click.
@@ -28,12 +28,12 @@ public class SettingPermissionActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         // Created before binding so the layout and initListener share one proxy instance.
         clickProxy = new ClickProxy();
 
-        return new BindingConfig(R.layout.mine_activity_setting_permission, BR.vm, states)
+        return new DataBindingConfig(R.layout.mine_activity_setting_permission, BR.vm, states)
                 .addBindingParam(BR.click, clickProxy);
     }
 

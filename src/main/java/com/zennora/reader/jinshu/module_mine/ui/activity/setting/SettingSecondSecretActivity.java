@@ -12,7 +12,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_mine.BR;
 import com.zennora.reader.jinshu.module_mine.R;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/mine/setting/second")
 public class SettingSecondSecretActivity extends BaseActivity {
@@ -80,13 +80,13 @@ public class SettingSecondSecretActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         clickProxy = new ClickProxy();
 
         // Each watcher copies the text into plain strings on the state holder. Those strings are
         // not observable, so only the confirm clicks read them.
-        return new BindingConfig(R.layout.mine_activity_setting_second_secret, BR.vm, states)
+        return new DataBindingConfig(R.layout.mine_activity_setting_second_secret, BR.vm, states)
                 .addBindingParam(BR.textWatcherFirst, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
