@@ -34,8 +34,8 @@ public class BookMineCollectionAdapter extends BaseQuickAdapter<NovelBookDetailE
      */
     public BookMineCollectionAdapter(int columnCount, int horizontalSpacing, int verticalSpacing) {
         this.columnCount = columnCount;
-        this.horizontalSpacing = ScreenUtils.dp2px(horizontalSpacing);
-        this.verticalSpacing = ScreenUtils.dp2px(verticalSpacing);
+        this.horizontalSpacing = ScreenUtils.dpToPx(horizontalSpacing);
+        this.verticalSpacing = ScreenUtils.dpToPx(verticalSpacing);
     }
 
 
@@ -49,7 +49,7 @@ public class BookMineCollectionAdapter extends BaseQuickAdapter<NovelBookDetailE
         }
         binding.setBook(item);
         // Usable width is the screen width minus 32 dp.
-        int mWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(32.0F);
+        int mWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32.0F);
         // Example: a 1080 px screen at density 3 gives 984. With 3 columns and 12 dp (36 px)
         // spacing, (984 - 36 * 4) / 3 = 280.
         int width = (mWidth - horizontalSpacing * (columnCount + 1)) / columnCount;

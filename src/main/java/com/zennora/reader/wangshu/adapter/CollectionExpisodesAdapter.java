@@ -32,7 +32,7 @@ public class CollectionExpisodesAdapter extends BaseQuickAdapter<CollectionExpis
      */
     public CollectionExpisodesAdapter(int columnCount, int spacing, int verticalSpacing) {
         this.columnCount = columnCount;
-        this.spacing = ScreenUtils.dp2px(spacing);
+        this.spacing = ScreenUtils.dpToPx(spacing);
         this.verticalSpacing = verticalSpacing;
     }
 

@@ -82,7 +82,7 @@ class RankHotItemAdapter :
                 override fun onNoDoubleClick(view: View?) {
                     // Depends on the current activity being a FragmentActivity that hosts the
                     // expected fragments, since every cast here is unchecked.
-                    val currentActivity = Utils.getCurrentActivity()
+                    val currentActivity = Utils.getTopActivity()
                     (((currentActivity as FragmentActivity).supportFragmentManager.findFragmentByTag(
                         "f0"
                     ) as MainContainerFragment).childFragmentManager.findFragmentByTag(
@@ -105,7 +105,7 @@ class RankHotItemAdapter :
             (holder.a(R.id.rank_first_tag) as LinearLayout?)?.setOnClickListener(object :
                 NoDoubleClickListener() {
                 override fun onNoDoubleClick(view: View?) {
-                    val currentActivity = Utils.getCurrentActivity()
+                    val currentActivity = Utils.getTopActivity()
                     (((currentActivity as FragmentActivity).supportFragmentManager.findFragmentByTag(
                         "f0"
                     ) as MainContainerFragment).childFragmentManager.findFragmentByTag(
@@ -121,7 +121,7 @@ class RankHotItemAdapter :
             (holder.a(R.id.rank_second_tag) as LinearLayout?)?.setOnClickListener(object :
                 NoDoubleClickListener() {
                 override fun onNoDoubleClick(view: View?) {
-                    val currentActivity = Utils.getCurrentActivity()
+                    val currentActivity = Utils.getTopActivity()
                     (((currentActivity as FragmentActivity).supportFragmentManager.findFragmentByTag(
                         "f0"
                     ) as MainContainerFragment).childFragmentManager.findFragmentByTag(

@@ -114,12 +114,12 @@ public class TagListAdapter extends BaseQuickAdapter<TagCollectListBean.CollectI
         player.setPlayerViewCallback(new SuperPlayerView.OnSuperPlayerViewCallback() {
             @Override
             public void onError(int code) {
-                LogUtils.debug("TagListAdapter", "onError" + code);
+                LogUtils.d("TagListAdapter", "onError" + code);
             }
 
             @Override
             public void onPlayProgress(long current, long duration, long speed) {
-                LogUtils.debug("TagListAdapter", "current:" + current + " duration:" + duration + " playable:" + speed);
+                LogUtils.d("TagListAdapter", "current:" + current + " duration:" + duration + " playable:" + speed);
                 // A zero reading is not stored, so a saved progress never overwrites a real one
                 // with 0.
                 if (current != 0) {
@@ -152,13 +152,13 @@ public class TagListAdapter extends BaseQuickAdapter<TagCollectListBean.CollectI
 
             @Override
             public void onPlayLoading() {
-                LogUtils.debug("TagListAdapter", "onPlayLoading");
+                LogUtils.d("TagListAdapter", "onPlayLoading");
 
             }
 
             @Override
             public void onPause() {
-                LogUtils.debug("TagListAdapter", "onPause");
+                LogUtils.d("TagListAdapter", "onPause");
 
 
                 if (playListener != null) {
@@ -176,7 +176,7 @@ public class TagListAdapter extends BaseQuickAdapter<TagCollectListBean.CollectI
 
             @Override
             public void onPlaying() {
-                LogUtils.debug("TagListAdapter", "onPlaying");
+                LogUtils.d("TagListAdapter", "onPlaying");
                 if (playListener != null) {
                     playListener.onPlaying(holder.getAbsoluteAdapterPosition());
                 }
@@ -189,7 +189,7 @@ public class TagListAdapter extends BaseQuickAdapter<TagCollectListBean.CollectI
 
             @Override
             public void onPlayEnd() {
-                LogUtils.debug("TagListAdapter", "onPlayEnd");
+                LogUtils.d("TagListAdapter", "onPlayEnd");
                 // onPlayEnd fires only when progress was recorded for this position, and is
                 // followed by the save of that progress.
                 if (playListener != null && playProgressMap.containsKey(holder.getAbsoluteAdapterPosition())) {
@@ -203,22 +203,22 @@ public class TagListAdapter extends BaseQuickAdapter<TagCollectListBean.CollectI
 
             @Override
             public void onStopFullScreenPlay() {
-                LogUtils.debug("TagListAdapter", "onStopFullScreenPlay");
+                LogUtils.d("TagListAdapter", "onStopFullScreenPlay");
             }
 
             @Override
             public void onStartFullScreenPlay() {
-                LogUtils.debug("TagListAdapter", "onStartFullScreenPlay");
+                LogUtils.d("TagListAdapter", "onStartFullScreenPlay");
             }
 
             @Override
             public void onStartFloatWindowPlay() {
-                LogUtils.debug("TagListAdapter", "onStartFloatWindowPlay");
+                LogUtils.d("TagListAdapter", "onStartFloatWindowPlay");
             }
 
             @Override
             public void onPlayPrepare() {
-                LogUtils.debug("TagListAdapter", "onPlayPrepare");
+                LogUtils.d("TagListAdapter", "onPlayPrepare");
 
                 if (playListener != null) {
                     playListener.onPrepared(holder.getAbsoluteAdapterPosition());
@@ -228,12 +228,12 @@ public class TagListAdapter extends BaseQuickAdapter<TagCollectListBean.CollectI
 
             @Override
             public void onClickSmallReturnBtn() {
-                LogUtils.debug("TagListAdapter", "onClickSmallReturnBtn");
+                LogUtils.d("TagListAdapter", "onClickSmallReturnBtn");
             }
 
             @Override
             public void onClickFloatCloseBtn() {
-                LogUtils.debug("TagListAdapter", "onClickFloatCloseBtn");
+                LogUtils.d("TagListAdapter", "onClickFloatCloseBtn");
             }
         });
 

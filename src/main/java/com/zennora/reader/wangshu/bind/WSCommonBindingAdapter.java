@@ -154,10 +154,10 @@ public class WSCommonBindingAdapter {
         LogUtils.d("adGroMoreOak", "请求启动页广告：" + isLoad + " 是否冷启动：" + isColdSplash);
         if (isLoad) {
             if (isColdSplash) {
-                // A cold start passes the value from Utils.d() together with the container, while
+                // A cold start passes the value from Utils.getTopActivity() together with the container, while
                 // a warm start passes only the container. Both go in weak references, so the cache
                 // manager does not keep them alive.
-                SplashCacheManager.b().e(new WeakReference<>(Utils.d()), new WeakReference<>(viewGroup), listener);
+                SplashCacheManager.b().e(new WeakReference<>(Utils.getTopActivity()), new WeakReference<>(viewGroup), listener);
             } else {
                 SplashCacheManager.b().f(new WeakReference<>(viewGroup), listener);
             }
@@ -293,7 +293,7 @@ public class WSCommonBindingAdapter {
     public static void bindRecommentGuidePopData(RecommentBottomViewNew recommentBottomView, RecommentContentBean.RecommendExtra guidePop) {
         // The guide pop is shown only when there is data with a non-blank name; otherwise it is
         // hidden.
-        if (guidePop == null || StringUtils.b(guidePop.name)) {
+        if (guidePop == null || StringUtils.isEmpty(guidePop.name)) {
             recommentBottomView.setGuidePopVisibleStatus(false);
         } else {
             recommentBottomView.setGuidePopVisibleStatus(true);

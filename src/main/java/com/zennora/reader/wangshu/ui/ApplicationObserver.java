@@ -39,7 +39,7 @@ public class ApplicationObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        LogUtils.f(tag, "===== 应用程序onCreate =====");
+        LogUtils.i(tag, "===== 应用程序onCreate =====");
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ApplicationObserver implements DefaultLifecycleObserver {
         }
         InvestTimerReportHelper.getInstance().releaseTimer();
         WorkManager.getInstance(ReaderApplication.getInstance()).cancelUniqueWork("SplashPreLoadWorker");
-        LogUtils.f(tag, "===== 应用程序onDestroy =====");
+        LogUtils.i(tag, "===== 应用程序onDestroy =====");
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ApplicationObserver implements DefaultLifecycleObserver {
             ((WsReaderApplication) ReaderApplication.getInstance()).setAppForeground(false);
             MMKVUtils.getInstance().putLong("mmkv_ws_in_backround_time", System.currentTimeMillis());
             boolean exitWithSplash = MMKVUtils.getInstance().getBoolean("mmkv_key_ws_appexit_with_splash", false);
-            LogUtils.f(tag, "===== 应用程序退出到后台 =====exitWithSplash=" + exitWithSplash);
+            LogUtils.i(tag, "===== 应用程序退出到后台 =====exitWithSplash=" + exitWithSplash);
             // The flag is a one-shot skip: it is consumed here so only this background transition
             // avoids the splash timer.
             if (exitWithSplash) {
@@ -73,11 +73,11 @@ public class ApplicationObserver implements DefaultLifecycleObserver {
             } else {
                 //广告展示
                 boolean adSplashStatus = AdConfigHelper.getInstance().isHotOpenScreenEnabled();
-                LogUtils.f(tag, "===== 应用程序退出到后台 =====adSplashStatus=" + adSplashStatus + "-->isMember=" + UserAccountUtils.isMember());
+                LogUtils.i(tag, "===== 应用程序退出到后台 =====adSplashStatus=" + adSplashStatus + "-->isMember=" + UserAccountUtils.isMember());
                 if (!ChannelUtils.isNoAdChannel()) {
                     if (AdConfigHelper.getInstance().isHotOpenScreenEnabled() && !UserAccountUtils.isMember()) {
                         long intervalTime = AdConfigHelper.getInstance().getHotTimeout();
-                        LogUtils.f(tag, "===== 应用程序退出到后台 =====intervalTime=" + intervalTime);
+                        LogUtils.i(tag, "===== 应用程序退出到后台 =====intervalTime=" + intervalTime);
                         // If the app returns before the timeout, onResume removes this callback,
                         // so the splash only shows after staying away at least this long.
                         handler.postDelayed(showSplashRunnable, intervalTime);
@@ -133,7 +133,7 @@ public class ApplicationObserver implements DefaultLifecycleObserver {
                     NewStat.getInstance().recordCustomEvent(null, null, null, "wkr27010623", System.currentTimeMillis(), jsonObject);
                 }
             }
-            LogUtils.f(tag, "===== 应用程序出现到前台 =====splashIsShow=" + splashIsShow);
+            LogUtils.i(tag, "===== 应用程序出现到前台 =====splashIsShow=" + splashIsShow);
             if (!ChannelUtils.isNoAdChannel()) {
                 if (AdConfigHelper.getInstance().isHotOpenScreenEnabled() && !UserAccountUtils.isMember()) {
                     if (!splashIsShow) {
@@ -152,7 +152,7 @@ public class ApplicationObserver implements DefaultLifecycleObserver {
                         }
 
                         if (shouldTriggerHotSplash) {
-                            LogUtils.f(tag, "===== 应用程序出现到前台 =====HotSplashAdActivity Start");
+                            LogUtils.i(tag, "===== 应用程序出现到前台 =====HotSplashAdActivity Start");
                             // Assumes the activity stack is non-empty and its top reference is
                             // still live; otherwise this throws.
                             Activity activity = ActivityManager.getInstance().getTopActivity();

@@ -22,7 +22,7 @@ import com.zennora.reader.wangshu.domain.request.OrderHistoryRequester;
 
 import java.util.List;
 
-import k4.p_2;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import k5.f_2;
 

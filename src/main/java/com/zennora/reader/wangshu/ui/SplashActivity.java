@@ -111,7 +111,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
         // Set before anything else and cleared in onDestroy, so it reads true while this activity
         // exists.
         MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_splash_create",true);
-        LogUtils.log(tag,"Create");
+        LogUtils.d(tag,"Create");
         Window window = getWindow();
         if (window != null) {
             // The window is set up before super.onCreate runs.
@@ -177,14 +177,14 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
                     deviceAuthRequester.getChannelTypeResult().removeObserver(this);
                 }
                 // Logs itemType, or 0 when the data or the open feed is missing.
-                LogUtils.log("自动打开书","返回的id类型："+
+                LogUtils.d("自动打开书","返回的id类型："+
                         (checkChannelTypeBeanDataResult.getData()!=null&&checkChannelTypeBeanDataResult.getData().getOpen_feed()!=null?
                                 checkChannelTypeBeanDataResult.getData().getOpen_feed().itemType:0));
 
                 if (checkChannelTypeBeanDataResult.getData()!=null&&checkChannelTypeBeanDataResult.getData().getOpen_feed()!=null&&
                         ((WsReaderApplication) ReaderApplication.getInstance()).getOpenFeed()==null){
                     ((WsReaderApplication) ReaderApplication.getInstance()).setOpenFeed(checkChannelTypeBeanDataResult.getData().getOpen_feed());
-                    LogUtils.log("自动打开书","返回的数据book_id："+checkChannelTypeBeanDataResult.getData().getOpen_feed().bookId+",collection_id:"+checkChannelTypeBeanDataResult.getData().getOpen_feed().collectionId);
+                    LogUtils.d("自动打开书","返回的数据book_id："+checkChannelTypeBeanDataResult.getData().getOpen_feed().bookId+",collection_id:"+checkChannelTypeBeanDataResult.getData().getOpen_feed().collectionId);
                 }
             }
         });
@@ -210,7 +210,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
      * here.
      */
     private void onNeedInitialDevice(Boolean needed){
-        LogUtils.log(tag,"isNeedInitialDevice");
+        LogUtils.d(tag,"isNeedInitialDevice");
         goToMainActivity();
     }
 
@@ -218,7 +218,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
      * The argument is ignored, as in onNeedInitialDevice.
      */
     private void onDeviceChecked(Boolean checked){
-        LogUtils.log(tag,"isNeedInitialDevice");
+        LogUtils.d(tag,"isNeedInitialDevice");
         goToMainActivity();
     }
 
@@ -236,7 +236,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
      * No ad closed or failed within 6 s. Tell the cache manager, then navigate.
      */
     private void onSplashTimeout(Boolean fired){
-        LogUtils.log(tag,"not isNeedInitialDevice");
+        LogUtils.d(tag,"not isNeedInitialDevice");
         SplashCacheManager.getInstance().onTimeout();
         goToMainActivity();
     }
@@ -264,9 +264,9 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
      */
     public final void goToMainActivity(){
         disposables.clear();
-        LogUtils.log(tag,"goToMainActivity needGoMainActivity="+needGoMainActivity);
+        LogUtils.d(tag,"goToMainActivity needGoMainActivity="+needGoMainActivity);
         if(needGoMainActivity){
-            LogUtils.log(tag,"goToMainActivity");
+            LogUtils.d(tag,"goToMainActivity");
             needGoMainActivity = false;
             NewStat.getInstance().recordCustomEvent(sourceId,null,null,"wkr27010847",System.currentTimeMillis(),null);
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
@@ -292,7 +292,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
 
     @Override
     public void onAdClose() {
-        LogUtils.log(tag,"ad onAdClose");
+        LogUtils.d(tag,"ad onAdClose");
         // After a click that sent the activity to the background, navigation is deferred to
         // onResume.
         if(adClicked&&paused){
@@ -442,7 +442,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
                     IntentFilter intentFilter=new IntentFilter(adInitAction);
                     // Registered on the app context. It is unregistered in onAdInitDelay or
                     // onDestroy.
-                    LocalBroadcastManager.getInstance(Utils.getAppContext()).registerReceiver(adInitReceiver, intentFilter);
+                    LocalBroadcastManager.getInstance(Utils.getApp()).registerReceiver(adInitReceiver, intentFilter);
                     //1秒后也开始计时
                     timerDisposable = Observable.just(1)
                             .delay(delayMillis, TimeUnit.MILLISECONDS)
@@ -464,21 +464,21 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
     public final void autoOpenBook(){
         //获取当前的渠道
         String channel = ChannelUtils.getChannel();
-        LogUtils.log("自动打开书","当前的channel:"+channel);
+        LogUtils.d("自动打开书","当前的channel:"+channel);
         if(TextUtils.isEmpty(channel)) return;
         if(channel.contains("_book")){
             try {
                 int index = channel.indexOf("_book");
-                LogUtils.log("自动打开书","当前索引位置:"+index);
+                LogUtils.d("自动打开书","当前索引位置:"+index);
                 // Returns when nothing follows "_book".
                 if(index<0||channel.length()<=5||index>=channel.length()-5) return;
                 String feedIdStr = channel.substring(index+5);//定位
-                LogUtils.log("自动打开书","截取出来的feedId:"+feedIdStr);
+                LogUtils.d("自动打开书","截取出来的feedId:"+feedIdStr);
                 if(TextUtils.isEmpty(feedIdStr)) return;
                 // A non-numeric id throws, and the exception is swallowed. An id of 0 or less
                 // sends no request.
                 long feedId = Long.parseLong(feedIdStr.trim());
-                LogUtils.log("自动打开书","解析出来的feedId:"+feedId);
+                LogUtils.d("自动打开书","解析出来的feedId:"+feedId);
                 if(feedId>0){
                     //发起请求
                     deviceAuthRequester.checkChannelType(String.valueOf(feedId));
@@ -569,7 +569,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
     public final void unregisterAdReceiver(){
         try {
             if(adInitReceiver!=null) {
-                LocalBroadcastManager.getInstance(Utils.getAppContext()).unregisterReceiver(adInitReceiver);
+                LocalBroadcastManager.getInstance(Utils.getApp()).unregisterReceiver(adInitReceiver);
             }
         }catch (Throwable ignored){
 

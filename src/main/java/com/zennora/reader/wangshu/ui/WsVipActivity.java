@@ -36,7 +36,7 @@ import com.zennora.reader.wangshu.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -219,7 +219,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                                             PayUtils.startWechatPay(WsVipActivity.this, result.getData());
 
                                         } else {
-                                            LogUtils.logMessage("微信支付请求不成功");
+                                            LogUtils.d("微信支付请求不成功");
                                         }
                                     }
                                 });
@@ -237,7 +237,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                                             PayUtils.startAliPay(
                                                     WsVipActivity.this, result.getData(), WsVipActivity.this);
                                         } else {
-                                            LogUtils.logMessage("支付宝请求不成功");
+                                            LogUtils.d("支付宝请求不成功");
                                             // Only the failed request path re-enables the button
                                             // here.
                                             states.payButtonEnabled.set(true);
@@ -358,7 +358,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                                                     PayUtils.startWechatPay(WsVipActivity.this, result.getData());
 
                                                 } else {
-                                                    LogUtils.logMessage("微信支付请求不成功");
+                                                    LogUtils.d("微信支付请求不成功");
                                                 }
                                             }
                                         });
@@ -374,7 +374,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                                                     PayUtils.startAliPay(
                                                             WsVipActivity.this, result.getData(), WsVipActivity.this);
                                                 } else {
-                                                    LogUtils.logMessage("支付宝请求不成功");
+                                                    LogUtils.d("支付宝请求不成功");
                                                     states.payButtonEnabled.set(true);
                                                 }
                                             }
@@ -596,7 +596,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
         ChargeRepository.getInstance().confirmOrder(currentOrderId, new DataResult.Result<EmptyResponse>() {
             @Override
             public void onResult(DataResult<EmptyResponse> result) {
-                LogUtils.logWithTag("支付宝取消支付", "cancel结果：" + result.getData().isOk());
+                LogUtils.d("支付宝取消支付", "cancel结果：" + result.getData().isOk());
                 ToastUtils.show("支付取消");
             }
         });
@@ -615,7 +615,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
         ChargeRepository.getInstance().confirmOrder(currentOrderId, new DataResult.Result<EmptyResponse>() {
             @Override
             public void onResult(DataResult<EmptyResponse> result) {
-                LogUtils.logWithTag("支付宝支付失败", "cancel结果：" + result.getData().isOk());
+                LogUtils.d("支付宝支付失败", "cancel结果：" + result.getData().isOk());
                 ToastUtils.show("支付取消");
             }
         });

@@ -33,7 +33,7 @@ public class InvestTimerReportHelper {
     }
 
     public void releaseTimer() {
-        LogUtils.b("激活时长上报", "releaseTimer");
+        LogUtils.d("激活时长上报", "releaseTimer");
         if (intervalDisposable != null) {
             intervalDisposable.dispose();
             intervalDisposable = null;
@@ -46,7 +46,7 @@ public class InvestTimerReportHelper {
     }
 
     public void startTimer() {
-        LogUtils.b("激活时长上报", "startTimer");
+        LogUtils.d("激活时长上报", "startTimer");
         // Disposes any running interval so calling start twice does not count double; seconds
         // carry over from the previous run.
         if (intervalDisposable != null) {
@@ -56,7 +56,7 @@ public class InvestTimerReportHelper {
 
         // Once the stop flag is set in MMKV, no counting or reporting starts.
         if (MMKVUtils.getInstance().getBoolean("mmkv_common_key_stop_invest_callback", false)) {
-            LogUtils.b("激活时长上报", "接收不了到停止上报，上报结束");
+            LogUtils.d("激活时长上报", "接收不了到停止上报，上报结束");
             return;
         }
         // Ticks once a second on the main thread; every full 60 seconds one 60-second chunk is
@@ -70,7 +70,7 @@ public class InvestTimerReportHelper {
                         seconds++;
                         if (seconds >= 60) {
                             seconds -= 60;
-                            LogUtils.b("激活时长上报", "上报时间60");
+                            LogUtils.d("激活时长上报", "上报时间60");
                             reportStayStat();
                             // Replaces the previous report subscription without disposing it;
                             // releaseTimer disposes only the most recent one.
@@ -81,20 +81,20 @@ public class InvestTimerReportHelper {
     }
 
     public void endTimer() {
-        LogUtils.b("激活时长上报", "endTimer");
+        LogUtils.d("激活时长上报", "endTimer");
         if (intervalDisposable != null) {
             intervalDisposable.dispose();
             intervalDisposable = null;
         }
         if (MMKVUtils.getInstance().getBoolean("mmkv_common_key_stop_invest_callback", false)) {
-            LogUtils.b("激活时长上报", "接收不了到停止上报，上报结束");
+            LogUtils.d("激活时长上报", "接收不了到停止上报，上报结束");
             return;
         }
         // Reports the remainder under 60 seconds, e.g. 95 seconds of use gives one 60 report
         // during the run and 35 here. seconds is not reset, so another endTimer without new ticks
         // reports the same 35 again.
         if (seconds > 0) {
-            LogUtils.b("激活时长上报", "上报时间" + seconds);
+            LogUtils.d("激活时长上报", "上报时间" + seconds);
             reportStayStat();
             reportDisposable = InvestCallBackRepository.getInstance().reportStayDuration("stay", seconds);
         }

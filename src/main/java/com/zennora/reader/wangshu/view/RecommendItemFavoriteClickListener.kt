@@ -9,7 +9,7 @@ import com.zennora.reader.wangshu.data.bean.CommonRankItemBean
 import com.zennora.reader.wangshu.data.repository.RecommentDataRepository
 import com.zennora.reader.wangshu.ui.fragment.RankFragment
 import com.zennora.reader.wangshu.utils.SaveFavoriteDetailUtils
-import k4.ToastUtils
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils
 import org.json.JSONObject
 
 /**

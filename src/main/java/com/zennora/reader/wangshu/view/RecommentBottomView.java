@@ -22,7 +22,7 @@ import com.zennora.reader.wangshu.R;
 import com.zennora.reader.wangshu.data.bean.RecommentContentBean;
 import com.zennora.reader.wangshu.databinding.WsLayoutRecommentBottomViewBinding;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 /**
  * Bottom overlay for recommended content: collection entry, collect toggle, slogan and a progress
@@ -133,7 +133,7 @@ public class RecommentBottomView extends FrameLayout {
         binding.collectedIcon.setVisibility(show ? VISIBLE : GONE);
         binding.recommendSlogan.setVisibility(show ? VISIBLE : GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.seekBar.getLayoutParams();
-        layoutParams.bottomMargin = ScreenUtils.dp2px(show ? 64.0f : 62.0f);
+        layoutParams.bottomMargin = ScreenUtils.dpToPx(show ? 64.0f : 62.0f);
         binding.seekBar.setLayoutParams(layoutParams);
     }
 

@@ -25,7 +25,7 @@ import com.zennora.reader.wangshu.data.bean.RecommentContentBean;
 import com.zennora.reader.wangshu.databinding.WsLayoutRecommentBottomViewNewBinding;
 import com.zennora.reader.wangshu.listener.BottomListener;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 /**
  * Bottom bar under a recommended item: a widened seek bar, a collect button and a collection title

@@ -29,7 +29,7 @@ import com.zennora.reader.wangshu.databinding.WsLayoutVipPageBottomBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -710,7 +710,7 @@ public class VipChargeBottomView extends BottomPopupView {
                                         PayUtils.wechatPay(Utils.getApp(), result.getData());
 
                                     } else {
-                                        LogUtils.log("微信支付请求不成功");
+                                        LogUtils.d("微信支付请求不成功");
                                     }
                                 }
                             });
@@ -780,7 +780,7 @@ public class VipChargeBottomView extends BottomPopupView {
                                             }
                                         });
                                     } else {
-                                        LogUtils.log("支付宝请求不成功");
+                                        LogUtils.d("支付宝请求不成功");
                                         binding.excludeFontPaddingTextView1.setClickable(true);
                                     }
                                 }

@@ -58,7 +58,7 @@ public class CollectionNovelActivity extends BaseActivity {
         // Sizes the window as a bottom sheet: full screen height minus the status bar and an 88dp
         // gap at the top.
         lp.height = ScreenUtils.getScreenHeight() - StatusBarUtils.getStatusBarHeight() -
-                ScreenUtils.dp2px(88.0f);
+                ScreenUtils.dpToPx(88.0f);
         lp.width = ScreenUtils.getScreenWidth();
         getWindow().setAttributes(lp);
         getWindow().setWindowAnimations(R.style.homepage_dialogWindowAnim);

@@ -180,7 +180,7 @@ public class BaseInterceptor implements Interceptor {
         builder.addHeader("x-request-id", requestId);
         builder.addHeader("version-code", "230616");
 
-        LogUtils.info("请求排查", "接口请求时token是否为空:" + TextUtils.isEmpty(UserAccountUtils.getToken()));
+        LogUtils.i("请求排查", "接口请求时token是否为空:" + TextUtils.isEmpty(UserAccountUtils.getToken()));
         // Sent even when the token is empty; the line above only logs whether it is.
         builder.addHeader("X-Token", UserAccountUtils.getToken());
 

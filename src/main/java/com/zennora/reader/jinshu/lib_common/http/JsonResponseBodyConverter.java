@@ -40,7 +40,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             return adapter.fromJson(response);
         } catch (Exception e) {
             // Any read or parse failure is logged and gives null instead of an exception.
-            LogUtils.error(e.getMessage());
+            LogUtils.e(e.getMessage());
             return null;
         }
     }

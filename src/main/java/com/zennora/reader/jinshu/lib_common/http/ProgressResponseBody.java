@@ -79,7 +79,7 @@ public class ProgressResponseBody extends ResponseBody {
                 // -1 marks the end of the stream and adds nothing, so the count never goes down.
                 totalSize += (length == -1 ? 0 : length);
                 //记录下载进度
-                LogUtils.info("已下载", totalSize + " : " + contentLength);
+                LogUtils.i("已下载", totalSize + " : " + contentLength);
                 return length;
             }
         };

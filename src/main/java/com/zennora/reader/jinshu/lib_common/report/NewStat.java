@@ -130,7 +130,7 @@ public class NewStat {
                         LiveStatDataHelper.getInstance().add(event.toString());
                         dispatchLiveStats();
                     } else {
-                        LogUtils.debug("打点排查", "onPageOpen准备写入数据库数据；" + event.toString());
+                        LogUtils.d("打点排查", "onPageOpen准备写入数据库数据；" + event.toString());
                         // Before the new event is queued, anything left in the real-time store is
                         // moved to the database, so no events stay behind after real-time upload
                         // is switched off.
@@ -169,7 +169,7 @@ public class NewStat {
                         LiveStatDataHelper.getInstance().add(event.toString());
                         dispatchLiveStats();
                     } else {
-                        LogUtils.debug("打点排查","onPageClose准备写入数据库数据；" + event.toString());
+                        LogUtils.d("打点排查","onPageClose准备写入数据库数据；" + event.toString());
                         saveLiveStatsToDb();
                         StatEntity entity = new StatEntity();
                         entity.setStatus("0");
@@ -209,7 +209,7 @@ public class NewStat {
                         LiveStatDataHelper.getInstance().add(event.toString());
                         dispatchLiveStats();
                     } else {
-                        LogUtils.debug("打点排查","onClick准备写入数据库数据；" + event.toString());
+                        LogUtils.d("打点排查","onClick准备写入数据库数据；" + event.toString());
                         saveLiveStatsToDb();
                         StatEntity entity = new StatEntity();
                         entity.setStatus("0");
@@ -255,7 +255,7 @@ public class NewStat {
                         LiveStatDataHelper.getInstance().add(event.toString());
                         dispatchLiveStats();
                     } else {
-                        LogUtils.debug("打点排查","onShow准备写入数据库数据；" + event.toString());
+                        LogUtils.d("打点排查","onShow准备写入数据库数据；" + event.toString());
                         saveLiveStatsToDb();
                         StatEntity entity = new StatEntity();
                         entity.setStatus("0");
@@ -308,7 +308,7 @@ public class NewStat {
                         LiveStatDataHelper.getInstance().add(event.toString());
                         dispatchLiveStats();
                     } else {
-                        LogUtils.debug("打点排查","onCustomEvent准备写入数据库数据；" + event.toString());
+                        LogUtils.d("打点排查","onCustomEvent准备写入数据库数据；" + event.toString());
                         saveLiveStatsToDb();
                         StatEntity entity = new StatEntity();
                         entity.setStatus("0");
@@ -420,7 +420,7 @@ public class NewStat {
             }
 
             bookPaths.add(0, pagePath);
-            LogUtils.debug("NewStat", "record open book path: " + pagePath);
+            LogUtils.d("NewStat", "record open book path: " + pagePath);
         }
 
     }
@@ -462,7 +462,7 @@ public class NewStat {
             }
 
             pageCodes.add(pageCode);
-            LogUtils.debug("NewStat", "record page code path: " + pageCode);
+            LogUtils.d("NewStat", "record page code path: " + pageCode);
         }
     }
 
@@ -471,7 +471,7 @@ public class NewStat {
      * returns at once.
      */
     public void reportStats() {
-        LogUtils.debug("打点排查", "调用report方法");
+        LogUtils.d("打点排查", "调用report方法");
 
         reportExecutor.execute(new StatReportRunnable());
     }
@@ -670,11 +670,11 @@ public class NewStat {
             @Override
             public void run() {
                 int count = NewStatDbHelper.getInstance().getCount();
-                LogUtils.debug("打点排查","checkStatisticsCount检查当前数据库待上报数据条数；" + count);
-                LogUtils.debug("NewStat", "left statistics count: " + count);
+                LogUtils.d("打点排查","checkStatisticsCount检查当前数据库待上报数据条数；" + count);
+                LogUtils.d("NewStat", "left statistics count: " + count);
                 if (count >= batchSize) {
                     if(failCount != 0) {
-                        LogUtils.debug("打点排查","checkStatisticsCount当前上传失败条数；" + failCount);
+                        LogUtils.d("打点排查","checkStatisticsCount当前上传失败条数；" + failCount);
                         // The backoff doubles with each failure: 3s, 6s, 12s… up to a cap of 100s,
                         // plus 0 to 4s of random jitter. failCount is capped at 10, so the shift
                         // cannot overflow: 3<<9 = 1536, which is then reduced to 100.
@@ -683,9 +683,9 @@ public class NewStat {
                             backoffTimeoutInSeconds = 100;
                         }
                         backoffTimeoutInSeconds = backoffTimeoutInSeconds + random.nextInt(5);
-                        LogUtils.debug("打点排查","checkStatisticsCount当前计算的时间；" + backoffTimeoutInSeconds);
+                        LogUtils.d("打点排查","checkStatisticsCount当前计算的时间；" + backoffTimeoutInSeconds);
                         if ((System.currentTimeMillis() - lastReportTime) < (backoffTimeoutInSeconds * 1000)) {
-                            LogUtils.debug("打点排查","checkStatisticsCount当前时间相比上次上报时间小于；" + backoffTimeoutInSeconds + "s,本次不上报");
+                            LogUtils.d("打点排查","checkStatisticsCount当前时间相比上次上报时间小于；" + backoffTimeoutInSeconds + "s,本次不上报");
                             return;
                         }
                     }
@@ -766,7 +766,7 @@ public class NewStat {
             // Every early return below must clear the flag again.
             synchronized (reporting) {
                 if (reporting.get()) {
-                    LogUtils.debug("打点排查", "StatReportRunnable当前正在上报，本次暂不上报");
+                    LogUtils.d("打点排查", "StatReportRunnable当前正在上报，本次暂不上报");
                     return;
                 }
                 reporting.set(true);
@@ -774,12 +774,12 @@ public class NewStat {
 
             if (!NetworkUtils.isNetworkConnected() || TextUtils.isEmpty(UserAccountUtils.getToken())) {
                 reporting.set(false);
-                LogUtils.debug("打点排查", "StatReportRunnable无网络或者没有token，本次暂不上报");
+                LogUtils.d("打点排查", "StatReportRunnable无网络或者没有token，本次暂不上报");
                 return;
             }
 
             if (cancelled.get()) {
-                LogUtils.debug("打点排查", "StatReportRunnable当前取消，本次暂不上报");
+                LogUtils.d("打点排查", "StatReportRunnable当前取消，本次暂不上报");
                 reporting.set(false);
                 return;
             }
@@ -787,11 +787,11 @@ public class NewStat {
             List<StatEntity> entities = NewStatDbHelper.getInstance().query(0, batchSize);
             if (entities == null || entities.isEmpty()) {
                 reporting.set(false);
-                LogUtils.debug("打点排查", "StatReportRunnable当前本地库中无数据，本次暂不上报");
+                LogUtils.d("打点排查", "StatReportRunnable当前本地库中无数据，本次暂不上报");
                 return;
             }
 
-            LogUtils.debug("打点排查", "StatReportRunnable整理上报的数据条数：" + entities.size());
+            LogUtils.d("打点排查", "StatReportRunnable整理上报的数据条数：" + entities.size());
             JSONArray eventList = new JSONArray();
             List<String> reportIds = new ArrayList<>();
             for (StatEntity entity: entities) {
@@ -802,8 +802,8 @@ public class NewStat {
                     obj.put(APP_KEY_WX_REPORT_ID, entity.getId());
                     eventList.put(obj);
                     reportIds.add(String.valueOf(entity.getId()));
-                    LogUtils.info("NewStat", "上报库里面的数据 ---> " + obj.toString());
-                    LogUtils.debug("打点排查", "StatReportRunnable整理进数组中的数据，准备上报：" + obj.toString());
+                    LogUtils.i("NewStat", "上报库里面的数据 ---> " + obj.toString());
+                    LogUtils.d("打点排查", "StatReportRunnable整理进数组中的数据，准备上报：" + obj.toString());
                 } catch (Exception e) {
 
                 }
@@ -811,7 +811,7 @@ public class NewStat {
 
             if (eventList.length() < 1 || cancelled.get()) {
                 reporting.set(false);
-                LogUtils.debug("打点排查", "StatReportRunnable整理完成的数据为空或者取消，本次暂不上报");
+                LogUtils.d("打点排查", "StatReportRunnable整理完成的数据为空或者取消，本次暂不上报");
                 return;
             }
 
@@ -819,18 +819,18 @@ public class NewStat {
                 // Rows are marked in flight before the network call, so other queries that select
                 // status 0 do not pick them up again.
                 NewStatDbHelper.getInstance().updateStatus(reportIds, "1");
-                LogUtils.debug("NewStat", "begin send statistics data to server, count: " + eventList.length());
+                LogUtils.d("NewStat", "begin send statistics data to server, count: " + eventList.length());
                 JSONObject data = new JSONObject();
                 data.put("data", eventList);
                 data.put("is_realtime", 0);
-                LogUtils.info("打点排查", "newstat打点的wx_status:" + MMKVUtils.getInstance().getInt2("mmkv_common_stat_status"));
-                LogUtils.info("打点排查", "newstat打点的wx_report:" + MMKVUtils.getInstance().getString2("mmkv_common_stat_report"));
+                LogUtils.i("打点排查", "newstat打点的wx_status:" + MMKVUtils.getInstance().getInt2("mmkv_common_stat_status"));
+                LogUtils.i("打点排查", "newstat打点的wx_report:" + MMKVUtils.getInstance().getString2("mmkv_common_stat_report"));
                 BaseResponse response;
                 if (MMKVUtils.getInstance().getInt2("mmkv_common_stat_status") == 1 && !TextUtils.isEmpty(MMKVUtils.getInstance().getString2("mmkv_common_stat_report"))) {
-                    LogUtils.debug("打点排查", "StatReportRunnable同步调用/stat/report接口上报");
+                    LogUtils.d("打点排查", "StatReportRunnable同步调用/stat/report接口上报");
                     response = AppWholeRepository.getInstance().reportStat(data);
                 } else {
-                    LogUtils.debug("打点排查", "StatReportRunnable同步调用/v3/stat/report接口上报");
+                    LogUtils.d("打点排查", "StatReportRunnable同步调用/v3/stat/report接口上报");
                     response = AppWholeRepository.getInstance().sendStat(data);
                 }
 
@@ -843,29 +843,29 @@ public class NewStat {
                     failCount = 10;
                 }
                 if (response.getCode() == 0 && !CollectionUtils.isEmpty((Collection) response.getResult())) {
-                    LogUtils.debug("打点排查", "StatReportRunnable接口同步调用结果成功，返回值：" + ((List) response.getResult()).size());
+                    LogUtils.d("打点排查", "StatReportRunnable接口同步调用结果成功，返回值：" + ((List) response.getResult()).size());
                     List<String> ids = (List<String>) response.getResult();
                     if (ids != null && !ids.isEmpty()) {
                         failCount = 0;
-                        LogUtils.debug("NewStat", "end send statistics data to server: success, ids count: " + ids.size());
-                        LogUtils.debug("打点排查", "StatReportRunnable接口同步调用结果成功，删除服务端接受的数据" + ids.size() + "条");
+                        LogUtils.d("NewStat", "end send statistics data to server: success, ids count: " + ids.size());
+                        LogUtils.d("打点排查", "StatReportRunnable接口同步调用结果成功，删除服务端接受的数据" + ids.size() + "条");
                         NewStatDbHelper.getInstance().delete(ids);
 
                         // Only ids the server returned are deleted; the rest of this batch goes
                         // back to pending.
                         reportIds.removeAll(ids);
-                        LogUtils.debug("打点排查", "StatReportRunnable接口同步调用结果成功，将未接受数据" + reportIds.size() + "条，状态改为待上报");
+                        LogUtils.d("打点排查", "StatReportRunnable接口同步调用结果成功，将未接受数据" + reportIds.size() + "条，状态改为待上报");
                         NewStatDbHelper.getInstance().updateStatus(reportIds, "0");
                     }
                     else {
-                        LogUtils.debug("NewStat", "end send statistics data to server: success, but ids is empty");
-                        LogUtils.debug("打点排查", "StatReportRunnable接口同步调用结果成功，单返回值为空，将本地" + reportIds.size() + "条数据改为待上报状态");
+                        LogUtils.d("NewStat", "end send statistics data to server: success, but ids is empty");
+                        LogUtils.d("打点排查", "StatReportRunnable接口同步调用结果成功，单返回值为空，将本地" + reportIds.size() + "条数据改为待上报状态");
                         NewStatDbHelper.getInstance().updateStatus(reportIds, "0");
                     }
 
                 } else {
-                    LogUtils.debug("打点排查", "StatReportRunnable接口同步调用结果失败，将" + reportIds.size() + "条数据，改为待上报");
-                    LogUtils.debug("NewStat", "end send statistics data to server: failed!");
+                    LogUtils.d("打点排查", "StatReportRunnable接口同步调用结果失败，将" + reportIds.size() + "条数据，改为待上报");
+                    LogUtils.d("NewStat", "end send statistics data to server: failed!");
                     NewStatDbHelper.getInstance().updateStatus(reportIds, "0");
                 }
 
@@ -929,7 +929,7 @@ public class NewStat {
 
             Map<String, StatDataWraper> map = LiveStatDataHelper.getInstance().getAll(false);
             if (map == null || map.isEmpty()) {
-                LogUtils.info("NewStat", "暂无数据");
+                LogUtils.i("NewStat", "暂无数据");
                 liveReporting.set(false);
                 return;
             }
@@ -944,14 +944,14 @@ public class NewStat {
                     obj.put(APP_KEY_WX_REPORT_ID, key);
                     eventList.put(obj);
                     reportIds.add(String.valueOf(key));
-                    LogUtils.info("NewStat", "Live ---> " + obj.toString());
+                    LogUtils.i("NewStat", "Live ---> " + obj.toString());
                 } catch (Exception e) {
 
                 }
             }
 
             if (eventList.length() < 1 || cancelled.get()) {
-                LogUtils.info("NewStat", "暂无数据");
+                LogUtils.i("NewStat", "暂无数据");
                 liveReporting.set(false);
                 return;
             }
@@ -961,8 +961,8 @@ public class NewStat {
                 JSONObject data = new JSONObject();
                 data.put("data", eventList);
                 data.put("is_realtime", 1);
-                LogUtils.info("请求排查", "newstat打点的wx_status:" + MMKVUtils.getInstance().getInt2("mmkv_common_stat_status"));
-                LogUtils.info("请求排查", "newstat打点的wx_report:" + MMKVUtils.getInstance().getString2("mmkv_common_stat_report"));
+                LogUtils.i("请求排查", "newstat打点的wx_status:" + MMKVUtils.getInstance().getInt2("mmkv_common_stat_status"));
+                LogUtils.i("请求排查", "newstat打点的wx_report:" + MMKVUtils.getInstance().getString2("mmkv_common_stat_report"));
                 BaseResponse response;
                 if (MMKVUtils.getInstance().getInt2("mmkv_common_stat_status") == 1 && !TextUtils.isEmpty(MMKVUtils.getInstance().getString2("mmkv_common_stat_report"))) {
                     response = AppWholeRepository.getInstance().reportStat(data);
@@ -988,12 +988,12 @@ public class NewStat {
                     }
                     else {
                         LiveStatDataHelper.getInstance().updateStatus(reportIds, 0);
-                        LogUtils.info("NewStat", "上报失败 ！！reportIds = " + reportIds);
+                        LogUtils.i("NewStat", "上报失败 ！！reportIds = " + reportIds);
                     }
 
                 } else {
                     LiveStatDataHelper.getInstance().updateStatus(reportIds, 0);
-                    LogUtils.info("NewStat", "上报失败 ！！reportIds = " + reportIds);
+                    LogUtils.i("NewStat", "上报失败 ！！reportIds = " + reportIds);
                 }
 
             } catch (Exception e) {
@@ -1020,9 +1020,9 @@ public class NewStat {
                 value = map.get(key).getData();
             }
             if (!TextUtils.isEmpty(value)) {
-                LogUtils.info("NewStat", Thread.currentThread().getName()+" 插入数据到DB -->> " + value);
-                LogUtils.debug("打点排查","liveStatToDB准备将实时数据写入数据库；" + value);
-                LogUtils.debug("打点排查","liveStatToDB准备删除实时数据；" + value);
+                LogUtils.i("NewStat", Thread.currentThread().getName()+" 插入数据到DB -->> " + value);
+                LogUtils.d("打点排查","liveStatToDB准备将实时数据写入数据库；" + value);
+                LogUtils.d("打点排查","liveStatToDB准备删除实时数据；" + value);
                 StatEntity entity = new StatEntity();
                 entity.setStatus("0");
                 entity.setData(value);

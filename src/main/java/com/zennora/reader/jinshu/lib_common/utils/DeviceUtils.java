@@ -191,7 +191,7 @@ public class DeviceUtils {
         putQuietly(jSONObject, "oaid", MMKVUtils.getInstance().getString("mmkv_common_key_oaid"));
         putQuietly(jSONObject, "aaid", MMKVUtils.getInstance().getString("mmkv_common_key_aaid"));
         putQuietly(jSONObject, "vaid", MMKVUtils.getInstance().getString("mmkv_common_key_vaid"));
-        LogUtils.trace("请求排查", "getDeviceInfo中的oaid值"+MMKVUtils.getInstance().getString("mmkv_common_key_oaid"));
+        LogUtils.d("请求排查", "getDeviceInfo中的oaid值"+MMKVUtils.getInstance().getString("mmkv_common_key_oaid"));
         // uuid_v1 and uuid_v2, like android_id and android_id_v2, carry the same value. Every
         // identifier here is "" until privacy consent is recorded.
         putQuietly(jSONObject, "uuid_v1", getDeviceId2());
@@ -265,14 +265,14 @@ public class DeviceUtils {
             return;
         }
         try {
-            LogUtils.trace("请求排查", "调用getOaid");
+            LogUtils.d("请求排查", "调用getOaid");
             new MiitHelper(new MiitHelper.AppIdsUpdater() {
                 @Override
                 public void onIdsUpdated(boolean z, String str, String vaid, String aaid) {
-                        LogUtils.trace("请求排查", "oaid:"+str+"\nvaid:"+vaid+"\naaid:"+aaid);
+                        LogUtils.d("请求排查", "oaid:"+str+"\nvaid:"+vaid+"\naaid:"+aaid);
                     if (z) {
                         if (!TextUtils.isEmpty(str)) {
-                            LogUtils.trace("请求排查", "发送oaid获取成功的通知");
+                            LogUtils.d("请求排查", "发送oaid获取成功的通知");
                             MMKVUtils.getInstance().putString("mmkv_common_key_oaid", str);
                             // The message with code 21 is sent only for a non-empty oaid, so
                             // listeners can re-read the device info once it exists.

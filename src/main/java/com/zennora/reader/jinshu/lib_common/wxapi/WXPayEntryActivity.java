@@ -21,7 +21,7 @@ import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 import com.zennora.reader.jinshu.lib_common.utils.PayUtils;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 /**
  * Receives the WeChat Pay result that the WeChat app delivers back to this activity; it handles
@@ -70,19 +70,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 //支付成功
-                LogUtils.log("微信支付回调", "用户完成支付");
+                LogUtils.d("微信支付回调", "用户完成支付");
                 // The order id comes from PayUtils, so it must have been stored before payment was
                 // started.
                 ChargeRepository.getInstance().pollPayResult(1, PayUtils.getOrderId(), "wechat");
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 //支付取消
-                LogUtils.log("微信支付回调", "用户取消支付");
+                LogUtils.d("微信支付回调", "用户取消支付");
                 ChargeRepository.getInstance().confirmOrder(PayUtils.getOrderId(), new DataResult.Result<EmptyResponse>() {
                     @Override
                     public void onResult(DataResult<EmptyResponse> confirmResult) {
                         // confirmResult.getData() is dereferenced with no null check.
-                        LogUtils.log("微信支付", "cancel结果：" + confirmResult.getData().isOk());
+                        LogUtils.d("微信支付", "cancel结果：" + confirmResult.getData().isOk());
                         ToastUtils.show("支付取消");
                         // Posting the value lets observers of this key close the payment panel,
                         // and it is safe to call off the main thread.
@@ -91,11 +91,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 });
                 break;
             case BaseResp.ErrCode.ERR_COMM:
-                LogUtils.log("微信支付回调", "未知错误");
+                LogUtils.d("微信支付回调", "未知错误");
                 ChargeRepository.getInstance().confirmOrder(PayUtils.getOrderId(), new DataResult.Result<EmptyResponse>() {
                     @Override
                     public void onResult(DataResult<EmptyResponse> confirmResult) {
-                        LogUtils.log("微信支付", "cancel结果：" + confirmResult.getData().isOk());
+                        LogUtils.d("微信支付", "cancel结果：" + confirmResult.getData().isOk());
                         ToastUtils.show("支付取消");
                         LiveDataBus.get().getLiveData("charge_main_land_fragment_pay_dismiss").postValue(true);
                     }

@@ -20,7 +20,7 @@ fun openSearch(target: String) {
 }
 
 fun showFeedbackPop(c: Context, item: DiscoverItemBean) {
-    LogUtils.log("onFeedbackClick")
+    LogUtils.d("onFeedbackClick")
     val feedbackPop = FeedbackPopView(c, item)
     // The popup builder is chained on the caller's context, so the context must still be alive
     // when it shows.

@@ -121,7 +121,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
                 media.setMute(mAd.isMute());
                 media.setAutoPlay(mAd.getAutoPlayPolicy());
                 media.setListener(mAd.getAdMediaListener());
-                LogUtils.b("check", "registerViewForInteraction supportFlip:" + supportFlip);
+                LogUtils.d("check", "registerViewForInteraction supportFlip:" + supportFlip);
                 // isGroMoreAd is set to false on every registration, so onAdClick always reports
                 // to the adapter after this point.
                 WxAdvNativeRootView.this.setGroMoreAd(false);
@@ -130,7 +130,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
             }
 
         } catch (Throwable e) {
-            LogUtils.c(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 
@@ -177,12 +177,12 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
                 if (simpleGestureListener != null) {
                     simpleGestureListener.onFling(mCurrentDownEvent, e, 3);
                 }
-                LogUtils.a("向右边");
+                LogUtils.d("向右边");
             } else {
                 if (simpleGestureListener != null) {
                     simpleGestureListener.onFling(mCurrentDownEvent, e, 1);
                 }
-                LogUtils.a("向左边");
+                LogUtils.d("向左边");
             }
             intercept = true;
         } else if (Math.abs(distanceY) > FLING_MIN_DISTANCE && Math.abs(velocityY) > FLING_MIN_VELOCITY) {
@@ -190,12 +190,12 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
                 if (simpleGestureListener != null) {
                     simpleGestureListener.onFling(mCurrentDownEvent, e, 2);
                 }
-                LogUtils.a("向上边");
+                LogUtils.d("向上边");
             } else {
                 if (simpleGestureListener != null) {
                     simpleGestureListener.onFling(mCurrentDownEvent, e, 4);
                 }
-                LogUtils.a("向下边");
+                LogUtils.d("向下边");
             }
             intercept = true;
         }
@@ -246,7 +246,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
                 break;
         }
         boolean tmp = intercept;
-        LogUtils.a("intercept:" + tmp);
+        LogUtils.d("intercept:" + tmp);
         // The public intercept flag is cleared after every call, so an intercept decision lasts
         // for one event only; a value set from outside is also used once and then dropped.
         intercept=false;//关闭拦截开关
@@ -263,7 +263,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
         final int count = getChildCount();
         for (int i = 0; i < count; i++) {
             android.view.View v = getChildAt(i);
-            LogUtils.a(distype + " ==>registerview: " + v);
+            LogUtils.d(distype + " ==>registerview: " + v);
             if (v != null && ((v.getClass().getSimpleName().equals("NativeAdContainer") && v.getClass().getName().equals("com.qq.e.ads.nativ.widget.NativeAdContainer"))
                     || (v.getClass().getSimpleName().equals("EmptyView") && v.getClass().getName().equals("com.bytedance.sdk.openadsdk.core.EmptyView"))
                     || v.getLayoutParams() instanceof AkInsertViewUtil.GdtSdkLogoLayoutParams)) {
@@ -278,7 +278,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
     public void refreshInteraction(ViewGroup view) {
         try {
             if (media != null) {
-                LogUtils.b("check", "refresh registerViewForInteraction supportFlip:" + supportFlip);
+                LogUtils.d("check", "refresh registerViewForInteraction supportFlip:" + supportFlip);
                 WxAdvNativeRootView.this.setGroMoreAd(false);
                 media.registerViewForInteraction(view, mOnlyButtonClick,supportFlip, mClickViews, mAdCallToActionView,
                         WxAdvNativeRootView.this, this, mAdTitleView, mAdDesView, mAdIconView, mAdMeidaView,  mMediaViewBg, mAdCallToActionView,mShakeRootView);
@@ -386,7 +386,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
             traversalMediaView(parentView);
             registerPlatform(parentView);
         } catch (Throwable e) {
-            LogUtils.c(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         // Runs even when registration threw, so visibility monitoring keeps going for the new ad.
         mVisibleControl.flushMonitor(false);
@@ -412,7 +412,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
 
     @Override
     public void onAdClick(View view) {
-        LogUtils.a("广告触发点击。。");
+        LogUtils.d("广告触发点击。。");
         if (hasListener()) {
             mAd.getOnNativeAdListener().onAdClick(view);
         }
@@ -427,7 +427,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
     @Override
     public void onAdShow(View view) {
         // mAd is read without a null check, while hasListener does check it.
-        LogUtils.a("DSP回调曝光:" + mAd.getDspId());
+        LogUtils.d("DSP回调曝光:" + mAd.getDspId());
         if (hasListener()) {
             mAd.getOnNativeAdListener().onAdShow(view);
         }
@@ -435,7 +435,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
 
     @Override
     public void onAdError(int code, String message) {
-        LogUtils.a("广告错误");
+        LogUtils.d("广告错误");
         if (hasListener()) {
             mAd.getOnNativeAdListener().onAdError(code, message);
         }
@@ -453,7 +453,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
 
     @Override
     public void onAdViewShow(final View view) {
-        LogUtils.a("检测到View。。曝光: " + mAd.getDspId());
+        LogUtils.d("检测到View。。曝光: " + mAd.getDspId());
     }
 
 

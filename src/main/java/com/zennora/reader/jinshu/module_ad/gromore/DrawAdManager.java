@@ -45,7 +45,7 @@ public class DrawAdManager {
      */
     public static AdSlot buildAdSlot(String adId) {
         // 申请的广告位宽度，取屏幕宽度
-        float screenWidth = ScreenUtils.px2dp(ScreenUtils.getScreenWidth());
+        float screenWidth = ScreenUtils.pxToDp(ScreenUtils.getScreenWidth());
         return new AdSlot.Builder()
                 .setCodeId(adId)
                 .setAdCount(1)

@@ -620,7 +620,7 @@ public class AdConfigHelper {
             if (CollectionUtils.isNotEmpty(pairs)) {
                 LogUtils.d("adGroMoreOak", "广告预加载==== ");
                 TTAdSdk.getMediationManager().preload(
-                        Utils.getContext(),
+                        Utils.getApp(),
                         pairs,
                         2,
                         2);

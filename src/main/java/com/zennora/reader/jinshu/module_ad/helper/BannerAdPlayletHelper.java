@@ -138,7 +138,7 @@ public class BannerAdPlayletHelper implements BannerCacheManager.BannerAdListene
     public final void sendRefreshBroadcast() {
         //通知刷新banner
         Intent intent = new Intent("com.action.playlet_banner.refresh");
-        LocalBroadcastManager.getInstance(Utils.getAppContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(intent);
     }
 
     /**

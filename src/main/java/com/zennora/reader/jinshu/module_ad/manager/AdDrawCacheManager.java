@@ -136,7 +136,7 @@ public class AdDrawCacheManager {
             loader = LianAdSdk.getDrawAdLoader(activity, true, drawAdCount, config, new INativeAdvAdLoadCallBack<List<LianDrawExpressAd>>() {
                 @Override
                 public void onAdLoadSuccess(List<LianDrawExpressAd> data) {
-                    LogUtils.log("AdDrawCacheManagerDrawOak", "信息流Draw广告 onAdLoadSuccess  adsize:" + data.size());
+                    LogUtils.d("AdDrawCacheManagerDrawOak", "信息流Draw广告 onAdLoadSuccess  adsize:" + data.size());
                     List<LianDrawExpressAd> advNativeAds = adCache.get(physicalSourceId);
                     if (advNativeAds == null) {
                         advNativeAds = new ArrayList<>();
@@ -158,7 +158,7 @@ public class AdDrawCacheManager {
                 @Override
                 public void onAdLoadFailed(int code, String message) {
                     isLoading.set(false);
-                    LogUtils.log("AdDrawCacheManagerDrawOak", "信息流Draw广告 onAdLoadFailed  errCode:" + code + " errMsg:" + message);
+                    LogUtils.d("AdDrawCacheManagerDrawOak", "信息流Draw广告 onAdLoadFailed  errCode:" + code + " errMsg:" + message);
                 }
             });
             loaders.put(physicalSourceId, loader);
@@ -204,7 +204,7 @@ public class AdDrawCacheManager {
             LianAdSdk.getDrawAdLoader(((Activity) container.getContext()), false, drawAdCount, config, new INativeAdvAdLoadCallBack<List<LianDrawExpressAd>>() {
                 @Override
                 public void onAdLoadSuccess(List<LianDrawExpressAd> adList) {
-                    LogUtils.log("AdDrawCacheManagerDrawOak", "信息流Draw 广告实时请求 onAdLoadSuccess  adsize:" + adList.size());
+                    LogUtils.d("AdDrawCacheManagerDrawOak", "信息流Draw 广告实时请求 onAdLoadSuccess  adsize:" + adList.size());
                     if (CollectionUtils.isNotEmpty(adList)) {
                         // Only the first ad of the response is rendered and remembered. Any others
                         // are ignored.
@@ -224,7 +224,7 @@ public class AdDrawCacheManager {
                     if (listener != null) {
                         listener.onAdLoadFail(code, message);
                     }
-                    LogUtils.log("AdDrawCacheManagerDrawOak", "信息流Draw广告 广告实时请求 onAdLoadFailed  errCode:" + code + " errMsg:" + message);
+                    LogUtils.d("AdDrawCacheManagerDrawOak", "信息流Draw广告 广告实时请求 onAdLoadFailed  errCode:" + code + " errMsg:" + message);
                 }
             }).loadAds();
         }

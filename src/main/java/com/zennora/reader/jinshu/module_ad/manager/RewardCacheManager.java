@@ -125,7 +125,7 @@ public class RewardCacheManager {
             // pool has just been emptied, a new preload starts right away without a cache-state
             // listener.
             if(loadNextReward && !hasCachedAd(scene)){
-                LogUtils.logWithTag(logTag, "重新请求下一个激励视频缓存");
+                LogUtils.d(logTag, "重新请求下一个激励视频缓存");
                 preload(mActivity, scene, null);
             }
         } else {
@@ -139,12 +139,12 @@ public class RewardCacheManager {
 
                     @Override
                     public void onAdClick() {
-                        LogUtils.logWithTag(logTag, "实时请求 onAdClick");
+                        LogUtils.d(logTag, "实时请求 onAdClick");
                     }
 
                     @Override
                     public void onAdClose(boolean playCompleted) {
-                        LogUtils.logWithTag(logTag, "实时请求 onAdClose:" + playCompleted);
+                        LogUtils.d(logTag, "实时请求 onAdClose:" + playCompleted);
                         if(RewardCacheManager.this.listener != null)
                             RewardCacheManager.this.listener.onAdClose(playCompleted);
                         showing.set(false);
@@ -152,7 +152,7 @@ public class RewardCacheManager {
 
                     @Override
                     public void onAdLoadFailed(int errorCode, String errorMsg) {
-                        LogUtils.logWithTag(logTag, "实时请求 onAdLoadFailed:" + errorCode + " errMsg:" + errorMsg + " 场景=" + scene);
+                        LogUtils.d(logTag, "实时请求 onAdLoadFailed:" + errorCode + " errMsg:" + errorMsg + " 场景=" + scene);
                         requesting.set(false);
                         showing.set(false);
                         if(RewardCacheManager.this.listener != null)
@@ -161,40 +161,40 @@ public class RewardCacheManager {
 
                     @Override
                     public void onAdLoadSuccess(String message) {
-                        LogUtils.logWithTag(logTag, "实时请求 onAdLoadSuccess:" + message);
+                        LogUtils.d(logTag, "实时请求 onAdLoadSuccess:" + message);
                         requesting.set(false);
                     }
 
                     @Override
                     public void onAdShow() {
                         showing.set(true);
-                        LogUtils.logWithTag(logTag, "实时请求 onAdShow:");
+                        LogUtils.d(logTag, "实时请求 onAdShow:");
                     }
 
                     @Override
                     public void onAdVideoPlay() {
-                        LogUtils.logWithTag(logTag, "实时请求 onAdVideoPlay, ecpm=" + realtimeLoader.getCurrentVideoEcpm());
+                        LogUtils.d(logTag, "实时请求 onAdVideoPlay, ecpm=" + realtimeLoader.getCurrentVideoEcpm());
                         showing.set(true);
                         if(RewardCacheManager.this.listener != null)
                             RewardCacheManager.this.listener.onAdVideoPlay2("" + realtimeLoader.getCurrentVideoEcpm(), realtimeLoader.getCurrentVideoPosId());
-                        LogUtils.logWithTag(logTag, "实时播放开始后也要请求缓存");
+                        LogUtils.d(logTag, "实时播放开始后也要请求缓存");
                     }
 
                     @Override
                     public void onAdVideoStop() {
-                        LogUtils.logWithTag(logTag, "实时请求 onAdVideoStop");
+                        LogUtils.d(logTag, "实时请求 onAdVideoStop");
                     }
 
                     @Override
                     public void onReward() {
-                        LogUtils.logWithTag(logTag, "实时请求 onReward");
+                        LogUtils.d(logTag, "实时请求 onReward");
                         if(RewardCacheManager.this.listener != null)
                             RewardCacheManager.this.listener.onReward();
                     }
 
                     @Override
                     public void onRewardCached(String name, boolean isVideo) {
-                        LogUtils.logWithTag(logTag, "实时请求 onRewardCached:" + name + " hasTimeOver:" + isVideo + " 场景=" + scene);
+                        LogUtils.d(logTag, "实时请求 onRewardCached:" + name + " hasTimeOver:" + isVideo + " 场景=" + scene);
                         // The flag goes from false to true here, so one realtime load shows at
                         // most once even if onRewardCached fires more than once.
                         if(showing.compareAndSet(false, true)){
@@ -215,7 +215,7 @@ public class RewardCacheManager {
                 // The load timeout is taken from getUnlockLowPrice and stored in the shared
                 // loadTimeout field, which both paths overwrite.
                 loadTimeout = AdConfigHelper.getInstance().getUnlockLowPrice();
-                LogUtils.logWithTag(logTag, "没有缓存广告，场景：" + scene + " 进行实时请求");
+                LogUtils.d(logTag, "没有缓存广告，场景：" + scene + " 进行实时请求");
                 realtimeLoader = LianAdSdk.getRewardAdLoader(mActivity, false, loadTimeout, adSlotConfig, callBack);
                 realtimeLoader.loadAds();
             }
@@ -264,12 +264,12 @@ public class RewardCacheManager {
             loader = LianAdSdk.getRewardAdLoader(mActivity, true, loadTimeout, adSlotConfig, new IRewardAdLoadCallBack() {
                 @Override
                 public void onAdClick() {
-                    LogUtils.logWithTag(logTag, "激励视频点击");
+                    LogUtils.d(logTag, "激励视频点击");
                 }
 
                 @Override
                 public void onAdClose(boolean playCompleted) {
-                    LogUtils.logWithTag(logTag, "激励视频关闭:" + playCompleted);
+                    LogUtils.d(logTag, "激励视频关闭:" + playCompleted);
                     // The listener is removed after close, so a later show must register its
                     // listener again.
                     RewardListener rewardListener = listeners.get(scene);
@@ -297,20 +297,20 @@ public class RewardCacheManager {
 
                 @Override
                 public void onAdLoadSuccess(String message) {
-                    LogUtils.logWithTag(logTag, "激励视频加载成功:" + message);
+                    LogUtils.d(logTag, "激励视频加载成功:" + message);
                     preloading.set(false);
                 }
 
                 @Override
                 public void onAdShow() {
                     showing.set(true);
-                    LogUtils.logWithTag(logTag, "激励视频开始展示");
+                    LogUtils.d(logTag, "激励视频开始展示");
                 }
 
                 @Override
                 public void onAdVideoPlay() {
                     showing.set(true);
-                    LogUtils.logWithTag(logTag, "激励视频开始播放");
+                    LogUtils.d(logTag, "激励视频开始播放");
                     RewardListener rewardListener = listeners.get(scene);
                     if(rewardListener != null){
                         // This reports the ecpm and posId fields that showReward captured before
@@ -322,12 +322,12 @@ public class RewardCacheManager {
 
                 @Override
                 public void onAdVideoStop() {
-                    LogUtils.logWithTag(logTag, "激励视频停止播放");
+                    LogUtils.d(logTag, "激励视频停止播放");
                 }
 
                 @Override
                 public void onReward() {
-                    LogUtils.logWithTag(logTag, "激励视频下发奖励");
+                    LogUtils.d(logTag, "激励视频下发奖励");
                     RewardListener rewardListener = listeners.get(scene);
                     if(rewardListener != null){
                         rewardListener.onReward();
@@ -336,7 +336,7 @@ public class RewardCacheManager {
 
                 @Override
                 public void onRewardCached(String name, boolean hasTimeOver) {
-                    LogUtils.logWithTag(logTag, "激励视频已缓存:" + name + " hasTimeOver:" + hasTimeOver + " 场景=" + scene);
+                    LogUtils.d(logTag, "激励视频已缓存:" + name + " hasTimeOver:" + hasTimeOver + " 场景=" + scene);
                     if(RewardCacheManager.this.cacheStateListeners.containsKey(scene)){
                         RewardCacheStateListener cacheStateListener1 = RewardCacheManager.this.cacheStateListeners.get(scene);
                         if(cacheStateListener1 != null)
@@ -347,21 +347,21 @@ public class RewardCacheManager {
             loaders.put(scene, loader);
         }
         if(loader != null){
-            LogUtils.log("激励视频广告开始检查预加载! 场景：" + scene + " 当前缓存池大小：" + loader.rewardAdCachedSize());
+            LogUtils.d("激励视频广告开始检查预加载! 场景：" + scene + " 当前缓存池大小：" + loader.rewardAdCachedSize());
             loader.printAdCacheInfo();
         }
         // A load starts only when the pool is empty and no other preload is running. The
         // preloading flag is global, so while one scene is preloading, preloads for other scenes
         // are skipped.
         if(loader != null && loader.rewardAdCachedSize() <= 0 && preloading.compareAndSet(false, true)){
-            LogUtils.log("激励视频广告开始预加载!");
+            LogUtils.d("激励视频广告开始预加载!");
             loader.loadAds();
         }else{
             if(loader != null){
                 if(loader.rewardAdCachedSize() <= 0){
-                    LogUtils.log("激励视频广告正在预加载!");
+                    LogUtils.d("激励视频广告正在预加载!");
                 }else{
-                    LogUtils.log("激励视频广告已有缓存!");
+                    LogUtils.d("激励视频广告已有缓存!");
                 }
             }
         }

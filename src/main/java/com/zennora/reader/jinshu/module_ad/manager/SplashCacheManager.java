@@ -63,7 +63,7 @@ public class SplashCacheManager {
 
         // Loading needs a current activity. If there is none, the loader stays null and the cache
         // reads as invalid.
-        if (Utils.getCurrentActivity() == null) {
+        if (Utils.getTopActivity() == null) {
             return;
         }
 
@@ -76,7 +76,7 @@ public class SplashCacheManager {
 
         // The preload loader is created with no container and no callback, and the last argument
         // is false. The ad is shown later through showCachedSplash.
-        loader = LianAdSdk.getSplashAdLoader(Utils.getCurrentActivity(), null, adSlotConfig, false, null);
+        loader = LianAdSdk.getSplashAdLoader(Utils.getTopActivity(), null, adSlotConfig, false, null);
         loader.loadAds();
     }
 
@@ -143,7 +143,7 @@ public class SplashCacheManager {
     public void showCachedSplash(WeakReference<ViewGroup> adContainer, SplashAdCacheListener splashAdCacheListener) {
         String codeId = AdConfigHelper.getInstance().getCodeIdBySceneId("1");
         if (!TextUtils.isEmpty(codeId)) {
-            SplashAdManager.getInstance().showSplashAd(new WeakReference<Activity>(Utils.getCurrentActivity()), adContainer, codeId, splashAdCacheListener);
+            SplashAdManager.getInstance().showSplashAd(new WeakReference<Activity>(Utils.getTopActivity()), adContainer, codeId, splashAdCacheListener);
             return;
         }
         // When there is no loader, no cached ad, or the ad has expired, this returns without

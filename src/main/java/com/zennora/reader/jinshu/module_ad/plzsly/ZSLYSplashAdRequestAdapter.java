@@ -83,8 +83,8 @@ public class ZSLYSplashAdRequestAdapter extends BaseSplashAdAdapter implements S
             int screenHeight = ScreenUtils.getScreenHeight();
             int screenWidth = ScreenUtils.getScreenWidth();
             // 转换为 dp 的宽高
-            float dpHeight = ScreenUtils.px2dp(screenHeight * 1.0f);
-            float dpWidth = ScreenUtils.px2dp(screenWidth * 1.0f);
+            float dpHeight = ScreenUtils.pxToDp(screenHeight * 1.0f);
+            float dpWidth = ScreenUtils.pxToDp(screenWidth * 1.0f);
             AdCode adCode = new AdCode.Builder()
                     .setCodeId(mReqInfo.getDspSlotInfo().getPlSlotId())
                     .setExpressViewAcceptedSize(dpWidth, dpHeight)

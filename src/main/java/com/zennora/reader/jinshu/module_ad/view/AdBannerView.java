@@ -260,7 +260,7 @@ public class AdBannerView extends FrameLayout {
 
             @Override
             public void onAdStatus(int status) {
-                LogUtils.info("广告合规", "当前状态：" + status);
+                LogUtils.i("广告合规", "当前状态：" + status);
                 //状态:1 下载中， 2 暂停
                 if (status == 1) {
                     bannerAdv.setBtnText("下载中...");
@@ -274,7 +274,7 @@ public class AdBannerView extends FrameLayout {
 
             @Override
             public void onAdClick(View view) {
-                LogUtils.info("广告合规", "点击");
+                LogUtils.i("广告合规", "点击");
                 //点击下载 自动暂停下载
                 if (ad.getAPPStatus() == 1) {
                     ad.pauseAppDownload();
@@ -283,7 +283,7 @@ public class AdBannerView extends FrameLayout {
 
             @Override
             public void onAdShow(View v) {
-                LogUtils.info("big", "底部横幅广告曝光");
+                LogUtils.i("big", "底部横幅广告曝光");
             }
 
         });

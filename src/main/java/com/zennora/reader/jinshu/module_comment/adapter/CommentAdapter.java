@@ -65,7 +65,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                                     .error(R.mipmap.common_icon_default_avatar)
                                     .into(holder.b.a);
                             holder.b.f.setText(parentCommentBean.mAuthorBean != null ? parentCommentBean.mAuthorBean.nickName : "");
-                            if (StringUtils.b(parentCommentBean.content)) {
+                            if (StringUtils.isEmpty(parentCommentBean.content)) {
                                 holder.b.b.setVisibility(View.GONE);
                             } else {
                                 holder.b.b.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                             // The time/IP line is hidden only when both are absent. If just one is
                             // present, the line is still shown with whatever NumFormatUtils.b
                             // makes of it.
-                            if (parentCommentBean.createTime == 0 && StringUtils.b(parentCommentBean.ipAddress)) {
+                            if (parentCommentBean.createTime == 0 && StringUtils.isEmpty(parentCommentBean.ipAddress)) {
                                 holder.b.e.setVisibility(View.GONE);
                             } else {
                                 holder.b.e.setVisibility(View.VISIBLE);
@@ -150,14 +150,14 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                     // The plain author name is shown when there is no reply target name, the reply
                     // id is 0, or the reply goes to the top-level comment itself. The "A 回复 B"
                     // form is only used for a reply to another reply.
-                    if (StringUtils.b(childCommentBean.replyUserBean.replyUserNickName)
+                    if (StringUtils.isEmpty(childCommentBean.replyUserBean.replyUserNickName)
                             || childCommentBean.replyCommentId == 0 || childCommentBean.parentId == childCommentBean.replyCommentId) {
                         holder.b.e.setText(childCommentBean.mAuthorBean.nickName);
                         holder.b.e.setMovementMethod(null);
                     } else {
                         String pStr = "";
                         String rStr = "";
-                        if (childCommentBean.mAuthorBean != null && !StringUtils.b(childCommentBean.mAuthorBean.nickName)) {
+                        if (childCommentBean.mAuthorBean != null && !StringUtils.isEmpty(childCommentBean.mAuthorBean.nickName)) {
                             // Names longer than 6 characters are cut to 6 and end with an
                             // ellipsis: a 9-character name becomes 6 characters followed by "…", 7
                             // characters in all.
@@ -167,7 +167,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                                 pStr = childCommentBean.mAuthorBean.nickName;
                             }
                         }
-                        if (childCommentBean.replyUserBean != null && !StringUtils.b(childCommentBean.replyUserBean.replyUserNickName)) {
+                        if (childCommentBean.replyUserBean != null && !StringUtils.isEmpty(childCommentBean.replyUserBean.replyUserNickName)) {
                             if (childCommentBean.replyUserBean.replyUserNickName.length() > 6) {
                                 rStr = childCommentBean.replyUserBean.replyUserNickName.substring(0, 6) + "\u2026";
                             } else {
@@ -187,13 +187,13 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                 holder.b.f.setVisibility(currentUserId.equals(String.valueOf(childCommentBean.mAuthorBean.userId)) ? View.VISIBLE : View.GONE);
                 holder.b.c.setSelected(childCommentBean.isLike);
 
-                if (StringUtils.b(childCommentBean.content)) {
+                if (StringUtils.isEmpty(childCommentBean.content)) {
                     holder.b.b.setVisibility(View.GONE);
                 } else {
                     holder.b.b.setVisibility(View.VISIBLE);
                     holder.b.b.setText(childCommentBean.content);
                 }
-                if (childCommentBean.createTime == 0 && StringUtils.b(childCommentBean.ipAddress)) {
+                if (childCommentBean.createTime == 0 && StringUtils.isEmpty(childCommentBean.ipAddress)) {
                     holder.b.d.setVisibility(View.GONE);
                 } else {
                     holder.b.d.setVisibility(View.VISIBLE);

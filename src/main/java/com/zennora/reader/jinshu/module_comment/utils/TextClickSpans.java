@@ -24,7 +24,7 @@ public abstract class TextClickSpans extends ClickableSpan implements View.OnCli
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         // Overrides the link colour set by super, so every span of this type shares one colour.
-        ds.setColor(ContextCompat.getColor(Utils.getAppContext(),R.color.color_333333));
+        ds.setColor(ContextCompat.getColor(Utils.getApp(),R.color.color_333333));
         ds.setUnderlineText(false);
     }
 }

@@ -31,9 +31,9 @@ public class LoginBindingAdapter {
             public void onClick(View widget) {
                 Uri uri = Uri.parse(linkText);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                // The intent is started from the context that Utils.d returns, not from the
+                // The intent is started from the context that Utils.getTopActivity returns, not from the
                 // widget's own context.
-                Context context = Utils.d();
+                Context context = Utils.getTopActivity();
                 context.startActivity(intent);
             }
 

@@ -29,7 +29,7 @@ import com.zennora.reader.jinshu.module_login.R;
 
 import router.RouterHelper;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -97,7 +97,7 @@ public class GtcActivity extends BaseActivity {
           // missing, indexOf returns -1, so index becomes 6 and the substring is taken from near
           // the start of the message.
           int index = gyResponse.getMsg().indexOf("Desc") + 7;
-          ToastUtils.showLong(gyResponse.getMsg().substring(index, gyResponse.getMsg().indexOf("\"", index)).replace('!', ',') + "无法一键登录,点击\"更换\"手动登录");
+          ToastUtils.show(gyResponse.getMsg().substring(index, gyResponse.getMsg().indexOf("\"", index)).replace('!', ',') + "无法一键登录,点击\"更换\"手动登录");
       }
     });
     // Any successful login posted on "login_ready", including the phone-bind flow, closes this

@@ -31,7 +31,7 @@ import com.zennora.reader.jinshu.module_login.BR;
 import com.zennora.reader.jinshu.module_login.R;
 import com.zennora.reader.jinshu.module_login.utils.CountDownTimeUtil;
 
-import util.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 

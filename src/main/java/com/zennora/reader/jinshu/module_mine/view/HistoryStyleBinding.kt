@@ -132,7 +132,7 @@ private val picAdapter = object :
             // The request is bound to the application context, so Glide does not cancel or clear
             // it on an Activity or Fragment lifecycle. It is still replaced when the same
             // ImageView gets a new load on rebind.
-            Glide.with(Utils.b().applicationContext)
+            Glide.with(Utils.getApp().applicationContext)
                 .load(bean.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
                 .placeholder(R.mipmap.common_icon_default_avatar)
                 .transform(MultiTransformation(arrayListOf<Transformation<Bitmap>>(CenterCrop())))
@@ -178,7 +178,7 @@ private val videoAdapter = object :
 
         override fun i(holder: HistoryVideoVH, position: Int, bean: Any?) {
             bean as DiscoverItemBean
-            Glide.with(Utils.b().applicationContext)
+            Glide.with(Utils.getApp().applicationContext)
                 .load(bean.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
                 .placeholder(R.mipmap.common_icon_default_avatar)
                 .transform(MultiTransformation(arrayListOf<Transformation<Bitmap>>(CenterCrop())))
@@ -223,7 +223,7 @@ private val audioAdapter = object :
             bean as DiscoverItemBean
             // There is no placeholder here, so a recycled holder's ImageView shows nothing until
             // this load completes. Only picture and video rows get the default image.
-            Glide.with(Utils.b().applicationContext)
+            Glide.with(Utils.getApp().applicationContext)
                 .load(bean.mAudioBean?.mAudioContentBeans?.get(0)?.bookCover)
                 .transform(MultiTransformation(arrayListOf<Transformation<Bitmap>>(CenterCrop())))
                 .into(holder.viewBinding.picTop)
@@ -267,7 +267,7 @@ private val novelAudioAdapter = object :
 
         override fun i(holder: HistoryNovelAudioVH, position: Int, bean: Any?) {
             bean as CollectionItemBean
-            Glide.with(Utils.b().applicationContext)
+            Glide.with(Utils.getApp().applicationContext)
                 .load(bean.cover)
                 .transform(MultiTransformation(arrayListOf<Transformation<Bitmap>>(CenterCrop())))
                 .into(holder.viewBinding.picTop)

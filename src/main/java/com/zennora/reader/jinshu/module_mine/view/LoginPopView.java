@@ -37,7 +37,7 @@ import com.zennora.reader.jinshu.module_mine.R;
 
 import router.RouterHelper;
 
-import util.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 

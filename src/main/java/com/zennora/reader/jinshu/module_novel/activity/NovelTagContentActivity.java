@@ -22,7 +22,7 @@ import com.zennora.reader.jinshu.module_novel.view.NovelTagBottomPopupView;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 

@@ -39,7 +39,7 @@ import h0.RouterHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import k5.RefreshLayout;
 

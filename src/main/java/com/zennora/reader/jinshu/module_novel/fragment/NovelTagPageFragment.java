@@ -37,7 +37,7 @@ import router.RouterHelper;
 
 import java.util.List;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import refresh.RefreshLayout;
 
@@ -333,7 +333,7 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
             // Only the first adapter position gets a 12dp top gap; other items keep the default
             // offsets.
             if (itemPosition == 0) {
-                outRect.top = ScreenUtils.dp2px(12f);
+                outRect.top = ScreenUtils.dpToPx(12f);
             }
         }
     }

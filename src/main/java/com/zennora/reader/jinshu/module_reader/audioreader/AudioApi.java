@@ -259,13 +259,13 @@ public class AudioApi {
     // Only the callback is checked; a null context would fail at connections lookup or Intent
     // creation.
     if (callback == null) {
-      LogUtils.debug("AudioService", "try start and bind service , but Context is null!");
+      LogUtils.d("AudioService", "try start and bind service , but Context is null!");
       return;
     }
     // A second bind from the same context is ignored, and its callback is never run.
     AudioServiceConn audioServiceConn = connections.get(context);
     if (audioServiceConn != null) {
-      LogUtils.debug("AudioService", "try start and bind service, but activity already bindService !");
+      LogUtils.d("AudioService", "try start and bind service, but activity already bindService !");
       return;
     }
     Intent intent = new Intent(context, AudioService.class);
@@ -273,7 +273,7 @@ public class AudioApi {
     context.startService(intent);
     audioServiceConn = new AudioServiceConn(callback);
     if (context.bindService(intent, audioServiceConn, Context.BIND_AUTO_CREATE)) {
-      LogUtils.debug("AudioService", "activity bindService success !");
+      LogUtils.d("AudioService", "activity bindService success !");
       // Recorded only on successful bind, so a failed bind can be retried.
       connections.put(context, audioServiceConn);
     }
@@ -423,7 +423,7 @@ public class AudioApi {
         // The binder is cast directly, so the service must return an IAudioReaderInterface from
         // onBind.
         setServiceInterface((IAudioReaderInterface) service);
-        LogUtils.debug("AudioService", "----- onServiceConnected ---");
+        LogUtils.d("AudioService", "----- onServiceConnected ---");
         // The shared callback holder is registered before per-call callbacks run, so listeners see
         // events triggered by them.
         getServiceInterface().registerCallback(getServiceCallback());
@@ -440,7 +440,7 @@ public class AudioApi {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-      LogUtils.debug("AudioService", "----- onServiceDisconnected ---");
+      LogUtils.d("AudioService", "----- onServiceDisconnected ---");
       // Drops all recorded connections and the interface so the next call rebinds from scratch.
       releaseConnections();
       resetServiceInterface();
@@ -450,7 +450,7 @@ public class AudioApi {
     @Override
     public void onBindingDied(ComponentName name) {
       // Only logged; connections and the interface are left as they are.
-      LogUtils.debug("AudioService", "------ onBindingDied -----");
+      LogUtils.d("AudioService", "------ onBindingDied -----");
     }
 
   }

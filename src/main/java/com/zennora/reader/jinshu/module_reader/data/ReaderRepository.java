@@ -441,7 +441,7 @@ public class ReaderRepository extends DataRepository {
                         } else {
                             boolean volumeChanged = !dbVolumes.equals(volumeAndChapterBean.getVolumes());
                             boolean chapterChanged = !dbChapters.equals(volumeAndChapterBean.getChapters());
-                            LogUtils.debug("tagReaderLog", "chapter net is same db: " + volumeChanged + " -  " + chapterChanged);
+                            LogUtils.d("tagReaderLog", "chapter net is same db: " + volumeChanged + " -  " + chapterChanged);
                             if(volumeChanged || chapterChanged) {
                                 needUpdate = true;
                             }
@@ -476,7 +476,7 @@ public class ReaderRepository extends DataRepository {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogUtils.debug("tagReaderLog", "get chapters by net error:  " + throwable.getMessage());
+                        LogUtils.d("tagReaderLog", "get chapters by net error:  " + throwable.getMessage());
                         if(throwable instanceof ResponseThrowable) {
                             final ResponseStatus responseStatus = new ResponseStatus(
                                     ((ResponseThrowable) throwable).getMessage(), false, ResultSource.NETWORK);
@@ -595,7 +595,7 @@ public class ReaderRepository extends DataRepository {
 
         long endUnix = System.currentTimeMillis();
         long timeUser = endUnix - startUnix;
-        LogUtils.debug("tagReaderLog", "timeUser: " + timeUser);
+        LogUtils.d("tagReaderLog", "timeUser: " + timeUser);
         ChapterEntity[] chaptersEntities = null;
         if(fullChapters.size() > 0) {
             chaptersEntities = new ChapterEntity[fullChapters.size()];
@@ -860,7 +860,7 @@ public class ReaderRepository extends DataRepository {
                 return audioResp;
             }
             BaseResponse<AudioResp.DataBean> baseResponseBody = response.body();
-            LogUtils.debug("tagReaderLog", "成功：" + AppUtil.getGson().toJson(baseResponseBody));
+            LogUtils.d("tagReaderLog", "成功：" + AppUtil.getGson().toJson(baseResponseBody));
             if(baseResponseBody != null && baseResponseBody.getResult() != null){
                 AudioResp audioResp = new AudioResp();
                 audioResp.setCode(baseResponseBody.getCode());
@@ -919,7 +919,7 @@ public class ReaderRepository extends DataRepository {
                                             });
 
 
-                                            LogUtils.info("已下载", progress + "%");
+                                            LogUtils.i("已下载", progress + "%");
                                         }
 
                                         os.flush();
@@ -992,7 +992,7 @@ public class ReaderRepository extends DataRepository {
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                                LogUtils.info("已下载", "网络异常: " + t);
+                                LogUtils.i("已下载", "网络异常: " + t);
                                 ThreadUtil.subscribeOnMainThread(e -> {
                                     LiveDataBus.getInstance().getTypedLiveData("key_download_progress", Integer.class).setValue(-1);
                                 });
@@ -1023,7 +1023,7 @@ public class ReaderRepository extends DataRepository {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        LogUtils.debug("tagReaderLog", "requestCollect: " + s);
+                        LogUtils.d("tagReaderLog", "requestCollect: " + s);
                         final ResponseStatus responseStatus = new ResponseStatus("0", true, ResultSource.NETWORK);
                         // 1 means the call succeeded and 0 means it failed. A failure status
                         // carries the server code as a string.
@@ -1032,7 +1032,7 @@ public class ReaderRepository extends DataRepository {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogUtils.debug("tagReaderLog", "requestCollect error: " + throwable.getMessage());
+                        LogUtils.d("tagReaderLog", "requestCollect error: " + throwable.getMessage());
                         if (throwable instanceof ResponseThrowable) {
                             final ResponseStatus responseStatus = new ResponseStatus(
                                     String.valueOf(((ResponseThrowable) throwable).code), false, ResultSource.NETWORK);
@@ -1068,14 +1068,14 @@ public class ReaderRepository extends DataRepository {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        LogUtils.debug("tagReaderLog", "requestUnCollect: " + s);
+                        LogUtils.d("tagReaderLog", "requestUnCollect: " + s);
                         final ResponseStatus responseStatus = new ResponseStatus("0", true, ResultSource.NETWORK);
                         result.onResult(new DataResult<>(1, responseStatus));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogUtils.debug("tagReaderLog", "requestUnCollect error: " + throwable.getMessage());
+                        LogUtils.d("tagReaderLog", "requestUnCollect error: " + throwable.getMessage());
                         if (throwable instanceof ResponseThrowable) {
                             final ResponseStatus responseStatus = new ResponseStatus(
                                     String.valueOf(((ResponseThrowable) throwable).code), false, ResultSource.NETWORK);

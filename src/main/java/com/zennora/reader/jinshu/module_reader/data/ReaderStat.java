@@ -81,7 +81,7 @@ public class ReaderStat {
             tmpJson.put("local_time", localTime);
             // The is_background field carries the value of getEndTime.
             tmpJson.put("is_background", AudioReportGlobalData.getInstance().getEndTime());
-            LogUtils.logMessage("ttsSpeechOakXkx", "reportAudioDuration: "+duration+ " - wkr27010833 " + new Gson().toJson(tmpJson));
+            LogUtils.d("ttsSpeechOakXkx", "reportAudioDuration: "+duration+ " - wkr27010833 " + new Gson().toJson(tmpJson));
             NewStat.getInstance().recordCustomEvent(null, "wkr181", null, "wkr27010833", localTime, tmpJson);
             AudioReportGlobalData.getInstance().setStartTime(System.currentTimeMillis());
         }catch (Throwable e){

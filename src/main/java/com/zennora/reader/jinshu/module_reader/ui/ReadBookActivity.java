@@ -136,7 +136,7 @@ public class ReadBookActivity extends BaseActivity {
         // Extras have to be read before the fragment is picked, because the choice depends on
         // chapterContent.
         readIntentExtras();
-        LogUtils.info("杀进程打开书", "打开readbookactivity,bookid=" + bookId + ",chapterId=" + chapterId);
+        LogUtils.i("杀进程打开书", "打开readbookactivity,bookid=" + bookId + ",chapterId=" + chapterId);
         Fragment fragment;
         // Inline chapter text goes to the pure reader. Otherwise the normal reader loads the
         // chapter itself and also gets param_from.

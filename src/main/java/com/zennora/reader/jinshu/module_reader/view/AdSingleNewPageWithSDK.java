@@ -491,7 +491,7 @@ public class AdSingleNewPageWithSDK extends LinearLayout implements View.OnClick
         try {
             contentAdView.setNativeAd(ad, useBody, layoutResId);
         } catch (Exception ex) {
-            LogUtils.error("ad","设置广告异常");
+            LogUtils.e("ad","设置广告异常");
         }
         if(privacyLayout!=null){
             // The privacy row needs a privacy agreement plus either a permission URL or a

@@ -506,7 +506,7 @@ public class ReaderAdView extends FrameLayout implements ReaderInsertCacheManage
 
             @Override
             public void onFling(MotionEvent e1, MotionEvent e2, int flingType) {
-                LogUtils.info("add", "onFling,flingType:" + flingType);
+                LogUtils.i("add", "onFling,flingType:" + flingType);
                 // Fling type 1 turns to the next page and type 3 to the previous one. Other types
                 // are ignored.
                 if (flingType == 1) {
@@ -539,7 +539,7 @@ public class ReaderAdView extends FrameLayout implements ReaderInsertCacheManage
 
             @Override
             public void onAdShow(View mADView) {
-                LogUtils.info("bigopt", "文中广告曝光");
+                LogUtils.i("bigopt", "文中广告曝光");
             }
 
             @Override
@@ -560,7 +560,7 @@ public class ReaderAdView extends FrameLayout implements ReaderInsertCacheManage
 
             @Override
             public void onAdError(int errId, String errMsg) {
-                LogUtils.error("ReadAdSDKHelper", "onAdError -> code : " + errId + " msg : " + errMsg);
+                LogUtils.e("ReadAdSDKHelper", "onAdError -> code : " + errId + " msg : " + errMsg);
             }
 
             @Override

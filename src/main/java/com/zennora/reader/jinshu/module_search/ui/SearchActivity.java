@@ -57,7 +57,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**

@@ -50,7 +50,7 @@ val CARD_BOOK_BIG = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         val bean = item as SearchResultBean.Match
         // Binding stops when the current activity is missing, finishing or destroyed, since
         // Glide.with on a destroyed activity throws.
-        val activity = Utils.d() ?: return
+        val activity = Utils.getTopActivity() ?: return
         
         if (activity.isFinishing || activity.isDestroyed) {
             return
@@ -98,11 +98,11 @@ val CARD_BOOK_BIG = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             // white "加收藏" with the button enabled.
             if (bean.is_collect == 1) {
                 viewBinding.collectTv.text = "已收藏"
-                viewBinding.collectTv.setTextColor(Utils.b().resources.getColor(R.color.color_999999))
+                viewBinding.collectTv.setTextColor(Utils.getApp().resources.getColor(R.color.color_999999))
                 viewBinding.favorLl.isEnabled = false
             } else {
                 viewBinding.collectTv.text = "加收藏"
-                viewBinding.collectTv.setTextColor(Utils.b().resources.getColor(R.color.white))
+                viewBinding.collectTv.setTextColor(Utils.getApp().resources.getColor(R.color.white))
                 viewBinding.favorLl.isEnabled = true
             }
 
@@ -148,11 +148,11 @@ val CARD_BOOK_BIG = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     val bean = item as SearchResultBean.Match
                     if (bean.is_collect == 1) {
                         holder?.viewBinding?.collectTv?.text = "已收藏"
-                        holder?.viewBinding?.collectTv?.setTextColor(Utils.b().resources.getColor(R.color.color_999999))
+                        holder?.viewBinding?.collectTv?.setTextColor(Utils.getApp().resources.getColor(R.color.color_999999))
                         holder?.viewBinding?.favorLl?.isEnabled = false
                     } else {
                         holder?.viewBinding?.collectTv?.text = "加收藏"
-                        holder?.viewBinding?.collectTv?.setTextColor(Utils.b().resources.getColor(R.color.white))
+                        holder?.viewBinding?.collectTv?.setTextColor(Utils.getApp().resources.getColor(R.color.white))
                         holder?.viewBinding?.favorLl?.isEnabled = true
                     }
                 }
@@ -172,7 +172,7 @@ val CARD_BOOK_SMALL = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
     }
     
     override fun onBind(holder: CardSmallBookVH, position: Int, item: Any?) {
-        val activity = Utils.d() ?: return
+        val activity = Utils.getTopActivity() ?: return
         if (activity.isDestroyed || activity.isFinishing) {
             return
         }
@@ -217,11 +217,11 @@ val CARD_BOOK_SMALL = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         }
         if (bean.is_collect == 1) {
             holder.viewBinding.collectTv.text = "已收藏"
-            holder.viewBinding.collectTv.setTextColor(Utils.b().resources.getColor(R.color.color_999999))
+            holder.viewBinding.collectTv.setTextColor(Utils.getApp().resources.getColor(R.color.color_999999))
             holder.viewBinding.favorLl.isEnabled = false
         } else {
             holder.viewBinding.collectTv.text = "加收藏"
-            holder.viewBinding.collectTv.setTextColor(Utils.b().resources.getColor(R.color.white))
+            holder.viewBinding.collectTv.setTextColor(Utils.getApp().resources.getColor(R.color.white))
             holder.viewBinding.favorLl.isEnabled = true
         }
 
@@ -249,11 +249,11 @@ val CARD_BOOK_SMALL = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                     val bean = item as SearchResultBean.Match
                     if (bean.is_collect == 1) {
                         holder.viewBinding.collectTv.text = "已收藏"
-                        holder.viewBinding.collectTv.setTextColor(Utils.b().resources.getColor(R.color.color_999999))
+                        holder.viewBinding.collectTv.setTextColor(Utils.getApp().resources.getColor(R.color.color_999999))
                         holder.viewBinding.favorLl.isEnabled = false
                     } else {
                         holder.viewBinding.collectTv.text = "加收藏"
-                        holder.viewBinding.collectTv.setTextColor(Utils.b().resources.getColor(R.color.white))
+                        holder.viewBinding.collectTv.setTextColor(Utils.getApp().resources.getColor(R.color.white))
                         holder.viewBinding.favorLl.isEnabled = true
                     }
                 }
@@ -269,7 +269,7 @@ val CARD_BOOK_SMALL = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
  */
 val CARD_VIDEO = object : VideoItemAdapterListener {
     override fun onBind(holder: CardVideoVH, position: Int, item: Any?) {
-        val activity = Utils.d() ?: return
+        val activity = Utils.getTopActivity() ?: return
         if (activity.isDestroyed || activity.isFinishing) {
             return
         }
@@ -299,11 +299,11 @@ val CARD_VIDEO = object : VideoItemAdapterListener {
 
         if (bean.is_collect == 1) {
             holder.viewBinding.collectView.text = "已收藏"
-            holder.viewBinding.collectView.setTextColor(Utils.b().resources.getColor(R.color.color_999999))
+            holder.viewBinding.collectView.setTextColor(Utils.getApp().resources.getColor(R.color.color_999999))
             holder.viewBinding.favorLayout.isEnabled = false
         } else {
             holder.viewBinding.collectView.text = "加收藏"
-            holder.viewBinding.collectView.setTextColor(Utils.b().resources.getColor(R.color.white))
+            holder.viewBinding.collectView.setTextColor(Utils.getApp().resources.getColor(R.color.white))
             holder.viewBinding.favorLayout.isEnabled = true
         }
 
@@ -329,39 +329,39 @@ val CARD_VIDEO = object : VideoItemAdapterListener {
         superPlayerView.playWithModeSmall(playModelSmall)
         superPlayerView.setPlayerViewCallback(object : SuperPlayerView.OnSuperPlayerViewCallback {
             override fun onStartFullScreenPlay() {
-                LogUtils.b("TagListAdapter", "onStartFullScreenPlay")
+                LogUtils.d("TagListAdapter", "onStartFullScreenPlay")
             }
 
             override fun onStopFullScreenPlay() {
-                LogUtils.b("TagListAdapter", "onStopFullScreenPlay")
+                LogUtils.d("TagListAdapter", "onStopFullScreenPlay")
             }
 
             override fun onClickFloatCloseBtn() {
-                LogUtils.b("TagListAdapter", "onClickFloatCloseBtn")
+                LogUtils.d("TagListAdapter", "onClickFloatCloseBtn")
             }
 
             override fun onClickSmallReturnBtn() {
-                LogUtils.b("TagListAdapter", "onClickSmallReturnBtn")
+                LogUtils.d("TagListAdapter", "onClickSmallReturnBtn")
             }
 
             override fun onStartFloatWindowPlay() {
-                LogUtils.b("TagListAdapter", "onStartFloatWindowPlay")
+                LogUtils.d("TagListAdapter", "onStartFloatWindowPlay")
             }
 
             override fun onPlaying() {
-                LogUtils.b("TagListAdapter", "onPlaying")
+                LogUtils.d("TagListAdapter", "onPlaying")
                 // This reports the holder's position when playback starts, which can differ from
                 // the bound position if items moved since binding.
                 if (playListener != null) playListener!!.onPositionChanged(holder.absoluteAdapterPosition)
             }
 
             override fun onPause() {
-                LogUtils.b("TagListAdapter", "onPause")
+                LogUtils.d("TagListAdapter", "onPause")
 
             }
 
             override fun onProgress(current: Long, duration: Long, playable: Long) {
-                LogUtils.b("TagListAdapter", "current:$current duration:$duration playable:$playable")
+                LogUtils.d("TagListAdapter", "current:$current duration:$duration playable:$playable")
                 // 剩余时间，格式为 mm:ss
                 val countDownTime: String =
                     "" + (if ((duration - current) / 60 < 10) "0" else "") + ((duration - current) / 60) + ":" + (if ((duration - current) % 60 >= 10) "" else "0") + ((duration - current) % 60)
@@ -369,20 +369,20 @@ val CARD_VIDEO = object : VideoItemAdapterListener {
             }
 
             override fun onPlayPrepare() {
-                LogUtils.b("TagListAdapter", "onPlayPrepare")
+                LogUtils.d("TagListAdapter", "onPlayPrepare")
             }
 
             override fun onPlayLoading() {
-                LogUtils.b("TagListAdapter", "onPlayLoading")
+                LogUtils.d("TagListAdapter", "onPlayLoading")
             }
 
             override fun onPlayEnd() {
-                LogUtils.b("TagListAdapter", "onPlayEnd")
+                LogUtils.d("TagListAdapter", "onPlayEnd")
                 if (playListener != null) playListener!!.onPlayFinished()
             }
 
             override fun onError(errorCode: Int) {
-                LogUtils.b("TagListAdapter", "onError$errorCode")
+                LogUtils.d("TagListAdapter", "onError$errorCode")
             }
 
         })
@@ -412,11 +412,11 @@ val CARD_VIDEO = object : VideoItemAdapterListener {
                     val bean = item as SearchResultBean.Match
                     if (bean.is_collect == 1) {
                         holder.viewBinding.collectView.text = "已收藏"
-                        holder.viewBinding.collectView.setTextColor(Utils.b().resources.getColor(R.color.color_999999))
+                        holder.viewBinding.collectView.setTextColor(Utils.getApp().resources.getColor(R.color.color_999999))
                         holder.viewBinding.favorLayout.isEnabled = false
                     } else {
                         holder.viewBinding.collectView.text = "加收藏"
-                        holder.viewBinding.collectView.setTextColor(Utils.b().resources.getColor(R.color.white))
+                        holder.viewBinding.collectView.setTextColor(Utils.getApp().resources.getColor(R.color.white))
                         holder.viewBinding.favorLayout.isEnabled = true
                     }
                 }
@@ -504,7 +504,7 @@ fun Int.toWanCount() = (this / 10_000).takeIf { it > 0 } ?: 1
  * stat path for the search tab. Any other type does nothing.
  */
 fun navigateToCollection(bean: SearchResultBean.Match) {
-    val activity = Utils.d() ?: return
+    val activity = Utils.getTopActivity() ?: return
     if (activity.isFinishing || activity.isDestroyed) {
         return
     }

@@ -41,7 +41,7 @@ import com.zennora.reader.jinshu.module_share.domain.request.ShareRequester;
 import com.zennora.reader.jinshu.module_share.helper.ShareUtils;
 import com.zennora.reader.jinshu.module_share.ui.view.ShareSquareEditBottomPop;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -188,7 +188,7 @@ public class ShareMainActivity extends BaseActivity implements ShareSquareEditBo
                         || v.getId() == R.id.tv_share_main_qq) {
                     // qq
                     if (tencent == null) {
-                        ToastUtils.showMessage("Tencent instance create fail!");
+                        ToastUtils.show("Tencent instance create fail!");
                     } else {
                         // Marks the Tencent SDK permission as granted before the share call
                         // reaches it.

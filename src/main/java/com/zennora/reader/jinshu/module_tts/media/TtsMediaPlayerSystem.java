@@ -67,7 +67,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
     public final TtsEnginListener engineListener = new TtsEnginListener() {
         @Override
         public void onSynthesisEnd(byte[] data, int progress) {
-            LogUtils.info("ttsSpeechOakXkx", "synthesis end: " + contentIndex + " " + new String(data));
+            LogUtils.i("ttsSpeechOakXkx", "synthesis end: " + contentIndex + " " + new String(data));
             // Synthesis is chained: each finished request starts the next item, so only the
             // engine's own queue limits how far ahead it runs.
             synthesizeNext();
@@ -109,7 +109,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
                         }
                     }
                 } else {
-                    LogUtils.warn("ttsSpeechOakXkx", "Can't find necessary field in progress callback. ");
+                    LogUtils.w("ttsSpeechOakXkx", "Can't find necessary field in progress callback. ");
                 }
             } catch (JSONException ignore) {
             }
@@ -127,13 +127,13 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         @Override
         public void onPlayEnd(byte[] data, int progress) {
             String playEnd = new String(data);
-            LogUtils.info("ttsSpeechOakXkx", "paly end: " + contentIndex + " " + playEnd);
+            LogUtils.i("ttsSpeechOakXkx", "paly end: " + contentIndex + " " + playEnd);
             if (!TextUtils.isEmpty(playEnd) && requestIndexMap != null) {
                 Integer index = requestIndexMap.get(playEnd);
                 if (index != null) {
                     playIndex = index;
                     putUidIndex(playIndex);
-                    LogUtils.info("ttsSpeechOakXkx", "play end index: " + playIndex);
+                    LogUtils.i("ttsSpeechOakXkx", "play end index: " + playIndex);
                     // The request is dropped here so that the map size counts only requests still
                     // outstanding.
                     requestIndexMap.remove(playEnd);
@@ -142,7 +142,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
                             if (playIndex > -1 && playIndex < contentMapBean.getTtsContents().size()) {
                                 final TtsContentItem item = contentMapBean.getTtsContents().get(playIndex);
                                 if (item != null) {
-                                    LogUtils.info("ttsSpeechOakXkx", "当前结束播放： " + item.getContent());
+                                    LogUtils.i("ttsSpeechOakXkx", "当前结束播放： " + item.getContent());
                                 }
                             }
                         }
@@ -151,10 +151,10 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
             }
 
             if (requestIndexMap != null) {
-                LogUtils.info("ttsSpeechOakXkx", "ttssystem playend: " + errorOccurred + " " + requestIndexMap.size());
+                LogUtils.i("ttsSpeechOakXkx", "ttssystem playend: " + errorOccurred + " " + requestIndexMap.size());
             }
             if (contentMapBean != null) {
-                LogUtils.info("ttsSpeechOakXkx", "ttssystem playend2: " + contentIndex + " " + contentMapBean.getTtsContents().size());
+                LogUtils.i("ttsSpeechOakXkx", "ttssystem playend2: " + contentIndex + " " + contentMapBean.getTtsContents().size());
             }
 
             // A deferred error is acted on only after every outstanding request has drained. Code
@@ -205,20 +205,20 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
             }
             playing = true;
             String playStart = new String(data);
-            LogUtils.info("ttsSpeechOakXkx", "play start: " + contentIndex + " " + playStart);
+            LogUtils.i("ttsSpeechOakXkx", "play start: " + contentIndex + " " + playStart);
             if (!TextUtils.isEmpty(playStart) && requestIndexMap != null) {
                 Integer index = requestIndexMap.get(playStart);
                 if (index != null) {
                     playIndex = index;
                     putUidIndex(playIndex);
-                    LogUtils.info("ttsSpeechOakXkx", "play start index: " + playIndex);
+                    LogUtils.i("ttsSpeechOakXkx", "play start index: " + playIndex);
                     if (contentMapBean != null) {
                         if (contentMapBean.getTtsContents() != null) {
                             if (playIndex > -1 && playIndex < contentMapBean.getTtsContents().size()) {
                                 final TtsContentItem item = contentMapBean.getTtsContents().get(playIndex);
                                 if (item != null) {
                                     currentPlayBean = new TtsCurrentPlayBean(contentMapBean.getUid(), item);
-                                    LogUtils.info("ttsSpeechOakXkx", "当前即将播放： "+item.getStartIndex()+" "+item.getEndIndex()+" " + item.getContent());
+                                    LogUtils.i("ttsSpeechOakXkx", "当前即将播放： "+item.getStartIndex()+" "+item.getEndIndex()+" " + item.getContent());
                                 }
                             }
                         }
@@ -234,7 +234,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         @Override
         public void onSynthesisStart(byte[] data, int progress) {
             String reqId = new String(data);
-            LogUtils.info("ttsSpeechOakXkx", "synthesis start: " + contentIndex + " " + reqId);
+            LogUtils.i("ttsSpeechOakXkx", "synthesis start: " + contentIndex + " " + reqId);
             // contentIndex was already advanced by synthesizeNext, so this request id is bound to
             // the item just submitted.
             if (!TextUtils.isEmpty(reqId) && contentIndex > -1) {
@@ -244,7 +244,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
 
         @Override
         public void onError(String message, int errorCode) {
-            LogUtils.warn("ttsSpeechOakXkx", "on error: " + message);
+            LogUtils.w("ttsSpeechOakXkx", "on error: " + message);
             try {
 
                 final JSONObject jsonObject = new JSONObject(message);
@@ -303,7 +303,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
      * 播放错误通知
      */
     public boolean notifyError(final int what, final int extra) {
-        LogUtils.warn("ttsSpeechOakXkx", "mediaPlayerTtsSystem onError :" + what + " " + extra);
+        LogUtils.w("ttsSpeechOakXkx", "mediaPlayerTtsSystem onError :" + what + " " + extra);
         playing = false;
         prepared = false;
         AudioReportGlobalData.getInstance().setPlayDuration(0);
@@ -325,7 +325,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
      * 播放准备就绪通知
      */
     public void notifyPrepared() {
-        LogUtils.info("ttsSpeechOakXkx", "mediaPlayerTtsSystem onPrepared !");
+        LogUtils.i("ttsSpeechOakXkx", "mediaPlayerTtsSystem onPrepared !");
         prepared = true;
         lastTimestamp = System.currentTimeMillis();
         AudioReportGlobalData.getInstance().setStartTime(System.currentTimeMillis());
@@ -352,11 +352,11 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
     }
 
     public void resetPlayer() {
-        LogUtils.info("ttsSpeechOakXkx", " mediaPlayerTtsSystem resetPlayer: " + speed);
+        LogUtils.i("ttsSpeechOakXkx", " mediaPlayerTtsSystem resetPlayer: " + speed);
         // A pending reset is consumed without restarting, and the flag is always cleared
         // afterwards.
         if (!resetPending) {
-            LogUtils.info("ttsSpeechOakXkx", "set peed: " + contentIndex + " " + contentIndex);
+            LogUtils.i("ttsSpeechOakXkx", "set peed: " + contentIndex + " " + contentIndex);
             // Rewinds so that synthesizeNext, which pre-increments, starts again at playIndex.
             // Note that playIndex 0 maps to -1 here too, which gives the same result.
             contentIndex = playIndex > 0 ? playIndex - 1 : -1;
@@ -392,7 +392,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
                             }
                         } while (TextUtils.isEmpty(content.trim()) && contentIndex + 1 < contentMapBean.getTtsContents().size());
                         if (contentIndex < contentMapBean.getTtsContents().size() && !TextUtils.isEmpty(content.trim())) {
-                            LogUtils.info("ttsSpeechOakXkx", "DO SYNTHESIS NEXT4: " + content);
+                            LogUtils.i("ttsSpeechOakXkx", "DO SYNTHESIS NEXT4: " + content);
                             TtsSpeechEngine.getInstance().synthesize(content);
                         }
                     }
@@ -409,7 +409,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
 
     @Override
     public void pause() {
-        LogUtils.info("ttsSpeechOakXkx", " mediaPlayerTtsSystem pause ! ");
+        LogUtils.i("ttsSpeechOakXkx", " mediaPlayerTtsSystem pause ! ");
         lastTimestamp = System.currentTimeMillis();
         TtsSpeechEngine.getInstance().pause();
         playing = false;
@@ -420,11 +420,11 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
 
     @Override
     public void prepare() {
-        LogUtils.info("ttsSpeechOakXkx", " mediaPlayerTtsSystem prepaer !!!! " + Thread.currentThread().getId() + " " + Thread.currentThread().getName());
+        LogUtils.i("ttsSpeechOakXkx", " mediaPlayerTtsSystem prepaer !!!! " + Thread.currentThread().getId() + " " + Thread.currentThread().getName());
         resetPending = false;
         playing = false;
         prepared = false;
-        LogUtils.info("ttsSpeechOakXkx", " mediaPlayerTtsSystem prepaer ! ");
+        LogUtils.i("ttsSpeechOakXkx", " mediaPlayerTtsSystem prepaer ! ");
         final TtsPlayInfo playInfo = getPlayInfo();
         if (playInfo != null) {
             if (playInfo.getTtsVoiceBean() == null) {
@@ -432,7 +432,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
             } else {
                 voiceBean = playInfo.getTtsVoiceBean();
             }
-            LogUtils.info("ttsSpeechOakXkx", "audio info: "+voiceBean.getVoiceType());
+            LogUtils.i("ttsSpeechOakXkx", "audio info: "+voiceBean.getVoiceType());
             // If the same uid is already loaded, it is reused and playback resumes. Otherwise the
             // content is reloaded asynchronously.
             if (contentMapBean != null && Objects.equals(contentMapBean.getUid(), playInfo.getUid()) && !CollectionUtils.isEmpty(contentMapBean.getTtsContents())) {
@@ -484,7 +484,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         TtsSpeechEngine.getInstance().destroy(null);
         AudioReportGlobalData.getInstance().setStartTime(0);
         AudioReportGlobalData.getInstance().setPlayDuration(0);
-        LogUtils.info("ttsSpeechOakXkx", " mediaPlayerTtsSystem release ! ");
+        LogUtils.i("ttsSpeechOakXkx", " mediaPlayerTtsSystem release ! ");
         if (contentMapBean != null) {
             // This value is overwritten below, so after release currentPlayBean is always null.
             currentPlayBean = new TtsCurrentPlayBean(contentMapBean.getUid(), null);
@@ -502,10 +502,10 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
 
     @Override
     public void setSpeed(float speed) {
-        LogUtils.info("ttsSpeechOakXkx", " mediaPlayerTtsSystem setSpeed: " + speed);
+        LogUtils.i("ttsSpeechOakXkx", " mediaPlayerTtsSystem setSpeed: " + speed);
         this.speed = speed;
 
-        LogUtils.info("ttsSpeechOakXkx", "isPrepare: " + prepared + " " + resetPending);
+        LogUtils.i("ttsSpeechOakXkx", "isPrepare: " + prepared + " " + resetPending);
         // Before playback is prepared, only the speed is stored. The next init picks it up.
         if (!prepared) {
             resetPending = false;
@@ -516,7 +516,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
             resetPending = false;
             return;
         }
-        LogUtils.info("ttsSpeechOakXkx", "set peed: " + contentIndex + " " + contentIndex);
+        LogUtils.i("ttsSpeechOakXkx", "set peed: " + contentIndex + " " + contentIndex);
         // Playback restarts at the item currently playing, so a speed change replays that item
         // from its start.
         contentIndex = playIndex > -1 ? playIndex - 1 : -1;
@@ -559,7 +559,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         // The engine is destroyed here, but the index and map state are left to release(), which
         // the caller in onPlayEnd runs first.
         TtsSpeechEngine.getInstance().destroy(null);
-        LogUtils.info("ttsSpeechOakXkx", "mediaPlayerTtsSystem onCompletion ! ");
+        LogUtils.i("ttsSpeechOakXkx", "mediaPlayerTtsSystem onCompletion ! ");
         TtsThreadUtil.runOnMainThread(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {

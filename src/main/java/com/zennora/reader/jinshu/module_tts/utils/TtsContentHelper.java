@@ -40,7 +40,7 @@ public class TtsContentHelper {
                     }
                 } catch (Throwable throwable) {
                     if (LogUtils.isEnabled()) {
-                        LogUtils.print("ttsSpeechOakXkx", "throwable: " + throwable.getMessage());
+                        LogUtils.e("ttsSpeechOakXkx", "throwable: " + throwable.getMessage());
                     }
                 }
             }
@@ -73,7 +73,7 @@ public class TtsContentHelper {
                 return null;
             }
         } catch (Throwable throwable) {
-            LogUtils.debug("ttsSpeechOakXkx", "chapter helper error: " + throwable.getMessage());
+            LogUtils.d("ttsSpeechOakXkx", "chapter helper error: " + throwable.getMessage());
             return null;
         }
     }
@@ -85,15 +85,15 @@ public class TtsContentHelper {
     public static String normalizeContent(String content) {
         StringBuffer temp = new StringBuffer("");
         if (!TextUtils.isEmpty(content)) {
-            LogUtils.debug("ttsSpeechOakXkx", "chapter content: " + content + " ");
+            LogUtils.d("ttsSpeechOakXkx", "chapter content: " + content + " ");
             // Each "\n" becomes a marker followed by "\n\n". A "\r\n" pair ends up as the marker
             // followed by "\r\n". For example, "ab\ncd" becomes "ab<--linfeed-->\n\ncd", and
             // "ab\r\ncd" becomes "ab<--linfeed-->\r\ncd".
             temp.append(content.replaceAll("\n", "<--linfeed-->\n\n")
                     .replaceAll("\r<--linfeed-->\n\n", "<--linfeed-->\r\n"));
-            LogUtils.debug("ttsSpeechOakXkx", "chapter content: " + temp + " ");
+            LogUtils.d("ttsSpeechOakXkx", "chapter content: " + temp + " ");
         } else {
-            LogUtils.debug("ttsSpeechOakXkx", "chapter content is null ");
+            LogUtils.d("ttsSpeechOakXkx", "chapter content is null ");
         }
         // Returns an empty string, never null, for empty or null input.
         return temp.toString();

@@ -40,7 +40,7 @@ public class AccountDeleteRepository extends DataRepository {
                 // This status is built but never passed anywhere, so success has no effect beyond
                 // the log line.
                 ResponseStatus status = new ResponseStatus("0", true, ResultSource.NETWORK);
-                LogUtils.info("AccountDeleteRepository", "getVerify success");
+                LogUtils.i("AccountDeleteRepository", "getVerify success");
             }, throwable -> {
                 // Errors that are not ResponseThrowable are dropped without logging.
                 if (throwable instanceof ResponseThrowable) {

@@ -54,7 +54,7 @@ public class DeviceAuthRepository extends DataRepository {
             jsonObject.put("feed_id", feedId);
         } catch (Exception e) {
         }
-        LogUtils.log("自动打开书", "发起解析id类型接口");
+        LogUtils.d("自动打开书", "发起解析id类型接口");
         // The tag "key_tag_check_id_type" is also used by deviceAuth. Any per-tag handling in
         // addDisposable therefore treats both requests as one key.
         addDisposable(
@@ -83,10 +83,10 @@ public class DeviceAuthRepository extends DataRepository {
         authReqBean.setPlatform(AppUtils.getPlatform());
         authReqBean.setExt_source_id(SessionPresenter.getInstance().getExtSourceId());
         String uuid = DeviceUtils.getUuid();
-        LogUtils.log("请求排查", "deviceAuth时使用的uuid:" + uuid);
+        LogUtils.d("请求排查", "deviceAuth时使用的uuid:" + uuid);
         authReqBean.setUuid(uuid);
         authReqBean.setDevice_id(UserAccountUtils.getServerDeviceId());
-        LogUtils.log("请求排查", "deviceAuth时使用的deviceId:" + UserAccountUtils.getServerDeviceId());
+        LogUtils.d("请求排查", "deviceAuth时使用的deviceId:" + UserAccountUtils.getServerDeviceId());
         String imei = DeviceUtils.getImei();
         boolean isPhoneState = MMKVUtils.getInstance().getBoolean("mmvk_common_key_is_has_phone_state", false);
         // The IMEI is flagged as real only when the stored phone-state flag is set and the IMEI is
@@ -133,12 +133,12 @@ public class DeviceAuthRepository extends DataRepository {
      * delivered, even when bean is null.
      */
     public static void onCheckIdTypeSuccess(DataResult.Result<CheckChannelTypeBean> result, CheckChannelTypeBean bean) throws Exception {
-        LogUtils.log("自动打开书", "解析id类型接口返回成功");
+        LogUtils.d("自动打开书", "解析id类型接口返回成功");
         if (bean != null && bean.getResult() != null && bean.getResult().getOpen_feed() != null
                 && ReaderApplication.getInstance() instanceof WsReaderApplication) {
             if (((WsReaderApplication) ReaderApplication.getInstance()).getRecommendContent() == null) {
                 ((WsReaderApplication) ReaderApplication.getInstance()).setRecommendContent(bean.getResult().getOpen_feed());
-                LogUtils.log("自动打开书", "收到本地检查接口返回成功给投放信息赋值");
+                LogUtils.d("自动打开书", "收到本地检查接口返回成功给投放信息赋值");
             }
         }
         ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
@@ -152,7 +152,7 @@ public class DeviceAuthRepository extends DataRepository {
      */
     public static void onCheckIdTypeError(DataResult.Result<CheckChannelTypeBean> result, Throwable e) throws Exception {
         if (e instanceof ResponseThrowable) {
-            LogUtils.log("自动打开书", "解析id类型接口返回失败");
+            LogUtils.d("自动打开书", "解析id类型接口返回失败");
             DataResult<CheckChannelTypeBean> resultEntity = new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK));
             result.onResult(resultEntity);
         }
@@ -165,12 +165,12 @@ public class DeviceAuthRepository extends DataRepository {
     private void onDeviceAuthSuccess(boolean fromCache, DataResult.Result<AuthRespBean.DataBean> result, AuthRespBean.DataBean bean) throws Exception {
         ReaderApplication.getInstance().setDeviceAuthDone(true);
         if (bean != null && !TextUtils.isEmpty(bean.token)) {
-            LogUtils.log("请求排查", "deviceAuth接口返回的token:" + "******");
-            LogUtils.log("请求排查", "deviceAuth接口返回的deviceId:" + bean.deviceId);
-            LogUtils.log("请求排查", "deviceAuth接口返回的userId:" + bean.userId);
+            LogUtils.d("请求排查", "deviceAuth接口返回的token:" + "******");
+            LogUtils.d("请求排查", "deviceAuth接口返回的deviceId:" + bean.deviceId);
+            LogUtils.d("请求排查", "deviceAuth接口返回的userId:" + bean.userId);
             // bean.wxReport is read without a null check here, unlike in saveAuthData.
-            LogUtils.log("请求排查", "deviceAuth接口返回的wx_status:" + bean.wxReport.status);
-            LogUtils.log("请求排查", "deviceAuth接口返回的wx_report:" + bean.wxReport.report);
+            LogUtils.d("请求排查", "deviceAuth接口返回的wx_status:" + bean.wxReport.status);
+            LogUtils.d("请求排查", "deviceAuth接口返回的wx_report:" + bean.wxReport.report);
             saveAuthData(bean, fromCache);
         }
         // A missing device id is reported as "-4", even when the token was saved.
@@ -238,11 +238,11 @@ public class DeviceAuthRepository extends DataRepository {
         }
         UserAccountUtils.setChargeVipNeedLogin(dataBean.vipNeedLogin == 1);
 
-        LogUtils.log("请求排查", "当前存储的token是：" + (TextUtils.isEmpty(UserAccountUtils.getToken()) ? "" : "******"));
+        LogUtils.d("请求排查", "当前存储的token是：" + (TextUtils.isEmpty(UserAccountUtils.getToken()) ? "" : "******"));
 
-        LogUtils.log("请求排查", "deviceAuth当前实时上报返回值：" + dataBean.isLiveStat);
+        LogUtils.d("请求排查", "deviceAuth当前实时上报返回值：" + dataBean.isLiveStat);
         MMKVUtils.getInstance().putBoolean("mmvk_common_key_enable_live_upload", dataBean.isLiveStat);
-        LogUtils.log("请求排查", "deviceAuth当前是否实时上报：" + MMKVUtils.getInstance().getBoolean("mmvk_common_key_enable_live_upload", false));
+        LogUtils.d("请求排查", "deviceAuth当前是否实时上报：" + MMKVUtils.getInstance().getBoolean("mmvk_common_key_enable_live_upload", false));
         if (dataBean.wxReport != null) {
             MMKVUtils.getInstance().putInt("mmkv_common_stat_domain_status", dataBean.wxReport.domainStatus);
             MMKVUtils.getInstance().putInt("mmkv_common_stat_status", dataBean.wxReport.status);

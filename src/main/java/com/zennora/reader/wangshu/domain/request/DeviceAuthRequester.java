@@ -65,7 +65,7 @@ public class DeviceAuthRequester extends ViewModel implements DefaultLifecycleOb
                     @Override
                     public void onResult(@androidx.annotation.NonNull DataResult<CheckChannelTypeBean> dataResult) {
                         channelTypeResult.postValue(dataResult);
-                        LogUtils.log("自动打开书", "发送本地检查idtype接口返回事件");
+                        LogUtils.d("自动打开书", "发送本地检查idtype接口返回事件");
                         AppWholeManage.getInstance().getMessenger()
                                 .c(new AppWholeMessage(25));
                     }

@@ -90,7 +90,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import h0.ARouter;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import k5.RefreshLayout;
 
@@ -309,7 +309,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         ChargeRepository.getInstance().queryChargeResult(orderId, action, queryUrl);
                     } else {
                         ChargeRepository.getInstance().cancelCharge(action, result -> {
-                            LogUtils.info("支付宝取消支付", "cancel结果：" + result.getData().isOk());
+                            LogUtils.i("支付宝取消支付", "cancel结果：" + result.getData().isOk());
                             if (getParentFragment() != null && getParentFragment() instanceof MainLandingContainerFragment) {
                                 ((MainLandingContainerFragment) getParentFragment()).payDismissed = true;
                             }
@@ -1177,28 +1177,28 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         // An hour window that is negative or reversed turns off the repeat offer entirely. Both
         // end hours are inclusive, so start 8 and end 22 allow 08:00 through 22:59.
         if (startHourOfDayConfig < 0 || endHourOfDayConfig < 0 || endHourOfDayConfig < startHourOfDayConfig) {
-            LogUtils.info("再看一次解锁", "配置的开始或者结束时间小于0,或者结束时间大于开始时间," + "startHourOfDayConfig=" + startHourOfDayConfig + "," + "endHourOfDayConfig=" + endHourOfDayConfig);
+            LogUtils.i("再看一次解锁", "配置的开始或者结束时间小于0,或者结束时间大于开始时间," + "startHourOfDayConfig=" + startHourOfDayConfig + "," + "endHourOfDayConfig=" + endHourOfDayConfig);
             return false;
         }
         final int todayTotalUnlockTimes = MMKVUtils.getInstance().getInt("mmkv_ws_reward_unlock_total_num");
-        LogUtils.info("再看一次解锁", "当日当前已解锁次数=" + todayTotalUnlockTimes);
+        LogUtils.i("再看一次解锁", "当日当前已解锁次数=" + todayTotalUnlockTimes);
         if (todayTotalUnlockTimes >= unLockConfigTimes) {
-            LogUtils.info("再看一次解锁", "当前剧解锁次数大于等于配置的次数，" + "todayTotalUnlockTimes=" + todayTotalUnlockTimes + "；" + "unLockConfigTimes=" + unLockConfigTimes);
+            LogUtils.i("再看一次解锁", "当前剧解锁次数大于等于配置的次数，" + "todayTotalUnlockTimes=" + todayTotalUnlockTimes + "；" + "unLockConfigTimes=" + unLockConfigTimes);
             return false;
         }
         int currentHourOfDay = TimeUtils.getHourOfDay();
         // The hour check comes after the total-unlock check. Either one alone blocks the offer.
         if (currentHourOfDay < startHourOfDayConfig || currentHourOfDay > endHourOfDayConfig) {
-            LogUtils.info("再看一次解锁", "当前时间不是配置的时间，" + "currentHourOfDay=" + currentHourOfDay + "；" + "startHourOfDayConfig=" + startHourOfDayConfig + "；" + "endHourOfDayConfig=" + endHourOfDayConfig);
+            LogUtils.i("再看一次解锁", "当前时间不是配置的时间，" + "currentHourOfDay=" + currentHourOfDay + "；" + "startHourOfDayConfig=" + startHourOfDayConfig + "；" + "endHourOfDayConfig=" + endHourOfDayConfig);
             return false;
         }
 
         int againTimes = MMKVUtils.getInstance().getInt("mmkv_ws_again_reward_num");
-        LogUtils.info("再看一次解锁", "当日当前再看一次解锁次数=" + againTimes);
+        LogUtils.i("再看一次解锁", "当日当前再看一次解锁次数=" + againTimes);
         // The comparison is strict, so one more repeat than the configured limit is allowed. The
         // count is only taken after a repeat succeeds in onRewardUnlocked.
         if (againTimes > againRewardConfigTimes) {
-            LogUtils.info("再看一次解锁", "当前剧再一次解锁次数大于等于配置次数，" + "againTimes=" + againTimes + "；" + "againRewardConfigTimes=" + againRewardConfigTimes);
+            LogUtils.i("再看一次解锁", "当前剧再一次解锁次数大于等于配置次数，" + "againTimes=" + againTimes + "；" + "againRewardConfigTimes=" + againRewardConfigTimes);
             return false;
         }
         return true;
@@ -1798,7 +1798,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                                         ChargeRepository.getInstance().queryChargeResult(orderId, action, queryUrl);
                                     } else {
                                         ChargeRepository.getInstance().cancelCharge(action, result -> {
-                                            LogUtils.info("支付宝取消支付", "cancel结果：" + result.getData().isOk());
+                                            LogUtils.i("支付宝取消支付", "cancel结果：" + result.getData().isOk());
                                             if (getParentFragment() != null && getParentFragment() instanceof MainLandingContainerFragment) {
                                                 ((MainLandingContainerFragment) getParentFragment()).payDismissed = true;
                                             }

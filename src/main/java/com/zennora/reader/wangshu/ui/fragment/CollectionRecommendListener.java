@@ -15,7 +15,7 @@ import com.zennora.reader.wangshu.utils.SaveFavoriteDetailUtils;
 
 import java.util.List;
 
-import k4.p_2;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 

@@ -54,7 +54,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -339,7 +339,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         // The auto-open feed report is sent once per fragment instance.
         if (shouldReportAutoOpen) {
             shouldReportAutoOpen = false;
-            LogUtils.log("自动打开书", "上报当前合集的feedId：" + contentBean.feedId);
+            LogUtils.d("自动打开书", "上报当前合集的feedId：" + contentBean.feedId);
             investRequester.requestSubjectInvest(String.valueOf(contentBean.feedId), "1");
         }
         lastResumeTime = System.currentTimeMillis();
@@ -715,7 +715,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             autoOpenDataBean.type = 1;
             autoOpenDataBean.collectionId = contentBean.collectionId;
             autoOpenDataBean.feedId = contentBean.feedId;
-            LogUtils.log("杀进程打开书", "合集播放页保存的进度信息：" + autoOpenDataBean);
+            LogUtils.d("杀进程打开书", "合集播放页保存的进度信息：" + autoOpenDataBean);
             MMKVUtils.getInstance().putParcelable("mmkv_common_key_pre_kill_app_data", autoOpenDataBean);
         }
         if (timerDisposable != null && !timerDisposable.isDisposed()) {

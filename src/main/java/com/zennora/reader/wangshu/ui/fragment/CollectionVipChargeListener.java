@@ -43,7 +43,7 @@ class CollectionVipChargeListener implements VipChargeBottomView.VipChargeClickL
     private void onCancelPayResult(DataResult<EmptyResponse> dataResult) {
         // Logs the cancel result. getData() must not be null here or this line throws before the
         // flag is set.
-        LogUtils.log("支付宝取消支付", "cancel结果：" + dataResult.getData().isOk());
+        LogUtils.d("支付宝取消支付", "cancel结果：" + dataResult.getData().isOk());
         if (fragment.getParentFragment() == null) {
             return;
         }

@@ -348,7 +348,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
         int verticalDp = 0;
         int horizontalDp = 8;
         int itemSpacing = 12;
-        GridItemDecoration itemDecoration = new GridItemDecoration(ScreenUtils.dp2px(horizontalDp), ScreenUtils.dp2px(itemSpacing));
+        GridItemDecoration itemDecoration = new GridItemDecoration(ScreenUtils.dpToPx(horizontalDp), ScreenUtils.dpToPx(itemSpacing));
 
         adapter = new CommonCardAdapter(spanCount, horizontalDp, verticalDp);
         // Stable ids let the grid keep item views across submitList and addAll calls.

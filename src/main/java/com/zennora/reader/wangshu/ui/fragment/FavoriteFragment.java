@@ -38,7 +38,7 @@ import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import k5.RefreshLayout;
 

@@ -43,7 +43,7 @@ import com.zennora.reader.wangshu.ui.activity.MineActivity;
 
 import java.util.List;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import k5.RefreshLayout;
 
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         GridLayoutManager cardLM = new GridLayoutManager(getContext(), 3);
 
         GridItemDecoration cardDecoration = new GridItemDecoration(
-                ScreenUtils.dp2px(8), ScreenUtils.dp2px(12));
+                ScreenUtils.dpToPx(8), ScreenUtils.dpToPx(12));
 
         // 初始化卡片页面展示上报
         RecyclerViewItemShowListener cardItemShowListener = new RecyclerViewItemShowListener(this::reportCardItemShown);
@@ -519,7 +519,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
             // Only the first item gets a 6dp left inset, so the row starts indented without adding
             // gaps between items.
             if (pos == 0) {
-                outRect.left = ScreenUtils.dp2px(6);
+                outRect.left = ScreenUtils.dpToPx(6);
             }
         }
     }

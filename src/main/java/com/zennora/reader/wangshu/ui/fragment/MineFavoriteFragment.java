@@ -33,7 +33,7 @@ import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import refresh.RefreshLayout;
 

@@ -1091,7 +1091,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
         if (!resumed || !isUserVisible() || hidden) {
             return;
         }
-        LogUtils.log("点击刷新", "RankFragment收到刷新事件");
+        LogUtils.d("点击刷新", "RankFragment收到刷新事件");
         // Only the bound states are set here. The refresh itself starts when the bound refresh
         // layout calls onRefresh, which runs refreshRank.
         states.refreshing.set(true);

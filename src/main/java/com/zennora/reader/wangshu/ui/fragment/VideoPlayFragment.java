@@ -54,7 +54,7 @@ import router.RouterHelper;
 
 import java.util.List;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -399,7 +399,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         if (isFirstLoad) {
             isFirstLoad = false;
             // 上报第一个视频
-            LogUtils.log("自动打开书", "上报当前合集的feedId：" + contentBean.feedId);
+            LogUtils.d("自动打开书", "上报当前合集的feedId：" + contentBean.feedId);
             investRequester.requestSubjectInvest(String.valueOf(contentBean.feedId), "1");
         }
 

@@ -44,7 +44,7 @@ public class HomePageDataRepository extends DataRepository {
      * that copy when one exists.
      */
     public void requestHomeTabConfig(final DataResult.Result<List<HomeTabBean>> result) {
-        LogUtils.log("请求排查", "requestHomeTabConfig调用");
+        LogUtils.d("请求排查", "requestHomeTabConfig调用");
         addDisposable("key_tag_home_tab_config", RetrofitClient.getInstance().createService(HomePageService.class)
                 .getHomeTabs()
                 .compose(RxAdapter.schedulersTransformer())
@@ -57,7 +57,7 @@ public class HomePageDataRepository extends DataRepository {
      * leaves the previous cached copy in place.
      */
     public static void handleHomeTabResponse(DataResult.Result<List<HomeTabBean>> result, BaseResponse<List<HomeTabBean>> response) throws Exception {
-        LogUtils.log("请求排查", "requestHomeTabConfig调用成功");
+        LogUtils.d("请求排查", "requestHomeTabConfig调用成功");
         ResponseStatus status = new ResponseStatus(String.valueOf(response.getCode()), true, ResultSource.NETWORK);
         result.onResult(new DataResult<>(response.getResult(), status));
         // Stores the raw list as JSON under the same key that handleHomeTabError reads back.
@@ -69,7 +69,7 @@ public class HomePageDataRepository extends DataRepository {
      * ResponseThrowable produces a callback.
      */
     private void handleHomeTabError(DataResult.Result<List<HomeTabBean>> result, Throwable e) throws Exception {
-        LogUtils.log("请求排查", "requestHomeTabConfig调用失败" + e.getMessage());
+        LogUtils.d("请求排查", "requestHomeTabConfig调用失败" + e.getMessage());
         String bannerData = MMKVUtils.getInstance().getString2("mmvk_key_home_tab_list_local");
         // With no cached list, an error that is not a ResponseThrowable leaves the caller with no
         // callback at all.

@@ -34,7 +34,7 @@ import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -293,18 +293,18 @@ public class ChargeRepository {
                             // observers read the updated account.
                             LiveDataBus.getInstance().getTypedLiveData("charge_vip_ok", ChargeCheckRespBean.DataBean.class).postValue(response.getResult());
                             LiveDataBus.getInstance().getLiveData("charge_main_land_fragment_pay_dismiss").postValue(payResult[0]);
-                            LogUtils.debug("微信支付", "api结果：true");
+                            LogUtils.d("微信支付", "api结果：true");
                             return Observable.just(payResult[0]);
                         }
                         payResult[0] = false;
-                        LogUtils.debug("微信支付", "api结果：false");
+                        LogUtils.d("微信支付", "api结果：false");
                         return Observable.just(payResult[0]);
                     }
                 }).onErrorReturn(new Function<Throwable, Boolean>() {
                     @Override
                     public Boolean apply(@NonNull Throwable throwable) throws Exception {
                         payResult[0] = false;
-                        LogUtils.debug("微信支付", "api结果：false");
+                        LogUtils.d("微信支付", "api结果：false");
                         return payResult[0];
                     }
                 })
@@ -314,7 +314,7 @@ public class ChargeRepository {
                         return objectObservable.flatMap(new Function<Object, ObservableSource<?>>() {
                             @Override
                             public ObservableSource<?> apply(@NonNull Object o) throws Exception {
-                                LogUtils.debug("微信支付", "判断轮询条件");
+                                LogUtils.d("微信支付", "判断轮询条件");
                                 if (payResult[0]) {
                                     return Observable.error(new CheckSuccessException("支付成功"));
                                 }
@@ -339,14 +339,14 @@ public class ChargeRepository {
 
                     @Override
                     public void onNext(Boolean result) {
-                        LogUtils.debug("微信支付", "轮询轮数：" + (i[0] + 1) + " ；结果：" + result);
+                        LogUtils.d("微信支付", "轮询轮数：" + (i[0] + 1) + " ；结果：" + result);
                         // Counts finished rounds for the limit check in repeatWhen.
                         i[0]++;
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        LogUtils.debug("微信支付结束", throwable.getMessage());
+                        LogUtils.d("微信支付结束", throwable.getMessage());
                         ThreadUtil.runOnUiThread(new ObservableOnSubscribe<Object>() {
                             @Override
                             public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Exception {

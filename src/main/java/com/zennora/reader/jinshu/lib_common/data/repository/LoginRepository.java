@@ -64,7 +64,7 @@ public class LoginRepository {
                         token.setTokenInfo(dataBeanBaseResponse.getResult());
 
                         //根据response设置token
-                        LogUtils.debug("请求排查","login中当前准备存储的token是：");
+                        LogUtils.d("请求排查","login中当前准备存储的token是：");
                         // The token is stored before the user-info request is built. Anything that
                         // reads the stored token while sending that request therefore sees the new
                         // value, not the previous session's.
@@ -162,7 +162,7 @@ public class LoginRepository {
                         token.setTokenInfo(dataBeanBaseResponse);
 
                         //根据response设置token
-                        LogUtils.debug("请求排查","login中当前准备存储的token是：");
+                        LogUtils.d("请求排查","login中当前准备存储的token是：");
                         // The token is stored before the user-info request, in the same order as
                         // the other login paths.
                         UserAccountUtils.setToken(dataBeanBaseResponse.getToken());
@@ -281,7 +281,7 @@ public class LoginRepository {
                         token.setTokenInfo(dataBeanBaseResponse.getResult());
 
                         //根据response设置token
-                        LogUtils.debug("请求排查","login中当前准备存储的token是：");
+                        LogUtils.d("请求排查","login中当前准备存储的token是：");
                         UserAccountUtils.setToken(dataBeanBaseResponse.getResult().getToken());
 
                         //去获取用户信息
@@ -385,7 +385,7 @@ public class LoginRepository {
                         token.setTokenInfo(dataBeanBaseResponse.getResult());
 
                         //根据response设置token
-                        LogUtils.debug("请求排查","login中当前准备存储的token是：");
+                        LogUtils.d("请求排查","login中当前准备存储的token是：");
                         // The token is saved before the user-info request, as in the other login
                         // paths.
                         UserAccountUtils.setToken(dataBeanBaseResponse.getResult().getToken());

@@ -10,7 +10,7 @@ import com.zennora.reader.jinshu.lib_common.data.bean.UploadImageDataBean;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 
-import util.StringUtils;
+import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
 
 import java.io.File;
 
@@ -79,7 +79,7 @@ public class UploadImageManager {
         String qiniuKey = MMKVUtils.getInstance().getString2("mmkv_common_key_qiniu_key");
         String qiniuToken = MMKVUtils.getInstance().getString2("mmkv_common_key_qiniu_token");
 
-        LogUtils.info("UploadImageManager", "调用七牛上传的图片路径是:" + uploadImageDataBean.getRealPath());
+        LogUtils.i("UploadImageManager", "调用七牛上传的图片路径是:" + uploadImageDataBean.getRealPath());
 
         // The completion handler runs for both outcomes; the final log line runs even when
         // callBack is null.
@@ -99,7 +99,7 @@ public class UploadImageManager {
                     } catch (Exception e) {
                         Log.e("UploadImageManager", "uploadImage: " + e.toString());
                     }
-                    LogUtils.info("UploadImageManager", "七牛上传结果：w=" + w + ";h=" + h);
+                    LogUtils.i("UploadImageManager", "七牛上传结果：w=" + w + ";h=" + h);
                     // 上传成功
                     uploadImageDataBean.setImage_url(StringUtils.isEmpty(imageKey) ? key : imageKey);
                     uploadImageDataBean.setIsCompleted(1);
@@ -114,7 +114,7 @@ public class UploadImageManager {
                     callBack.onFailure(info.statusCode, uploadImageDataBean);
                 }
             }
-            LogUtils.info("UploadImageManager", "七牛上传结果：" + key + ",\r\n " + info + ",\r\n " + res);
+            LogUtils.i("UploadImageManager", "七牛上传结果：" + key + ",\r\n " + info + ",\r\n " + res);
         }, null);
     }
 }

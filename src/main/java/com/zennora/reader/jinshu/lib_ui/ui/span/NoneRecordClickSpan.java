@@ -28,7 +28,7 @@ public class NoneRecordClickSpan extends ClickableSpan {
         a_2.c().a("/discoverDetail/container")
                 .withString("param_feed_id", feedId.toString())
                 .withString("param_user_id", userId)
-                .navigation(Utils.getCurrentContext());
+                .navigation(Utils.getApp());
 
 
     }

@@ -25,7 +25,7 @@ public class RecordClickSpan extends ClickableSpan {
         // userId is passed as is; a null id still navigates.
         a_2.c().a("/mine/container/personal")
                 .withString("userId", userId)
-                .navigation(Utils.getCurrentContext());
+                .navigation(Utils.getApp());
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.zennora.reader.jinshu.lib_ui.databinding.CommonDefaultViewLayoutBindi
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import k4.p_2;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 /**
  * Overlay for empty, retry and loading states; only the retry state reacts to taps.

@@ -79,7 +79,7 @@ val forwardPicBookAdapter = object :
             .transform(
                 MultiTransformation(
                     CenterCrop(),
-                    RoundedCorners(ScreenUtils.dp2px(20f))
+                    RoundedCorners(ScreenUtils.dpToPx(20f))
                 )
             )
             .into(holder.binding.ivAvatar)
@@ -112,7 +112,7 @@ val forwardPicBookAdapter = object :
                 // with the start of the row.
                 if (index != 0) {
                     val layoutParams = tagBinding.root.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.marginStart = ScreenUtils.dp2px(6.0f)
+                    layoutParams.marginStart = ScreenUtils.dpToPx(6.0f)
                 }
 
                 holder.binding.llTagLayout.addView(tagBinding.root)
@@ -144,7 +144,7 @@ val forwardPicBookAdapter = object :
             .transform(
                 MultiTransformation(
                     CenterCrop(),
-                    RoundedCorners(ScreenUtils.dp2px(6f))
+                    RoundedCorners(ScreenUtils.dpToPx(6f))
                 )
             )
             .into(holder.binding.ivSharePic)
@@ -160,7 +160,7 @@ val forwardPicBookAdapter = object :
                 .transform(
                     MultiTransformation(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dp2px(6f))
+                        RoundedCorners(ScreenUtils.dpToPx(6f))
                     )
                 )
                 .into(holder.binding.ivShareSecondPic)
@@ -173,7 +173,7 @@ val forwardPicBookAdapter = object :
                 .transform(
                     MultiTransformation(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dp2px(6f))
+                        RoundedCorners(ScreenUtils.dpToPx(6f))
                     )
                 )
                 .into(holder.binding.ivShareThirdPic)
@@ -186,7 +186,7 @@ val forwardPicBookAdapter = object :
                 .transform(
                     MultiTransformation(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dp2px(4f))
+                        RoundedCorners(ScreenUtils.dpToPx(4f))
                     )
                 )
                 .into(holder.binding.ivBookCover)

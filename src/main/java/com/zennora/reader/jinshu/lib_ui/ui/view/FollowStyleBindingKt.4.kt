@@ -185,13 +185,13 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 holder.binding.userName.text = it.nickname
                 // The application context keeps the load independent of any single activity's
                 // lifecycle. The avatar is cropped to fill and rounded by 20dp.
-                Glide.with(Utils.getApplication().applicationContext)
+                Glide.with(Utils.getApp().applicationContext)
                     .load(it.avatar).placeholder(
                         R.mipmap.common_icon_default_avatar
                     ).transform(
                         MultiTransformation(
                             CenterCrop(),
-                            RoundedCorners(ScreenUtils.dp2px(20f))
+                            RoundedCorners(ScreenUtils.dpToPx(20f))
                         )
                     ).into(holder.binding.avatar)
 
@@ -223,7 +223,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     holder.binding.tagsHolderInner.removeAllViews()
                     it.mTagBeans.forEachIndexed tg@{ index, data ->
                         DiscoverpageFollowTagBinding.inflate(
-                            LayoutInflater.from(Utils.getApplication().applicationContext),
+                            LayoutInflater.from(Utils.getApp().applicationContext),
                             holder.binding.tagsHolderInner,
                             false
                         ).let { binding ->
@@ -237,7 +237,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                             // flush and spacing appears only between tags.
                             if (index != 0) {
                                 (binding.root.layoutParams as LinearLayout.LayoutParams).marginStart =
-                                    ScreenUtils.dp2px(6f)
+                                    ScreenUtils.dpToPx(6f)
                             }
                             holder.binding.tagsHolderInner.addView(binding.root)
                         }
@@ -269,11 +269,11 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 // the book's own.
                 it.mAdBookBean?.let {
                     holder.binding.bookWidget.isVisible = true
-                    Glide.with(Utils.getApplication().applicationContext)
+                    Glide.with(Utils.getApp().applicationContext)
                         .load(it.bookCover).transform(
                             MultiTransformation(
                                 CenterCrop(),
-                                RoundedCorners(ScreenUtils.dp2px(4f))
+                                RoundedCorners(ScreenUtils.dpToPx(4f))
                             )
                         ).into(holder.binding.picChapterBottom)
                     holder.binding.bookTitleBottom.text = it.title
@@ -444,13 +444,13 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     holder.binding.mainText.text = it.content
                 }
                 holder.binding.userName.text = it.nickname
-                Glide.with(Utils.getApplication().applicationContext)
+                Glide.with(Utils.getApp().applicationContext)
                     .load(it.avatar)
                     .placeholder(R.mipmap.common_icon_default_avatar)
                     .transform(
                         MultiTransformation(
                             CenterCrop(),
-                            RoundedCorners(ScreenUtils.dp2px(20f))
+                            RoundedCorners(ScreenUtils.dpToPx(20f))
                         )
                     ).into(holder.binding.avatar)
 
@@ -479,7 +479,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     holder.binding.tagsHolderInner.removeAllViews()
                     it.mTagBeans.forEachIndexed tg@{ index, data ->
                         DiscoverpageFollowTagBinding.inflate(
-                            LayoutInflater.from(Utils.getApplication().applicationContext),
+                            LayoutInflater.from(Utils.getApp().applicationContext),
                             holder.binding.tagsHolderInner,
                             false
                         ).let { binding ->
@@ -492,19 +492,19 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                             // The 6dp gap applies only between tags, never before the first one.
                             if (index != 0) {
                                 (binding.root.layoutParams as LinearLayout.LayoutParams).marginStart =
-                                    ScreenUtils.dp2px(6f)
+                                    ScreenUtils.dpToPx(6f)
                             }
                             holder.binding.tagsHolderInner.addView(binding.root)
                         }
                     }
                 }
                 // media holder
-                Glide.with(Utils.getApplication().applicationContext)
+                Glide.with(Utils.getApp().applicationContext)
                     .load(it.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
                     .transform(
                         MultiTransformation(
                             CenterCrop(),
-                            RoundedCorners(ScreenUtils.dp2px(8f))
+                            RoundedCorners(ScreenUtils.dpToPx(8f))
                         )
                     )
                     .into(holder.binding.picV)
@@ -519,11 +519,11 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 // it now refers to the ad book bean, and its cover is rounded by 4dp.
                 it.mAdBookBean?.let {
                     holder.binding.bookWidget.isVisible = true
-                    Glide.with(Utils.getApplication().applicationContext)
+                    Glide.with(Utils.getApp().applicationContext)
                         .load(it.bookCover).transform(
                             MultiTransformation(
                                 CenterCrop(),
-                                RoundedCorners(ScreenUtils.dp2px(4f))
+                                RoundedCorners(ScreenUtils.dpToPx(4f))
                             )
                         ).into(holder.binding.picChapterBottom)
                     holder.binding.bookTitleBottom.text = it.title

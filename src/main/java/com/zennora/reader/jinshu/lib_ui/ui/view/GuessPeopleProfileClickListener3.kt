@@ -15,6 +15,6 @@ class GuessPeopleProfileClickListener3(val bean: GuessPeopleBean) : NoDoubleClic
      * "/mine/container/personal" path. It uses the application context from Utils.
      */
     override fun onNoDoubleClick(view: View?) {
-        a_2.c().a("/mine/container/personal").withString("userId", bean.userId.toString()).navigation(Utils.getContext())
+        a_2.c().a("/mine/container/personal").withString("userId", bean.userId.toString()).navigation(Utils.getApp())
     }
 }

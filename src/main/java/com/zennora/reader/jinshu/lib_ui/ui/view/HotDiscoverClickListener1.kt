@@ -16,7 +16,7 @@ class HotDiscoverClickListener1(private val bean: DiscoverItemBean) : NoDoubleCl
             .a("/discoverDetail/container")
             .withString("param_feed_id", bean.feedId.toString())
             .withString("param_user_id", bean.userId)
-            .navigation(Utils.d())
+            .navigation(Utils.getTopActivity())
     }
 
 }

@@ -134,7 +134,7 @@ class MarqueeRecyclerView @JvmOverloads constructor(
                 try {
                     // Each tick moves 1.4 dp and reposts after 10 ms, about 140 dp per second
                     // before frame timing.
-                    recyclerView.scrollBy(ScreenUtils.dp2px(1.4F), 0)
+                    recyclerView.scrollBy(ScreenUtils.dpToPx(1.4F), 0)
                     recyclerView.postDelayed(recyclerView.autoPollTask, 10)
                 } catch (e: Exception) {
                     Log.e("MarqueeRecyclerView", "Exception : stop!!! - > $e")

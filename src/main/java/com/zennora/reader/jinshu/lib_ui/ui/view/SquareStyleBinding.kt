@@ -123,7 +123,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             .build("/share/main/activity")
             .withInt("from_source", 2)
             .withParcelable("share_bean", model.mBaseShareBean)
-            .navigation(Utils.getCurrentContext())
+            .navigation(Utils.getApp())
     }
 
     private fun openShareThree(item: DiscoverItemBean, view: View) {
@@ -132,7 +132,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             .withInt("from_source", 2)
             .withParcelable("share_bean", item.mBaseShareBean)
             .navigation(
-                Utils.getCurrentContext()
+                Utils.getApp()
             )
     }
 
@@ -167,7 +167,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 item.chapterId
             )
             .navigation(
-                Utils.getCurrentContext()
+                Utils.getApp()
             )
     }
 
@@ -278,7 +278,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             .withInt("from_source", 2)
             .withParcelable("share_bean", it.mBaseShareBean)
             .navigation(
-                Utils.getCurrentContext()
+                Utils.getApp()
             )
     }
 
@@ -311,7 +311,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 item.chapterId
             )
             .navigation(
-                Utils.getCurrentContext()
+                Utils.getApp()
             )
     }
 
@@ -426,7 +426,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 item.chapterId
             )
             .navigation(
-                Utils.getCurrentContext()
+                Utils.getApp()
             )
     }
 
@@ -539,7 +539,7 @@ val marqueeType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             holder.binding.marqueeView.addItemDecoration(
                 GridSpacingItemDecoration(
                     3,
-                    Utils.getAppContext().resources.getDimensionPixelSize(R.dimen.ui_dp10)
+                    Utils.getApp().resources.getDimensionPixelSize(R.dimen.ui_dp10)
                 )
             )
         }

@@ -150,7 +150,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             .load(data.avatar)
             .transform(
                 MultiTransformation(
-                    CenterCrop(), RoundedCorners(ScreenUtils.dp2px(20F))
+                    CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20F))
                 )
             )
             .into(holder.mViewBinding.commentUserAvatar)
@@ -162,7 +162,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                 .load(data.bookCover)
                 .transform(
                     MultiTransformation(
-                        CenterCrop(), RoundedCorners(ScreenUtils.dp2px(7F))
+                        CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(7F))
                     )
                 )
                 .into(holder.mViewBinding.mainParentCover)
@@ -176,7 +176,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             Glide.with(Utils.getApp().applicationContext)
                 .load(data.parentCover)
                 .transform(
-                    MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dp2px(7F)))
+                    MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(7F)))
                 )
                 .into(holder.mViewBinding.mainParentCover)
             holder.mViewBinding.mainParentTitle.setTitleTextOnly(data.parentTitle)
@@ -374,7 +374,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         avatarThumbnail.transform(
             MultiTransformation(
                 CenterCrop(),
-                RoundedCorners(ScreenUtils.dp2px(20F))
+                RoundedCorners(ScreenUtils.dpToPx(20F))
             )
         ).into(holder.mViewBinding.avatar)
 
@@ -425,7 +425,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                 if (index != 0) {
                     val layoutParams =
                         itemBinding.root.layoutParams as? LinearLayout.LayoutParams
-                    layoutParams?.marginStart = ScreenUtils.dp2px(6F)
+                    layoutParams?.marginStart = ScreenUtils.dpToPx(6F)
                 }
 
                 holder.mViewBinding.tagsHolderInner.addView(itemBinding.root)
@@ -446,7 +446,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             .transform(
                 MultiTransformation(
                     CenterCrop(),
-                    RoundedCorners(ScreenUtils.dp2px(6F))
+                    RoundedCorners(ScreenUtils.dpToPx(6F))
                 )
             )
             .into(holder.mViewBinding.picH)
@@ -472,7 +472,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                 .transform(
                     MultiTransformation(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dp2px(4F))
+                        RoundedCorners(ScreenUtils.dpToPx(4F))
                     )
                 )
                 .into(holder.mViewBinding.picChapterBottom)
@@ -627,7 +627,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
         avatarThumbnail.transform(
             MultiTransformation(
                 CenterCrop(),
-                RoundedCorners(ScreenUtils.dp2px(20F))
+                RoundedCorners(ScreenUtils.dpToPx(20F))
             )
         ).into(holder.mViewBinding.avatar)
 
@@ -668,7 +668,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                 if (index != 0) {
                     val layoutParams =
                         itemBinding.root.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.marginStart = ScreenUtils.dp2px(6F)
+                    layoutParams.marginStart = ScreenUtils.dpToPx(6F)
                 }
                 holder.mViewBinding.tagsHolderInner.addView(itemBinding.root)
             }
@@ -684,7 +684,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
             .transform(
                 MultiTransformation(
                     CenterCrop(),
-                    RoundedCorners(ScreenUtils.dp2px(6F))
+                    RoundedCorners(ScreenUtils.dpToPx(6F))
                 )
             )
             .into(holder.mViewBinding.picH)
@@ -701,7 +701,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                 .transform(
                     MultiTransformation(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dp2px(4F))
+                        RoundedCorners(ScreenUtils.dpToPx(4F))
                     )
                 )
                 .into(holder.mViewBinding.picChapterBottom)
@@ -847,7 +847,7 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         avatarThumbnail.transform(
             MultiTransformation(
                 CenterCrop(),
-                RoundedCorners(ScreenUtils.dp2px(20F))
+                RoundedCorners(ScreenUtils.dpToPx(20F))
             )
         ).into(holder.mViewBinding.avatar)
 
@@ -889,7 +889,7 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                 if (index != 0) {
                     val layoutParams =
                         itemBinding.root.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.marginStart = ScreenUtils.dp2px(6F)
+                    layoutParams.marginStart = ScreenUtils.dpToPx(6F)
                 }
                 holder.mViewBinding.tagsHolderInner.addView(itemBinding.root)
             }
@@ -918,7 +918,7 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                 .transform(
                     MultiTransformation(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dp2px(4F))
+                        RoundedCorners(ScreenUtils.dpToPx(4F))
                     )
                 )
                 .into(holder.mViewBinding.picChapterBottom)

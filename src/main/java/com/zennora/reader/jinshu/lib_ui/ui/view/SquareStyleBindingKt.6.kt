@@ -195,7 +195,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
             .placeholder(R.mipmap.common_icon_default_avatar)
             .transform(
                 MultiTransformation(
-                    CenterCrop(), RoundedCorners(ScreenUtils.dp2px(20f))
+                    CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f))
                 )
             )
             .into(vh.binding.avatar)
@@ -239,7 +239,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
                 // Only gaps between tags get a 6dp start margin; the first tag sits flush with the
                 // container edge.
                 if (index != 0) {
-                    (v.layoutParams as LinearLayout.LayoutParams).marginStart = ScreenUtils.dp2px(6f)
+                    (v.layoutParams as LinearLayout.LayoutParams).marginStart = ScreenUtils.dpToPx(6f)
                 }
                 vh.binding.tagContainer.addView(v)
             }
@@ -256,7 +256,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
             )
             .transform(
                 MultiTransformation(
-                    CenterCrop(), RoundedCorners(ScreenUtils.dp2px(6f))
+                    CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f))
                 )
             )
             .into(vh.binding.cover)
@@ -435,7 +435,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
             .placeholder(R.mipmap.common_icon_default_avatar)
             .transform(
                 MultiTransformation(
-                    CenterCrop(), RoundedCorners(ScreenUtils.dp2px(20f))
+                    CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f))
                 )
             )
             .into(vh.binding.avatar)
@@ -480,7 +480,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
                     onTagClick(item, index, it)
                 }
                 if (index != 0) {
-                    (v.layoutParams as LinearLayout.LayoutParams).marginStart = ScreenUtils.dp2px(6f)
+                    (v.layoutParams as LinearLayout.LayoutParams).marginStart = ScreenUtils.dpToPx(6f)
                 }
                 vh.binding.tagContainer.addView(v)
             }
@@ -497,7 +497,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
                 )
                 .transform(
                     MultiTransformation(
-                        CenterCrop(), RoundedCorners(ScreenUtils.dp2px(4f))
+                        CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(4f))
                     )
                 )
                 .into(vh.binding.bookCover)

@@ -158,10 +158,10 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         }
         // Glide is bound to the application context, so the load is not tied to the activity
         // lifecycle. The 20dp corner radius is applied after the center crop.
-        Glide.with(Utils.application().applicationContext)
+        Glide.with(Utils.getApp().applicationContext)
             .load(item.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
-            .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dp(20f)))))
+            .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f)))))
             .into(holder.binding.avatar)
         // Selection state mirrors the flags: 1 is selected and any other value is not.
         holder.binding.favorButton.isSelected = item.isLike == 1
@@ -186,7 +186,7 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                 // Inflated with attachToRoot false, so layoutParams are created from the parent
                 // and can be cast to LinearLayout.LayoutParams below.
                 val childBinding = DiscoverpageFollowTagBinding.inflate(
-                    LayoutInflater.from(Utils.application().applicationContext),
+                    LayoutInflater.from(Utils.getApp().applicationContext),
                     holder.binding.tagsHolderInner,
                     false
                 )
@@ -200,7 +200,7 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                 // 6dp and 6dp, and the first sits flush.
                 if (i != 0) {
                     val layoutParams = childView.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.marginStart = ScreenUtils.dp(6f)
+                    layoutParams.marginStart = ScreenUtils.dpToPx(6f)
                 }
                 holder.binding.tagsHolderInner.addView(childView)
             }
@@ -210,10 +210,10 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         // is null.
         val adBook = item.mAdBookBean
         if (adBook != null) {
-            Glide.with(Utils.application().applicationContext)
+            Glide.with(Utils.getApp().applicationContext)
                 .load(adBook.bookCover)
                 .apply(RequestOptions().placeholder(R.mipmap.mine_icon_publish_default_long))
-                .transform(MultiTransformation(listOf(CenterCrop(),RoundedCorners(ScreenUtils.dp(4f)))))
+                .transform(MultiTransformation(listOf(CenterCrop(),RoundedCorners(ScreenUtils.dpToPx(4f)))))
                 .into(holder.binding.picChapter)
             holder.binding.bookTitle.text = adBook.title
             holder.binding.bookDescription.text = adBook.description
@@ -336,10 +336,10 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             holder.binding.btnFollowed.visibility = View.GONE
             holder.binding.btnFollow.visibility = View.VISIBLE
         }
-        Glide.with(Utils.application().applicationContext)
+        Glide.with(Utils.getApp().applicationContext)
             .load(item.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
-            .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dp(20f)))))
+            .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f)))))
             .into(holder.binding.avatar)
         holder.binding.likeButton.isSelected = item.isLike == 1
         holder.binding.collectButton.isSelected = item.isCollect == 1
@@ -355,7 +355,7 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             holder.binding.tagsHolderInner.removeAllViews()
             for (i in 0..<item.mTagBeans.count()) {
                 val childBinding = DiscoverpageFollowTagBinding.inflate(
-                    LayoutInflater.from(Utils.application().applicationContext),
+                    LayoutInflater.from(Utils.getApp().applicationContext),
                     holder.binding.tagsHolderInner,
                     false
                 )
@@ -365,7 +365,7 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                 childView.setOnClickListener { onTagClick(mData, i, it) }
                 if (i != 0) {
                     val layoutParams = childView.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.marginStart = ScreenUtils.dp(6f)
+                    layoutParams.marginStart = ScreenUtils.dpToPx(6f)
                 }
                 holder.binding.tagsHolderInner.addView(childView)
             }
@@ -390,9 +390,9 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         holder.binding.shareText.append(textContentSpan)
 
         // The first picture is always requested. A null chain passes a null model to Glide.
-        Glide.with(Utils.application().applicationContext)
+        Glide.with(Utils.getApp().applicationContext)
             .load(item.share.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
-            .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dp(6f)))))
+            .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f)))))
             .into(holder.binding.picOne)
 
         // !! requires the shared picture list to be non-null; a null list throws
@@ -400,9 +400,9 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         // pictures.
         if (item.share.mPictureTextBean?.mPictureBean?.count()!! > 1) {
             holder.binding.picTwo.visibility = View.VISIBLE
-            Glide.with(Utils.application().applicationContext)
+            Glide.with(Utils.getApp().applicationContext)
                 .load(item.share.mPictureTextBean?.mPictureBean?.get(1)?.imageUrl)
-                .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dp(6f)))))
+                .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f)))))
                 .into(holder.binding.picTwo)
         }
 
@@ -410,9 +410,9 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         // not shown.
         if (item.share.mPictureTextBean?.mPictureBean?.count()!! > 2) {
             holder.binding.picThree.visibility = View.VISIBLE
-            Glide.with(Utils.application().applicationContext)
+            Glide.with(Utils.getApp().applicationContext)
                 .load(item.share.mPictureTextBean?.mPictureBean?.get(2)?.imageUrl)
-                .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dp(6f)))))
+                .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f)))))
                 .into(holder.binding.picThree)
         }
     }

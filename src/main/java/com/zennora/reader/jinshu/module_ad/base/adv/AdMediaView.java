@@ -63,7 +63,7 @@ public class AdMediaView extends FrameLayout {
     public void dispatchVisibilityChanged(View changedView, int visibility) {
         super.dispatchVisibilityChanged(changedView, visibility);
 
-        LogUtils.a("dispatchVisibilityChanged:" + visibility);
+        LogUtils.d("dispatchVisibilityChanged:" + visibility);
         if (visibility == View.VISIBLE) {
             onResume();
         } else {
@@ -81,8 +81,8 @@ public class AdMediaView extends FrameLayout {
             public void getOutline(View view, Outline outline) {
                 // The outline is 10 px taller than the view by the 10dp conversion, so only the
                 // top corners appear rounded and the bottom edge is clipped straight.
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight() + ScreenUtils.a(10f),
-                        ScreenUtils.a(10f));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight() + ScreenUtils.dpToPx(10f),
+                        ScreenUtils.dpToPx(10f));
             }
         });
         setClipToOutline(true);
@@ -93,7 +93,7 @@ public class AdMediaView extends FrameLayout {
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(),
-                        ScreenUtils.a(4f));
+                        ScreenUtils.dpToPx(4f));
             }
         });
         setClipToOutline(true);

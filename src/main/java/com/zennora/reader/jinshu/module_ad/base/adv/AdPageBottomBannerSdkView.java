@@ -36,16 +36,16 @@ public class AdPageBottomBannerSdkView extends FrameLayout {
      * All sizes are multiples of the 5dp pixel value, e.g. with 5dp = 10 px, dx80 is 160 px and
      * dx45 is 90 px.
      */
-    private final int dx5 = ScreenUtils.a(5.0f);
+    private final int dx5 = ScreenUtils.dpToPx(5.0f);
     private final int dx20 = dx5 * 4;
     private final int dx80 = dx5 * 16;
     private final int dx45 = dx5 * 9;
     private final int dx70 = dx5 * 14;
     private final int dx40 = dx5 * 8;
-    private float half = ScreenUtils.a(0.5f);
-    private float dp4 = ScreenUtils.a(4f);
-    private float dp10 = ScreenUtils.a(10f);
-    private float dp15 = ScreenUtils.a(15f);
+    private float half = ScreenUtils.dpToPx(0.5f);
+    private float dp4 = ScreenUtils.dpToPx(4f);
+    private float dp10 = ScreenUtils.dpToPx(10f);
+    private float dp15 = ScreenUtils.dpToPx(15f);
     private Context mContext;
     private View view_ad_btn;
     private View ad_media;
@@ -150,7 +150,7 @@ public class AdPageBottomBannerSdkView extends FrameLayout {
         this.isDouble = isDouble;
         this.isSecond = isSecond;
         if (wxAdvNativeAd == null) {
-            LogUtils.b("ad", "设置底部横幅广告，但是wxAdvNativeAd==null");
+            LogUtils.d("ad", "设置底部横幅广告，但是wxAdvNativeAd==null");
             return;
         }
 

@@ -60,17 +60,17 @@ public class InterceptGestureListener extends GestureDetector.SimpleOnGestureLis
         // 快速向左或者向右的滑动。
         if (Math.abs(deltaX) > FLING_MIN_DISTANCE && Math.abs(velocityX) > FLING_MIN_VELOCITY) {
             if (velocityX > 0) {
-                LogUtils.log("向右边");
+                LogUtils.d("向右边");
             } else {
-                LogUtils.log("向左边");
+                LogUtils.d("向左边");
             }
             return true;
         }
         if (Math.abs(deltaY) > FLING_MIN_DISTANCE && Math.abs(velocityY) > FLING_MIN_VELOCITY) {
             if (velocityY > 0) {
-                LogUtils.log("向上边");
+                LogUtils.d("向上边");
             } else {
-                LogUtils.log("向下边");
+                LogUtils.d("向下边");
             }
             return true;
         }

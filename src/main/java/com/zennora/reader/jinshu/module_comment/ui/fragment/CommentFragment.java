@@ -117,9 +117,9 @@ public class CommentFragment extends
         // Sources 3 and 4 get a 75dp header, the same as the default in CommentFragmentStats;
         // every other source gets 175dp.
         if (fromSource == 4 || fromSource == 3) {
-            stats.headerHeight.set(ScreenUtils.dp2px(75.0F));
+            stats.headerHeight.set(ScreenUtils.dpToPx(75.0F));
         } else {
-            stats.headerHeight.set(ScreenUtils.dp2px(175.0F));
+            stats.headerHeight.set(ScreenUtils.dpToPx(175.0F));
         }
         applyStateForPageType();
         bindClickListeners();
@@ -407,7 +407,7 @@ public class CommentFragment extends
     public static class CommentFragmentStats extends StateHolder {
         public final State<Boolean> bookBarVisible = new State<>(false);
         public final State<String> bookNameText = new State<>("");
-        public final State<Integer> headerHeight = new State<>(ScreenUtils.dp2px(75.0F));
+        public final State<Integer> headerHeight = new State<>(ScreenUtils.dpToPx(75.0F));
         public final State<Boolean> errorVisible = new State<>(false);
         public final State<Boolean> inputVisible = new State<>(false);
         public final State<Boolean> loadingVisible = new State<>(false);

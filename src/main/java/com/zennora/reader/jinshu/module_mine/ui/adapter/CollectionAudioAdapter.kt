@@ -51,7 +51,7 @@ class CollectionAudioAdapter : BaseQuickAdapter<CollectionItemBean, QuickViewHol
             .transform(MultiTransformation(ArrayList<Transformation<Bitmap>>().apply {
                 // Crop runs before rounding so the corners are cut on the final, filled bounds.
                 add(CenterCrop())
-                add(RoundedCorners(ScreenUtils.dp2px(6f)))
+                add(RoundedCorners(ScreenUtils.dpToPx(6f)))
             }))
             .into(holder.getView<ImageView>(R.id.pic_audio))
         // The click area is the row's layout, not the cover image.
@@ -67,7 +67,7 @@ class CollectionAudioAdapter : BaseQuickAdapter<CollectionItemBean, QuickViewHol
                 .withInt("param_from", 3)
                 .withInt("book_id", item?.bookId!!)
                 .withInt("audio_chapter_id", item.chapterId)
-                .navigation(Utils.getCurrentContext())
+                .navigation(Utils.getApp())
         }
     }
 }

@@ -52,7 +52,7 @@ class CollectionNovelAdapter : BaseQuickAdapter<CollectionItemBean, QuickViewHol
             .transform(MultiTransformation(ArrayList<Transformation<Bitmap>>().apply {
                 // Cropping first means the 6dp corners sit on the visible edge of the cover.
                 add(CenterCrop())
-                add(RoundedCorners(ScreenUtils.dp2px(6f)))
+                add(RoundedCorners(ScreenUtils.dpToPx(6f)))
             }))
             .into(holder.getView<ImageView>(R.id.pic_novel))
         // The listener captures this item, so rebinding replaces it with the new row's data.
@@ -67,7 +67,7 @@ class CollectionNovelAdapter : BaseQuickAdapter<CollectionItemBean, QuickViewHol
                 .withInt("param_from", 3)
                 .withInt("book_id", item.bookId)
                 .withInt("chapter_id", item.chapterId)
-                .navigation(Utils.getCurrentContext())
+                .navigation(Utils.getApp())
         }
     }
 }

@@ -95,7 +95,7 @@ class FollowListAdapter : BaseQuickAdapter<FollowWrapperBean, QuickViewHolder>()
         requestBuilder3.transform(MultiTransformation(ArrayList<Transformation<Bitmap>>().apply {
             add(CenterCrop())
             // A 20dp radius rounds a 40dp avatar into a circle.
-            add(RoundedCorners(ScreenUtils.dp2px(20f)))
+            add(RoundedCorners(ScreenUtils.dpToPx(20f)))
         }))
             .into(holder.getView<ImageView>(com.zennora.reader.jinshu.module_mine.R.id.follower_avatar))
         // Without a search the plain name is set; this also clears spans left over from a recycled
@@ -141,10 +141,10 @@ class FollowListAdapter : BaseQuickAdapter<FollowWrapperBean, QuickViewHolder>()
             if (item.followItemBean.isFollow != 1) {
                 return
             }
-            val feedbackPop = FollowDeletePopView(Utils.getCurrentContext(), item, position, adapter)
+            val feedbackPop = FollowDeletePopView(Utils.getApp(), item, position, adapter)
             // The current context is fetched again for showing, which may differ from the one
             // given to the view.
-            a_2.a_3(Utils.getCurrentContext())
+            a_2.a_3(Utils.getApp())
                 .m(true)
                 .q(false)
                 .a(1000)

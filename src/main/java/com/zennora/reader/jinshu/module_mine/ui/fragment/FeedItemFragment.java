@@ -35,7 +35,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import router.RouterHelper;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import k5.f_2;
 

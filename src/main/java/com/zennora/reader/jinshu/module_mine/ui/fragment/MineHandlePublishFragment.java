@@ -27,7 +27,7 @@ import router.RouterHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import refresh.RefreshLayout;
 

@@ -26,7 +26,7 @@ import com.zennora.reader.jinshu.module_mine.ui.activity.MineProfileEditActivity
 
 import router.RouterHelper;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 /**
  * The "mine" tab. It forces a login screen whenever it is created or shown while no account is

@@ -29,7 +29,7 @@ import java.util.List;
 
 import router.ARouter;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import refresh.RefreshLayout;
 

@@ -189,7 +189,7 @@ public class PersonalCenterFragment extends BaseFragment implements OnLoadMoreLi
         }
 
         // alpha grows with the scrolled distance in dp, capped at 1
-        float alpha = Math.abs(ScreenUtils.px2dp(verticalOffset) / 160f);
+        float alpha = Math.abs(ScreenUtils.pxToDp(verticalOffset) / 160f);
         state.scrollAlpha.set(alpha > 1 ? 1f : alpha);
     }
 }

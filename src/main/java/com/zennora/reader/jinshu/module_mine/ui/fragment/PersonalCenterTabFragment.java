@@ -16,7 +16,7 @@ import com.zennora.reader.jinshu.module_mine.R;
 import com.zennora.reader.jinshu.module_mine.domain.request.PersonalCenterRequester;
 import com.zennora.reader.jinshu.module_mine.ui.adapter.PersonalCenterTypeAdapter;
 
-import k4.p_2;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import k5.f_2;
 

@@ -22,11 +22,11 @@ public class NovelFeedGridSpacingItemDecoration extends RecyclerView.ItemDecorat
             // Column 0 is pushed right by 16dp and column 1 by 4dp, with a matching negative right
             // offset, so each item moves sideways while keeping its width.
             if (((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() == 0) {
-                outRect.left = Utils.getContext().getResources().getDimensionPixelSize(R.dimen.ui_dp16);
-                outRect.right = -Utils.getContext().getResources().getDimensionPixelSize(R.dimen.ui_dp16);
+                outRect.left = Utils.getApp().getResources().getDimensionPixelSize(R.dimen.ui_dp16);
+                outRect.right = -Utils.getApp().getResources().getDimensionPixelSize(R.dimen.ui_dp16);
             } else {
-                outRect.left = Utils.getContext().getResources().getDimensionPixelSize(R.dimen.ui_dp4);
-                outRect.right = -Utils.getContext().getResources().getDimensionPixelSize(R.dimen.ui_dp4);
+                outRect.left = Utils.getApp().getResources().getDimensionPixelSize(R.dimen.ui_dp4);
+                outRect.right = -Utils.getApp().getResources().getDimensionPixelSize(R.dimen.ui_dp4);
             }
         }
     }

@@ -68,7 +68,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 0 -> {
                     // The cover is requested at the slot's width in pixels. A height of 0 is
                     // passed to the resize builder.
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dp2px(104f), 0)
+                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(104f), 0)
                         .quality(75).build()
                     // Glide is bound to the application context, so loads are not tied to the
                     // activity lifecycle.
@@ -118,7 +118,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 1 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dp2px(94f), 0)
+                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -141,7 +141,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 2 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dp2px(94f), 0)
+                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -163,7 +163,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 3 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dp2px(94f), 0)
+                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -185,7 +185,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 4 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dp2px(94f), 0)
+                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -207,7 +207,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 5 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dp2px(94f), 0)
+                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -229,7 +229,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 6 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dp2px(94f), 0)
+                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -374,7 +374,7 @@ val classicSelectDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                 ARouter.getInstance().build("/novel/tag/content")
                     .withInt("TAG_ID", tagItem.tagId)
                     .withString("TYPE_NAME", item.data?.tagList?.get(position)?.tagName)
-                    .navigation(Utils.getCurrentActivity())
+                    .navigation(Utils.getTopActivity())
             }
         }
     }
@@ -387,7 +387,7 @@ val classicSelectDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 val feedBookDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedBookVH> = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedBookVH> {
     override fun onBind(holder: FeedBookVH, i: Int, item: Any?) {
         item as RankFeedWrapperBean
-        val url = ImageUrlUtils<Any>(item.data.bookObject.cover).resize(ScreenUtils.dp2px(66f), 0).quality(75).build()
+        val url = ImageUrlUtils<Any>(item.data.bookObject.cover).resize(ScreenUtils.dpToPx(66f), 0).quality(75).build()
         Glide.with(Utils.getApp().applicationContext).load(url)
             .placeholder(R.mipmap.mine_icon_publish_default_long)
             .transform(MultiTransformation(CenterCrop())).into(holder.viewBinding.picCover)
@@ -609,7 +609,7 @@ val rankDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RankVH> =
         holder.viewBinding.detailArea.setOnClickListener {
             // The detail page always receives the first tab's title, whichever tab is currently
             // selected.
-            ARouter.getInstance().build("/novel/ranking/detail").withString("ranking_item", holder.viewBinding.rankTitleRank1.text.toString()).navigation(Utils.getCurrentActivity())
+            ARouter.getInstance().build("/novel/ranking/detail").withString("ranking_item", holder.viewBinding.rankTitleRank1.text.toString()).navigation(Utils.getTopActivity())
         }
         // New show listeners are created on every bind and stored in the shared delegate fields. A
         // tab click therefore reports exposures through whichever item was bound most recently.
@@ -731,10 +731,10 @@ fun openBookInner(bookObject: CommonRankItemBean.BookObjectInner) {
  * foreground activity.
  */
 fun openTagContent(tagId: Int, tagName: String) {
-    val intent = Intent(Utils.getCurrentActivity(), NovelTagContentActivity::class.java)
+    val intent = Intent(Utils.getTopActivity(), NovelTagContentActivity::class.java)
     intent.putExtra("TAG_ID", tagId)
     intent.putExtra("TAG_NAME", tagName)
-    Utils.getCurrentActivity().startActivity(intent)
+    Utils.getTopActivity().startActivity(intent)
 }
 
 /**

@@ -99,7 +99,7 @@ public class RecyclerViewItemShowListener extends RecyclerView.OnScrollListener 
      * as the new range. Example: previous 3..8, new 5..10 reports 9 and 10.
      */
     public final void dispatchShownRange(int start, int end) {
-        LogUtils.b("ItemShowListener", "onItemsChanged: " + start + " - " + end);
+        LogUtils.d("ItemShowListener", "onItemsChanged: " + start + " - " + end);
         // Either bound still negative means nothing reported since the last reset, so every
         // position in the range is reported.
         if (firstShownPosition < 0 || lastShownPosition < 0) {
@@ -127,7 +127,7 @@ public class RecyclerViewItemShowListener extends RecyclerView.OnScrollListener 
     public void resetShownRange(RecyclerView recyclerView) {
         firstShownPosition = -1;
         lastShownPosition = -1;
-        LogUtils.b("ItemShowListener", "reset");
+        LogUtils.d("ItemShowListener", "reset");
         observeAdapterChanges(recyclerView);
     }
 

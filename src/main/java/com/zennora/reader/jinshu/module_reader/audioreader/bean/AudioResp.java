@@ -135,7 +135,7 @@ public class AudioResp extends BaseResponse<AudioResp.DataBean> {
         public String getUrl() {
             // Never returns null; any value that StringUtils.b accepts is replaced by an empty
             // string.
-            return StringUtils.b(url) ? "" : url;
+            return StringUtils.isEmpty(url) ? "" : url;
         }
 
         public void setUrl(String url) {

@@ -181,7 +181,7 @@ public class AudioBookChapterListDialog extends Dialog {
 
     public AudioBookChapterListDialog setChapters(String bookUpdateInfo, AudioInfo currentAudio, List<AudioInfo> chapters, boolean isSortReverse) {
         this.currentAudio = currentAudio;
-        if (!StringUtils.b(bookUpdateInfo)) {
+        if (!StringUtils.isEmpty(bookUpdateInfo)) {
             updateInfoText.setText(bookUpdateInfo);
             updateLayout.setVisibility(View.VISIBLE);
         } else {

@@ -66,7 +66,7 @@ public class AudioBookVoiceDialog extends Dialog {
     public RecyclerViewItemShowListener itemShowListener = new RecyclerViewItemShowListener(new RecyclerViewItemShowListener.OnItemShownListener() {
         @Override
         public void onItemShown(int position) {
-           LogUtils.log("ttsSpeechOakXkx","on item show: "+position);
+           LogUtils.d("ttsSpeechOakXkx","on item show: "+position);
            if(listener != null){
                listener.onItemShown(position);
            }
@@ -156,7 +156,7 @@ public class AudioBookVoiceDialog extends Dialog {
             @SuppressLint("SetTextI18n")
             @Override
             public void bindItem(RecyclerViewHolder holder, int position, AudioInfo.VoiceInfo model) {
-                LogUtils.log("ttsSpeechOakXkx", "voice bind: " + new Gson().toJson(model));
+                LogUtils.d("ttsSpeechOakXkx", "voice bind: " + new Gson().toJson(model));
                 TextView textView = (TextView) holder.findView(R.id.item_voice_name);
                 View flChecked = holder.findView(R.id.fl_checked);
                 ImageView ivCheckedGif = (ImageView) holder.findView(R.id.iv_checked_gif);
@@ -251,7 +251,7 @@ public class AudioBookVoiceDialog extends Dialog {
      */
     public AudioBookVoiceDialog setData(AudioInfo.VoiceInfo selectedVoice, @NonNull List<AudioInfo.VoiceInfo> data) {
             if(selectedVoice != null && data != null){
-                LogUtils.log("ttsSpeechOakXkx","switchVoice5555data bean: "+selectedVoice.getVoice_cp()+" "+selectedVoice.getVoice_name()+" "+selectedVoice.getVt()+" "+selectedVoice.getTts_voice_type()+" "+selectedVoice.getTts_voice());
+                LogUtils.d("ttsSpeechOakXkx","switchVoice5555data bean: "+selectedVoice.getVoice_cp()+" "+selectedVoice.getVoice_name()+" "+selectedVoice.getVt()+" "+selectedVoice.getTts_voice_type()+" "+selectedVoice.getTts_voice());
             }
             if (this.selectedVoice == null && !data.isEmpty()) {
                 this.selectedVoice = data.get(0);

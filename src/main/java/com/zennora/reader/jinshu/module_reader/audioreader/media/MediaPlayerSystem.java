@@ -53,14 +53,14 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
      * isPlaying.
      */
     public boolean isMediaPlaying() {
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem isPlaying ! ");
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem isPlaying ! ");
         if (mediaPlayer == null) {
             return false;
         }
         boolean isPlaying = false;
         try {
             isPlaying = mediaPlayer.isPlaying();
-            LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem seekTo: " + isPlaying);
+            LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem seekTo: " + isPlaying);
         } catch (Throwable e) {
         }
         return isPlaying;
@@ -68,7 +68,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
 
     @Override
     public long getCurrentPosition() {
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem getCurrentPosition ! ");
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem getCurrentPosition ! ");
         // Returns 0 until onPrepared has run, since querying a player that is not yet prepared can
         // fail.
         if (mediaPlayer == null || !prepared) {
@@ -77,7 +77,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
         int position = 0;
         try {
             position = mediaPlayer.getCurrentPosition();
-            LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem getCurrentPosition: " + position);
+            LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem getCurrentPosition: " + position);
         } catch (Throwable e) {
         }
         return position;
@@ -111,7 +111,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
                 lastTickTime = System.currentTimeMillis();
                 // Whole seconds only. For example, 2999 ms gives 2.
                 int duration2 = (int) (listenedMillis / 1000);
-                LogUtils.b("ttsSpeechOakXkx", "TTS LISTEN DURATION: " + duration2);
+                LogUtils.d("ttsSpeechOakXkx", "TTS LISTEN DURATION: " + duration2);
                 OnMediaPlaybackCallback callback = getPlaybackCallback();
                 if (callback != null) {
                     // 回调返回 true 后不再上报收听时长
@@ -122,7 +122,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
                 lastTickTime = System.currentTimeMillis();
             }
 
-            LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem getDuration ! ");
+            LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem getDuration ! ");
             if (mediaPlayer == null) {
                 return 0;
             }
@@ -136,7 +136,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
                 AudioReportGlobalData.getInstance().setStartTime(System.currentTimeMillis());
             }
             duration = mediaPlayer.getDuration();
-            LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem getDuration: " + duration);
+            LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem getDuration: " + duration);
         } catch (Throwable e) {
         }
         return duration;
@@ -160,7 +160,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
 
     @Override
     public void onBufferingUpdate(MediaPlayer mp, final int percent) {
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem onBufferingUpdate: " + percent);
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem onBufferingUpdate: " + percent);
         // MediaPlayer events may arrive off the main thread, so callbacks are moved onto the main
         // thread.
         ThreadUtil.subscribeOnMainThread(new ObservableOnSubscribe<Object>() {
@@ -176,7 +176,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem onCompletion ! ");
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem onCompletion ! ");
         // The per-item tracking resets, so the next item starts counting from zero.
         listenedMillis = 0;
         freeAudio = false;
@@ -206,7 +206,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
 
     @Override
     public boolean onError(MediaPlayer mp, final int what, final int extra) {
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem onError :" + what + " " + extra);
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem onError :" + what + " " + extra);
         AudioApi.getAudioInfo();
         listenedMillis = 0;
         freeAudio = false;
@@ -234,7 +234,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
 
     @Override
     public boolean onInfo(MediaPlayer mp, final int what, final int extra) {
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem onInfo: " + what + " " + extra);
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem onInfo: " + what + " " + extra);
         ThreadUtil.subscribeOnMainThread(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
@@ -253,7 +253,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
         // The flag must be set before start, because other getters return 0 until it is true.
         prepared = true;
         AudioReportGlobalData.getInstance().setPlayDuration(0);
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem onPrepared !");
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem onPrepared !");
         AudioReportGlobalData.getInstance().setStartTime(System.currentTimeMillis());
         lastTickTime = System.currentTimeMillis();
         listenedMillis = 0;
@@ -275,7 +275,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
 
     @Override
     public void onSeekComplete(MediaPlayer mp) {
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem onSeekComplete !");
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem onSeekComplete !");
         ThreadUtil.subscribeOnMainThread(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
@@ -303,10 +303,10 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
         AudioReportGlobalData.getInstance().setStartTime(0);
         AudioReportGlobalData.getInstance().setPlayDuration(0);
 
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem pause ! ");
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem pause ! ");
         try {
             mediaPlayer.pause();
-            LogUtils.b("MediaPlayerSystem", "pause");
+            LogUtils.d("MediaPlayerSystem", "pause");
         } catch (Throwable e) {
         }
     }
@@ -319,7 +319,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
         listenedMillis = 0;
         freeAudio = false;
         AudioReportGlobalData.getInstance().setStartTime(System.currentTimeMillis());
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem prepare ! ");
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem prepare ! ");
         try {
             // Any failure, including a missing data source, is caught below, so prepare fails
             // silently and no callback fires.
@@ -340,12 +340,12 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
             Method setDataSource = MediaPlayer.class.getDeclaredMethod("setDataSource", new Class[]{String.class, Map.class});
             Object[] newObjects = new Object[]{getDataSource().getCurrentUrl(), getDataSource().getHeadMap()};
 
-            LogUtils.b("MediaPlayerSystem", "url = " + getDataSource().getCurrentUrl());
+            LogUtils.d("MediaPlayerSystem", "url = " + getDataSource().getCurrentUrl());
 
             setDataSource.invoke(mediaPlayer, newObjects);
             // Preparation is asynchronous, and onPrepared later starts playback.
             mediaPlayer.prepareAsync();
-            LogUtils.b("MediaPlayerSystem", "prepare");
+            LogUtils.d("MediaPlayerSystem", "prepare");
         } catch (Exception e) {
         }
     }
@@ -354,7 +354,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
     public void release() {
         prepared = false;
         AudioReportGlobalData.getInstance().setPlayDuration(0);
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem release ! ");
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem release ! ");
         listenedMillis = 0;
         AudioReportGlobalData.getInstance().setStartTime(0);
         freeAudio = false;
@@ -362,7 +362,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
             // The MediaPlayer is released but the field keeps the reference. The prepared flag
             // being false guards later calls.
             mediaPlayer.release();
-            LogUtils.b("MediaPlayerSystem", "release() : ");
+            LogUtils.d("MediaPlayerSystem", "release() : ");
         }
     }
 
@@ -371,11 +371,11 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
         if (mediaPlayer == null) {
             return;
         }
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem seekTo: " + position);
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem seekTo: " + position);
         try {
             // The position is cast to int, so values beyond the int range wrap around.
             mediaPlayer.seekTo((int) position);
-            LogUtils.b("MediaPlayerSystem", "seekTo() : " + position);
+            LogUtils.d("MediaPlayerSystem", "seekTo() : " + position);
             // Seeking forward raises the recorded play position. Seeking back leaves it as it was.
             if (AudioReportGlobalData.getInstance().getPlayDuration() < position) {
                 AudioReportGlobalData.getInstance().setPlayDuration(position);
@@ -387,7 +387,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void setSpeed(float speed) {
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem setSpeed: " + speed);
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem setSpeed: " + speed);
         // Before prepare there is no player, so the speed is dropped here. MediaManager reapplies
         // it after prepare.
         if (mediaPlayer == null) return;
@@ -396,7 +396,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
             PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
             playbackParams.setSpeed(speed);
             mediaPlayer.setPlaybackParams(playbackParams);
-            LogUtils.b("MediaPlayerSystem", "setSpeed() : " + speed);
+            LogUtils.d("MediaPlayerSystem", "setSpeed() : " + speed);
         } catch (Throwable e) {
 
         }
@@ -412,11 +412,11 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
         // there.
         AudioReportGlobalData.getInstance().setPlayDuration(getCurrentPosition());
         AudioReportGlobalData.getInstance().setStartTime(System.currentTimeMillis());
-        LogUtils.b("ttsSpeechOakXkx", "MediaPlayerSystem start ! ");
+        LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem start ! ");
         try {
             TtsSpeechEngine.getInstance().stopSpeaking(null);
             mediaPlayer.start();
-            LogUtils.b("MediaPlayerSystem", "start");
+            LogUtils.d("MediaPlayerSystem", "start");
         } catch (Throwable e) {
         }
     }

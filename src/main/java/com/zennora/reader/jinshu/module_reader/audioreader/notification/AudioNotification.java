@@ -144,7 +144,7 @@ public class AudioNotification {
 
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                            LogUtils.log(tag, "onResourceReady >> 50dp = " + ScreenUtils.dpToPx(50.0F) + " resource[" + resource.getWidth() + ", " + resource.getHeight() + "]  isFirstResource=" + isFirstResource + " model=" + model);
+                            LogUtils.d(tag, "onResourceReady >> 50dp = " + ScreenUtils.dpToPx(50.0F) + " resource[" + resource.getWidth() + ", " + resource.getHeight() + "]  isFirstResource=" + isFirstResource + " model=" + model);
                             // Caching must happen before the callback, because the rebuild it
                             // triggers reads the cache.
                             bitmapCache.put(cacheKey, resource);

@@ -130,7 +130,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import util.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONArray;
 
@@ -216,7 +216,7 @@ public class ReadBookFragment extends BaseFragment implements
     public boolean gestureDecided = false;
     public boolean verticalDrag = false;
     public MotionEvent lastDragEvent = null;
-    public final int maxTranslation = ScreenUtils.dp2px(240.0F);
+    public final int maxTranslation = ScreenUtils.dpToPx(240.0F);
 
     @Override
     public void parseArguments() {
@@ -262,7 +262,7 @@ public class ReadBookFragment extends BaseFragment implements
                     , "");
             states.intentBean.set(rbfIntentBean);
             LogUtils.d("tagReaderOak", "reader param state: " + states.intentBean.get());
-            LogUtils.record("杀进程打开书", "打开readbookfragment,bookid=" + bookId + ",chapterId=" + chapterId);
+            LogUtils.d("杀进程打开书", "打开readbookfragment,bookid=" + bookId + ",chapterId=" + chapterId);
         }
         if (!ReaderSetting.getInstance().isSystemBrightness()) {
             int brightness = ReaderSetting.getInstance().getBrightness();
@@ -957,11 +957,11 @@ public class ReadBookFragment extends BaseFragment implements
         }
         book.setBookName(((BookDetailEntity) result.getData()).getName());
         book.setBookDetail(((BookDetailEntity) result.getData()));
-        Glide.with(Utils.getContext())
+        Glide.with(Utils.getApp())
                 .asBitmap()
                 .load(((BookDetailEntity) result.getData()).getCover())
                 .transform(new MultiTransformation<Bitmap>(
-                        new RoundedCorners(ScreenUtils.dp2px(5.0F))
+                        new RoundedCorners(ScreenUtils.dpToPx(5.0F))
                 ))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -1180,7 +1180,7 @@ public class ReadBookFragment extends BaseFragment implements
                             .j(Boolean.TRUE)
                             .i(Boolean.TRUE)
                             .n(true)
-                            .asCustom(new CoverDescriptionBottomView(Utils.getContext(),book.getBookDetail().getDescription()))
+                            .asCustom(new CoverDescriptionBottomView(Utils.getApp(),book.getBookDetail().getDescription()))
                             .show();
                 }
 
@@ -1190,22 +1190,22 @@ public class ReadBookFragment extends BaseFragment implements
             // without a size check.
             if (book.isClickFirstTag(book.getCurrentPage(), x, y)) {
                 ARouter.getInstance().build("/novel/tag/content").withInt("TAG_ID", book.getBookDetail().getTags().get(0).getId())
-                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(0).getTagName()).navigation(Utils.getContext());
+                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(0).getTagName()).navigation(Utils.getApp());
                 return true;
             }
             if (book.isClickSecondTag(book.getCurrentPage(), x, y)) {
                 ARouter.getInstance().build("/novel/tag/content").withInt("TAG_ID", book.getBookDetail().getTags().get(1).getId())
-                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(1).getTagName()).navigation(Utils.getContext());
+                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(1).getTagName()).navigation(Utils.getApp());
                 return true;
             }
             if (book.isClickThirdTag(book.getCurrentPage(), x, y)) {
                 ARouter.getInstance().build("/novel/tag/content").withInt("TAG_ID", book.getBookDetail().getTags().get(2).getId())
-                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(2).getTagName()).navigation(Utils.getContext());
+                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(2).getTagName()).navigation(Utils.getApp());
                 return true;
             }
             if (book.isClickFourthTag(book.getCurrentPage(), x, y)) {
                 ARouter.getInstance().build("/novel/tag/content").withInt("TAG_ID", book.getBookDetail().getTags().get(3).getId())
-                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(3).getTagName()).navigation(Utils.getContext());
+                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(3).getTagName()).navigation(Utils.getApp());
                 return true;
             }
             return false;
@@ -1673,7 +1673,7 @@ public class ReadBookFragment extends BaseFragment implements
             book.updateChapterList(volumeAndChapterBean);
         }
         if (book.getCurrentChapter() != null) {
-            LogUtils.record("自动打开书", "上报当前章节id：" + book.getCurrentChapter().chapterId);
+            LogUtils.d("自动打开书", "上报当前章节id：" + book.getCurrentChapter().chapterId);
             LogUtils.d("tagReaderOak", "当前章节： " + book.getCurrentChapter().seqId + " " + book.getLastChapter().chapterId);
             // The reader ad is preloaded only when ads are on, past the start chapter, and the
             // slot "8" config is empty.
@@ -1888,7 +1888,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (verticalDrag) {
             verticalDrag = false;
             // 下拉超过阈值时切换书签
-            if (readView != null && readView.getTranslationY() >= ScreenUtils.dp2px(42.0f)) {
+            if (readView != null && readView.getTranslationY() >= ScreenUtils.dpToPx(42.0f)) {
                 resetTranslation();
                 toggleBookMark();
             } else {
@@ -2059,8 +2059,8 @@ public class ReadBookFragment extends BaseFragment implements
         if (!bgBean.title.equals(binding.bgIv.getTag())) {
             Bitmap bitmap = BitmapUtils.decodeSampledBitmap(ReaderApplication.getInstance().getResources(),
                     bgBean.bgRes,
-                    ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(40.0F),
-                    ScreenUtils.dp2px(50.0F),
+                    ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(40.0F),
+                    ScreenUtils.dpToPx(50.0F),
                     null);
             emitter.onNext(bitmap);
         }
@@ -2405,7 +2405,7 @@ public class ReadBookFragment extends BaseFragment implements
             data.bookId = bookId;
             data.chapterId = book.getCurrentChapter().getId();
             MMKVUtils.getInstance().putObject("mmkv_common_key_pre_kill_app_data", data);
-            LogUtils.record("杀进程打开书", "阅读器保存的进度信息：" + data);
+            LogUtils.d("杀进程打开书", "阅读器保存的进度信息：" + data);
         }
         // Book-open stats are reported 500ms after pausing. onResume reports a different event on
         // every resume except the first.

@@ -19,7 +19,7 @@ import com.zennora.reader.jinshu.module_reader.view.reader.ReadView;
 import com.zennora.reader.jinshu.module_reader.view.reader.animation.AnimationProvider;
 import com.zennora.reader.jinshu.module_reader.view.reader_pureness.engin.BookPureness;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 

@@ -31,7 +31,7 @@ public class ViewManager {
         // activity reuses it instead of adding a duplicate.
         Fragment bindFragment = fragmentManager.findFragmentByTag(fragmentTag);
         if(bindFragment == null){
-            LogUtils.info("AudioViewBindEngine", "fragment 绑定成功");
+            LogUtils.i("AudioViewBindEngine", "fragment 绑定成功");
             FragmentActivityFragmentManager activityFragmentManager = new FragmentActivityFragmentManager(getBindEngine(this.builder));
             // commitAllowingStateLoss lets the holder be added even after the activity state is
             // saved; the fragment may then be missing after a restore.
@@ -39,7 +39,7 @@ public class ViewManager {
         }else{
             if(bindFragment instanceof FragmentActivityFragmentManager){
                 ((FragmentActivityFragmentManager) bindFragment).setBindEngine(getBindEngine(this.builder));
-                LogUtils.info("AudioViewBindEngine", "fragment 已经绑定");
+                LogUtils.i("AudioViewBindEngine", "fragment 已经绑定");
             }
         }
     }

@@ -424,7 +424,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
         if (currentBitmap == null || nextBitmap == null) return;
         Bitmap tmpCurrent = currentBitmap;
         Bitmap tmpNext = nextBitmap;
-        LogUtils.debug("tagReaderOak", "onSizeChange: " + ReaderSetting.getInstance().getDebugInfo());
+        LogUtils.d("tagReaderOak", "onSizeChange: " + ReaderSetting.getInstance().getDebugInfo());
         Bitmap.Config config;
         // fromType 1 always uses ARGB_4444; other sources follow the reader setting for the
         // current page mode.

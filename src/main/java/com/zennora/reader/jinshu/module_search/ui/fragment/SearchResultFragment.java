@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import refreshlayout.RefreshLayout;
 
@@ -306,7 +306,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                         if (Boolean.TRUE.equals(states.showNetError.get())) {
                             states.showNetError.set(false);
                         }
-                        ToastUtils.showToast("网络异常，请稍后再试～");
+                        ToastUtils.show("网络异常，请稍后再试～");
                     } else {
                         states.showNetError.set(true);
                     }
@@ -491,7 +491,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
             if (!TextUtils.isEmpty(keyword)) {
                 loadData(keyword, true);
             } else {
-                ToastUtils.showToast("请输入搜索内容！");
+                ToastUtils.show("请输入搜索内容！");
             }
         }
 
@@ -594,7 +594,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                     // `feedIds` makes sure each feed is reported only once per search. `search`
                     // and `reset` clear it.
                     if (!TextUtils.isEmpty(matches.get(position).getFeed_id()) && !feedIds.contains(matches.get(position).getFeed_id())) {
-                        LogUtils.printLog("自动打开书", "上报当前合集的feedId：" + matches.get(position).getFeed_id());
+                        LogUtils.d("自动打开书", "上报当前合集的feedId：" + matches.get(position).getFeed_id());
                         requester.requestSubjectInvest(matches.get(position).getFeed_id(), "1");
                         feedIds.add(matches.get(position).getFeed_id());
                     }
@@ -767,15 +767,15 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                                     collectToastShown = true;
                                     if (collectStatus == 1) {
                                         if ("video".equals(match.getType())) {
-                                            ToastUtils.showToastRes(R.string.collect_video_success);
+                                            ToastUtils.show(R.string.collect_video_success);
                                         } else {
-                                            ToastUtils.showToastRes(R.string.collect_novel_success);
+                                            ToastUtils.show(R.string.collect_novel_success);
                                         }
                                     } else {
                                         if ("video".equals(match.getType())) {
-                                            ToastUtils.showToastRes(R.string.collect_video_cancel);
+                                            ToastUtils.show(R.string.collect_video_cancel);
                                         } else {
-                                            ToastUtils.showToastRes(R.string.collect_novel_cancel);
+                                            ToastUtils.show(R.string.collect_novel_cancel);
                                         }
                                     }
                                 }

@@ -78,7 +78,7 @@ public class CollectionExpisodesFragment extends BaseFragment {
         adapter = new CollectionExpisodesAdapter(3,8,0);
         layoutManager = new GridLayoutManager(getContext(),3);
         smoothScroller = new TopSmoothScroller(getActivity());
-        GridItemDecoration decoration = new GridItemDecoration(ScreenUtils.dp2px(8.0f), ScreenUtils.dp2px(12.0f));
+        GridItemDecoration decoration = new GridItemDecoration(ScreenUtils.dpToPx(8.0f), ScreenUtils.dpToPx(12.0f));
 
         return new DataBindingConfig(R.layout.homepage_fragment_collection_expisodes, BR.vm, states)
                 .addBindingParam(BR.click, this)

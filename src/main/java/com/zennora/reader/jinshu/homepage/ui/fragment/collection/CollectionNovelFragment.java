@@ -64,8 +64,8 @@ public class CollectionNovelFragment extends BaseFragment  implements h_2, Commo
     public DataBindingConfig getDataBindingConfig() {
         adapter = new HomePageCollectionTextAdapter();
         final LinearItemDecoration decoration = new LinearItemDecoration.Builder(mActivity)
-                .setDividerSize(ScreenUtils.dp2px(0.5f))
-                .setOffset(ScreenUtils.dp2px(20.0f))
+                .setDividerSize(ScreenUtils.dpToPx(0.5f))
+                .setOffset(ScreenUtils.dpToPx(20.0f))
                 .setColor(ContextCompat.getColor(mActivity,R.color.color_e5e5e5))
                 .build();
 

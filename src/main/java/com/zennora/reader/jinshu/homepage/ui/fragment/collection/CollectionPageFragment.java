@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import k5.RefreshLayout;
 

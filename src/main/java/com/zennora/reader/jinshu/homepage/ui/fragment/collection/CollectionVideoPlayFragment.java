@@ -40,7 +40,7 @@ import router.RouterHelper;
 
 import io.reactivex.disposables.Disposable;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 

@@ -58,7 +58,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 import java.util.Random;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -466,7 +466,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
             } else {
                 // 首次播放，先上报章节再开始播放
                 if (contentBean != null && !TextUtils.isEmpty(contentBean.chapterId)) {
-                    LogUtils.debug("自动打开书", "上报当前音频卡片的chapterId：" + contentBean.chapterId);
+                    LogUtils.d("自动打开书", "上报当前音频卡片的chapterId：" + contentBean.chapterId);
                     investRequester.requestSubjectInvest(String.valueOf(contentBean.chapterId), "3");
                 }
 

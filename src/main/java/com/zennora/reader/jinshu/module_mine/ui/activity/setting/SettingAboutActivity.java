@@ -14,7 +14,7 @@ import com.zennora.reader.jinshu.module_mine.R;
 
 import router.RouterHelper;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 

@@ -71,7 +71,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
     public CurrentTtsPlayOffsetBean offsetBean;
 
     public boolean isTtsPlaying() {
-        LogUtils.debug("ttsSpeechOakXkx", " mediaPlayerTtsSystem isPlaying ! ");
+        LogUtils.d("ttsSpeechOakXkx", " mediaPlayerTtsSystem isPlaying ! ");
         return playing;
     }
 
@@ -102,7 +102,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                 lastTimestamp = System.currentTimeMillis();
 
                 int listenSeconds = (int) (listenDuration / 1000);
-                LogUtils.debug("ttsSpeechOakXkx", "TTS LISTEN DURATION: " + listenSeconds);
+                LogUtils.d("ttsSpeechOakXkx", "TTS LISTEN DURATION: " + listenSeconds);
                 OnMediaPlaybackCallback cb = getPlaybackCallback();
                 if (cb != null) {
                     // The callback decides whether the audio now counts as free; once it returns
@@ -179,7 +179,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                     }
                 });
 
-                LogUtils.debug("ttsSpeechOakXkx", " mediaPlayerTtsSystem prepaer !--------- ");
+                LogUtils.d("ttsSpeechOakXkx", " mediaPlayerTtsSystem prepaer !--------- ");
             }
         }
     }
@@ -194,7 +194,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
         ReaderApiUtil.reportListenTime();
         AudioReportGlobalData.getInstance().setStartTime(0L);
         TtsSpeechEngine.getInstance().destroy(null);
-        LogUtils.debug("ttsSpeechOakXkx", "mediaPlayerTtsSystem onCompletion ! ");
+        LogUtils.d("ttsSpeechOakXkx", "mediaPlayerTtsSystem onCompletion ! ");
 
         ThreadUtil.subscribeOnMainThread(new ObservableOnSubscribe<Object>() {
             @Override
@@ -208,7 +208,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
     }
 
     public boolean notifyError(int errorCode, int errorStatus) {
-        LogUtils.error("ttsSpeechOakXkx", "mediaPlayerTtsSystem onError :" + errorCode + " " + errorStatus);
+        LogUtils.e("ttsSpeechOakXkx", "mediaPlayerTtsSystem onError :" + errorCode + " " + errorStatus);
 
         listenDuration = 0L;
         playing = false;
@@ -245,7 +245,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
 
     public void notifyPrepared() {
-        LogUtils.debug("ttsSpeechOakXkx", "mediaPlayerTtsSystem onPrepared !");
+        LogUtils.d("ttsSpeechOakXkx", "mediaPlayerTtsSystem onPrepared !");
         prepared = true;
 
         lastTimestamp = System.currentTimeMillis();
@@ -269,7 +269,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
         @Override
         public void onSynthesisEnd(byte[] data, int reserved) {
-            LogUtils.debug("ttsSpeechOakXkx", "synthesis end: " + ttsIndex + " " + new String(data));
+            LogUtils.d("ttsSpeechOakXkx", "synthesis end: " + ttsIndex + " " + new String(data));
             synthesizeNext();
         }
 
@@ -298,7 +298,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                         }
                     }
                 } else {
-                    LogUtils.error("ttsSpeechOakXkx", "Can't find necessary field in progress callback. ");
+                    LogUtils.e("ttsSpeechOakXkx", "Can't find necessary field in progress callback. ");
                 }
             } catch (JSONException e) {
             }
@@ -317,25 +317,25 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
         @Override
         public void onPlayEnd(byte[] data, int reserved) {
             String reqId = new String(data);
-            LogUtils.debug("ttsSpeechOakXkx", "paly end: " + ttsIndex + " " + reqId);
+            LogUtils.d("ttsSpeechOakXkx", "paly end: " + ttsIndex + " " + reqId);
             if (!TextUtils.isEmpty(reqId) && requestIndexMap != null && requestIndexMap.get(reqId) != null) {
                 playIndex = requestIndexMap.get(reqId);
                 saveChapterIndex(playIndex);
-                LogUtils.debug("ttsSpeechOakXkx", "play end index: " + playIndex);
+                LogUtils.d("ttsSpeechOakXkx", "play end index: " + playIndex);
                 requestIndexMap.remove(reqId);
 
                 if (chapterTtsMap != null && chapterTtsMap.getTtsContents() != null && playIndex > -1 && playIndex < chapterTtsMap.getTtsContents().size()){
                     TtsContentItem ttsContentItem = chapterTtsMap.getTtsContents().get(playIndex);
                     if (ttsContentItem != null) {
-                        LogUtils.debug("ttsSpeechOakXkx", "当前结束播放： " + ttsContentItem.getContent());
+                        LogUtils.d("ttsSpeechOakXkx", "当前结束播放： " + ttsContentItem.getContent());
                     }
                 }
             }
             if (requestIndexMap != null) {
-                LogUtils.debug("ttsSpeechOakXkx", "ttssystem playend: " + hasError + " " + requestIndexMap.size());
+                LogUtils.d("ttsSpeechOakXkx", "ttssystem playend: " + hasError + " " + requestIndexMap.size());
             }
             if (chapterTtsMap != null) {
-                LogUtils.debug("ttsSpeechOakXkx", "ttssystem playend2: " + ttsIndex + " " + chapterTtsMap.getTtsContents().size());
+                LogUtils.d("ttsSpeechOakXkx", "ttssystem playend2: " + ttsIndex + " " + chapterTtsMap.getTtsContents().size());
             }
             // After an error, recovery waits until every pending request has ended. Error type 102
             // restarts from the current segment; any other type releases and reports the error.
@@ -383,12 +383,12 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
             playing = true;
             String reqId = new String(data);
-            LogUtils.debug("ttsSpeechOakXkx", "play start: " + ttsIndex + " " + reqId);
+            LogUtils.d("ttsSpeechOakXkx", "play start: " + ttsIndex + " " + reqId);
             if (!TextUtils.isEmpty(reqId) && requestIndexMap != null && requestIndexMap.get(reqId) != null) {
                 playIndex = requestIndexMap.get(reqId);
                 saveChapterIndex(playIndex);
 
-                LogUtils.debug("ttsSpeechOakXkx", "play start index: " + playIndex);
+                LogUtils.d("ttsSpeechOakXkx", "play start index: " + playIndex);
 
                 if (chapterTtsMap != null && chapterTtsMap.getTtsContents() != null && playIndex > -1 && playIndex < chapterTtsMap.getTtsContents().size()){
                     TtsContentItem ttsContentItem = chapterTtsMap.getTtsContents().get(playIndex);
@@ -396,7 +396,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                         currentPlayBean = new CurrentTtsPlayBean(chapterTtsMap.getBookId(), chapterTtsMap.getChapterId(), chapterTtsMap.getBookName(), chapterTtsMap.getChapterName(), ttsContentItem);
                         GlobalPlayerStatus.getInstance().setCurrentTtsPlayBean(currentPlayBean);
                         postPlayBean(currentPlayBean);
-                        LogUtils.debug("ttsSpeechOakXkx", "当前即将播放： " + ttsContentItem.getStartIndex() + " " + ttsContentItem.getEndIndex() + " " + ttsContentItem.getContent());
+                        LogUtils.d("ttsSpeechOakXkx", "当前即将播放： " + ttsContentItem.getStartIndex() + " " + ttsContentItem.getEndIndex() + " " + ttsContentItem.getContent());
                     }
 
                 }
@@ -412,7 +412,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
         @Override
         public void onSynthesisStart(byte[] data, int reserved) {
             String reqId = new String(data);
-            LogUtils.debug("ttsSpeechOakXkx", "synthesis start: " + ttsIndex + " " + reqId);
+            LogUtils.d("ttsSpeechOakXkx", "synthesis start: " + ttsIndex + " " + reqId);
             // Ids are recorded only for a valid index, so later progress and play callbacks can
             // map back to a segment.
             if (!TextUtils.isEmpty(reqId) && ttsIndex > -1) {
@@ -422,7 +422,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
         @Override
         public void onError(String message, int reserved) {
-            LogUtils.error("ttsSpeechOakXkx", "on error: " + message);
+            LogUtils.e("ttsSpeechOakXkx", "on error: " + message);
             try {
                 JSONObject object = new JSONObject(message);
                 if(object.has("reqid")){
@@ -557,7 +557,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                 }
             } while (TextUtils.isEmpty(word.trim()) && (ttsIndex + 1) < chapterTtsMap.getTtsContents().size());
             if (ttsIndex < chapterTtsMap.getTtsContents().size() && !TextUtils.isEmpty(word.trim())) {
-                LogUtils.debug("ttsSpeechOakXkx", "DO SYNTHESIS NEXT4: " + word);
+                LogUtils.d("ttsSpeechOakXkx", "DO SYNTHESIS NEXT4: " + word);
                 TtsSpeechEngine.getInstance().synthesize(word);
             }
         }
@@ -572,9 +572,9 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
     }
 
     public void resetPlayer() {
-        LogUtils.debug("ttsSpeechOakXkx", " mediaPlayerTtsSystem resetPlayer: " + speed);
+        LogUtils.d("ttsSpeechOakXkx", " mediaPlayerTtsSystem resetPlayer: " + speed);
         if (!started){
-            LogUtils.debug("ttsSpeechOakXkx", "set peed: " + ttsIndex + " " + ttsIndex);
+            LogUtils.d("ttsSpeechOakXkx", "set peed: " + ttsIndex + " " + ttsIndex);
             // Restarts from the segment being played, since synthesizeNext advances by one first.
             // This is done only if start() has not run since the last reset.
             this.ttsIndex = ((playIndex > 0) ? (playIndex - 1) : -1);
@@ -600,7 +600,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
     @Override
     public void prepare() {
-        LogUtils.debug("ttsSpeechOakXkx", " mediaPlayerTtsSystem prepaer !!!! " + Thread.currentThread().getId() + " " + Thread.currentThread().getName());
+        LogUtils.d("ttsSpeechOakXkx", " mediaPlayerTtsSystem prepaer !!!! " + Thread.currentThread().getId() + " " + Thread.currentThread().getName());
 
         started = false;
         listenDuration = 0L;
@@ -609,11 +609,11 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
         prepared = false;
         PlayDataSource dataSource = getDataSource();
         AudioInfo mediaPlayerInfo = getAudioInfo();
-        LogUtils.debug("ttsSpeechOakXkx", " mediaPlayerTtsSystem prepaer ! ");
+        LogUtils.d("ttsSpeechOakXkx", " mediaPlayerTtsSystem prepaer ! ");
         if (dataSource == null || mediaPlayerInfo == null || TextUtils.isEmpty(dataSource.getTtsVoice()) || TextUtils.isEmpty(dataSource.getTtsVoiceType())) {
             return;
         }
-        LogUtils.debug("ttsSpeechOakXkx", "audio info: " + mediaPlayerInfo.getVoiceType());
+        LogUtils.d("ttsSpeechOakXkx", "audio info: " + mediaPlayerInfo.getVoiceType());
         ttsVoice = new TtsVoiceBean(dataSource.getTtsVoice(), dataSource.getTtsVoiceType());
         //判断是否是相同章节
         if (chapterTtsMap != null && chapterTtsMap.getBookId() == mediaPlayerInfo.getBookId() && mediaPlayerInfo.getChapterId() == chapterTtsMap.getChapterId()) {
@@ -645,7 +645,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
     @Override
     public void start() {
-            LogUtils.debug("ttsSpeechOakXkx", " mediaPlayerTtsSystem start ! ");
+            LogUtils.d("ttsSpeechOakXkx", " mediaPlayerTtsSystem start ! ");
             started = true;
             lastTimestamp = System.currentTimeMillis();
             TtsSpeechEngine.getInstance().resume();
@@ -657,7 +657,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
     @Override
     public void pause() {
-        LogUtils.debug("ttsSpeechOakXkx", " mediaPlayerTtsSystem pause ! ");
+        LogUtils.d("ttsSpeechOakXkx", " mediaPlayerTtsSystem pause ! ");
 
         lastTimestamp = System.currentTimeMillis();
         TtsSpeechEngine.getInstance().pause();
@@ -670,7 +670,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
     @Override
     public void seekTo(long progress) {
-        LogUtils.debug("ttsSpeechOakXkx", " mediaPlayerTtsSystem seekTo: " + progress);
+        LogUtils.d("ttsSpeechOakXkx", " mediaPlayerTtsSystem seekTo: " + progress);
     }
 
     @Override
@@ -679,7 +679,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
         AudioReportGlobalData.getInstance().setStartTime(0L);
         AudioReportGlobalData.getInstance().setPlayDuration(0L);
-        LogUtils.debug("ttsSpeechOakXkx", " mediaPlayerTtsSystem release ! ");
+        LogUtils.d("ttsSpeechOakXkx", " mediaPlayerTtsSystem release ! ");
         GlobalPlayerStatus.getInstance().setCurrentTtsPlayBean(null);
 
         if (chapterTtsMap != null) {
@@ -703,13 +703,13 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
     @Override
     public void setSpeed(float speed) {
-        LogUtils.debug("ttsSpeechOakXkx", " mediaPlayerTtsSystem setSpeed: " + speed);
+        LogUtils.d("ttsSpeechOakXkx", " mediaPlayerTtsSystem setSpeed: " + speed);
         this.speed = speed;
-        LogUtils.debug("ttsSpeechOakXkx", "isPrepare: " + prepared + " " + started);
+        LogUtils.d("ttsSpeechOakXkx", "isPrepare: " + prepared + " " + started);
         // A speed change restarts the engine at the current segment, but only after preparation;
         // the new speed applies to the next synthesis.
         if(prepared && (!started || TtsSpeechEngine.getInstance().getSpeed() != speed)){
-            LogUtils.debug("ttsSpeechOakXkx", "set peed: " + ttsIndex + " " + ttsIndex);
+            LogUtils.d("ttsSpeechOakXkx", "set peed: " + ttsIndex + " " + ttsIndex);
             this.ttsIndex = (playIndex > -1 ? (playIndex - 1) : -1);
             TtsSpeechEngine.getInstance().destroy(new TtsEnginDestroyListener() {
                 @Override

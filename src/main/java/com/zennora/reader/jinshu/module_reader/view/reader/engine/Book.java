@@ -584,9 +584,9 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             List pages = new ArrayList<>();
             float margin = pollSpecialMargin(specialMargins);
             // Every page starts with a fixed 20dp top gap plus that page's special margin.
-            float usedHeight = ScreenUtils.dp2px(20.0F) + margin;
+            float usedHeight = ScreenUtils.dpToPx(20.0F) + margin;
             if (shouldMarkAdRead(chapterEntity)) {
-                LogUtils.info("update2", "split pages,  set adRead to true  ");
+                LogUtils.i("update2", "split pages,  set adRead to true  ");
             }
             int pageStart = 0;
             int charCount = 0;
@@ -654,7 +654,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                         page.setPageOffset(computePageOffset(page, usedHeight - margin, spacing));
                         pages.add(page);
                         margin = pollSpecialMargin(specialMargins);
-                        usedHeight = ScreenUtils.dp2px(20.0F) + margin;
+                        usedHeight = ScreenUtils.dpToPx(20.0F) + margin;
                         lines = new ArrayList<>();
                         // Offsets are character counts within the chapter text. The next page
                         // starts one past the last consumed character.
@@ -1015,15 +1015,15 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         Resources resources = ReaderApplication.getInstance().getResources();
         horizontalPadding = resources.getDimension(R.dimen.reader_horizontal_padding);
         verticalPadding = resources.getDimension(R.dimen.reader_vertical_padding_new);
-        baseTextSize = ScreenUtils.sp2px(ReaderSetting.getInstance().getFontSize());
-        footerTextSize = ScreenUtils.sp2px(15.0F);
-        smallTextSize = ScreenUtils.sp2px(10.0F);
-        captionTextSize = ScreenUtils.sp2px(10.5F);
-        headerTextSize = ScreenUtils.sp2px(18.0F);
-        subTitleTextSize = ScreenUtils.sp2px(15.0F);
-        largeTextSize = ScreenUtils.sp2px(22.0F);
-        mediumTextSize = ScreenUtils.sp2px(16.0F);
-        smallerTextSize = ScreenUtils.sp2px(12.0F);
+        baseTextSize = ScreenUtils.spToPx(ReaderSetting.getInstance().getFontSize());
+        footerTextSize = ScreenUtils.spToPx(15.0F);
+        smallTextSize = ScreenUtils.spToPx(10.0F);
+        captionTextSize = ScreenUtils.spToPx(10.5F);
+        headerTextSize = ScreenUtils.spToPx(18.0F);
+        subTitleTextSize = ScreenUtils.spToPx(15.0F);
+        largeTextSize = ScreenUtils.spToPx(22.0F);
+        mediumTextSize = ScreenUtils.spToPx(16.0F);
+        smallerTextSize = ScreenUtils.spToPx(12.0F);
         applyTextStyle(12);
         titleAscent = getTextHeight(textPaint);
         applyTextStyle(8);
@@ -1057,8 +1057,8 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         lineSpacingB = computeSpacing(level, false);
         updateContentWidth(horizontalPadding);
         batteryBorderWidth = resources.getDimension(R.dimen.reader_board_battery_border_width);
-        batteryWidth = ScreenUtils.dp2px(16.0F);
-        batteryHeight = ScreenUtils.dp2px(8.0F);
+        batteryWidth = ScreenUtils.dpToPx(16.0F);
+        batteryHeight = ScreenUtils.dpToPx(8.0F);
     }
 
     /**
@@ -1819,7 +1819,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         // Incremental mean in integer math. For example, an average of 10 over 3 turns plus a 20
         // ms turn gives (3*10+20)/4 = 12.
         avgNextTimeMs = ((count - 1L) * avgNextTimeMs + duration) / count;
-        LogUtils.info("duration", "maxNextTime:" + maxNextTimeMs + " minNextTime:" + minNextTimeMs + " avgNextTime:"
+        LogUtils.i("duration", "maxNextTime:" + maxNextTimeMs + " minNextTime:" + minNextTimeMs + " avgNextTime:"
                 + avgNextTimeMs + " current:" + duration);
     }
 
@@ -2438,7 +2438,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         long count = preCount + 1L;
         preCount = count;
         avgPreTimeMs = ((count - 1L) * avgPreTimeMs + duration) / count;
-        LogUtils.info("duration", "maxPreTime:" + maxPreTimeMs + " minPreTime:" + minPreTimeMs + " avgPreTime:"
+        LogUtils.i("duration", "maxPreTime:" + maxPreTimeMs + " minPreTime:" + minPreTimeMs + " avgPreTime:"
                 + avgPreTimeMs + " current:" + duration);
     }
 
@@ -2773,7 +2773,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                 } else {
                     duration = currentTimeMillis - startTime;
                 }
-                LogUtils.info("\u9605\u8bfb\u65f6\u957f", "\u6b64\u6b21\u9605\u8bfb\u6beb\u79d2\uff1a" + duration);
+                LogUtils.i("\u9605\u8bfb\u65f6\u957f", "\u6b64\u6b21\u9605\u8bfb\u6beb\u79d2\uff1a" + duration);
                 try {
                     JSONObject jSONObject2 = new JSONObject();
                     jSONObject2.put("duration", duration);

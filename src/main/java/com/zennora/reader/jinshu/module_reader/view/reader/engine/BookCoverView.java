@@ -78,7 +78,7 @@ public class BookCoverView extends FrameLayout {
         content.setText(desc);
         // Measures the description at the width the text gets on screen, so the line count matches
         // what is drawn.
-        StaticLayout staticLayout = new StaticLayout(desc,content.getPaint(),ScreenUtils.c()-ScreenUtils.a(66)-content.getPaddingLeft()-content.getPaddingRight(), Layout.Alignment.ALIGN_NORMAL,1,0,true);
+        StaticLayout staticLayout = new StaticLayout(desc,content.getPaint(),ScreenUtils.getScreenWidth()-ScreenUtils.dpToPx(66)-content.getPaddingLeft()-content.getPaddingRight(), Layout.Alignment.ALIGN_NORMAL,1,0,true);
         if(staticLayout.getLineCount()>6){//大于6行展示更多按钮
             try{
                 // Line ends are character offsets, so line5 is where the fifth line ends and line6
@@ -263,7 +263,7 @@ public class BookCoverView extends FrameLayout {
                 ShapeDrawable shapeDrawable = new ShapeDrawable();
                 // Eight radii give each of the four corners an x and y radius, all 5 in the units
                 // ScreenUtils.a returns.
-                float[] rids = new float[]{ScreenUtils.a(5), ScreenUtils.a(5), ScreenUtils.a(5), ScreenUtils.a(5), ScreenUtils.a(5), ScreenUtils.a(5), ScreenUtils.a(5), ScreenUtils.a(5)};
+                float[] rids = new float[]{ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5)};
 
                 RoundRectShape roundRect = new RoundRectShape(rids, null, null);
                 shapeDrawable.setShape(roundRect);

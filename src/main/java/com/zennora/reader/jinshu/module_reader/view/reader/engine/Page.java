@@ -172,7 +172,7 @@ public class Page {
         this.bookId = bookId;
 
         // This 8dp margin is added to the header title y and to the content start y.
-        margin = ScreenUtils.dp2px(8.0F);
+        margin = ScreenUtils.dpToPx(8.0F);
 
         if (this.pageType == 7) {
             ResourceLoadSuccessCallback successCallback = new ResourceLoadSuccessCallback() {
@@ -242,8 +242,8 @@ public class Page {
      */
     public boolean isBackHit(float x, float y) {
         if (backRect == null) return false;
-        Rect rect = new Rect(backRect.left - ScreenUtils.dp2px(16.0F), backRect.top - ScreenUtils.dp2px(8.0F),
-                backRect.right + ScreenUtils.dp2px(16.0F), backRect.bottom + ScreenUtils.dp2px(8.0F));
+        Rect rect = new Rect(backRect.left - ScreenUtils.dpToPx(16.0F), backRect.top - ScreenUtils.dpToPx(8.0F),
+                backRect.right + ScreenUtils.dpToPx(16.0F), backRect.bottom + ScreenUtils.dpToPx(8.0F));
         return rect.contains((int) x, (int) y);
     }
 
@@ -252,8 +252,8 @@ public class Page {
      */
     public boolean isTopMenuHit(float x, float y) {
         if (topMenuRect == null) return false;
-        Rect rect = new Rect(topMenuRect.left - ScreenUtils.dp2px(8.0F), topMenuRect.top - ScreenUtils.dp2px(16.0F),
-                topMenuRect.right + ScreenUtils.dp2px(8.0F), topMenuRect.bottom + ScreenUtils.dp2px(16.0F));
+        Rect rect = new Rect(topMenuRect.left - ScreenUtils.dpToPx(8.0F), topMenuRect.top - ScreenUtils.dpToPx(16.0F),
+                topMenuRect.right + ScreenUtils.dpToPx(8.0F), topMenuRect.bottom + ScreenUtils.dpToPx(16.0F));
         return rect.contains((int) x, (int) y);
     }
 
@@ -506,7 +506,7 @@ public class Page {
             float rectLeftTopX = this.pageWidth - pageOverPlus - batteryLength;
             // The top sits above the bottom margin, the info bar offset and the padding, nudged
             // 0.5dp down.
-            float rectLeftTopY = this.getPageHeight() - battery_intent - (battery_page_top_overplus + batteryWidth - ScreenUtils.dp2px(0.5f)) - bottomOverPlus;
+            float rectLeftTopY = this.getPageHeight() - battery_intent - (battery_page_top_overplus + batteryWidth - ScreenUtils.dpToPx(0.5f)) - bottomOverPlus;
             float rectRightDownX = rectLeftTopX + batteryLength;
             float rectRightDownY = rectLeftTopY + batteryWidth;
 
@@ -610,7 +610,7 @@ public class Page {
         int width2 = drawBackIcon(canvas, title_y_position, mPaint);
 
 
-        float canWidth = this.drawHelper.getContentWidth() - width1 - ScreenUtils.dp2px(2.0F);
+        float canWidth = this.drawHelper.getContentWidth() - width1 - ScreenUtils.dpToPx(2.0F);
 
         // breakText returns how many chars fit. A longer title is shortened to that count before
         // it is drawn.
@@ -619,7 +619,7 @@ public class Page {
             bookName = StringUtils.truncate(bookName, count);
         }
 
-        canvas.drawText(bookName, page_overplus + width2 - ScreenUtils.dp2px(6.0F), title_y_position, mPaint);
+        canvas.drawText(bookName, page_overplus + width2 - ScreenUtils.dpToPx(6.0F), title_y_position, mPaint);
     }
 
     /**
@@ -810,9 +810,9 @@ public class Page {
         // The message baseline is centred vertically using the font height measured before the
         // text size is changed to 16sp.
         int y = (this.getPageHeight() - text_height) / 2;
-        mPaint.setTextSize(ScreenUtils.sp2px(16.0F));
+        mPaint.setTextSize(ScreenUtils.spToPx(16.0F));
         mPaint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.color_666666));
-        int max_width = this.pageWidth - ScreenUtils.dp2px(30.0F) * 2;
+        int max_width = this.pageWidth - ScreenUtils.dpToPx(30.0F) * 2;
         List<String> ts = new ArrayList<>();
         String[] lines = null;
         // A "-" in the message forces a line break. Each piece is then wrapped to the width of the
@@ -862,18 +862,18 @@ public class Page {
         }
 
         mPaint.setTextAlign(Paint.Align.CENTER);
-        mPaint.setTextSize(ScreenUtils.dp2px(13.0F));
+        mPaint.setTextSize(ScreenUtils.dpToPx(13.0F));
         mPaint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.color_666666));
         mPaint.setSubpixelText(true);
         float retStartY = -mPaint.getFontMetrics().ascent; //ascent()是负值
 
-        int retryMargin = ScreenUtils.dp2px(10.0F);
-        int mButtonWidth = ScreenUtils.dp2px(120.0F);
-        int mBtnHeight = ScreenUtils.dp2px(35.0F);
-        int mRetryTop = ScreenUtils.dp2px(20.0F);
-        int radius = ScreenUtils.dp2px(8.0F);
+        int retryMargin = ScreenUtils.dpToPx(10.0F);
+        int mButtonWidth = ScreenUtils.dpToPx(120.0F);
+        int mBtnHeight = ScreenUtils.dpToPx(35.0F);
+        int mRetryTop = ScreenUtils.dpToPx(20.0F);
+        int radius = ScreenUtils.dpToPx(8.0F);
 
-        mPaint.setStrokeWidth(ScreenUtils.dp2px(0.5f));
+        mPaint.setStrokeWidth(ScreenUtils.dpToPx(0.5f));
 
         if (isShowFixRetry()) {
             int retryRight = this.pageWidth / 2 - retryMargin;
@@ -977,7 +977,7 @@ public class Page {
                 this.getPageHeight() - right_margin - source_name_pagebottom_overplus - bottomOverPlus,
                 mPaint);
 
-        float sl = ScreenUtils.dp2px(16.0F);
+        float sl = ScreenUtils.dpToPx(16.0F);
 
         float percent = 0;
         float percent1 = 0;
@@ -1008,12 +1008,12 @@ public class Page {
     @MainThread
     public final void drawOffShelf(Canvas canvas) {
         if (canvas == null || this.drawHelper == null) return;
-        float lineWidth = ScreenUtils.dp2px(7.0F);
-        float textWidth = ScreenUtils.dp2px(16.0F);
-        float btn_height = ScreenUtils.dp2px(26.0F);
-        float bookstore_below_height = ScreenUtils.dp2px(2.0F);
-        float bookstore_width = ScreenUtils.dp2px(141.0F);
-        ScreenUtils.dp2px(151.0F);
+        float lineWidth = ScreenUtils.dpToPx(7.0F);
+        float textWidth = ScreenUtils.dpToPx(16.0F);
+        float btn_height = ScreenUtils.dpToPx(26.0F);
+        float bookstore_below_height = ScreenUtils.dpToPx(2.0F);
+        float bookstore_width = ScreenUtils.dpToPx(141.0F);
+        ScreenUtils.dpToPx(151.0F);
 
         Paint mPaint = this.drawHelper.getPaint(64);
         if (!isChapterOffShelf()) {
@@ -1028,8 +1028,8 @@ public class Page {
 
             mPaint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.color_999999));
 
-            mPaint.setStrokeWidth(ScreenUtils.dp2px(0.5f));
-            float leftStartXStart = ScreenUtils.dp2px(24.0F);
+            mPaint.setStrokeWidth(ScreenUtils.dpToPx(0.5f));
+            float leftStartXStart = ScreenUtils.dpToPx(24.0F);
             leftStartXStart = leftStartXStart < 0 ? 0 : leftStartXStart;
             if (leftStartXStart > 0) {
                 fm = mPaint.getFontMetrics();
@@ -1043,7 +1043,7 @@ public class Page {
             }
 
             mPaint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.color_999999));
-            mPaint.setTextSize(ScreenUtils.sp2px(13.0F));
+            mPaint.setTextSize(ScreenUtils.spToPx(13.0F));
             canvas.drawText("下架原因：内容不符合国家审核规范", center_x, center_y + tH + textWidth, mPaint);
 
         } else {
@@ -1070,7 +1070,7 @@ public class Page {
                             - title_page_top_overplus
                             + title_y_overplus
                             + bookstore_width;
-            mPaint.setTextSize(ScreenUtils.sp2px(15.0F));
+            mPaint.setTextSize(ScreenUtils.spToPx(15.0F));
             mPaint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.color_333333));
 
             canvas.drawText("该书籍已下架", center_x, title_y_position, mPaint);
@@ -1081,7 +1081,7 @@ public class Page {
 
             mPaint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.color_999999));
 
-            float leftStartXStart = ScreenUtils.dp2px(24.0F);
+            float leftStartXStart = ScreenUtils.dpToPx(24.0F);
             leftStartXStart = leftStartXStart < 0 ? 0 : leftStartXStart;
             if (leftStartXStart > 0) {
                 fm = mPaint.getFontMetrics();
@@ -1095,11 +1095,11 @@ public class Page {
             }
 
             mPaint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.color_999999));
-            mPaint.setTextSize(ScreenUtils.sp2px(13.0F));
+            mPaint.setTextSize(ScreenUtils.spToPx(13.0F));
             canvas.drawText("下架原因：内容不符合国家审核规范", center_x, title_y_position + tH + textWidth, mPaint);
 
             mPaint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.reader_red_main));
-            mPaint.setTextSize(ScreenUtils.sp2px(15.0F));
+            mPaint.setTextSize(ScreenUtils.spToPx(15.0F));
 
             String tag = "去书城看看";
             float w3 = mPaint.measureText(tag);
@@ -1110,15 +1110,15 @@ public class Page {
             canvas.drawText(tag, center_x, title_y_position, mPaint);
 
             mPaint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.reader_red_main));
-            mPaint.setStrokeWidth(ScreenUtils.dp2px(0.5f));
+            mPaint.setStrokeWidth(ScreenUtils.dpToPx(0.5f));
 
             canvas.drawLine(center_x - w3 / 2, title_y_position + bookstore_below_height,
                     center_x + w3 / 2, title_y_position + bookstore_below_height, mPaint);
 
             // The bookstore touch area is 104sp wide and reaches 25sp above the link baseline and
             // 25sp plus 2dp below it.
-            float bookstore_width_line = ScreenUtils.sp2px(104.0F);
-            float bookstore_height_line = ScreenUtils.sp2px(25.0F);
+            float bookstore_width_line = ScreenUtils.spToPx(104.0F);
+            float bookstore_height_line = ScreenUtils.spToPx(25.0F);
             Bitmap arrowBitmap = this.drawHelper.getArrowBitmap();
 
             if (!(arrowBitmap == null || arrowBitmap.isRecycled())) {
@@ -1160,7 +1160,7 @@ public class Page {
 
         // The start y is the content top, plus the status bar when it is shown, minus the top
         // inset and extra, plus the 8dp margin and another 12dp.
-        float offsetY = offset - this.drawHelper.getContentTopInset() - this.drawHelper.getContentTopExtra() + margin + ScreenUtils.dp2px(12.0F);
+        float offsetY = offset - this.drawHelper.getContentTopInset() - this.drawHelper.getContentTopExtra() + margin + ScreenUtils.dpToPx(12.0F);
         // charIndex tracks the chapter offset of each line's first char. It is advanced by each
         // line's length after that line is drawn.
         int charIndex = this.startCharIndex; // 开始index
@@ -1258,8 +1258,8 @@ public class Page {
                         w2 = mPaint.measureText(s2);
                         mPaint.setColor(ContextCompat.getColor(ReaderApplication.getInstance(), R.color.reader_link_text_color));
                         canvas.drawText(s2, left_margin_overplus + w1, start, mPaint);
-                        mPaint.setStrokeWidth(ScreenUtils.dp2px(0.5f));
-                        canvas.drawLine(left_margin_overplus + w1, start + ScreenUtils.dp2px(2.0F), left_margin_overplus + w1 + w2, start + ScreenUtils.dp2px(2.0F), mPaint);
+                        mPaint.setStrokeWidth(ScreenUtils.dpToPx(0.5f));
+                        canvas.drawLine(left_margin_overplus + w1, start + ScreenUtils.dpToPx(2.0F), left_margin_overplus + w1 + w2, start + ScreenUtils.dpToPx(2.0F), mPaint);
                         mPaint.setColor(oldColor);
                         mPaint.setStrokeWidth(oldStroke);
                     }
@@ -1311,13 +1311,13 @@ public class Page {
                 paint.setARGB(180, 179, 216, 181);
             }
         }
-        float startY1 = startY - lineCSpace + ScreenUtils.dp2px(5.0F);
+        float startY1 = startY - lineCSpace + ScreenUtils.dpToPx(5.0F);
         float stopX = startX;
         for (int i = 0; i < widths.length; i++) {
             // Subtracting a negative width adds it, so stopX ends at startX plus the total width.
             stopX -= -widths[i];
         }
-        canvas.drawRect(startX, startY1, stopX, startY + ScreenUtils.dp2px(5.0F), paint);
+        canvas.drawRect(startX, startY1, stopX, startY + ScreenUtils.dpToPx(5.0F), paint);
     }
 
     /**
@@ -1538,8 +1538,8 @@ public class Page {
             Paint.FontMetricsInt mFM = mPaint.getFontMetricsInt();
             float fontHeight = -mFM.top;
 
-            backRect.left = (int) this.drawHelper.getHorizontalMargin() - ScreenUtils.dp2px(6.0F);
-            backRect.top = (int) (titleY - fontHeight - ScreenUtils.dp2px(2.0F));
+            backRect.left = (int) this.drawHelper.getHorizontalMargin() - ScreenUtils.dpToPx(6.0F);
+            backRect.top = (int) (titleY - fontHeight - ScreenUtils.dpToPx(2.0F));
             backRect.right = backRect.left + back_width;
             backRect.bottom = backRect.top + back_height;
         } catch (Throwable ex) {
@@ -1586,7 +1586,7 @@ public class Page {
         float fontHeight = -mFM.top;
 
         topMenuRect.left = (int) (this.pageWidth - top_menu_page_view_width - this.drawHelper.getHorizontalMargin());
-        topMenuRect.top = (int) (y - fontHeight - ScreenUtils.dp2px(1.0F));
+        topMenuRect.top = (int) (y - fontHeight - ScreenUtils.dpToPx(1.0F));
         topMenuRect.right = topMenuRect.left + top_menu_page_view_width;
         topMenuRect.bottom = topMenuRect.top + top_menu_page_view_height;
 

@@ -629,7 +629,7 @@ public class BookPureness implements PagePureness.DrawHelper {
             // Each page starts 20dp down, plus any spacing taken from the map.
             float lineTop = ScreenUtils.dpToPx(20.0f) + topSpacing;
             if (isAdChapter(chapter)) {
-                LogUtils.log("update2", "split pages,  set adRead to true  ");
+                LogUtils.d("update2", "split pages,  set adRead to true  ");
             }
             int pageStart = 0;
             int charNo = 0;
@@ -818,7 +818,7 @@ public class BookPureness implements PagePureness.DrawHelper {
         // Running mean in whole milliseconds: with count 3, old avg 10 and diff 14, (2 × 10 + 14)
         // / 3 = 11.
         avgNextTime = (((nextTimeCount - 1) * avgNextTime) + diff) / nextTimeCount;
-        LogUtils.log("duration", "maxNextTime:" + maxNextTime + " minNextTime:" + minNextTime + " avgNextTime:" + avgNextTime + " current:" + diff);
+        LogUtils.d("duration", "maxNextTime:" + maxNextTime + " minNextTime:" + minNextTime + " avgNextTime:" + avgNextTime + " current:" + diff);
     }
 
     public void prevPageTimed(final int delay) {
@@ -835,7 +835,7 @@ public class BookPureness implements PagePureness.DrawHelper {
         }
         ++preTimeCount;
         avgPreTime = (((preTimeCount - 1) * avgPreTime) + diff) / preTimeCount;
-        LogUtils.log("duration", "maxPreTime:" + maxPreTime + " minPreTime:" + minPreTime + " avgPreTime:" + avgPreTime + " current:" + diff);
+        LogUtils.d("duration", "maxPreTime:" + maxPreTime + " minPreTime:" + minPreTime + " avgPreTime:" + avgPreTime + " current:" + diff);
     }
 
     public void scrollNext(final int delay) {

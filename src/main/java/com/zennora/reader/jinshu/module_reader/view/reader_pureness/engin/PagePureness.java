@@ -92,7 +92,7 @@ public class PagePureness {
         this.pageId = pageId;
         this.bookId = bookId;
         this.progress = progress;
-        this.topPadding = ScreenUtils.dp2px(8.0F);
+        this.topPadding = ScreenUtils.dpToPx(8.0F);
 
         // 7: 书封页
         if (pageMode == 7) {
@@ -349,10 +349,10 @@ public class PagePureness {
         // it and the error code one line below it. It is measured with the paint's metrics from
         // before the text size changes to 16sp.
         int i = (getPageHeight() - (fm.bottom - fm.top)) / 2;
-        paint.setTextSize(ScreenUtils.sp2px(16.0F));
+        paint.setTextSize(ScreenUtils.spToPx(16.0F));
         paint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.color_666666));
         // Text wraps at the page width minus 30dp on each side.
-        int measureText = ((0 + pageWidth) - ScreenUtils.dp2px(30.0f)) - ScreenUtils.dp2px(30.0f);
+        int measureText = ((0 + pageWidth) - ScreenUtils.dpToPx(30.0f)) - ScreenUtils.dpToPx(30.0f);
         List<String> arrayList = new ArrayList<>();
 
         // 以 "-" 分段，每段单独换行
@@ -404,18 +404,18 @@ public class PagePureness {
 
         RectF rectRight;
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(ScreenUtils.dp2px(13.0F));
+        paint.setTextSize(ScreenUtils.dpToPx(13.0F));
         paint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.color_ffe1e1e1));
         paint.setSubpixelText(true);
 
         float rectLeftTxtOffset = -paint.getFontMetrics().ascent;
 
-        int normalButtonMargin = ScreenUtils.dp2px(10.0F);
-        final int btnWidth = ScreenUtils.dp2px(120.0F);
-        final int btnHeight = ScreenUtils.dp2px(35.0F);
-        final int BTN_RADIUS = ScreenUtils.dp2px(8.0F);
-        paint.setStrokeWidth(ScreenUtils.dp2px(0.5F));
-        final int TEXT_VS_MARGIN = ScreenUtils.dp2px(20.0F);
+        int normalButtonMargin = ScreenUtils.dpToPx(10.0F);
+        final int btnWidth = ScreenUtils.dpToPx(120.0F);
+        final int btnHeight = ScreenUtils.dpToPx(35.0F);
+        final int BTN_RADIUS = ScreenUtils.dpToPx(8.0F);
+        paint.setStrokeWidth(ScreenUtils.dpToPx(0.5F));
+        final int TEXT_VS_MARGIN = ScreenUtils.dpToPx(20.0F);
 
         int textHeight = i;
 
@@ -493,7 +493,7 @@ public class PagePureness {
         // Body text starts below the body top and optional header, minus the helper's top offset
         // and border, plus this page's own 8dp padding and a further 12dp.
         float startY = topOffset - drawHelper.getTopOffset() - drawHelper.getBorderWidth() + this.topPadding;
-        startY += ScreenUtils.dp2px(12.0F);
+        startY += ScreenUtils.dpToPx(12.0F);
 
         float density = ReaderApplication.getInstance().getResources().getDisplayMetrics().density;
 
@@ -577,9 +577,9 @@ public class PagePureness {
                         paint.setColor(ContextCompat.getColor(ReaderApplication.getInstance(), R.color.reader_link_text_color));
                         canvas.drawText(link, textStartX + beforeWidth, textY, paint);
 
-                        paint.setStrokeWidth(ScreenUtils.dp2px(0.5F));
-                        canvas.drawLine(textStartX + beforeWidth, textY + ScreenUtils.dp2px(2f),
-                                textStartX + beforeWidth + linkWidth, textY + ScreenUtils.dp2px(2f),
+                        paint.setStrokeWidth(ScreenUtils.dpToPx(0.5F));
+                        canvas.drawLine(textStartX + beforeWidth, textY + ScreenUtils.dpToPx(2f),
+                                textStartX + beforeWidth + linkWidth, textY + ScreenUtils.dpToPx(2f),
                                 paint);
 
                         paint.setColor(originalColor);

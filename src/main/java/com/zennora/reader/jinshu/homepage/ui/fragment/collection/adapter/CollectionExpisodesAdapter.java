@@ -34,7 +34,7 @@ public class CollectionExpisodesAdapter extends BaseQuickAdapter<CollectionExpis
         this.spanCount = spanCount;
         // spacing is given in dp and stored in px, so later width math works in pixels; offset is
         // kept as passed.
-        this.spacing = ScreenUtils.dp2px(spacing);
+        this.spacing = ScreenUtils.dpToPx(spacing);
         this.offset = offset;
     }
 

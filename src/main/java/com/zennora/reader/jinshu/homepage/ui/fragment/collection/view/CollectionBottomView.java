@@ -107,7 +107,7 @@ public class CollectionBottomView extends FrameLayout {
         // Assumes the seek bar sits in a ConstraintLayout; any other parent's layout params would
         // fail this cast.
         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) binding.seekBar.getLayoutParams();
-        params.bottomMargin = ScreenUtils.dp2px(hide ? 64.0F : 62.0F);
+        params.bottomMargin = ScreenUtils.dpToPx(hide ? 64.0F : 62.0F);
         binding.seekBar.setLayoutParams(params);
     }
 
