@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import h0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Rank page hosting one tab per rank category; shows a placeholder instead of pages while tabs are
@@ -132,7 +132,7 @@ public class NovelRankCompleteActivity extends BaseActivity implements TabLayout
                 if (v.getId() == R.id.iv_rank_complete_back) {
                     finish();
                 } else if (id == R.id.iv_search) {
-                    a_2.c().a("/search/main/container").navigation();
+                    ARouter.getInstance().build("/search/main/container").navigation();
                 }
             }
         });

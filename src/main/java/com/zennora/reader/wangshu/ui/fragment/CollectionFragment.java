@@ -88,7 +88,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import h0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
@@ -1814,9 +1814,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                             PPUtil.privacyUrl = "https://policy.example/static/read/i/tot_privacy.html?package=reader";
                             PPUtil.userAgreementUrl = "https://policy.example/static/read/i/tot_user_agreement.html?package=reader";
                             if (GtcHolderManager.gtcAvailable) {
-                                ARouter.c().a("/mine/container/gtcpopup").navigation();
+                                ARouter.getInstance().build("/mine/container/gtcpopup").navigation();
                             } else {
-                                ARouter.c().a("/login/activity/other").navigation();
+                                ARouter.getInstance().build("/login/activity/other").navigation();
                             }
                         }
                     }

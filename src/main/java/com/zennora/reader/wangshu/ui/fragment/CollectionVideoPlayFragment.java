@@ -585,7 +585,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             }
             NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32708"
                     , "wkr3270801", null, System.currentTimeMillis(), jsonObject);
-            h0.a_2.c().a("/reader/main/container").withInt("book_id", recommendExtra.bookId.intValue()).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/reader/main/container").withInt("book_id", recommendExtra.bookId.intValue()).navigation();
         }
     }
 

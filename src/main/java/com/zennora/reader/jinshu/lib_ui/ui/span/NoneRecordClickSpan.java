@@ -7,7 +7,7 @@ import android.view.View;
 import com.zennora.reader.jinshu.lib_common.utils.Utils;
 import com.zennora.reader.jinshu.lib_ui.R;
 
-import h0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class NoneRecordClickSpan extends ClickableSpan {
 
@@ -25,7 +25,7 @@ public class NoneRecordClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // Opens the feed detail page for this feed and user from the current context.
-        a_2.c().a("/discoverDetail/container")
+        ARouter.getInstance().build("/discoverDetail/container")
                 .withString("param_feed_id", feedId.toString())
                 .withString("param_user_id", userId)
                 .navigation(Utils.getApp());

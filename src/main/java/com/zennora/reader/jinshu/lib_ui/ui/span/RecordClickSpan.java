@@ -7,7 +7,7 @@ import android.view.View;
 import com.zennora.reader.jinshu.lib_common.utils.Utils;
 import com.zennora.reader.jinshu.lib_ui.R;
 
-import h0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Blue span that opens the personal page of userId when clicked.
@@ -23,7 +23,7 @@ public class RecordClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // userId is passed as is; a null id still navigates.
-        a_2.c().a("/mine/container/personal")
+        ARouter.getInstance().build("/mine/container/personal")
                 .withString("userId", userId)
                 .navigation(Utils.getApp());
     }

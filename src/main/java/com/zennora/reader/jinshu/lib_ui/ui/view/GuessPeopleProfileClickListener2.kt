@@ -6,7 +6,7 @@ import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener
 import com.zennora.reader.jinshu.lib_common.utils.Utils
 import com.zennora.reader.jinshu.lib_ui.data.bean.GuessPeopleBean
 
-import h0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class GuessPeopleProfileClickListener2(val bean: GuessPeopleBean) : NoDoubleClickListener() {
 
@@ -15,6 +15,6 @@ class GuessPeopleProfileClickListener2(val bean: GuessPeopleBean) : NoDoubleClic
      * "/mine/container/personal" path. It uses the application context from Utils.
      */
     override fun onNoDoubleClick(view: View?) {
-        a_2.c().a("/mine/container/personal").withString("userId", bean.userId.toString()).navigation(Utils.getApp())
+        ARouter.getInstance().build("/mine/container/personal").withString("userId", bean.userId.toString()).navigation(Utils.getApp())
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener
 import com.zennora.reader.jinshu.lib_common.utils.Utils
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
-import h0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class HotDiscoverClickListener2(private val bean: DiscoverItemBean) : NoDoubleClickListener() {
     /**
@@ -12,8 +12,8 @@ class HotDiscoverClickListener2(private val bean: DiscoverItemBean) : NoDoubleCl
      * alongside userId.
      */
     override fun a(v: View?) {
-        a_2.c()
-            .a("/discoverDetail/container")
+        ARouter.getInstance()
+            .build("/discoverDetail/container")
             .withString("param_feed_id", bean.feedId.toString())
             .withString("param_user_id", bean.userId)
             .navigation(Utils.getTopActivity())

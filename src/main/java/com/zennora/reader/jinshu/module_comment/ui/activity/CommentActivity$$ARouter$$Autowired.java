@@ -3,14 +3,14 @@ package com.zennora.reader.jinshu.module_comment.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import h0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CommentActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CommentActivity substitute = (CommentActivity)target;
     // If the extra is absent, the field keeps its current value, which is 0 for a new activity.
     substitute.fromSource = substitute.getIntent().getIntExtra("from_source", substitute.fromSource);

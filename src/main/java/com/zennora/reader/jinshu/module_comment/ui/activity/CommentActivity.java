@@ -12,7 +12,7 @@ import com.zennora.reader.jinshu.module_comment.BR;
 import com.zennora.reader.jinshu.module_comment.R;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import h0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Route target of the "look all" button in the detail fragment, which opens it with from_source 4.
@@ -77,8 +77,8 @@ public class CommentActivity extends BaseActivity {
         }
 
         // the comment list fragment receives all extras of this activity
-        Fragment commentFragment = (Fragment) a_2.c()
-                .a("/comment/fragment")
+        Fragment commentFragment = (Fragment) ARouter.getInstance()
+                .build("/comment/fragment")
                 .with(bundle)
                 .navigation();
 

@@ -242,7 +242,7 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
                 }
                 if (view.getId() == R.id.tv_comment_bottom_look_all) {
                     // Passes on the raw, unparsed id strings rather than the parsed longs.
-                    h0.a_2.c().a("/comment/main/container")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/comment/main/container")
                             .withInt("from_source", 4)
                             .withString("feed_id", feedId)
                             .withString("user_id", userId)

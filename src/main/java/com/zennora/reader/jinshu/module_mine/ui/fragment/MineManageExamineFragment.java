@@ -27,7 +27,7 @@ import com.zennora.reader.jinshu.module_mine.ui.adapter.MineHandlePublishAdapter
 import java.util.ArrayList;
 import java.util.List;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 

@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.module_mine.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PersonalCenterFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -3,14 +3,14 @@ package com.zennora.reader.jinshu.homepage.ui.fragment.container;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import h0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class HomePageContentContainerFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomePageContentContainerFragment substitute = (HomePageContentContainerFragment)target;
     // Values already in the arguments override the field defaults. Missing keys keep the current
     // values, which start at 0.

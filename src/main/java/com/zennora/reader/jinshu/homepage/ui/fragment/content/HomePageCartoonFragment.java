@@ -41,7 +41,7 @@ import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import h0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
             return;
         }
         try {
-            a_2.c().a("/reader/main/container")
+            ARouter.getInstance().build("/reader/main/container")
                     .withInt("param_from", 1)
                     .withInt("book_id", Integer.parseInt(contentBean.bookId))
                     .withInt("chapter_id", Integer.parseInt(contentBean.chapterId))
@@ -128,7 +128,7 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
 
     @Override
     public void onCommentClick() {
-        a_2.c().a("/mine/container/personal")
+        ARouter.getInstance().build("/mine/container/personal")
                 .withString("userId",String.valueOf(contentBean.userId))
                 .navigation(mActivity);
     }
@@ -252,15 +252,15 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
             int isAudioBook = contentBean.mContentCollectionBean.isAudioBook;
             try {
                 if (isAudioBook == 0){
-                    a_2.c()
-                            .a("/reader/main/container")
+                    ARouter.getInstance()
+                            .build("/reader/main/container")
                             .withInt("param_from", 1)
                             .withInt("book_id", Integer.parseInt(contentBean.bookId))
                             .withInt("chapter_id", Integer.parseInt(contentBean.chapterId))
                             .navigation(getActivity());
                 }else {
-                    a_2.c()
-                            .a("/reader/audio/container")
+                    ARouter.getInstance()
+                            .build("/reader/audio/container")
                             .withInt("param_from", 1)
                             .withInt("book_id", Integer.parseInt(contentBean.bookId))
                             .withInt("chapter_id", Integer.parseInt(contentBean.chapterId))
