@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.zennora.reader.wangshu.ui.fragment.RankFragment;
 
-import refresh.RefreshLoadMoreCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * The abstract base for the rank fragment binding. It holds the three views that have ids and the
@@ -39,7 +39,7 @@ public abstract class WsFragmentRankBinding extends ViewDataBinding {
     public RankFragment mFragment;
 
     @Bindable
-    public RefreshLoadMoreCallback mListener;
+    public OnRefreshLoadMoreListener mListener;
 
     @Bindable
     public RecyclerViewItemShowListener mItemShowListener;
@@ -65,5 +65,5 @@ public abstract class WsFragmentRankBinding extends ViewDataBinding {
      * Setting the listener is left to the subclass, which marks its own dirty bit and requests a
      * rebind.
      */
-    public abstract void setListener(@Nullable RefreshLoadMoreCallback Listener);
+    public abstract void setListener(@Nullable OnRefreshLoadMoreListener Listener);
 }

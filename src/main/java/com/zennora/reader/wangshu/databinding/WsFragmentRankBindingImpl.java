@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zennora.reader.wangshu.R;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Binds the rank fragment layout: nine observable fields of the states object plus five plain
@@ -88,7 +88,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
             setStates((com.zennora.reader.wangshu.ui.fragment.RankFragment.RankStates) variable);
         }
         else if (42 == variableId) {
-            setListener((h_2) variable);
+            setListener((OnRefreshLoadMoreListener) variable);
         }
         else if (21 == variableId) {
             setFragment((com.zennora.reader.wangshu.ui.fragment.RankFragment) variable);
@@ -117,7 +117,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable h_2 Listener) {
+    public void setListener(@Nullable OnRefreshLoadMoreListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -270,7 +270,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
             mDirtyFlags = 0;
         }
         com.zennora.reader.wangshu.ui.fragment.RankFragment.RankStates states = this.states;
-        h_2 listener = this.listener;
+        OnRefreshLoadMoreListener listener = this.listener;
         com.zennora.reader.wangshu.ui.fragment.RankFragment fragment = this.fragment;
         java.lang.String statesEmptyTextValue = null;
         boolean statesDataLoadedValue = false;

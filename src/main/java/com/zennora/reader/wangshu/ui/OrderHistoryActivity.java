@@ -24,9 +24,9 @@ import java.util.List;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -34,7 +34,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
  * Order list page; pageState values 3, 2, 4 and 5 are set when loading starts, on a load error
  * with network, on a load error without network, and on an empty list.
  */
-public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.OnDefaultPageClickCallback, h_2 {
+public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.OnDefaultPageClickCallback, OnRefreshLoadMoreListener {
     public OrderHistoryActivityStates states;
     public ClickProxy clickProxy;
     public OrderHistoryRequester requester;
@@ -151,13 +151,13 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
     }
 
     @Override
-    public void E(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more callback from the refresh layout; pull-to-refresh in o0 does nothing.
         requester.loadOrders(false);
     }
 
     @Override
-    public void o0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zennora.reader.jinshu.homepage.BR;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Binds ContentContainerStates, the page listener, listener handler, fragment and adapter onto a
@@ -272,7 +272,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         java.lang.Boolean contentStatesAliveGet = null;
         java.lang.Boolean contentStatesDataLoadedGet = null;
         boolean contentStatesDataLoaded = false;
-        h_2 listenerHandlerListener = null;
+        OnRefreshLoadMoreListener listenerHandlerListener = null;
         com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment.ListenerHandler listenerHandler = null;
         com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment.OnPageChangeCallbackListener pageListener = null;
         int contentStatesPageStateGet = 0;

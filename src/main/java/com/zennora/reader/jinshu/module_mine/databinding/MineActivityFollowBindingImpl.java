@@ -12,7 +12,7 @@ import com.zennora.reader.jinshu.module_mine.BR;
 import com.zennora.reader.jinshu.module_mine.FollowListActivity;
 import com.zennora.reader.jinshu.module_mine.R;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Binding for the follow list screen. Seven observable fields of viewStates are tracked as local
@@ -110,7 +110,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
             setViewStates((FollowListActivity.FollowListActivityStates) variable);
         }
         else if (BR.listener == variableId) {
-            setListener((m5.h_2) variable);
+            setListener((OnRefreshLoadMoreListener) variable);
         }
         else if (BR.itemBinding == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
@@ -154,7 +154,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable m5.h_2 Listener) {
+    public void setListener(@Nullable OnRefreshLoadMoreListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -304,7 +304,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         com.zennora.reader.jinshu.module_mine.FollowListActivity activity = mActivity;
         com.zennora.reader.jinshu.module_mine.FollowListActivity.FollowListActivityStates viewStates = mViewStates;
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        h_2 listener = mListener;
+        OnRefreshLoadMoreListener listener = mListener;
         java.lang.String viewStatesTitleGet = null;
         int viewStatesTitleVisibility = 0;
         boolean viewStatesEmptyGet = false;

@@ -16,7 +16,7 @@ import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.nightmodel.attr.thirdpart.SkinClassicsHeader;
 import com.zennora.reader.jinshu.module_mine.HistoryAllActivity;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public abstract class MineActivityHistoryBinding extends ViewDataBinding {
   @NonNull
@@ -44,7 +44,7 @@ public abstract class MineActivityHistoryBinding extends ViewDataBinding {
   public HistoryAllActivity.HistoryAllActivityStates mViewStates;
 
   @Bindable
-  public h_2 mListener;
+  public OnRefreshLoadMoreListener mListener;
 
   @Bindable
   public RecyclerView.Adapter mAdapter;
@@ -82,5 +82,5 @@ public abstract class MineActivityHistoryBinding extends ViewDataBinding {
    * This is abstract so that the subclass can record its own dirty bit and request a rebind when
    * the listener changes.
    */
-  public abstract void setListener(@Nullable h_2 listener);
+  public abstract void setListener(@Nullable OnRefreshLoadMoreListener listener);
 }

@@ -99,7 +99,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
             setState((com.zennora.reader.jinshu.module_mine.HistoryAllActivity.HistoryAllActivityStates) variable);
         }
         else if (BR.listener == variableId) {
-            setListener((m5.h_2) variable);
+            setListener((com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener) variable);
         }
         else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
@@ -131,7 +131,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable m5.h_2 Listener) {
+    public void setListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -256,7 +256,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
             mDirtyFlags = 0;
         }
         com.zennora.reader.jinshu.module_mine.HistoryAllActivity.HistoryAllActivityStates ViewStates = viewStates;
-        m5.h_2 Listener = listener;
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener Listener = listener;
         androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager = layoutManager;
         com.zennora.reader.jinshu.module_mine.HistoryAllActivity Activity = activity;
         androidx.recyclerview.widget.RecyclerView.Adapter Adapter = adapter;

@@ -14,7 +14,7 @@ import com.zennora.reader.jinshu.lib_common.nightmodel.attr.thirdpart.SkinClassi
 import com.zennora.reader.jinshu.module_mine.ui.fragment.BookItemFragment;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.FeedItemFragment;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Holds the list views and bindable variables for this layout. The fields marked Bindable are
@@ -34,7 +34,7 @@ public abstract class MineBookItemListFragmentBinding extends ViewDataBinding {
     @Bindable
     public FeedItemFragment.FeedItemStates mPageState;
     @Bindable
-    public h_2 mListener;
+    public OnRefreshLoadMoreListener mListener;
     @Bindable
     public RecyclerView.LayoutManager mLayoutManager;
     @NonNull
@@ -60,6 +60,6 @@ public abstract class MineBookItemListFragmentBinding extends ViewDataBinding {
      * Declared here so callers can set the refresh listener without knowing the concrete binding
      * class.
      */
-    public abstract void setListener(@Nullable h_2 listener);
+    public abstract void setListener(@Nullable OnRefreshLoadMoreListener listener);
 
 }

@@ -97,7 +97,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
             setPageState((com.zennora.reader.jinshu.module_mine.ui.fragment.FeedItemFragment.FeedItemStates) variable);
         }
         else if (BR.listener == variableId) {
-            setListener((m5.h_2) variable);
+            setListener((com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener) variable);
         }
         else if (BR.bookItemFragment == variableId) {
             setBookItemFragment((com.zennora.reader.jinshu.module_mine.ui.fragment.BookItemFragment) variable);
@@ -135,7 +135,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable m5.h_2 Listener) {
+    public void setListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             // Flag 8 (0x100) rebinds only the refresh-layout listener, through the 0x1100 mask.
@@ -249,7 +249,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
         com.zennora.reader.jinshu.module_mine.ui.fragment.FeedItemFragment.FeedItemStates pageState = mPageState;
-        m5.h_2 listener = mListener;
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener listener = mListener;
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
         com.zennora.reader.jinshu.module_mine.ui.fragment.BookItemFragment bookItemFragment = mBookItemFragment;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;

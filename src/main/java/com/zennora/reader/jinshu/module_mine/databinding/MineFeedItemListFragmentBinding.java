@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zennora.reader.jinshu.lib_common.nightmodel.attr.thirdpart.SkinClassicsHeader;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.FeedItemFragment;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Carries the list, its refresh wrappers and six bindable variables; only setListener is declared
@@ -40,7 +40,7 @@ public abstract class MineFeedItemListFragmentBinding extends ViewDataBinding {
    * Passed to the refresh layout as its refresh and load-more listener when bound.
    */
   @Bindable
-  public h_2 mListener;
+  public OnRefreshLoadMoreListener mListener;
 
   @Bindable
   public RecyclerView.LayoutManager mLayoutManager;
@@ -67,5 +67,5 @@ public abstract class MineFeedItemListFragmentBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setListener(@Nullable h_2 listener);
+  public abstract void setListener(@Nullable OnRefreshLoadMoreListener listener);
 }

@@ -22,7 +22,7 @@ import com.zennora.reader.jinshu.module_mine.BR;
 import com.zennora.reader.jinshu.module_mine.R;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.FeedItemFragment;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class MineFeedItemListFragmentBindingImpl extends MineFeedItemListFragmentBinding {
   @Nullable
@@ -95,7 +95,7 @@ public class MineFeedItemListFragmentBindingImpl extends MineFeedItemListFragmen
       setFeedItemStates((FeedItemFragment.FeedItemStates) variable);
     }
     else if (BR.listener == variableId) {
-      setListener((h_2) variable);
+      setListener((OnRefreshLoadMoreListener) variable);
     }
     else if (BR.layoutManager == variableId) {
       setLayoutManager((RecyclerView.LayoutManager) variable);
@@ -156,7 +156,7 @@ public class MineFeedItemListFragmentBindingImpl extends MineFeedItemListFragmen
   }
 
   @Override
-  public void setListener(@Nullable h_2 listener) {
+  public void setListener(@Nullable OnRefreshLoadMoreListener listener) {
     this.mListener = listener;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
@@ -258,7 +258,7 @@ public class MineFeedItemListFragmentBindingImpl extends MineFeedItemListFragmen
         mDirtyFlags = 0;
     }
     FeedItemFragment.FeedItemStates feedItemStates = mFeedItemStates;
-    h_2 listener = mListener;
+    OnRefreshLoadMoreListener listener = mListener;
     RecyclerView.LayoutManager layoutManager = mLayoutManager;
     FeedItemFragment fragment = mFragment;
     RecyclerView.Adapter adapter = mAdapter;

@@ -41,9 +41,9 @@ import java.util.List;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.jinshu.module_search.domain.states.SearchResultStates;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Holds the six bindable variables and the two id'd views; the subclass sets the views from its
@@ -32,7 +32,7 @@ public abstract class SearchResultFragmentBinding extends ViewDataBinding {
      * subclass.
      */
     @Bindable
-    public h_2 mRefreshListener;
+    public OnRefreshLoadMoreListener mRefreshListener;
 
     // views
     @androidx.annotation.NonNull
@@ -54,7 +54,7 @@ public abstract class SearchResultFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setRefreshListener(@Nullable h_2 refreshListener);
+    public abstract void setRefreshListener(@Nullable OnRefreshLoadMoreListener refreshListener);
     public abstract void setOnScrollListener(@Nullable RecyclerView.OnScrollListener onScrollListener);
 
 }

@@ -93,7 +93,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else if (BR.REFRESH_LISTENER == variableId) {
-            setRefreshListener((m5.h_2) variable);
+            setRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener) variable);
         }
         else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         super.requestRebind();
     }
     @Override
-    public void setRefreshListener(@Nullable m5.h_2 RefreshListener) {
+    public void setRefreshListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener RefreshListener) {
         this.mRefreshListener = RefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -236,7 +236,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         androidx.recyclerview.widget.RecyclerView.OnScrollListener scrollListener = mScrollListener;
         com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView.OnDefaultPageClickCallback defaultPageClickCallback = mDefaultPageClickCallback;
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        m5.h_2 refreshListener = mRefreshListener;
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener refreshListener = mRefreshListener;
         boolean statesFinishLoadMore = false;
         com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesEnableLoadMore1 = null;
         boolean statesEnableRefresh = false;

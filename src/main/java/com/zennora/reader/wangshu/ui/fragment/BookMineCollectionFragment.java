@@ -34,9 +34,9 @@ import java.util.List;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -44,7 +44,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
  * Shows the bookshelf as a three-column grid with pull-to-refresh and load-more. It reloads each
  * time the page becomes visible while resumed.
  */
-public class BookMineCollectionFragment extends BaseFragment implements h_2, WsDefaultView.OnDefaultPageClickCallback {
+public class BookMineCollectionFragment extends BaseFragment implements OnRefreshLoadMoreListener, WsDefaultView.OnDefaultPageClickCallback {
     public BookMineCollectionAdapter adapter;
     public NovelRequester requester;
     public BookMineCollectionStates states;
@@ -153,7 +153,7 @@ public class BookMineCollectionFragment extends BaseFragment implements h_2, WsD
     }
 
     @Override
-    public void E(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The offset is the item count plus one. For example, with 12 books shown the next page is
         // asked for from 13. Both gestures are then disabled until handleResult turns them back
         // on.
@@ -162,7 +162,7 @@ public class BookMineCollectionFragment extends BaseFragment implements h_2, WsD
     }
 
     @Override
-    public void o0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Both gestures are disabled before the request, so a second refresh or load-more cannot
         // start while this one runs.
         setLoadFlags(false, false);

@@ -92,9 +92,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 

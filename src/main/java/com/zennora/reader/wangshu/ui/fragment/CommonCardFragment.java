@@ -35,9 +35,9 @@ import com.zennora.reader.wangshu.ui.activity.MineActivity;
 
 import java.util.ArrayList;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 

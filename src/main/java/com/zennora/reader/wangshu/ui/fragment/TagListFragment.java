@@ -53,9 +53,9 @@ import java.util.concurrent.TimeUnit;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
@@ -63,9 +63,9 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Tag page that lists collections with inline video players. Pull-to-refresh and load-more arrive
- * through the h_2 callbacks o0 and E. At most one player should be playing at a time.
+ * through the OnRefreshLoadMoreListener callbacks onRefresh and onLoadMore. At most one player should be playing at a time.
  */
-public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.OnDefaultPageClickCallback {
+public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreListener, WsDefaultView.OnDefaultPageClickCallback {
     /**
      * View states bound to the layout. loadState starts at 3 and is set to 4 when a load fails
      * while offline. setLoadState stores 1 or 3 and, together with resetLoadingFlag, drives
@@ -173,7 +173,7 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
     }
 
     @Override
-    public void E(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (System.currentTimeMillis() - lastLoadTime > 3 * 1000) {
             loadMoreData();
             lastLoadTime = System.currentTimeMillis();
@@ -622,7 +622,7 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
     }
 
     @Override
-    public void o0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         for (Map.Entry<Integer, SuperPlayerView> entry : playerViews.entrySet()) {
             entry.getValue().resetPlayer();
         }

@@ -35,9 +35,9 @@ import h0.RouterHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 

@@ -28,9 +28,9 @@ import java.util.List;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import x4.a_2;
 
@@ -126,14 +126,14 @@ public class BookItemFragment extends BaseFragment implements CommonDefaultView.
                 .addBindingParam(BR.adapter, adapter)
                 .addBindingParam(BR.itemDecoration, itemDecoration)
                 .addBindingParam(BR.layoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false))
-                .addBindingParam(BR.refreshListener, new h_2() {
+                .addBindingParam(BR.refreshListener, new OnRefreshLoadMoreListener() {
                     @Override
-                    public void o0(@NonNull f_2 refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         triggerRefresh();
                     }
 
                     @Override
-                    public void E(@NonNull f_2 refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         triggerLoadMore();
                     }
                 });

@@ -37,9 +37,9 @@ import router.RouterHelper;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows a feed list in the mine module. Each row's child views route to detail, profile, share,
@@ -270,14 +270,14 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
                 .addBindingParam(BR.adapter, adapter)
                 .addBindingParam(BR.itemDecoration, divider)
                 .addBindingParam(BR.layoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false))
-                .addBindingParam(BR.refreshListener, new h_2() {
+                .addBindingParam(BR.refreshListener, new OnRefreshLoadMoreListener() {
                     @Override
-                    public void o0(@NonNull f_2 refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         triggerRefresh();
                     }
 
                     @Override
-                    public void E(@NonNull f_2 refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         triggerLoadMore();
                     }
                 });

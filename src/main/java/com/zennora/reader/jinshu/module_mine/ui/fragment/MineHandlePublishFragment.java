@@ -29,9 +29,9 @@ import java.util.List;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists one user's own published items. Paging is keyed by lastId, where "0" means the first page;

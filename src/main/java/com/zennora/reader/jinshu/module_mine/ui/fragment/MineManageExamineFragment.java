@@ -31,9 +31,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 

@@ -24,9 +24,9 @@ import com.zennora.reader.jinshu.module_mine.ui.adapter.PersonaclCenterAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 

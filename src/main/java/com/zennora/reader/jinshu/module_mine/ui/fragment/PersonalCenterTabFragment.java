@@ -18,9 +18,9 @@ import com.zennora.reader.jinshu.module_mine.ui.adapter.PersonalCenterTypeAdapte
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -28,7 +28,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
  * Hosts one tab of a user's personal centre list; it pages by item count and also answers the
  * refresh-layout callback E.
  */
-public class PersonalCenterTabFragment extends BaseFragment implements CommonDefaultView.OnDefaultPageClickCallback, e_2 {
+public class PersonalCenterTabFragment extends BaseFragment implements CommonDefaultView.OnDefaultPageClickCallback, OnLoadMoreListener {
 
     public PersonalCenterRequester requester;
 
@@ -39,7 +39,7 @@ public class PersonalCenterTabFragment extends BaseFragment implements CommonDef
     public long userId;
 
     @Override
-    public void E(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requester.requestData(userId, adapter.getItemCount(), true);
     }
 

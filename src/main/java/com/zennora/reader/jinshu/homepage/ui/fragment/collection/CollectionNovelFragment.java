@@ -22,9 +22,9 @@ import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_ui.ui.view.CommonDefaultView;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -32,7 +32,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
  * List of novels in a collection shown inside CollectionNovelActivity; picking one closes that
  * activity and returns the item.
  */
-public class CollectionNovelFragment extends BaseFragment  implements h_2, CommonDefaultView.OnDefaultPageClickCallback {
+public class CollectionNovelFragment extends BaseFragment  implements OnRefreshLoadMoreListener, CommonDefaultView.OnDefaultPageClickCallback {
 
     public static class CollectionNovelFragmentStates extends StateHolder {
         public final State<String> title = new State<>("");
@@ -132,7 +132,7 @@ public class CollectionNovelFragment extends BaseFragment  implements h_2, Commo
 
     //上拉加载
     @Override
-    public void E(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMode = 2;
         int lastIndex = adapter.getItems().size();
         if(lastIndex > 0) {
@@ -144,7 +144,7 @@ public class CollectionNovelFragment extends BaseFragment  implements h_2, Commo
 
     //下拉刷新
     @Override
-    public void o0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadMode = 1;
         if(CollectionUtils.isNotEmpty(adapter.getItems())) {
             long feedId = adapter.getItems().get(0).feedId;

@@ -49,9 +49,9 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -689,16 +689,16 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
 
     public class ListenerHandler {
 
-        public h_2 listener = new h_2() {
+        public OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
 
             @Override
-            public void o0(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 只负责重新请求第一页数据
                 requestData();
             }
 
             @Override
-            public void E(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 请求下一页数据并追加
                 dataRequester.loadNextPage();
             }
