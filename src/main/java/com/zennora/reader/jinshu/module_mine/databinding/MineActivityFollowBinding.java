@@ -19,7 +19,7 @@ import com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy;
 import com.zennora.reader.jinshu.lib_common.nightmodel.attr.thirdpart.SkinClassicsHeader;
 import com.zennora.reader.jinshu.module_mine.FollowListActivity;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Base type for the follow-list screen binding; the eight view fields are assigned once in the

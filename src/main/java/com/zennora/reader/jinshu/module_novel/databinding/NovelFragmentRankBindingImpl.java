@@ -22,7 +22,7 @@ import com.zennora.reader.jinshu.module_novel.BR;
 import com.zennora.reader.jinshu.module_novel.R;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelRankFragment;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Binds NovelRankStates, the list parts and the fragment to the rank layout. Each input owns one

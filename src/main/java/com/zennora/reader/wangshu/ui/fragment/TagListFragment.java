@@ -438,7 +438,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
      */
     private void onRemoveFavorite(String argument) {
         Gson gson = new Gson();
-        List<Long> argumentList = gson.fromJson(argument, new j4.a_2<List<Long>>() {
+        List<Long> argumentList = gson.fromJson(argument, new com.google.gson.reflect.TypeToken<List<Long>>() {
         }.getType());
         for (TagCollectListBean.CollectItem item : adapter.v()) {
             if (argumentList.contains(item.getCollectionId())) {
@@ -775,12 +775,12 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
         }
     }
 
-    public class OnViewAttachStateChangeListener implements BaseQuickAdapter.f_2 {
+    public class OnViewAttachStateChangeListener implements BaseQuickAdapter.OnViewAttachStateChangeListener {
         private OnViewAttachStateChangeListener() {
         }
 
         @Override
-        public void c(@NonNull RecyclerView.ViewHolder holder) {
+        public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
             SuperPlayerView superPlayerView = holder.itemView.findViewById(R.id.ws_tag_video);
             if (superPlayerView != null) {
                 if (playerViews.containsValue(superPlayerView)) {
@@ -792,7 +792,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
         }
 
         @Override
-        public void d(@NonNull RecyclerView.ViewHolder holder) {
+        public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
             SuperPlayerView superPlayerView = holder.itemView.findViewById(R.id.ws_tag_video);
             int position = holder.getBindingAdapterPosition();
             if (superPlayerView != null) {

@@ -511,7 +511,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     private void removeFavoriteNovels(String favoriteNovelsJson) {
         // The payload is a JSON array of integer ids. Each list item is cleared at most once, on
         // the first id that matches.
-        List<Integer> bookIds = new Gson().fromJson(favoriteNovelsJson, new j4.a_2<List<Integer>>() {
+        List<Integer> bookIds = new Gson().fromJson(favoriteNovelsJson, new com.google.gson.reflect.TypeToken<List<Integer>>() {
         }.getType());
         if (adapter != null && adapter.getItemCount() > 0) {
             for (int i = 0; i < adapter.getItemCount(); i++) {

@@ -225,7 +225,7 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
                 boolean collect = false;
                 // The payload is a JSON array of book ids. If it matches this page's book, the
                 // item is shown as no longer collected.
-                List<Integer> list = new Gson().fromJson(cancelBookIds, new j4.a_2<List<Integer>>(){}.getType());
+                List<Integer> list = new Gson().fromJson(cancelBookIds, new com.google.gson.reflect.TypeToken<List<Integer>>(){}.getType());
                 for (Integer bid : list){
                     if (String.valueOf(bid).equals(contentBean.bookId)){
                         collect = true;
