@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void initStateHolder() {
-        // Must run before getBindingConfig, which passes settingStates into the binding as BR.vm.
+        // Must run before getDataBindingConfig, which passes settingStates into the binding as BR.vm.
         settingStates = getStateHolder(SettingActivityStates.class);
     }
 

@@ -152,7 +152,7 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Load-more callback from the refresh layout; pull-to-refresh in o0 does nothing.
+        // Load-more callback from the refresh layout; pull-to-refresh in onRefresh does nothing.
         requester.loadOrders(false);
     }
 

@@ -67,7 +67,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
 
     @Override
     public void initState() {
-        // The states must exist before createBinding reads them, so this runs first.
+        // The states must exist before getDataBindingConfig reads them, so this runs first.
         states = getActivityScopeViewModel(WsVipStates.class);
         investRequester = getActivityScopeViewModel(InvestRequester.class);
         // Registered as a lifecycle observer so the requester follows this activity's lifecycle.

@@ -51,7 +51,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     public void initViewModel() {
-        // Must run before createBindingConfig, which passes states to the layout.
+        // Must run before getDataBindingConfig, which passes states to the layout.
         states = getActivityScopeViewModel(FeedbackActivityStates.class);
     }
 

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Auth response; the fields of DataBean are mapped through c_2 wire names, so renaming a Java
+ * Auth response; the fields of DataBean are mapped through SerializedName wire names, so renaming a Java
  * field does not change its key.
  */
 public class AuthRespBean extends BaseResponse<AuthRespBean.DataBean> {

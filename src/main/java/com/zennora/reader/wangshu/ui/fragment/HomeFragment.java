@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         RecyclerViewItemShowListener collectItemShowListener = new RecyclerViewItemShowListener(this::reportCollectItemShown);
 
         // clickProxy is created inside this chain, so bindListener, which uses it, must run after
-        // createBinding.
+        // getDataBindingConfig.
         return new DataBindingConfig(R.layout.ws_fragment_home, 91, states)
                 //加载监听
                 .addBindingParam(42, this)
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
 
     @Override
     public void initViewModel() {
-        // states and requester are assigned here and read by createBinding and observeData, so
+        // states and requester are assigned here and read by getDataBindingConfig and observeData, so
         // this must run before either.
         states = getFragmentScopeViewModel(HomeFragmentStates.class);
         requester = getFragmentScopeViewModel(HomeRequester.class);

@@ -80,7 +80,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
 
     @Override
     public void initViewModel() {
-        // Created here in initViewModel, before createBinding reads states; request is tied to
+        // Created here in initViewModel, before getDataBindingConfig reads states; request is tied to
         // this fragment's lifecycle so it can react to it.
         states = getFragmentScopeViewModel(MineFavoriteFragmentStates.class);
         request = getFragmentScopeViewModel(FavoriteRequest.class);

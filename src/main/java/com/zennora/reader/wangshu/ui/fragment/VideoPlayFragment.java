@@ -196,7 +196,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
 
     /**
      * The bean travels as JSON in the arguments so that a recreated fragment can rebuild it in
-     * createBinding().
+     * getDataBindingConfig().
      */
     public static VideoPlayFragment newInstance(RecommentContentBean videoBean, int position, boolean isLastTab) {
         VideoPlayFragment fragment = new VideoPlayFragment();

@@ -10,7 +10,7 @@ import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Video entry parsed from JSON by the c_2 field names and also passed through a Parcel; only the
+ * Video entry parsed from JSON by the SerializedName field names and also passed through a Parcel; only the
  * URL reaches the player.
  */
 public class ShortVideoBean implements Parcelable, BaseMediaPlayInfo.IBaseMediaPlayInfoWrap {

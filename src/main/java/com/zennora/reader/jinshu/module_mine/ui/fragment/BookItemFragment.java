@@ -58,7 +58,7 @@ public class BookItemFragment extends BaseFragment implements CommonDefaultView.
 
     /**
      * Builds the fragment with the id stored under "userId", the key read back in
-     * getBindingConfig.
+     * getDataBindingConfig.
      */
     public static BookItemFragment newInstance(int uid){
         Bundle bundle = new Bundle();

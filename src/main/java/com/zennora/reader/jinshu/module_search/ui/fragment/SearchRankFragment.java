@@ -34,7 +34,7 @@ public class SearchRankFragment extends BaseFragment {
     @Override
     public DataBindingConfig getDataBindingConfig() {
         // The adapter is created here and kept in the field, so loadData and onResume depend on
-        // getBindingConfig having run first; states must already be set by initViewModel.
+        // getDataBindingConfig having run first; states must already be set by initViewModel.
         return new DataBindingConfig(R.layout.search_rank_layout, BR.vm, states)
                 .addBindingParam(BR.layoutManager, new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
                 .addBindingParam(BR.adapter, adapter = new SearchRankListAdapter());
