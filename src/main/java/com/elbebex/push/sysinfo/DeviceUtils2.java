@@ -48,7 +48,7 @@ public final class DeviceUtils2 {
             try {
                 processName = context.getApplicationInfo().processName;
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                ExceptionLogger.logThrowable(e);
             } finally {
                 // fall back to the package name when no process name is available
                 if (processName == null) {
@@ -90,7 +90,7 @@ public final class DeviceUtils2 {
                 }
             }
         } catch (Throwable e) {
-            ExceptionLogger.log(e);
+            ExceptionLogger.logThrowable(e);
         }
 
         return false;
@@ -103,7 +103,7 @@ public final class DeviceUtils2 {
             return (String) Class.forName("com.zennora.openapi.common.utils.IMEIUtil")
                     .getMethod("getImeiGently", Context.class).invoke(null, context);
         } catch (Throwable e) {
-            ExceptionLogger.log(e);
+            ExceptionLogger.logThrowable(e);
         }
         return "";
     }
@@ -113,7 +113,7 @@ public final class DeviceUtils2 {
             PowerManager pm = (PowerManager) ctx.getSystemService(Context.POWER_SERVICE);
             return pm.isScreenOn();
         } catch (Throwable e) {
-            ExceptionLogger.log(e);
+            ExceptionLogger.logThrowable(e);
         }
 
         return false;
@@ -126,7 +126,7 @@ public final class DeviceUtils2 {
                 return wifiManager.getConnectionInfo();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ExceptionLogger.logThrowable(e);
         }
 
         return null;
@@ -147,7 +147,7 @@ public final class DeviceUtils2 {
                 }
             }
         } catch (Throwable e) {
-            ExceptionLogger.log(e);
+            ExceptionLogger.logThrowable(e);
         }
 
         return false;
@@ -193,7 +193,7 @@ public final class DeviceUtils2 {
                 }
                 content = json.toString();
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                ExceptionLogger.logThrowable(e);
             }
         }
         return content;
@@ -209,7 +209,7 @@ public final class DeviceUtils2 {
                 return null;
             }
         } catch (Throwable e) {
-            ExceptionLogger.log(e);
+            ExceptionLogger.logThrowable(e);
         }
 
         return null;
@@ -309,7 +309,7 @@ public final class DeviceUtils2 {
                 context.sendBroadcast(intent);
             }
         } catch (Throwable e) {
-            ExceptionLogger.log(e);
+            ExceptionLogger.logThrowable(e);
         }
     }
 
@@ -336,7 +336,7 @@ public final class DeviceUtils2 {
                 }
             }
         } catch (Throwable e) {
-            ExceptionLogger.log(e);
+            ExceptionLogger.logThrowable(e);
         }
 
         return false;
@@ -350,11 +350,11 @@ public final class DeviceUtils2 {
      */
     public static void refreshProcessState(Context context, int processId) {
         int pid = Process.myPid();
-        int prevPid = ProcessPidStore.getPid(context);
+        int prevPid = ProcessPidStore.getMainProcessId(context);
         if (pid != prevPid) {
             PushServiceController.getInstance();
             PushServiceController.handleProcessRestart(context, processId);
-            ProcessPidStore.setPid(context, pid);
+            ProcessPidStore.setMainProcessId(context, pid);
         }
     }
 }

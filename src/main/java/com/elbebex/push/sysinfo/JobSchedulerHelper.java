@@ -19,7 +19,7 @@ public final class JobSchedulerHelper {
         try {
             doScheduleJob(context);
         } catch (Throwable e) {
-            ExceptionLogger.log(e);
+            ExceptionLogger.logThrowable(e);
         }
     }
 
@@ -48,7 +48,7 @@ public final class JobSchedulerHelper {
                         jobScheduler.cancel(428282369);
                     }
 
-                    PushLog.log("####Pending JobService : " + info.getId() + ", " + info.getService());
+                    PushLogger.info("####Pending JobService : " + info.getId() + ", " + info.getService());
                 }
             }
         }
@@ -67,9 +67,9 @@ public final class JobSchedulerHelper {
         // or schedule throws and the outer catch logs it.
         builder.setPersisted(true);
 
-        PushLog.log("####Schedule JobService 1");
+        PushLogger.info("####Schedule JobService 1");
 
         int ret = jobScheduler.schedule(builder.build());
-        PushLog.log("####Schedule JobService 2 : " + ret);
+        PushLogger.info("####Schedule JobService 2 : " + ret);
     }
 }
