@@ -11,6 +11,8 @@ import com.jaltabex.sdk.api.ZMDataSDKManager;
  * Sets up the ZMData reporting SDK once, with the report URL, app id, channel and device fields.
  */
 public class MyZMDataSDKManager {
+    /** 接收日志上报的地址; start code or tests may point it elsewhere before initSdk. */
+    public static String reportUrl = "https://report.example/dc/fcompb.pgs";
 
     /**
      * Every option must be set on the builder before build(); changes made after init are not
@@ -18,8 +20,7 @@ public class MyZMDataSDKManager {
      */
     public static void initSdk(Context context) {
         ZMConfigOptions.Builder builder = new ZMConfigOptions.Builder(context);
-        // 接收日志上报的地址
-        builder.setReportUrl("https://report.example/dc/fcompb.pgs");
+        builder.setReportUrl(reportUrl);
         //申请到的CDA appId
         builder.setCdaAppId(AppUtils.APP.WANGSHU == AppUtils.getCurrentApp()?"YOUR_CDA_APP_ID_WS":"YOUR_CDA_APP_ID");
         // 渠道id
