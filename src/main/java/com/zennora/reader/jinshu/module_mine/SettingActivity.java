@@ -52,9 +52,9 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void initStateHolder() {
+    public void initViewModel() {
         // Must run before getDataBindingConfig, which passes settingStates into the binding as BR.vm.
-        settingStates = getStateHolder(SettingActivityStates.class);
+        settingStates = getActivityScopeViewModel(SettingActivityStates.class);
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 public class AdSplashActivity extends WsBaseActivity {
     public AdSplashActivityStates states;
 
-    @Override
     public String getPageTitle() {
         return null;
     }
@@ -20,7 +19,7 @@ public class AdSplashActivity extends WsBaseActivity {
     }
 
     @Override
-    public void initState() {
+    public void initViewModel() {
     }
 
     public static class AdSplashActivityStates extends StateHolder {

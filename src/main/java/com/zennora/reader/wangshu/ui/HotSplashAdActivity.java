@@ -20,7 +20,6 @@ public class HotSplashAdActivity extends WsBaseActivity implements SplashCacheMa
     public boolean adClicked = false;
     public boolean paused = false;
 
-    @Override
     public String getPageTitle() {
         return null;
     }
@@ -40,8 +39,8 @@ public class HotSplashAdActivity extends WsBaseActivity implements SplashCacheMa
     }
 
     @Override
-    public void initState() {
-        states = getActivityViewModel(HotSplashAdActivityStates.class);
+    public void initViewModel() {
+        states = getActivityScopeViewModel(HotSplashAdActivityStates.class);
     }
 
     public static class HotSplashAdActivityStates extends StateHolder {
@@ -65,8 +64,8 @@ public class HotSplashAdActivity extends WsBaseActivity implements SplashCacheMa
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initListener() {
+        super.initListener();
         states.pageVisible.set(true);
     }
 

@@ -53,9 +53,9 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
     }
 
     @Override
-    public void initState() {
-        states = getActivityViewModel(OrderHistoryActivityStates.class);
-        requester = getActivityViewModel(OrderHistoryRequester.class);
+    public void initViewModel() {
+        states = getActivityScopeViewModel(OrderHistoryActivityStates.class);
+        requester = getActivityScopeViewModel(OrderHistoryRequester.class);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
         states.loading.set(true);
         states.pageState.set(3);
         // true requests a fresh first page; false, from the load-more callback, appends the next
@@ -89,8 +89,8 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initListener() {
+        super.initListener();
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {

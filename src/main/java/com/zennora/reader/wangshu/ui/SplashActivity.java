@@ -148,24 +148,23 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
     }
 
     @Override
-    public void initViewModels() {
-        states = getViewModel(SplashActivityStates.class);
-        messenger = getViewModel(SplashMessenger.class);
-        deviceAuthRequester = getViewModel(DeviceAuthRequester.class);
-        mainRequester = getViewModel(WsMainRequester.class);
+    public void initViewModel() {
+        states = getActivityScopeViewModel(SplashActivityStates.class);
+        messenger = getActivityScopeViewModel(SplashMessenger.class);
+        deviceAuthRequester = getActivityScopeViewModel(DeviceAuthRequester.class);
+        mainRequester = getActivityScopeViewModel(WsMainRequester.class);
 
         getLifecycle().addObserver(deviceAuthRequester);
         getLifecycle().addObserver(mainRequester);
     }
 
-    @Override
     public boolean isTitleBarEnabled() {
         return false;
     }
 
     @Override
-    public void observeLiveData() {
-        messenger.observe(this, this::onMessageReceived);
+    public void initObserver() {
+        messenger.output(this, this::onMessageReceived);
 
         // Removes itself on the first result, so only one result is ever handled. The open feed is
         // stored only when the result carries one and none is set yet, so an earlier value is
@@ -324,7 +323,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
         //尚未同意隐私政策，不进行上报
         if(MMKVUtils.getInstance().getBoolean2("mmkv_common_key_agree_privacy",false)&&agreePrivacyTime!=-1) {
             long pauseTime = System.currentTimeMillis();
-            NewStat.getInstance().recordPageClose(sourceId, getPageId(), agreePrivacyTime, pauseTime, pauseTime - agreePrivacyTime);
+            NewStat.getInstance().recordPageClose(sourceId, getPageCode(), agreePrivacyTime, pauseTime, pauseTime - agreePrivacyTime);
         }
     }
 
@@ -383,7 +382,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
 
 
         NewStat.getInstance().recordPageOpen(sourceId,"wkr325",agreePrivacyTime);
-        NewStat.getInstance().recordCustomEvent(sourceId,getPageId(),null,"wkr270106",agreePrivacyTime,null);
+        NewStat.getInstance().recordCustomEvent(sourceId,getPageCode(),null,"wkr270106",agreePrivacyTime,null);
         ReaderApplication.getInstance().setAgreePrivacyTime(agreePrivacyTime);
 
         checkClipboard();
@@ -454,7 +453,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
         }
 
         // Sent last, so initDone turns true only after the route has been scheduled.
-        messenger.send(new Messages(5));
+        messenger.input(new Messages(5));
     }
 
     /**
@@ -611,7 +610,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
     }
 
     @Override
-    public String getPageId() {
+    public String getPageCode() {
         return "wkr325";
     }
 }

@@ -7,7 +7,6 @@ public abstract class WsBaseActivity extends BaseActivity {
     /**
      * True only when the running app is JINSHU.
      */
-    @Override
     public boolean isJinshuApp() {
         return AppUtils.getCurrentApp() == AppUtils.APP.JINSHU;
     }

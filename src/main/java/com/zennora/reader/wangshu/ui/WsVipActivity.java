@@ -66,7 +66,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
     }
 
     @Override
-    public void initState() {
+    public void initViewModel() {
         // The states must exist before getDataBindingConfig reads them, so this runs first.
         states = getActivityScopeViewModel(WsVipStates.class);
         investRequester = getActivityScopeViewModel(InvestRequester.class);
@@ -75,8 +75,8 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initListener() {
+        super.initListener();
         if (UserAccountUtils.isEnabled()) {
             states.nickname.set(UserAccountUtils.getNickname());
         } else {

@@ -53,7 +53,7 @@ public class CollectionNovelActivity extends BaseActivity {
 
 
     @Override
-    public void initStates() {
+    public void initViewModel() {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Sizes the window as a bottom sheet: full screen height minus the status bar and an 88dp
         // gap at the top.
@@ -69,8 +69,8 @@ public class CollectionNovelActivity extends BaseActivity {
     }
 
     @Override
-    public void initFragment() {
-        super.initFragment();
+    public void initView() {
+        super.initView();
         Bundle args = getIntent().getExtras();
         // commitAllowingStateLoss lets the fragment be attached even after state is saved, at the
         // cost of the transaction being lost on restore.

@@ -34,13 +34,13 @@ public class CollectionPageActivity extends BaseActivity {
     }
 
     @Override
-    public void initStates() {
+    public void initViewModel() {
         states = getActivityScopeViewModel(CollectionPageActivityStates.class);
     }
 
     @Override
-    public void initFragment() {
-        super.initFragment();
+    public void initView() {
+        super.initView();
         Bundle args = getIntent().getExtras();
         // The activity's intent extras are passed unchanged to the fragment as its arguments.
         getSupportFragmentManager().beginTransaction()

@@ -40,7 +40,7 @@ public class ExceptionHandle {
             // Reads the field directly; this one business code also posts a whole-app message with
             // type 23.
             if (resultException.code == 101001) {
-                AppWholeManage.getInstance().getMessenger().post(new AppWholeMessage(23));
+                AppWholeManage.getInstance().getMessenger().input(new AppWholeMessage(23));
             }
             return ex;
         }

@@ -276,7 +276,7 @@ public class DeviceUtils {
                             MMKVUtils.getInstance().putString("mmkv_common_key_oaid", str);
                             // The message with code 21 is sent only for a non-empty oaid, so
                             // listeners can re-read the device info once it exists.
-                            AppWholeManage.getInstance().getMessenger().send(new AppWholeMessage(21));
+                            AppWholeManage.getInstance().getMessenger().input(new AppWholeMessage(21));
                         }
                         if (!TextUtils.isEmpty(vaid)) {
                             MMKVUtils.getInstance().putString("mmkv_common_key_vaid", vaid);

@@ -73,7 +73,7 @@ public class BindPhoneActivity extends BaseActivity {
    */
   @Override
   public void initStates() {
-    states = getActivityScopeStates(BindPhoneActivityStates.class);
+    states = getActivityScopeViewModel(BindPhoneActivityStates.class);
   }
 
 

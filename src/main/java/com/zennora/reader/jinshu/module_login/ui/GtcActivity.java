@@ -61,7 +61,7 @@ public class GtcActivity extends BaseActivity {
    */
   @Override
   public void initStates() {
-    states = getActivityScopeStates(GtcActivityStates.class);
+    states = getActivityScopeViewModel(GtcActivityStates.class);
   }
 
   // 点击事件

@@ -67,8 +67,8 @@ public class NovelRankCompleteActivity extends BaseActivity implements TabLayout
 
     @Override
     public void initViewModel() {
-        states = getViewModel(NovelRankCompleteActivityStates.class);
-        request = getViewModel(NovelRankCompleteRequest.class);
+        states = getActivityScopeViewModel(NovelRankCompleteActivityStates.class);
+        request = getActivityScopeViewModel(NovelRankCompleteRequest.class);
     }
 
     @Override

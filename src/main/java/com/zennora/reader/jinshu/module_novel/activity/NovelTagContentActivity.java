@@ -66,8 +66,8 @@ public class NovelTagContentActivity extends BaseActivity implements TabLayout.O
 
     @Override
     public void initViewModel() {
-        states = getViewModel(NovelTagContentStates.class);
-        requester = getViewModel(NovelClassifyRequester.class);
+        states = getActivityScopeViewModel(NovelTagContentStates.class);
+        requester = getActivityScopeViewModel(NovelClassifyRequester.class);
     }
 
     @Override

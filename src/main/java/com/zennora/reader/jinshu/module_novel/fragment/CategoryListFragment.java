@@ -51,8 +51,8 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
     }
 
     @Override
-    public void initStates() {
-        states = getViewModel(CategoryListFragmentStates.class);
+    public void initViewModel() {
+        states = getFragmentScopeViewModel(CategoryListFragmentStates.class);
     }
 
     public static CategoryListFragment newInstance(ChannelBean channel) {

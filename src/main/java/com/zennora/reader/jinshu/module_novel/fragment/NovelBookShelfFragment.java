@@ -107,7 +107,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
         // The item is read before the page checks, so an out-of-range position throws here even if
         // the page is inactive.
         NovelBookDetailEntity book = this.adapter.getItems().get(position);
-        if (!isPageActive()) return;
+        if (!isFragmentAlive()) return;
         if (!isAdded()) return;
         int audioFlag = book.audio_flag;
         if (audioFlag == 0) {
@@ -117,7 +117,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
                 jSONObject.put("book_id", String.valueOf(book.id));
             } catch (Exception e) {
             }
-            NewStat.getInstance().recordClickEvent(null, getPageId(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jSONObject);
+            NewStat.getInstance().recordClickEvent(null, getPageCode(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jSONObject);
             // Navigation failures are swallowed, so a tap on a broken route silently does nothing.
             try {
                 RouterHelper.getInstance()
@@ -135,7 +135,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
                 jSONObject.put("book_id", String.valueOf(book.audio_book_id));
             } catch (Exception e) {
             }
-            NewStat.getInstance().recordClickEvent(null, getPageId(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jSONObject);
+            NewStat.getInstance().recordClickEvent(null, getPageCode(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jSONObject);
             RouterHelper.getInstance().build("/reader/audio/container")
                     .withInt("param_from", 1)
                     .withInt("book_id", book.id).navigation(getActivity());
@@ -146,13 +146,13 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
      * Always returns true, consuming the long press, even when edit mode cannot be entered.
      */
     private boolean onItemLongClick(BaseQuickAdapter<NovelBookDetailEntity, ?> adapter, View view, int position) {
-        if (!isPageActive()) return true;
+        if (!isFragmentAlive()) return true;
         if (!isAdded()) return true;
         if (this.adapter.isEditMode()) {
             return true;
         }
         // While editing, back presses are captured so that back leaves edit mode first.
-        backPressedCallback.setEnabled(true);
+        mBackPressedCallback.setEnabled(true);
         this.adapter.setEditMode(true);
         // Refresh and load-more are disabled while editing, so the list cannot change under the
         // selection.
@@ -193,12 +193,12 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
         }
         if (CollectionUtils.isNotEmpty(adapter.getItems())
                 && adapter.getItems().size() > position) {
-            NewStat.getInstance().recordShowEvent(null, getPageId(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jSONObject);
+            NewStat.getInstance().recordShowEvent(null, getPageCode(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jSONObject);
         }
     }
 
     private void onEmptyButtonClick(View v) {
-        if (!isPageActive()) return;
+        if (!isFragmentAlive()) return;
         if (!isAdded()) return;
         if (v.getId() == R.id.tv_favorite_empty_button) {
             if (getParentFragment() != null && getParentFragment() instanceof NovelMainFragment) {
@@ -293,20 +293,20 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
 
 
     @Override
-    public boolean isHiddenPage() {
+    public boolean isFragmentHidden() {
         return hiddenPage;
     }
 
     @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
+    public void onLazyInit() {
+        super.onLazyInit();
         // The lazy first-visible hook is the only place data observers are registered.
         observeData();
     }
 
     @Override
-    public void bindClickListeners() {
-        super.bindClickListeners();
+    public void initListener() {
+        super.initListener();
         clickProxy.setOnClickListener(this::onEmptyButtonClick);
     }
 
@@ -362,7 +362,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
 
 
     @Override
-    public String getPageId() {
+    public String getPageCode() {
         return "wkr338";
     }
 
@@ -418,8 +418,8 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
     public void onResume() {
         super.onResume();
         resumed = true;
-        backPressedCallback.setEnabled(true);
-        if (isPageActive() && !hiddenPage) {
+        mBackPressedCallback.setEnabled(true);
+        if (isFragmentAlive() && !hiddenPage) {
             applyMainPageState();
         }
     }
@@ -441,7 +441,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
      * notifyResult is not read.
      */
     public final void exitEditMode(boolean notifyResult) {
-        backPressedCallback.setEnabled(false);
+        mBackPressedCallback.setEnabled(false);
         if (editPop != null) {
             editPop.dismiss();
         }
@@ -485,7 +485,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
      * is shown again.
      */
     public final void showEditPop() {
-        if (rootView != null && isPageActive() && isAdded()) {
+        if (rootView != null && isFragmentAlive() && isAdded()) {
             if (editPop == null) {
                 editPop = new CommonListEditBottomPop(mActivity, new CommonListEditBottomPop.OnListEditListener() {
                     @Override

@@ -134,7 +134,7 @@ public class NovelClassifyFragment extends BaseFragment implements WsDefaultView
     }
 
     @Override
-    public String getPageId() {
+    public String getPageCode() {
         return "wkr342";
     }
 
@@ -178,7 +178,7 @@ public class NovelClassifyFragment extends BaseFragment implements WsDefaultView
     public void onResume() {
         super.onResume();
         resumed = true;
-        if (isPageActive() && !hiddenPage) {
+        if (isFragmentAlive() && !hiddenPage) {
             updateStatusBar();
         }
     }

@@ -82,7 +82,7 @@ public class NovelMainFragment extends BaseFragment implements TabLayout.OnTabSe
         }
         // The field is replaced, not refilled, so any list passed out earlier keeps its old
         // contents; the clear above only empties that earlier list.
-        tabs = new Gson().fromJson(AssetsJsonUtils.readAssetAsString(context, "local_novel_tab.json"), new TypeToken<List<MainTabBean>>() {
+        tabs = new Gson().fromJson(AssetsJsonUtils.readAssetAsString(mActivity, "local_novel_tab.json"), new TypeToken<List<MainTabBean>>() {
         }.getType());
         // The state list and the adapter get the same list instance, so tab positions line up with
         // the tabs in the adapter.
@@ -107,7 +107,7 @@ public class NovelMainFragment extends BaseFragment implements TabLayout.OnTabSe
         int id = view.getId();
         // Clicks that arrive after the page is gone are dropped before any navigation or stat
         // call.
-        if (!isPageAlive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         if (id == R.id.iv_search) {
@@ -194,7 +194,7 @@ public class NovelMainFragment extends BaseFragment implements TabLayout.OnTabSe
     private void hideContinueView(Integer integer) throws Exception {
         // The timer can fire after the page is gone, so the state is only touched while the
         // fragment is still added and alive.
-        if (!isPageAlive() || !isAdded()) {
+        if (!isFragmentAlive() || !isAdded()) {
             return;
         }
         if (Boolean.TRUE.equals(states.showContinueView.get())) {
@@ -262,13 +262,13 @@ public class NovelMainFragment extends BaseFragment implements TabLayout.OnTabSe
 
                     if (i == tab.getPosition()) {
                         // 设置选中 Tab 的下划线显示和文字颜色
-                        textView.setTextColor(ContextCompat.getColor(context, R.color.black));
+                        textView.setTextColor(ContextCompat.getColor(mActivity, R.color.black));
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         indicatorView.setBackgroundResource(R.drawable.common_shape_main_tab_indicator_orange); // 橙色下划线
                         indicatorView.setVisibility(View.VISIBLE); // 显示下划线
                     } else {
                         // 设置未选中 Tab 的样式
-                        textView.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
+                        textView.setTextColor(ContextCompat.getColor(mActivity, R.color.color_999999));
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         indicatorView.setVisibility(View.GONE); // 隐藏下划线
                     }
@@ -286,12 +286,12 @@ public class NovelMainFragment extends BaseFragment implements TabLayout.OnTabSe
                 //判断当前tab item 是否为白色 主题
                 states.isWhiteTheme.set(true);
                 // 设置当前点击 Tab 的样式
-                selectedTextView.setTextColor(ContextCompat.getColor(context, R.color.white)); // 当前Tab文字为白色
+                selectedTextView.setTextColor(ContextCompat.getColor(mActivity, R.color.white)); // 当前Tab文字为白色
                 selectedIndicatorView.setBackgroundResource(R.drawable.common_shape_main_tab_indicator_white); // 当前Tab下划线为白色
             } else {
                 //判断当前tab item 是否为白色 主题
                 states.isWhiteTheme.set(false);
-                selectedTextView.setTextColor(ContextCompat.getColor(context, R.color.black)); // 当前Tab文字为黑色
+                selectedTextView.setTextColor(ContextCompat.getColor(mActivity, R.color.black)); // 当前Tab文字为黑色
                 selectedIndicatorView.setBackgroundResource(R.drawable.common_shape_main_tab_indicator_orange); // 橙色下划线
             }
         }

@@ -140,7 +140,7 @@ public class NovelRankClassicSelectFragment extends BaseFragment {
             List<MainTabBean> tabBeans = new Gson().fromJson(json, new TypeToken<List<MainTabBean>>() {
             }.getType());
             if (CollectionUtils.isEmpty(tabBeans)) {
-                tabBeans = new Gson().fromJson(AssetsJsonUtils.readAssetAsString(context, "local_novel_tab.json"), new TypeToken<List<MainTabBean>>() {
+                tabBeans = new Gson().fromJson(AssetsJsonUtils.readAssetAsString(mActivity, "local_novel_tab.json"), new TypeToken<List<MainTabBean>>() {
                 }.getType());
             }
             if (tabBeans != null && tabBeans.size() > 0 && tabBeans.get(0) != null) {

@@ -85,8 +85,8 @@ public class NovelRankFragment extends BaseFragment implements
 
     @Override
     public void initViewModel() {
-        states = getFragmentViewModel(NovelRankStates.class);
-        requester = getFragmentViewModel(NovelRankRequester.class);
+        states = getFragmentScopeViewModel(NovelRankStates.class);
+        requester = getFragmentScopeViewModel(NovelRankRequester.class);
     }
 
     private void onRankDataLoaded(DataResult<BookMallRespBean.DataBean> result) {
@@ -620,8 +620,8 @@ public class NovelRankFragment extends BaseFragment implements
 
     }
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initObserver() {
+        super.initObserver();
         clickProxy.setOnClickListener(v -> onClickView(v));
 
         LiveDataBus.getInstance().getTypedLiveData("novel_sync_remove_favorite_novel", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {

@@ -131,7 +131,7 @@ public class BookChapterListDialog extends Dialog {
                 }
                 VolumeAndChapterBean volumeAndChapterBean = null;
                 if (dataResult != null){
-                    volumeAndChapterBean = dataResult.getResult();
+                    volumeAndChapterBean = dataResult.getData();
                 }
                 if (volumeAndChapterBean == null){
                     return;
@@ -213,14 +213,14 @@ public class BookChapterListDialog extends Dialog {
         if (!isShowing()){
             return ;
         }
-        if (dataResult == null || dataResult.getResult() == null){
+        if (dataResult == null || dataResult.getData() == null){
             return ;
         }
         // Uses a method reference on listener, so a null listener throws here once bookmarks
         // arrive, unlike the null check used for chapter clicks.
         bookMarkAdapter.setOnItemClickListener(listener::onBookmarkClick);
         bookMarks.clear();
-        bookMarks.addAll(dataResult.getResult());
+        bookMarks.addAll(dataResult.getData());
         bookMarkAdapter.notifyDataSetChanged();
     }
 
@@ -265,10 +265,10 @@ public class BookChapterListDialog extends Dialog {
     }
 
     private void onBookDetailLoaded(DataResult<BookDetailEntity> bookDetailEntityDataResult){
-        if (bookDetailEntityDataResult == null || bookDetailEntityDataResult.getResult() == null){
+        if (bookDetailEntityDataResult == null || bookDetailEntityDataResult.getData() == null){
             return ;
         }
-        bindBookDetail(bookDetailEntityDataResult.getResult());
+        bindBookDetail(bookDetailEntityDataResult.getData());
     }
 
     /**

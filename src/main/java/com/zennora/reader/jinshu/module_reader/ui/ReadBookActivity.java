@@ -105,8 +105,8 @@ public class ReadBookActivity extends BaseActivity {
     }
 
     @Override
-    public void initStates() {
-        states = getActivityStates(ReadBookActivityStates.class);
+    public void initViewModel() {
+        states = getActivityScopeViewModel(ReadBookActivityStates.class);
     }
 
     @Override
@@ -114,7 +114,6 @@ public class ReadBookActivity extends BaseActivity {
         return new DataBindingConfig(R.layout.reader_book_activity, BR.vm, states);
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }

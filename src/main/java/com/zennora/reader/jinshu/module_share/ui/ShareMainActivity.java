@@ -107,8 +107,8 @@ public class ShareMainActivity extends BaseActivity implements ShareSquareEditBo
     public void initViewModel() {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.tencent.sample.fileprovider");
-        states = getViewModel(ShareMainActivityStates.class);
-        requester = getViewModel(ShareRequester.class);
+        states = getActivityScopeViewModel(ShareMainActivityStates.class);
+        requester = getActivityScopeViewModel(ShareRequester.class);
         overridePendingTransition(
                 R.anim.common_enter_bottom_to_top,
                 R.anim.common_exit_top_to_bottom);

@@ -9,8 +9,8 @@ import com.zennora.reader.wangshu.domain.event.Messages;
 public class MainMessenger extends MviDispatcher<Messages> {
 
     @Override
-    public void e(Messages event) {
-        i(event);
+    public void onHandle(Messages event) {
+        sendResult(event);
     }
 
 

@@ -67,7 +67,7 @@ public class DeviceAuthRequester extends ViewModel implements DefaultLifecycleOb
                         channelTypeResult.postValue(dataResult);
                         LogUtils.d("自动打开书", "发送本地检查idtype接口返回事件");
                         AppWholeManage.getInstance().getMessenger()
-                                .c(new AppWholeMessage(25));
+                                .input(new AppWholeMessage(25));
                     }
                 });
     }
@@ -90,7 +90,7 @@ public class DeviceAuthRequester extends ViewModel implements DefaultLifecycleOb
                             @androidx.annotation.NonNull DataResult<AuthRespBean.DataBean> dataResult) {
                         authResult.postValue(dataResult);
                         AppWholeManage.getInstance().getMessenger()
-                                .c(new AppWholeMessage(22));
+                                .input(new AppWholeMessage(22));
                     }
                 });
     }

@@ -268,8 +268,8 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
 
     @Override
     public void initViewModel() {
-        states = getActivityViewModel(MineActivityStates.class);
-        requester = getActivityViewModel(WsMainRequester.class);
+        states = getActivityScopeViewModel(MineActivityStates.class);
+        requester = getActivityScopeViewModel(WsMainRequester.class);
 
         // The requester is registered as a lifecycle observer of this activity.
         getLifecycle().addObserver(requester);
@@ -288,8 +288,8 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         String name = UserAccountUtils.getUserId();
         // Masks the id to its first two and last two characters, e.g. "12345678" becomes
@@ -327,8 +327,8 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
 
         clickProxy.setOnClickListener(this::onViewClicked);
 

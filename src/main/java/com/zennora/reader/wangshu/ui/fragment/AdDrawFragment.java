@@ -68,7 +68,7 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
 
     @Override
     public void initViewModel() {
-        states = getFragmentViewModel(AdDrawFragmentStates.class);
+        states = getFragmentScopeViewModel(AdDrawFragmentStates.class);
     }
 
     @Override
@@ -77,15 +77,15 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
 
 
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
 
-                if (!isFragmentActive()) {
+                if (!isFragmentAlive()) {
                     return;
                 }
 
@@ -214,7 +214,7 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
         resumed = true;
         // `resumed` is set before this check, so a later onHiddenChanged can still act even when
         // this resume returns early.
-        if (!isFragmentActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         if (!hidden) {

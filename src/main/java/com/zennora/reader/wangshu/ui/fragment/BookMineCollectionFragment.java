@@ -101,16 +101,16 @@ public class BookMineCollectionFragment extends BaseFragment implements OnRefres
     public void initViewModel() {
         // The states must be created here, before getDataBindingConfig passes them to DataBindingConfig, or the
         // layout would be bound to null.
-        states = getFragmentViewModel(BookMineCollectionStates.class);
-        requester = getFragmentViewModel(NovelRequester.class);
+        states = getFragmentScopeViewModel(BookMineCollectionStates.class);
+        requester = getFragmentScopeViewModel(NovelRequester.class);
         // The requester is registered as a lifecycle observer, so it follows this fragment's
         // lifecycle.
         getLifecycle().addObserver(requester);
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
     }
 
     public final void observeData() {
@@ -244,7 +244,7 @@ public class BookMineCollectionFragment extends BaseFragment implements OnRefres
         // The item is read from the adapter's current list by its position. The null check after
         // this covers an empty slot.
         NovelBookDetailEntity novelDetailBean = adapter.v().get(position);
-        if (!isPageActive() || novelDetailBean == null) {
+        if (!isFragmentAlive() || novelDetailBean == null) {
             return;
         }
         // audio_flag 0 opens the text reader at chapter_id; 1 opens the audio player at the
@@ -300,7 +300,7 @@ public class BookMineCollectionFragment extends BaseFragment implements OnRefres
         isResumed = true;
         // Refreshes only when the page is active and not hidden. A hidden tab waits for
         // onHiddenChanged instead.
-        if (isPageActive() && !isHidden) {
+        if (isFragmentAlive() && !isHidden) {
             refreshData();
             // 被隐藏时不刷新数据
         }

@@ -402,7 +402,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             collectionTitle = result.getData().collectionTitle;
             episodeNumber = result.getData().episodeNumber;
             collectionCover = result.getData().collectionCover;
-            int maxLastPlayOrder = MMKVUtils.getInstance().getInt("mmvk_key_ws_lastplayorder_" + result.getData().collectionId + "_" + UserAccountUtils.getUserId());
+            int maxLastPlayOrder = MMKVUtils.getInstance().getInt2("mmvk_key_ws_lastplayorder_" + result.getData().collectionId + "_" + UserAccountUtils.getUserId());
             // A saved last play order for this user and collection wins over the server's
             // position. A server position of 0 or less falls back to episode 1.
             if (maxLastPlayOrder > 0) {
@@ -450,7 +450,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         collectionId = result.getData().mCollectionList.get(0).collectionId;
                         updateAdapterIds();
                         maxUnlockNumber = result.getData().mCollectionList.get(0).unlockMaxSeqid;
-                        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
+                        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
                     } else {
                         states.refreshing.set(false);
                     }
@@ -473,7 +473,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         collectionId = result.getData().mCollectionList.get(0).collectionId;
                         updateAdapterIds();
                         maxUnlockNumber = result.getData().mCollectionList.get(0).unlockMaxSeqid;
-                        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
+                        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
 
                         // pendingPageIndex is set by goToNextPage when the user swiped past the
                         // last loaded item. Index 0 is never a valid pending target.
@@ -501,7 +501,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         collectionId = result.getData().mCollectionList.get(0).collectionId;
                         updateAdapterIds();
                         maxUnlockNumber = result.getData().mCollectionList.get(0).unlockMaxSeqid;
-                        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
+                        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
                         positionsSinceAd = 0;
                         maxPositionOrder = playOrder;
 
@@ -885,7 +885,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
     public void preloadDrawAd() {
-        if (!isPageActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         AdDrawCacheManager.getInstance().preload("67", mActivity, () -> LogUtils.d("AdDrawCacheManagerDrawOak", "----广告缓存成功---scene:67"));
@@ -971,7 +971,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         dismissLoadingPopAsync();
                         if (result != null && result.getData() != null) {
                             if ("64".equals(codeScene)) {
-                                MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().getUnlock_num());
+                                MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().getUnlock_num());
                                 // The unlock count goes to local storage before onRewardUnlocked
                                 // updates the in-memory limit.
                                 onRewardUnlocked(contentBean, result.getData().getTips(), result.getData().getUnlock_num(), isRepeat);
@@ -986,8 +986,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                                     adapter.getItems().remove(index);
                                     adapter.notifyItemRemoved(index);
                                 }
-                                MMKVUtils.getInstance().putBoolean("mmkv_key_is_free_vip", true);
-                                MMKVUtils.getInstance().putLong("mmkv_free_ad_draw_finish_time", result.getData().getFree_page_ad_time());
+                                MMKVUtils.getInstance().putBoolean2("mmkv_key_is_free_vip", true);
+                                MMKVUtils.getInstance().putLong2("mmkv_free_ad_draw_finish_time", result.getData().getFree_page_ad_time());
                                 long freeTime = result.getData().getVip_minute() * 60 * 1000L;
                                 ReaderApplication.getInstance().setFreeVipTime(freeTime);
                             }
@@ -1071,7 +1071,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public void onRewardUnlocked(final RecommentContentBean contentBean, String tips, int unlockNum, boolean isRepeat) {
         // Callbacks from the network can come back after the page is gone. No pop or adapter work
         // happens then.
-        if (!isPageActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         if (!isAdded()) {
@@ -1205,7 +1205,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
     public void showLoadingPopAsync() {
-        if (isPageActive()) {
+        if (isFragmentAlive()) {
             if (isAdded()) {
                 mActivity.runOnUiThread(() -> showLoadingPop());
             }
@@ -1226,7 +1226,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
     public void dismissLoadingPopAsync() {
-        if (isPageActive()) {
+        if (isFragmentAlive()) {
             if (isAdded()) {
                 mActivity.runOnUiThread(() -> dismissLoadingPop());
             }
@@ -1301,12 +1301,12 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void initListener() {
+        super.initListener();
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                if (isPageActive()) {
+                if (isFragmentAlive()) {
                     if (v.getId() == R.id.iv_back) {
                         CollectionFragment.this.onBackPressed();
                     } else if (v.getId() == R.id.tv_free_draw_ad_view) {
@@ -1426,8 +1426,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         // not handled again here. Otherwise the exit is reported and the activity finishes.
         if (MMKVUtils.getInstance().getBoolean("mmkv_ws_is_landing_container", false) && resumed) {
             mBackPressedCallback.setEnabled(false);
-            messenger.send(new CommonMessage(34));
-        } else if (isPageActive()) {
+            messenger.input(new CommonMessage(34));
+        } else if (isFragmentAlive()) {
             requester.reportExit();
             mActivity.finish();
         }
@@ -1732,7 +1732,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public CollectionLockPopViewV2 lockPopViewV2;
 
     public void showLockPop(RecommentContentBean contentBean, int position, int playOrder, boolean byUse) {
-        if (!isPageActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         // The lock pop is not shown while the fragment is paused. It is also not stacked on top of

@@ -148,7 +148,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
         CommonCardDataBean dataBean;
         // A failed status or a null result counts as an error page. The list is cleared, and the
         // page state is 4 when the device is offline, otherwise 2.
-        if (!data.second.getResponseStatus().isSuccess() || data.second.getResult() == null) {
+        if (!data.second.getStatus().isSuccess() || data.second.getData() == null) {
             setFinishState(true, true);
             states.emptyOrError.set(true);
             if (!NetworkUtils.isNetworkAvailable()) {  // 网络错误
@@ -160,7 +160,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
             return;
         }
 
-        dataBean = data.second.getResult();
+        dataBean = data.second.getData();
 
         if (data.first == 1) {
             // An empty first page shows the empty page for the card type: 5 for history, 6 for
@@ -294,8 +294,8 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
         CommonCardBean cardBean = this.adapter.getItems().get(position);
         // Navigation goes through the parent MineFragment first, then MineActivity, and only then
         // starts the activity directly.
-        if (isPageActive()) {
-            Intent intent = new Intent(hostActivity, CollectionActivity.class);
+        if (isFragmentAlive()) {
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("feed_id", cardBean.feedId);
             intent.putExtra("collection_id", cardBean.collectionId);
             if (getActivity() != null) {

@@ -79,11 +79,9 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     @Override
 
-    public boolean isHiddenFlag() {
+    public boolean isFragmentHidden() {
         return hidden;
     }
-
-    @Override
 
     public boolean useDefaultStatusBar() {
         return true;
@@ -150,7 +148,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
         super.onResume();
         refreshLayout.setEnabled(true);
         resumed = true;
-        if (isActive() && !isHiddenFlag()) {
+        if (isFragmentAlive() && !isFragmentHidden()) {
             enterPage();
         }
     }
@@ -199,8 +197,8 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
 
     public void initViewModel() {
-        states = getViewModel(FavoriteFragmentStates.class);
-        request = getViewModel(FavoriteRequest.class);
+        states = getFragmentScopeViewModel(FavoriteFragmentStates.class);
+        request = getFragmentScopeViewModel(FavoriteRequest.class);
         getLifecycle().addObserver(request);
     }
 
@@ -354,7 +352,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     private boolean onItemLongClick(BaseQuickAdapter<CollectionDetailEntity, ?> adapter1, View view, int position) {
-        if (isActive() && isAdded()) {
+        if (isFragmentAlive() && isAdded()) {
             if (!this.adapter.isEditMode()) {
                 refreshLayout.setEnabled(true);
                 adapter.setEditMode(true);
@@ -369,9 +367,9 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     public final void showEditPopup() {
-        if (rootView != null && isActive() && isAdded()) {
+        if (rootView != null && isFragmentAlive() && isAdded()) {
             if (editPopup == null) {
-                editPopup = new CommonListEditBottomPop(context, new CommonListEditBottomPop.OnListEditListener() {
+                editPopup = new CommonListEditBottomPop(mActivity, new CommonListEditBottomPop.OnListEditListener() {
                     @Override
 
                     public void onSelectAllChanged(boolean selectAll) {
@@ -491,8 +489,8 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
         NewStat.getInstance().recordSrcPath("wkr33501");
 
         CollectionDetailEntity detailEntity = this.adapter.getData().get(position);
-        if (isActive()) {
-            Intent intent = new Intent(context, CollectionActivity.class);
+        if (isFragmentAlive()) {
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("collection_id", Long.valueOf(detailEntity.collectionId));
             startActivity(intent);
         }
@@ -535,7 +533,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     private void onEmptyButtonClick(View v) {
-        if (!isActive() || !isAdded()) {
+        if (!isFragmentAlive() || !isAdded()) {
             return;
         }
         int id = v.getId();

@@ -182,8 +182,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
 
 
     @Override
-    public void bindListener() {
-        super.bindListener();
+    public void initListener() {
+        super.initListener();
         clickProxy.setOnClickListener(this::onCollectMoreClick);
     }
 
@@ -385,8 +385,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
     @Override
     public void onResume() {
         super.onResume();
-        if (isActivityAvailable()) {
-            NavigationBarUtils.applyNavigationBarStyle(activity);
+        if (isFragmentAlive()) {
+            NavigationBarUtils.applyNavigationBarStyle(mActivity);
         }
 
         // 第一次显示，或者回到首页等是刷新数据
@@ -459,8 +459,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         RecommentContentBean recommentContentBean = cardAdapter.getItems().get(position);
         // Navigation is skipped when the activity is gone, but the click has already been
         // reported.
-        if(isActivityAvailable()){
-            Intent intent = new Intent(activity, CollectionActivity.class);
+        if(isFragmentAlive()){
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("feed_id", recommentContentBean.feedId);
             intent.putExtra("collection_id", recommentContentBean.collectionId);
             startActivity(intent);
@@ -486,8 +486,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         NewStat.getInstance().recordSrcPath("wkr32602");
 
         CommonCardBean commonCardBean = collectAdapter.getItems().get(position);
-        if(isActivityAvailable()){
-            Intent intent = new Intent(activity, CollectionActivity.class);
+        if(isFragmentAlive()){
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("feed_id", commonCardBean.feedId);
             intent.putExtra("collection_id", commonCardBean.collectionId);
             startActivity(intent);

@@ -117,7 +117,7 @@ public class MainContainerFragment extends
     }
 
     @Override
-    public void handleBackPress() {
+    public void onBackPressed() {
         // fragmentsReady is true only while the first tab is showing; on any other tab, back
         // returns to tab 0 instead of counting toward exit.
         if(fragmentsReady ){
@@ -161,8 +161,8 @@ public class MainContainerFragment extends
             }else{
                 // The flag is written before finish() so the next launch can tell the app was left
                 // by the double-back exit.
-                MMKVUtils.getInstance().putBoolean("mmkv_key_ws_appexit_with_splash",true);
-                activity.finish();
+                MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_appexit_with_splash",true);
+                mActivity.finish();
             }
         } else {
             if (tabSelector != null) {
@@ -200,7 +200,7 @@ public class MainContainerFragment extends
         }
         // 从assets读取底部tab配置
         bottomTabs = new Gson().fromJson(
-                AssetsJsonUtils.readAssetAsString(activity,"local_channel_package_tab.json"),
+                AssetsJsonUtils.readAssetAsString(mActivity,"local_channel_package_tab.json"),
                 new com.google.gson.reflect.TypeToken<List<SwitcherConfigBean.BottomTabConfig>>() {}.getType()
         );
         states.tabList.set(bottomTabs);
@@ -272,7 +272,7 @@ public class MainContainerFragment extends
                 .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean isBack) {
-                        handleBackPress();
+                        onBackPressed();
                     }
                 });
     }
@@ -298,7 +298,7 @@ public class MainContainerFragment extends
     @Override
     public void onPause() {
         super.onPause();
-        messenger.send(new Messages(1));
+        messenger.input(new Messages(1));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
 
     private void onViewClick(View view) {
         int id = view.getId();
-        if (!isPageActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         // The continue text and the continue view act the same. The banner hides even when no
@@ -338,7 +338,7 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
     private void onCrashBannerTimeout(Integer integer) throws Exception {
         // The banner is hidden only while the fragment is still attached and active and the banner
         // is still showing.
-        if (isPageActive() && isAdded() && Boolean.TRUE.equals(states.showCrashBanner.get())) {
+        if (isFragmentAlive() && isAdded() && Boolean.TRUE.equals(states.showCrashBanner.get())) {
             states.showCrashBanner.set(false);
         }
     }

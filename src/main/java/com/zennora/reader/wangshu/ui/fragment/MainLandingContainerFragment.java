@@ -199,7 +199,7 @@ public class MainLandingContainerFragment extends BaseFragment {
         // next resume is still skipped.
         int page = 1;
         try {
-            if (isPageActive() && mActivity instanceof MainActivity) {
+            if (isFragmentAlive() && mActivity instanceof MainActivity) {
                 page = ((MainActivity) mActivity).getCurrentPageIndex();
             }
         } catch (Throwable throwable) {

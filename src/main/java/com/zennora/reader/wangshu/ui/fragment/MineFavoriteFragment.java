@@ -107,7 +107,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
         super.onResume();
         resumed = true;
 
-        if (isActivityAlive() && !hidden) {
+        if (isFragmentAlive() && !hidden) {
             refreshIfNeeded();
         }
     }
@@ -158,7 +158,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    public String getReportPageCode() {
+    public String getPageCode() {
         return "wkr333";
     }
 
@@ -203,7 +203,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
         }
         NewStat.getInstance().recordClickEvent(
                 null,
-                getReportPageCode(),
+                getPageCode(),
                 "wkr33301",
                 "wkr3330101",
                 String.valueOf(this.adapter.v().get(position).feedId),
@@ -211,8 +211,8 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
         NewStat.getInstance().recordSrcPath("wkr33301");
         NewStat.getInstance().recordBookPath("wkr33301");
         CollectionDetailEntity item = this.adapter.v().get(position);
-        if (isActivityAlive()) {
-            Intent intent = new Intent(activity, CollectionActivity.class);
+        if (isFragmentAlive()) {
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("collection_id", Long.valueOf(item.collectionId));
             startActivity(intent);
         }
@@ -238,7 +238,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
 
         NewStat.getInstance().recordShowEvent(
                 null,
-                getReportPageCode(),
+                getPageCode(),
                 "wkr33301",
                 "wkr3330101",
                 String.valueOf(adapter.v().get(position).feedId),

@@ -158,7 +158,7 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.ws_iv_setting) {
-                    if (isActivityAlive()) {
+                    if (isFragmentAlive()) {
                         Intent intent = new Intent(getSettingsContext(MineFragment.this), AccountSettingActivity.class);
                         getSettingsHost(MineFragment.this).startActivity(intent);
                     }
@@ -170,7 +170,7 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
                             "wkr3490201",
                             null,
                             System.currentTimeMillis(), null);
-                    if (isActivityAlive()) {
+                    if (isFragmentAlive()) {
                         Intent intent = new Intent(getVipContext(MineFragment.this), WsVipActivity.class);
                         getVipHost(MineFragment.this).startActivity(intent);
                     }
@@ -344,7 +344,7 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
         super.onResume();
         resumed = true;
 
-        if (isActivityAlive() && !hidden) {
+        if (isFragmentAlive() && !hidden) {
             updateMainChrome();
             refreshVipVisibility();
         }

@@ -811,7 +811,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
     }
 
     @Override
-    public boolean isPageHidden() {
+    public boolean isFragmentHidden() {
         return hidden;
     }
 
@@ -936,7 +936,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
         resumed = true;
         // Both paths into onBecomeVisible require the fragment to be not hidden. onResume also
         // requires isUserVisible.
-        if (isUserVisible() && !hidden) {
+        if (isPageVisible() && !hidden) {
             onBecomeVisible();
         }
     }
@@ -1088,7 +1088,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
     private void onAutoRefresh(Integer type) {
         // The refresh event is broadcast on a shared channel. Only a resumed, user-visible and not
         // hidden instance reacts, so fragments in background tabs do not refresh.
-        if (!resumed || !isUserVisible() || hidden) {
+        if (!resumed || !isPageVisible() || hidden) {
             return;
         }
         LogUtils.d("点击刷新", "RankFragment收到刷新事件");

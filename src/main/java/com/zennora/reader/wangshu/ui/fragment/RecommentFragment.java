@@ -91,9 +91,9 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
 
     @Override
     public void initViewModel() {
-        states = getFragmentViewModel(RecommentFragmentStates.class);
-        requester = getFragmentViewModel(RecommentRequester.class);
-        messenger = getSharedViewModel(MainMessenger.class);
+        states = getFragmentScopeViewModel(RecommentFragmentStates.class);
+        requester = getFragmentScopeViewModel(RecommentRequester.class);
+        messenger = getApplicationScopeViewModel(MainMessenger.class);
         getLifecycle().addObserver(requester);
     }
 
@@ -122,7 +122,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
             // never requests a feed.
             states.emptyType.set(2);
         }
-        messenger.observe(this, this::handleMessage);
+        messenger.output(this, this::handleMessage);
         if (getContext() != null) {
             audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         }

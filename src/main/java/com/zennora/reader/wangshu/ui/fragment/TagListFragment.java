@@ -154,9 +154,9 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     @Override
     public void initViewModel() {
-        states = getViewModel(TagListStates.class);
-        pageRequester = getViewModel(TagPageRequester.class);
-        investRequester = getViewModel(InvestRequester.class);
+        states = getFragmentScopeViewModel(TagListStates.class);
+        pageRequester = getFragmentScopeViewModel(TagPageRequester.class);
+        investRequester = getFragmentScopeViewModel(InvestRequester.class);
         getLifecycle().addObserver(investRequester);
     }
 
@@ -567,7 +567,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
         }
         // Opening only happens while the fragment is attached and active, because the intent uses
         // the host activity.
-        if (isActive() && isAdded()) {
+        if (isFragmentAlive() && isAdded()) {
             NewStat.getInstance().recordBookPath("wkr33601");
             JSONObject data = new JSONObject();
             try {
@@ -585,7 +585,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     String.valueOf(collectionItem.getFeedId()),
                     System.currentTimeMillis(),
                     data);
-            Intent intent = new Intent(activity, CollectionActivity.class);
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("collection_id", collectionItem.getCollectionId());
             startActivity(intent);
         }
@@ -684,7 +684,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
         resumed = true;
         // Returning early while inactive or hidden leaves the players paused and the volume
         // listener unregistered.
-        if (!isActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         if (hidden) {

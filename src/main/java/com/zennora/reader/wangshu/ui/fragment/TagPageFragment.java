@@ -93,7 +93,7 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         requester.loadTabs();
         if (getContext() != null) {
             audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
@@ -101,7 +101,7 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         clickProxy.setOnClickListener(TagPageFragment::onViewClick);
     }
 

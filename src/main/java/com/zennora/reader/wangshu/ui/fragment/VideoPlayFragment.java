@@ -139,7 +139,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
             NewStat.getInstance().recordBookPath(eventId);
             // The click event is recorded even when no activity is available. Only the navigation
             // is skipped.
-            if (!isActivityAvailable()) {
+            if (!isFragmentAlive()) {
                 return;
             }
 
@@ -241,7 +241,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     }
 
     public final void bindLiveData() {
-        mainMessenger.observeMessages(this, this::onPlayerMessage);
+        mainMessenger.output(this, this::onPlayerMessage);
         LiveDataBus.getInstance()
                 .getTypedLiveData("collection_feed_collected_success" + contentBean.collectionId, Long.class)
                 .observe(getViewLifecycleOwner(), this::onFeedCollected);
@@ -318,7 +318,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     }
 
     public final void remindMobileNetwork() {
-        if (!isActivityAvailable()) {
+        if (!isFragmentAlive()) {
             return;
         }
         int netState = NetworkUtils.getNetworkType(mActivity);
@@ -380,7 +380,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     }
 
     @Override
-    public void initViewModels() {
+    public void initViewModel() {
         states = getFragmentScopeViewModel(VideoPlayFragmentStates.class);
         videoPlayRequester = getFragmentScopeViewModel(VideoPlayRequester.class);
         investRequester = getFragmentScopeViewModel(InvestRequester.class);
@@ -423,15 +423,15 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     public boolean needReportExpose = true;
 
     @Override
-    public void setClickListeners() {
-        super.setClickListeners();
+    public void initListener() {
+        super.initListener();
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (!isAdded()) {
                     return;
                 }
-                if (!isActivityAvailable()) {
+                if (!isFragmentAlive()) {
                     return;
                 }
                 if (v.getId() == R.id.cl_center_view_positive) {
@@ -490,7 +490,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     public void onResume() {
         super.onResume();
         isResumed = true;
-        if (!isActivityAvailable()) {
+        if (!isFragmentAlive()) {
             return;
         }
         if (isHidden) {

@@ -60,7 +60,7 @@ public class AppWholeMessenger extends MviDispatcher<AppWholeMessage> {
     }
 
     @Override
-    public void e(AppWholeMessage input) {
+    public void onHandle(AppWholeMessage input) {
         if (null != input) {
             if (input.what == 21) {
                 LogUtils.d("请求排查", "onHandle处理oaid获取成功");
@@ -111,12 +111,12 @@ public class AppWholeMessenger extends MviDispatcher<AppWholeMessage> {
                 }
 
             } else {
-                i(input);
+                sendResult(input);
             }
 
 
         } else {
-            i(input);
+            sendResult(input);
         }
 
     }

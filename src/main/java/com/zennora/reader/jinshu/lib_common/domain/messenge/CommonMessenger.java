@@ -10,9 +10,9 @@ public class CommonMessenger extends MviDispatcher<CommonMessage> {
 
 
     @Override
-    public void e(CommonMessage input) {
+    public void onHandle(CommonMessage input) {
         // Every message is forwarded unchanged.
-        i(input);
+        sendResult(input);
 
     }
 

@@ -10,9 +10,9 @@ public class PushMessenger extends MviDispatcher<PushMessages> {
 
 
     @Override
-    public void e(PushMessages input) {
+    public void onHandle(PushMessages input) {
         // Every push message is forwarded unchanged.
-        i(input);
+        sendResult(input);
 
     }
 

@@ -48,7 +48,7 @@ public class PushReceiver extends BroadcastReceiver {
             // Malformed JSON throws inside onReceive.
             PushTransferBean transferBean = gson.fromJson(msg, PushTransferBean.class);
             // Code 100 marks a pass-through push message for subscribers of PushMessenger.
-            PushMessageManage.getInstance().getPushMessenger().c(new PushMessages(100,transferBean ));
+            PushMessageManage.getInstance().getPushMessenger().input(new PushMessages(100,transferBean ));
 
 
         } else if ("custome_action_name".equals(action)) {

@@ -50,7 +50,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
-                        if (result.responseStatus.isSuccess) {
+                        if (result.status.isSuccess) {
                             holder.binding.favorButton.isSelected = true
                             (item as DiscoverItemBean).let { discoverItemBean ->
                                 discoverItemBean.isLike = 1
@@ -71,7 +71,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
-                        if (result.responseStatus.isSuccess) {
+                        if (result.status.isSuccess) {
                             holder.binding.favorButton.isSelected = false
                             (item as DiscoverItemBean).let { discoverItemBean ->
                                 discoverItemBean.isLike = 0
@@ -100,7 +100,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
-                        if (result.responseStatus.isSuccess) {
+                        if (result.status.isSuccess) {
                             holder.binding.starButton.isSelected = true
                             (item as DiscoverItemBean).let { discoverItemBean ->
                                 discoverItemBean.isCollect = 1
@@ -118,7 +118,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
-                        if (result.responseStatus.isSuccess) {
+                        if (result.status.isSuccess) {
                             holder.binding.starButton.isSelected = false
                             (item as DiscoverItemBean).let { discoverItemBean ->
                                 discoverItemBean.isCollect = 0
@@ -322,7 +322,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
-                        if (result.responseStatus.isSuccess) {
+                        if (result.status.isSuccess) {
                             holder.binding.favorButton.isSelected = true
                             (item as DiscoverItemBean).let { discoverItemBean ->
                                 discoverItemBean.isLike = 1
@@ -341,7 +341,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
-                        if (result.responseStatus.isSuccess) {
+                        if (result.status.isSuccess) {
                             holder.binding.favorButton.isSelected = false
                             (item as DiscoverItemBean).let { discoverItemBean ->
                                 discoverItemBean.isLike = 0
@@ -369,7 +369,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
-                        if (result.responseStatus.isSuccess) {
+                        if (result.status.isSuccess) {
                             holder.binding.starButton.isSelected = true
                             (item as DiscoverItemBean).let { discoverItemBean ->
                                 discoverItemBean.isCollect = 1
@@ -386,7 +386,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
-                        if (result.responseStatus.isSuccess) {
+                        if (result.status.isSuccess) {
                             holder.binding.starButton.isSelected = false
                             (item as DiscoverItemBean).let { discoverItemBean ->
                                 discoverItemBean.isCollect = 0

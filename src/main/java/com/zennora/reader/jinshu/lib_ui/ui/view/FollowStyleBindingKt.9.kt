@@ -48,7 +48,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                 // callback returns sends the same request again.
                 if (item.isLike == 0) {//未点赞
                     DiscoverActionRepository.getInstance().like(item.feedId.toString(), item.userId.toString()) { result ->
-                        if (result.getResponseStatus().isSuccess()) {
+                        if (result.getStatus().isSuccess()) {
                             holder.binding.likeButton.isSelected = true
                             item.isLike = 1
                             // The count changes only after the server reports success. There is no
@@ -63,7 +63,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                     DiscoverActionRepository.getInstance().unLike(
                         item.feedId.toString(), item.userId.toString()
                     ) { result ->
-                        if (result.getResponseStatus().isSuccess()) {
+                        if (result.getStatus().isSuccess()) {
                             holder.binding.likeButton.isSelected = false
                             item.isLike = 0
                             // Nothing stops this from going below zero if the local count was
@@ -79,7 +79,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
             holder.binding.collectButton.setOnClickListener {
                 if (item.isCollect == 0) {//未收藏
                     DiscoverActionRepository.getInstance().collect(item.feedId.toString(), item.userId.toString()) { result ->
-                        if (result.getResponseStatus().isSuccess()) {
+                        if (result.getStatus().isSuccess()) {
                             holder.binding.collectButton.isSelected = true
                             item.isCollect = 1
                             item.collectCount++
@@ -92,7 +92,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                     DiscoverActionRepository.getInstance().unCollect(
                         item.feedId.toString(), item.userId.toString()
                     ) { result ->
-                        if (result.getResponseStatus().isSuccess()) {
+                        if (result.getStatus().isSuccess()) {
                             holder.binding.collectButton.isSelected = false
                             item.isCollect = 0
                             item.collectCount--

@@ -59,7 +59,7 @@ public class CommentActivity extends BaseActivity {
 
     @Override
     public void initViewModel() {
-        states = getActivityViewModel(CommentActivityStates.class);
+        states = getActivityScopeViewModel(CommentActivityStates.class);
         // The enter animation is set here, during setup, so the sheet slides up from the bottom
         // when it opens.
         overridePendingTransition(R.anim.common_enter_bottom_to_top, R.anim.common_exit_top_to_bottom);

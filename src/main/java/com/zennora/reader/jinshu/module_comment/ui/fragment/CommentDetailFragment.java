@@ -83,14 +83,14 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
     }
 
     @Override
-    public void initViewModels() {
-        states = getFragmentViewModel(CommentDetailFragmentStats.class);
-        requester = getFragmentViewModel(CommentRequester.class);
+    public void initViewModel() {
+        states = getFragmentScopeViewModel(CommentDetailFragmentStats.class);
+        requester = getFragmentScopeViewModel(CommentRequester.class);
     }
 
     @Override
-    public void loadFirstPage() {
-        super.loadFirstPage();
+    public void initData() {
+        super.initData();
         page = 1;
         try {
             // A null or non-numeric id falls back to 0 instead of failing. For example, "abc" or a
@@ -113,8 +113,8 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
     }
 
     @Override
-    public void bindObservers() {
-        super.bindObservers();
+    public void initObserver() {
+        super.initObserver();
 
         requester.getCommentResult().observe(getViewLifecycleOwner(), this::onCommentsLoaded);
         // The requester's scroll-position value is used here as the empty-page type.
@@ -166,11 +166,11 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
     }
 
     public final void showInputPopup(CommentAddScene scene, int position, ParentCommentBean parent, ChildCommentBean child) {
-        InputCommentEditTextPopup popup = new InputCommentEditTextPopup(activity);
+        InputCommentEditTextPopup popup = new InputCommentEditTextPopup(mActivity);
         popup.setData(scene, position, parent, child);
         popup.setSubmitCommentListener(this);
 
-        new x4.a_2.a_3(activity)
+        new x4.a_2.a_3(mActivity)
                 .m(Boolean.FALSE)
                 .g(Boolean.TRUE)
                 .f(true)
@@ -237,7 +237,7 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
             public void onNoDoubleClick(View view) {
                 // Ignores clicks once the host activity is gone or going, so navigation never
                 // starts from a dead activity.
-                if (activity == null ||activity.isFinishing() || activity.isDestroyed()) {
+                if (mActivity == null ||mActivity.isFinishing() || mActivity.isDestroyed()) {
                     return;
                 }
                 if (view.getId() == R.id.tv_comment_bottom_look_all) {

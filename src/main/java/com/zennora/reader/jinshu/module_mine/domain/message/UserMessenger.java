@@ -11,7 +11,7 @@ public class UserMessenger extends MviDispatcher<Messages> {
     * Forwards every value unchanged to i.
     */
    @Override
-   public void e(Messages value) {
-      i(value);
+   public void onHandle(Messages value) {
+      sendResult(value);
    }
 }

@@ -200,13 +200,13 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The initial load uses the current lastId, which is "0" on a fresh state.
         requester.loadPublishList(state.lastId, 1);
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         clickProxy.setOnClickListener(v -> {
             if (v.getId() == R.id.btn_write) {
                 RouterHelper.getInstance().build("/write/main/container").navigation();
@@ -225,7 +225,7 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public void observeData() {
+    public void initObserver() {
         // Each requester result stream is routed to one handler. Which handler gets which stream
         // is set only here, so changing a stream means checking the pairing below.
         requester.getPublishListResult().observe(this, this::handleListResult);

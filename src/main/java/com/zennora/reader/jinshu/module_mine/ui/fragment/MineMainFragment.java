@@ -51,8 +51,8 @@ public class MineMainFragment extends BaseFragment {
             ToastUtils.show("点击关注");
         } else if (view.getId() == R.id.btn_edit) {
             // Opening profile edit and manage-publish is gated by canOpenPage.
-            if (canOpenPage()) {
-                startActivity(new Intent(hostActivity, MineProfileEditActivity.class));
+            if (isFragmentAlive()) {
+                startActivity(new Intent(mActivity, MineProfileEditActivity.class));
             }
         } else if (view.getId() == R.id.tv_my_history_tip || view.getId() == R.id.iv_my_history) {
             ToastUtils.show("点击浏览历史");
@@ -62,8 +62,8 @@ public class MineMainFragment extends BaseFragment {
         } else if (view.getId() == R.id.tv_my_achievement_tip || view.getId() == R.id.iv_my_achievement) {
             ToastUtils.show("点击我的成就");
         } else if (view.getId() == R.id.tv_manage_publish_tip || view.getId() == R.id.iv_manage_publish) {
-            if (canOpenPage()) {
-                startActivity(new Intent(hostActivity, MineManagePublishActivity.class));
+            if (isFragmentAlive()) {
+                startActivity(new Intent(mActivity, MineManagePublishActivity.class));
             }
         } else if (view.getId() == R.id.tv_content_analysis_tip || view.getId() == R.id.iv_content_analysis) {
             ToastUtils.show("点击内容分析");
@@ -93,7 +93,7 @@ public class MineMainFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         clickProxy.setOnClickListener(this::onViewClick);
     }
 

@@ -120,18 +120,18 @@ public class PersonalCenterFragment extends BaseFragment implements OnLoadMoreLi
             // of loading.
             requester.loadPersonalInfo(Long.parseLong(userId));
         } catch (Exception e) {
-            activity.finish();
+            mActivity.finish();
         }
 
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed()) {
                     return;
                 }
 
                 if (v.getId() == R.id.iv_back) {
-                    activity.finish();
+                    mActivity.finish();
                 } else if (v.getId() == R.id.tv_toolbar_follow) {
                     // The button shows as followed at once, before the result arrives; the follow
                     // observer reverts it when the result data is 0.

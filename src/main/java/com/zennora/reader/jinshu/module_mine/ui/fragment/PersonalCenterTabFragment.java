@@ -73,8 +73,8 @@ public class PersonalCenterTabFragment extends BaseFragment implements CommonDef
 
     @Override
     public void initViewModel() {
-        states = getViewModel(PersonalCenterTabFragmentStates.class);
-        requester = getViewModel(PersonalCenterRequester.class);
+        states = getFragmentScopeViewModel(PersonalCenterTabFragmentStates.class);
+        requester = getFragmentScopeViewModel(PersonalCenterRequester.class);
     }
 
     public static PersonalCenterTabFragment newInstance(String userId) {

@@ -713,7 +713,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         if (info != null && info.getChapterId() > 0) {
             // Message type 24 carries the chapter id as a string and is only posted for chapter
             // ids above zero.
-            AppWholeManage.getInstance().getMessageBus().post(new AppWholeMessage(24, String.valueOf(info.getChapterId())));
+            AppWholeManage.getInstance().getMessenger().input(new AppWholeMessage(24, String.valueOf(info.getChapterId())));
         }
 
         if ((oldReady || autoCharge)

@@ -8,7 +8,7 @@ import com.zennora.reader.jinshu.module_reader.domain.event.ReaderMessages;
  */
 public class ReaderMessenger extends MviDispatcher<ReaderMessages> {
     @Override
-    public void e(ReaderMessages event) {
-        i(event);
+    public void onHandle(ReaderMessages event) {
+        sendResult(event);
     }
 }

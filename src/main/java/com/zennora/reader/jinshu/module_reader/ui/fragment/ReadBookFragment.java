@@ -219,7 +219,7 @@ public class ReadBookFragment extends BaseFragment implements
     public final int maxTranslation = ScreenUtils.dpToPx(240.0F);
 
     @Override
-    public void parseArguments() {
+    public void initArguments() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             int chapterId = 0;
@@ -276,7 +276,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void onBindViews() {
+    public void initView() {
         states = getFragmentScopeViewModel(ReadBookFragmentStates.class);
         readerRequester = getFragmentScopeViewModel(ReaderRequester.class);
         investRequester = getFragmentScopeViewModel(InvestRequester.class);
@@ -284,7 +284,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         clickProxy.setOnClickListener(this::handleClick);
         states.eyeProtection.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -2189,7 +2189,7 @@ public class ReadBookFragment extends BaseFragment implements
     //——————————————————————————————————————————————声音——————————————————————————————————————————————
 
     @Override
-    public void observeBus() {
+    public void initObserver() {
         LiveDataBus.get().with("key_CurrentTtsPlayBean", CurrentTtsPlayBean.class)
                 .observe(getViewLifecycleOwner(), bean -> onTtsPlayChanged(bean));
         LiveDataBus.get().with("key_CurrentOffsetBean", CurrentTtsPlayOffsetBean.class)
@@ -2384,7 +2384,7 @@ public class ReadBookFragment extends BaseFragment implements
 
     public final void exitReader() {
         if (paramFrom == 2) {
-            messenger.send(new CommonMessage(34));
+            messenger.input(new CommonMessage(34));
         } else {
             mActivity.finish();
         }

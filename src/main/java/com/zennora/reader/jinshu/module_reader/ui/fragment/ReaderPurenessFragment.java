@@ -69,7 +69,7 @@ public class ReaderPurenessFragment extends BaseFragment implements
     }
 
     @Override
-    public void initStates() {
+    public void initViewModel() {
         states = getFragmentStates(ReaderPurenessFStates.class);
     }
 
@@ -113,7 +113,7 @@ public class ReaderPurenessFragment extends BaseFragment implements
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         clickProxy.setOnClickListener(this::onRootClick);
     }
 

@@ -36,14 +36,14 @@ public class SearchRankFragment extends BaseFragment {
         // The adapter is created here and kept in the field, so loadData and onResume depend on
         // getDataBindingConfig having run first; states must already be set by initViewModel.
         return new DataBindingConfig(R.layout.search_rank_layout, BR.vm, states)
-                .addBindingParam(BR.layoutManager, new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
+                .addBindingParam(BR.layoutManager, new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false))
                 .addBindingParam(BR.adapter, adapter = new SearchRankListAdapter());
     }
 
     @Override
     public void initViewModel() {
         // Must run before initArguments, which writes rankName into states.
-        states = getFragmentViewModel(SearchRankStates.class);
+        states = getFragmentScopeViewModel(SearchRankStates.class);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class SearchRankFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         adapter.submitList(buildItems());
     }
 

@@ -126,7 +126,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
         // `adapter` is created inside this call. `initView` uses it later, so this config must be
         // built first.
         return new DataBindingConfig(R.layout.search_result_fragment, BR.vm, states)
-                .addBindingParam(BR.layoutManager, new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false))
+                .addBindingParam(BR.layoutManager, new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false))
                 .addBindingParam(BR.adapter, adapter = new SearchResultTypeAdapter())
                 .addBindingParam(BR.clickCallback, defaultPageCallback)
                 .addBindingParam(BR.scrollListener, new OnScrollListener())

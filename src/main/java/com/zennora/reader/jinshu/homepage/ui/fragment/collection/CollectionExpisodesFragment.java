@@ -100,8 +100,8 @@ public class CollectionExpisodesFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<CollectionExpisoBean>(){
 
             @Override
@@ -153,8 +153,8 @@ public class CollectionExpisodesFragment extends BaseFragment {
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initObserver() {
+        super.initObserver();
         requester.getCollectionExpisoParentResult().observe(getViewLifecycleOwner(), new Observer<DataResult<CollectionExpisoParentBean>>() {
             @Override
             public void onChanged(DataResult<CollectionExpisoParentBean> result) {

@@ -81,7 +81,6 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
                 .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy());
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -95,7 +94,7 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
 
     @Override
     public void closePage() {
-        if (isActivityAlive()) {
+        if (isFragmentAlive()) {
             mActivity.finish();
         }
     }
@@ -130,7 +129,7 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                if (!isActivityAlive()) {
+                if (!isFragmentAlive()) {
                     return;
                 }
                 if (v.getId() == R.id.iv_back) {
@@ -382,7 +381,7 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
      * @param bean 参数
      */
     public void showRecommendPopup(HomePageContentBean bean) {
-        if (!isActivityAlive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         // The bottom view is reused across calls and dismissed before a new popup is built around

@@ -111,7 +111,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
     public void onCommentClick() {
         RouterHelper.getInstance().build("/mine/container/personal")
                 .withString("userId", String.valueOf(contentBean.userId))
-                .navigation(activity);
+                .navigation(mActivity);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
     }
 
     @Override
-    public void initViewModels() {
+    public void initViewModel() {
         states = getFragmentScopeViewModel(CollectionVideoFragmentStates.class);
         requester = getFragmentScopeViewModel(HomeContentDataRequester.class);
         getLifecycle().addObserver(requester);
@@ -442,7 +442,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         if (!isFragmentAlive()) {
             return;
         }
-        NavigationBarUtils.hide(activity);
+        NavigationBarUtils.hide(mActivity);
         resumeTime = System.currentTimeMillis();
         resumed = true;
         String remindDate = MMKVUtils.getInstance().getString2("mmkv_key_mobile_network_remind");
@@ -463,8 +463,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         seeking = true;
         seekBarTouched = true;
         updateSeekState(true);
-        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(activity, R.drawable.homepage_selector_seekbar_progress_enlarge));
-        seekBar.setThumb(ContextCompat.getDrawable(activity, R.drawable.homepage_selector_seekbar_thumb_enlarge));
+        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(mActivity, R.drawable.homepage_selector_seekbar_progress_enlarge));
+        seekBar.setThumb(ContextCompat.getDrawable(mActivity, R.drawable.homepage_selector_seekbar_thumb_enlarge));
     }
 
     @Override
@@ -476,8 +476,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         seekBarTouched = false;
         lastProgressTime = System.currentTimeMillis();
         seeking = false;
-        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(activity, R.drawable.homepage_selector_seekbar_progress_normal));
-        seekBar.setThumb(ContextCompat.getDrawable(activity, R.drawable.homepage_selector_seekbar_thumb_normal));
+        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(mActivity, R.drawable.homepage_selector_seekbar_progress_normal));
+        seekBar.setThumb(ContextCompat.getDrawable(mActivity, R.drawable.homepage_selector_seekbar_thumb_normal));
         updateSeekState(false);
         if (videoView != null) {
             videoView.seekTo(progress);
@@ -499,7 +499,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         if (!isFragmentAlive()) {
             return;
         }
-        boolean onWifi = NetworkUtils.getNetworkType(activity) == 1;
+        boolean onWifi = NetworkUtils.getNetworkType(mActivity) == 1;
         if (onWifi) {
             return;
         }

@@ -135,8 +135,8 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
 
     @Override
     public void L0() {
-        states = Q0(ContentContainerStates.class);
-        dataRequester = Q0(HomeContentDataRequester.class);
+        states = getFragmentScopeViewModel(ContentContainerStates.class);
+        dataRequester = getFragmentScopeViewModel(HomeContentDataRequester.class);
     }
 
     @Override
@@ -202,8 +202,8 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         IntentFilter collectFilter = new IntentFilter("com.action.novel.collect.status.change");
         // Without a valid context the receiver is never registered, and onDestroyView skips the
         // unregister under the same check.
-        if (isContextValid()) {
-            LocalBroadcastManager.getInstance(mContext).registerReceiver(collectReceiver, collectFilter);
+        if (isFragmentAlive()) {
+            LocalBroadcastManager.getInstance(mActivity).registerReceiver(collectReceiver, collectFilter);
         }
 
         // 跟踪网络状态
@@ -305,7 +305,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     public void onResume() {
         super.onResume();
         resumed = true;
-        if (isContextValid() && !hidden) {
+        if (isFragmentAlive() && !hidden) {
             resumeContent();
         }
     }
@@ -456,16 +456,16 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (isContextValid()) {
-            LocalBroadcastManager.getInstance(mContext).unregisterReceiver(collectReceiver);
+        if (isFragmentAlive()) {
+            LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(collectReceiver);
         }
     }
 
     public final void showNoviceGuide() {
-        if (!isContextValid() || !isAdded()) {
+        if (!isFragmentAlive() || !isAdded()) {
             return;
         }
-        guidePopup = new CommonNoticeGuidePop(mContext);
+        guidePopup = new CommonNoticeGuidePop(mActivity);
         guidePopup.setGuideType(1);
         // Closing the popup by hand stops the timer, so dismissGuide will not run later on a popup
         // that is already closed.
@@ -634,10 +634,10 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     }
 
     public final void preloadAd() {
-        if(!isContextValid()){
+        if(!isFragmentAlive()){
             return;
         }
-        AdDrawCacheManager.getInstance().cacheAd("68", mContext, () -> onAdCacheSuccess());
+        AdDrawCacheManager.getInstance().cacheAd("68", mActivity, () -> onAdCacheSuccess());
     }
 
     public class OnPageChangeCallbackListener extends ViewPager2.OnPageChangeCallback {

@@ -106,10 +106,10 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
     }
 
     @Override
-    public void initViewModels() {
-        contentStates = getFragmentViewModel(AudioContentStates.class);
-        contentRequester = getFragmentViewModel(HomeContentDataRequester.class);
-        investRequester = getFragmentViewModel(InvestRequester.class);
+    public void initViewModel() {
+        contentStates = getFragmentScopeViewModel(AudioContentStates.class);
+        contentRequester = getFragmentScopeViewModel(HomeContentDataRequester.class);
+        investRequester = getFragmentScopeViewModel(InvestRequester.class);
         getLifecycle().addObserver(investRequester);
     }
 

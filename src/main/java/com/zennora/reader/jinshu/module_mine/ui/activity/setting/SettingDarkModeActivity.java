@@ -53,7 +53,7 @@ public class SettingDarkModeActivity extends BaseActivity {
     }
 
     @Override
-    public void initStates() {
+    public void initViewModel() {
         // Activity scope means the state holder is kept across recreation of this activity, such
         // as after a theme switch.
         states = getActivityScopeViewModel(SettingDarkModeActivityStates.class);

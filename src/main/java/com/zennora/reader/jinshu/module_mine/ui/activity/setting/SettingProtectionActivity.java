@@ -38,7 +38,7 @@ public class SettingProtectionActivity extends BaseActivity {
     }
 
     @Override
-    public void initStates() {
+    public void initViewModel() {
         // Activity-scoped, so the holder is kept while this activity lives, including across
         // recreation.
         states = getActivityScopeViewModel(SettingProtectionActivityStates.class);

@@ -138,7 +138,7 @@ public class SettingSecondSecretActivity extends BaseActivity {
     }
 
     @Override
-    public void initStates() {
+    public void initViewModel() {
         states = getActivityScopeViewModel(SettingSecondSecretActivityStates.class);
     }
 

@@ -1,0 +1,5 @@
+package com.zennora.reader.jinshu.lib_common.response;
+
+public enum ResultSource {
+    NETWORK, DATABASE, LOCAL_FILE
+}
