@@ -38,7 +38,7 @@ public class SaveNovelBookDetailUtils {
             if (matchesBean.getExt() != null) {
                 bookDetailBean.setWord_count(matchesBean.getExt().getWord_count());
             }
-            NovelApiUtil.saveBookDetail(new Gson().toJson(bookDetailBean));
+            NovelApiUtil.saveNovelDetail(new Gson().toJson(bookDetailBean));
         } else if ("audio".equals(matchesBean.getType())) {
             BookDetailCopy bookDetailBean = new BookDetailCopy();
             bookDetailBean.setId(Integer.parseInt(matchesBean.getCollection_id()));
@@ -54,7 +54,7 @@ public class SaveNovelBookDetailUtils {
             if (matchesBean.getExt() != null) {
                 bookDetailBean.setAudio_book_id(matchesBean.getExt().getAudio_book_id());
             }
-            NovelApiUtil.saveBookDetail(new Gson().toJson(bookDetailBean));
+            NovelApiUtil.saveNovelDetail(new Gson().toJson(bookDetailBean));
         } else if ("video".equals(matchesBean.getType())) {
             TheaterDetailCopy theatColItemBean = new TheaterDetailCopy();
             theatColItemBean.setId(Integer.parseInt(matchesBean.getCollection_id()));

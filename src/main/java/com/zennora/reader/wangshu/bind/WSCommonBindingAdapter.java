@@ -49,7 +49,7 @@ public class WSCommonBindingAdapter {
     public static void bindTabLayout(ViewPager2 viewPager2, List<MainTabBean> beanList) {
         // Binding is skipped until the pager has an adapter, since the mediator's attach() needs
         // one to build tabs.
-        if (viewPager2.getAdapter() != null && CollectionUtils.b(beanList)) {
+        if (viewPager2.getAdapter() != null && CollectionUtils.isNotEmpty(beanList)) {
             // Keeps every page alive off screen, so switching tabs does not recreate pages; memory
             // grows with the tab count.
             viewPager2.setOffscreenPageLimit(beanList.size());
@@ -71,7 +71,7 @@ public class WSCommonBindingAdapter {
 
     @BindingAdapter(value = {"bindWSMineTabLayout"}, requireAll = false)
     public static void bindMineTabLayout(ViewPager2 viewPager2, List<MainTabBean> beanList) {
-        if (viewPager2.getAdapter() != null && CollectionUtils.b(beanList)) {
+        if (viewPager2.getAdapter() != null && CollectionUtils.isNotEmpty(beanList)) {
             TabLayout tabLayout = viewPager2.getRootView().findViewById(R.id.ws_mine_tab);
             new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> setTabText(beanList, tab, position)).attach();
             for (int i = 0; i < beanList.size(); i++) {
@@ -85,7 +85,7 @@ public class WSCommonBindingAdapter {
 
     @BindingAdapter(value = {"bindWSTagTabLayout", "tagTabSelectedListener"})
     public static void bindTagTabLayout(ViewPager2 viewPager2, List<TagTabBean> beanList, TabLayout.OnTabSelectedListener listener) {
-        if (viewPager2.getAdapter() != null && CollectionUtils.b(beanList)) {
+        if (viewPager2.getAdapter() != null && CollectionUtils.isNotEmpty(beanList)) {
             // Swiping is disabled, so pages change only through the tabs.
             viewPager2.setUserInputEnabled(false);
             TabLayout tabLayout = viewPager2.getRootView().findViewById(R.id.ws_tab_tag);
@@ -168,7 +168,7 @@ public class WSCommonBindingAdapter {
     public static void bindMainBottomTab(PageNavigationView pageNavigationView, List<SwitcherConfigBean.BottomTabConfig> tabConfigs,
                                          TabSelectorHost tabSelectorHost, OnNavigationControllerListener onNavigationControllerListener) {
         // An empty or missing config list builds no bottom bar at all.
-        if (CollectionUtils.a(tabConfigs)) {
+        if (CollectionUtils.isEmpty(tabConfigs)) {
             return;
         }
         PageNavigationView.c_2 controller = pageNavigationView.h();
@@ -177,7 +177,7 @@ public class WSCommonBindingAdapter {
         // reordered or shortened config list still lands on the same tab. If no config has that
         // id, the is_select flag below decides, and if nothing is flagged the first tab (index 0)
         // is used.
-        int currentDefaultTab = MMKVUtils.c().d("mmkv_common_key_last_tab");
+        int currentDefaultTab = MMKVUtils.getInstance().getInt2("mmkv_common_key_last_tab");
         int defaultTab = 0;
         boolean needDefaultTab = true;
 
@@ -243,8 +243,8 @@ public class WSCommonBindingAdapter {
         }
         // Records whether the video (id 1) and novel (id 2) tabs exist in this config; both are
         // written on every bind, so a tab removed from the config resets its flag to false.
-        MMKVUtils.c().h("mmkv_key_tab_video_show", is_show_video);
-        MMKVUtils.c().h("mmkv_key_tab_novel_show", is_show_novel);
+        MMKVUtils.getInstance().putBoolean2("mmkv_key_tab_video_show", is_show_video);
+        MMKVUtils.getInstance().putBoolean2("mmkv_key_tab_novel_show", is_show_novel);
 
         TabSelector tabSelector = controller.b();
         tabSelector.addTabItemSelectedListener(new TabSelectorHost() {
@@ -253,7 +253,7 @@ public class WSCommonBindingAdapter {
                 // Tab id 3 is never saved as the last tab, so the next launch restores the
                 // previously selected tab instead of the one with id 3.
                 if (tabConfigs.get(index).id != 3) {
-                    MMKVUtils.c().j("mmkv_common_key_last_tab", tabConfigs.get(index).id);
+                    MMKVUtils.getInstance().putInt2("mmkv_common_key_last_tab", tabConfigs.get(index).id);
                 }
                 // The host callback runs after the last-tab value is stored.
                 tabSelectorHost.onTabSelected(index, oldIndex);

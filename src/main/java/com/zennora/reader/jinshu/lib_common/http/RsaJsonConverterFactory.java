@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
 import com.zennora.reader.jinshu.lib_common.router.moduleApi.TypeAdapterApiUtil;
 
-import typetoken.TypeTokenUtil;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -58,7 +58,7 @@ public class RsaJsonConverterFactory extends Converter.Factory {
             Retrofit retrofit
     ) {
         // Never returns null, so this factory claims every body type it is asked about.
-        TypeAdapter<?> adapter = gson.getAdapter(TypeTokenUtil.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonRequestBodyConverter<>(gson, adapter);
     }
 
@@ -69,7 +69,7 @@ public class RsaJsonConverterFactory extends Converter.Factory {
             Annotation[] annotations,
             Retrofit retrofit
     ) {
-        TypeAdapter<?> adapter = gson.getAdapter(TypeTokenUtil.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonResponseBodyConverter<>(gson, adapter);
     }
 }

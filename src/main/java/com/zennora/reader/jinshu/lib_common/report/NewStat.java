@@ -295,11 +295,11 @@ public class NewStat {
                 } else {
                     if("wkr270101".equals(itemCode)){
                         src = getLatestReferPath();
-                        UmengUtil.reportCustomEvent(itemCode, extSourceId, pageCode, posCode, showTime, ext);
+                        UmengUtil.statCustomEvent(itemCode, extSourceId, pageCode, posCode, showTime, ext);
                     }
                 }
                 if ("wkr270106".equals(itemCode)) {
-                    UmengUtil.reportPageEvent(pageCode, showTime, extSourceId);
+                    UmengUtil.statDayActive(pageCode, showTime, extSourceId);
                 }
                 JSONObject event = buildEventJson(LOG_TYPE_NATIVE, StatEventType.CUSTOM_EVENT, null, extSourceId,
                         pageCode, showTime, 0, 0, posCode, itemCode, null, src, ext, isLiveUploadEnabled());

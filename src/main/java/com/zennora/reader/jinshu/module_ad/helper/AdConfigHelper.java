@@ -665,8 +665,7 @@ public class AdConfigHelper {
         RetrofitClient.getInstance()
                 .createService(AdService.class)
                 .getAdConfig()
-                .compose(RxAdapter.ioTransformer())
-                .compose(RxAdapter.mainTransformer())
+                .compose(RxAdapter.schedulersTransformer())
                 .subscribe(
                         this::applyConfig,
                         AdConfigHelper::onConfigError

@@ -27,7 +27,7 @@ import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
 import com.zennora.reader.jinshu.module_login.BR;
 import com.zennora.reader.jinshu.module_login.R;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 

@@ -35,7 +35,7 @@ import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_login.utils.PPUtil;
 import com.zennora.reader.jinshu.module_mine.R;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
@@ -138,7 +138,7 @@ public class LoginPopView extends RelativeLayout {
                                                             .postValue(result.getData().getUserInfo());
                                                     ((Activity) getContext()).finish();
                                                 } else {
-                                                    RouterHelper.getInstance().appCompatBuilder("/login/activity/other").
+                                                    RouterHelper.getInstance().build("/login/activity/other").
                                                             navigation();
                                                     ((Activity) getContext()).finish();
                                                 }
@@ -240,7 +240,7 @@ public class LoginPopView extends RelativeLayout {
         btnToPhoneLogin.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                RouterHelper.getInstance().appCompatBuilder("/login/activity/other").navigation();
+                RouterHelper.getInstance().build("/login/activity/other").navigation();
                 ((Activity)getContext()).finish();
             }
         });

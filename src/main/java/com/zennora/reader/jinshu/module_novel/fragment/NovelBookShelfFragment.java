@@ -34,7 +34,7 @@ import com.zennora.reader.jinshu.module_novel.adapter.NovelBookShelfAdapter;
 import com.zennora.reader.jinshu.module_novel.database.entities.NovelBookDetailEntity;
 import com.zennora.reader.jinshu.module_novel.domain.request.NovelRequester;
 
-import h0.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.zennora.reader.jinshu.module_novel.R;
 import com.zennora.reader.jinshu.module_novel.adapter.MainTabAdapter;
 import com.zennora.reader.jinshu.module_novel.data.bean.MainTabBean;
 
-import routing.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import com.google.gson.reflect.TypeToken;
 

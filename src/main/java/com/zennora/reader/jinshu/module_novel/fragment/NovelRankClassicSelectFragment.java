@@ -21,7 +21,7 @@ import com.zennora.reader.jinshu.module_novel.data.bean.NovelRankPageBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.NovelTagBean;
 import com.zennora.reader.jinshu.module_novel.domain.request.NovelRankRequester;
 
-import routing.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import com.google.gson.reflect.TypeToken;
 

@@ -25,7 +25,7 @@ import com.zennora.reader.jinshu.module_novel.data.bean.RankBookDetailBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.RankCompleteTabBean;
 import com.zennora.reader.jinshu.module_novel.domain.request.NovelRankCompleteRequest;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import java.util.ArrayList;
 import java.util.List;

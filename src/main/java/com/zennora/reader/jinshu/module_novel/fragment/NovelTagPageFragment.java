@@ -33,7 +33,7 @@ import com.zennora.reader.jinshu.module_novel.data.bean.NovelTagContentBean;
 import com.zennora.reader.jinshu.module_novel.domain.request.NovelClassifyRequester;
 import com.zennora.reader.jinshu.module_novel.utils.SaveNovelBookDetailUtils;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import java.util.List;
 
@@ -233,7 +233,7 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
         states.hasMore.set(true);
         // Network loss wins over the response: page state 4 is shown and the data is dropped,
         // which lets onNetworkChanged reload once the network returns.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             states.pageState.set(4);
             return;
         }

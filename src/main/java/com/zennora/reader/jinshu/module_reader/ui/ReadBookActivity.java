@@ -21,7 +21,7 @@ import com.zennora.reader.jinshu.module_reader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -79,7 +79,7 @@ public class ReadBookActivity extends BaseActivity {
                 }
             }
 
-            if (CollectionUtils.getSize(sameBookActivities) > 0) {
+            if (CollectionUtils.sizeOf(sameBookActivities) > 0) {
                 try {
                     for (ReadBookActivity tmp : sameBookActivities) {
                         // Skipping this instance keeps the newest-resumed reader of a book alive

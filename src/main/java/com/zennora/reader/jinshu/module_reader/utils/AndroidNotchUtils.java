@@ -1,5 +1,7 @@
 package com.zennora.reader.jinshu.module_reader.utils;
 
+import com.zennora.reader.jinshu.lib_common.utils.SystemUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -2,7 +2,7 @@ package com.zennora.reader.jinshu.module_reader.utils;
 
 import android.text.TextUtils;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 public class RouterUtil {
 

@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.module_share.ui;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 /**
  * Copies route extras onto the activity. from_source keeps the field's current value when the
@@ -14,7 +14,7 @@ public class ShareMainActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
     ShareMainActivity substitute = (ShareMainActivity)target;
     substitute.fromSource = substitute.getIntent().getIntExtra("from_source", substitute.fromSource);
     substitute.shareBean = substitute.getIntent().getParcelableExtra("share_bean");

@@ -35,7 +35,7 @@ public class AccountDeleteRepository extends DataRepository {
         AccountDeleteService service = client.createService(AccountDeleteService.class);
         addDisposable("key_tag_get_verify", service.sendLogoffCode()
             .compose(RxAdapter.schedulersTransformer())
-            .compose(RxAdapter.emptyResponseTransformer())
+            .compose(RxAdapter.exceptionTransformer())
             .subscribe(emptyResponse -> {
                 // This status is built but never passed anywhere, so success has no effect beyond
                 // the log line.

@@ -53,7 +53,7 @@ public class CollectionDataRepository extends DataRepository {
         CollectionService service = client.createService(CollectionService.class);
         addDisposable("key_tag_ws_collection_list", service.getCollectionDetail(toRequestBody(object))
             .compose(RxAdapter.schedulersTransformer())
-            .compose(RxAdapter.resultTransformerWithResponse(baseResponse1 -> {
+            .compose(RxAdapter.handleResult(baseResponse1 -> {
                 updateFreeVipTime(baseResponse1);
             }))
             .subscribe(collectionParentBean -> {
@@ -83,7 +83,7 @@ public class CollectionDataRepository extends DataRepository {
             // Remaining time is in seconds and converted to milliseconds; e.g. finish 1000, server
             // 940 gives 60 s, scheduled as 60000 ms.
             long delayTime = MMKVUtils.getInstance().getLong2("mmkv_free_ad_draw_finish_time") - baseResponse.getServer_time();
-            ReaderApplication.getInstance().scheduleFreeVipEnd(delayTime * 1000L);
+            ReaderApplication.getInstance().startFreeVipCountdown(delayTime * 1000L);
         }
     }
 
@@ -102,7 +102,7 @@ public class CollectionDataRepository extends DataRepository {
         CollectionService service = client.createService(CollectionService.class);
         addDisposable("key_tag_ws_collection_basic_info", service.getCollectionFront(toRequestBody(object))
             .compose(RxAdapter.schedulersTransformer())
-            .compose(RxAdapter.resultTransformer())
+            .compose(RxAdapter.handleResult())
             .subscribe(collectionHeightLossBeans -> {
                     ResponseStatus status = new ResponseStatus(String.valueOf(collectionHeightLossBeans.getCode()), true, ResultSource.NETWORK);
                     result.onResult(new DataResult<>(collectionHeightLossBeans, status));
@@ -125,7 +125,7 @@ public class CollectionDataRepository extends DataRepository {
         CollectionService service = client.createService(CollectionService.class);
         addDisposable("key_tag_ws_collection_height_loss", service.getCollectionFinish(collectionId, feedId)
             .compose(RxAdapter.schedulersTransformer())
-            .compose(RxAdapter.resultTransformer())
+            .compose(RxAdapter.handleResult())
             .subscribe(collectionHeightLossBeans -> {
                     ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                     result.onResult(new DataResult<>(collectionHeightLossBeans, status));
@@ -146,7 +146,7 @@ public class CollectionDataRepository extends DataRepository {
         RetrofitClient client = RetrofitClient.getInstance();
         CollectionService service = client.createService(CollectionService.class);
         addDisposable("key_tag_request_quit_read", service.getCollectionQuitRecommend(collectionId, feedId, page, size).compose(RxAdapter.schedulersTransformer())
-            .compose(RxAdapter.resultTransformer())
+            .compose(RxAdapter.handleResult())
             .subscribe(list -> {
                 ResponseStatus status = new ResponseStatus(String.valueOf("0"), true, ResultSource.NETWORK);
                 result.onResult(new DataResult<>(list, status));
@@ -186,7 +186,7 @@ public class CollectionDataRepository extends DataRepository {
         RecommentService service = client.createService(RecommentService.class);
         addDisposable("key_tag_ws_add_favorite", service.addFavorite(toRequestBody(object))
             .compose(RxAdapter.schedulersTransformer())
-            .compose(RxAdapter.emptyResponseTransformer())
+            .compose(RxAdapter.exceptionTransformer())
             .subscribe(new Consumer<EmptyResponse>() {
                 @Override
                 public void accept(EmptyResponse response) throws Exception {

@@ -44,7 +44,7 @@ public class CollectionPlayDataRepository extends DataRepository {
         RecommentService service = client.createService(RecommentService.class);
         addDisposable("key_tag_ws_add_collection_history", service.addHistory(toRequestBody(object))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.resultTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String lastEpisode) throws Exception {
@@ -79,7 +79,7 @@ public class CollectionPlayDataRepository extends DataRepository {
         RecommentService service = client.createService(RecommentService.class);
         addDisposable("key_tag_ws_add_favorite", service.addFavorite(toRequestBody(object))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.emptyResponseTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(new Consumer<EmptyResponse>() {
                     @Override
                     public void accept(EmptyResponse response) throws Exception {
@@ -112,7 +112,7 @@ public class CollectionPlayDataRepository extends DataRepository {
         RecommentService service = client.createService(RecommentService.class);
         addDisposable("key_tag_ws_remove_favorite", service.removeFavorite(toRequestBody(object))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.emptyResponseTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(new Consumer<EmptyResponse>() {
                     @Override
                     public void accept(EmptyResponse response) throws Exception {

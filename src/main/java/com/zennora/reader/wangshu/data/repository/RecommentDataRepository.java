@@ -58,8 +58,8 @@ public class RecommentDataRepository extends DataRepository {
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(RecommentService.class)
                 .getHomeIndex(toRequestBody(json))
-                .compose(RxAdapter.io())
-                .compose(RxAdapter.apiResponse(new RxAdapter.BaseResponseHandle<List<RecommentContentBean>>() {
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.handleResult(new RxAdapter.BaseResponseHandle<List<RecommentContentBean>>() {
                     @Override
                     public void handle(BaseResponse<List<RecommentContentBean>> t) {
                         // Runs on each successful response before the subscriber sees the data. If
@@ -76,7 +76,7 @@ public class RecommentDataRepository extends DataRepository {
                             long timeDiff = MMKVUtils.getInstance().getLong2("mmkv_free_ad_draw_finish_time") - t.getServer_time();
                             // An equal server time lands here with a difference of 0, so a
                             // countdown of 0 ms is started rather than the flag being cleared.
-                            ReaderApplication.getInstance().startFreeAdCountdown(timeDiff * 1000);
+                            ReaderApplication.getInstance().startFreeVipCountdown(timeDiff * 1000);
                         }
                     }
                 }))
@@ -112,8 +112,8 @@ public class RecommentDataRepository extends DataRepository {
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(RecommentService.class)
                 .addHistory(toRequestBody(json))
-                .compose(RxAdapter.io())
-                .compose(RxAdapter.apiResponse())
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -167,8 +167,8 @@ public class RecommentDataRepository extends DataRepository {
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(RecommentService.class)
                 .addFavorite(toRequestBody(json))
-                .compose(RxAdapter.io())
-                .compose(RxAdapter.apiResponseForStructure())
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(new Consumer<EmptyResponse>() {
                     @Override
                     public void accept(EmptyResponse response) throws Exception {
@@ -204,8 +204,8 @@ public class RecommentDataRepository extends DataRepository {
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(RecommentService.class)
                 .removeFavorite(toRequestBody(json))
-                .compose(RxAdapter.io())
-                .compose(RxAdapter.apiResponseForStructure())
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(new Consumer<EmptyResponse>() {
                     @Override
                     public void accept(EmptyResponse response) throws Exception {

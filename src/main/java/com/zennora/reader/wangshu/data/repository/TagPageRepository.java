@@ -51,8 +51,8 @@ public class TagPageRepository extends DataRepository {
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(TagService.class)
                 .addTagFavorite(toRequestBody(json))
-                .compose(RxAdapter.io())
-                .compose(RxAdapter.apiResponse())
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(s -> onFavoriteSuccess(result, s)
                         , throwable -> onFavoriteError(result, throwable));
 
@@ -66,8 +66,8 @@ public class TagPageRepository extends DataRepository {
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(TagService.class)
                 .getTags()
-                .compose(RxAdapter.io())
-                .compose(RxAdapter.apiResponse())
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(tagTabBeans -> onTagListSuccess(result, tagTabBeans)
                         , throwable -> onTagListError(result, throwable));
 
@@ -84,8 +84,8 @@ public class TagPageRepository extends DataRepository {
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(TagService.class)
                 .getTagCollections(page, limit, tagId)
-                .compose(RxAdapter.io())
-                .compose(RxAdapter.apiResponse())
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(tagCollectListBean -> onCollectListSuccess(result, tagCollectListBean)
                         , throwable -> onCollectListError(result, throwable));
 

@@ -44,8 +44,8 @@ public class VideoPlayRepository extends DataRepository {
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(RecommentService.class)
                 .addHistory(toRequestBody(json))
-                .compose(RxAdapter.io())
-                .compose(RxAdapter.apiResponse())
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -85,8 +85,8 @@ public class VideoPlayRepository extends DataRepository {
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(RecommentService.class)
                 .addFavorite(toRequestBody(json))
-                .compose(RxAdapter.io())
-                .compose(RxAdapter.apiResponseForStructure())
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(new Consumer<EmptyResponse>() {
                     @Override
                     public void accept(EmptyResponse response) throws Exception {
@@ -122,8 +122,8 @@ public class VideoPlayRepository extends DataRepository {
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(RecommentService.class)
                 .removeFavorite(toRequestBody(json))
-                .compose(RxAdapter.io())
-                .compose(RxAdapter.apiResponseForStructure())
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(new Consumer<EmptyResponse>() {
                     @Override
                     public void accept(EmptyResponse response) throws Exception {

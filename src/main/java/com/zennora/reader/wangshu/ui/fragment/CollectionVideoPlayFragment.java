@@ -246,8 +246,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
             seekProgress = progress;
-            states.currentTimeText.set(TimeUtils.formatTime(progress));
-            states.totalTimeText.set(TimeUtils.formatTime(seekBar.getMax()));
+            states.currentTimeText.set(TimeUtils.formatDuration(progress));
+            states.totalTimeText.set(TimeUtils.formatDuration(seekBar.getMax()));
         }
     }
 
@@ -613,7 +613,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             String remindTime = MMKVUtils.getInstance().getString2("mmkv_key_ws_mobile_network_remind");
             // The mobile-network reminder is shown at most once per day, keyed by today's date
             // string.
-            if (!remindTime.equals(TimeUtils.today().toString())) {
+            if (!remindTime.equals(TimeUtils.getToday().toString())) {
                 showMobileNetworkRemind();
             }
 
@@ -698,7 +698,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             return;
         }
         if (NetworkUtils.getNetworkType(activity) != 1) {
-            MMKVUtils.getInstance().putString2("mmkv_key_ws_mobile_network_remind", TimeUtils.today().toString());
+            MMKVUtils.getInstance().putString2("mmkv_key_ws_mobile_network_remind", TimeUtils.getToday().toString());
             ToastUtils.show(getResources().getString(R.string.ws_mobile_network_remind_toast_tips));
         }
     }

@@ -24,7 +24,7 @@ import com.zennora.reader.wangshu.utils.OnNavigationControllerListener;
 
 import g7.TabSelector;
 
-import h0.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import i7.TabSelectorHost;
 
@@ -207,7 +207,7 @@ public class MainContainerFragment extends
 
 
         // A broken saved theater list is ignored and the empty default list is kept.
-        String theaterTabs = MMKVUtils.getInstance().getString("mmkv_key_theater_tab_list");
+        String theaterTabs = MMKVUtils.getInstance().getString2("mmkv_key_theater_tab_list");
         if(!TextUtils.isEmpty(theaterTabs)){
             try {
                 this.theaterTabs = new Gson().fromJson(theaterTabs,

@@ -30,7 +30,7 @@ import com.zennora.reader.wangshu.data.bean.MainTabBean;
 import com.zennora.reader.wangshu.data.bean.WsLandSlideLocalBean;
 import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 public class MainLandingContainerFragment extends BaseFragment {
 

@@ -43,7 +43,7 @@ import java.util.List;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 public class MineFragment extends BaseFragment implements TabLayout.OnTabSelectedListener {
     public static String getVipStatusText() {
@@ -261,7 +261,7 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
         if (UserAccountUtils.isMember()) {
             // Shows the expiry date in yyyy-MM-dd form followed by the expiry word, e.g.
             // "2030-01-31 到期"; non-members get the not-activated text.
-            return UnitUtils.formatDate("yyyy-MM-dd", UserAccountUtils.getMemberExpireTimestamp()) + " 到期";
+            return UnitUtils.formatTimestamp("yyyy-MM-dd", UserAccountUtils.getMemberExpireTimestamp()) + " 到期";
         }
         return "暂未开通会员";
     }

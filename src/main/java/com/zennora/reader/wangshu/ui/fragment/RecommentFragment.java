@@ -147,7 +147,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         resumed = true;
         if (isInitialized() && !fragmentHidden) {
             onShown();
-            ReaderApiUtil.onPageResume();
+            ReaderApiUtil.pauseAudio();
         }
     }
 
@@ -352,14 +352,14 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
                     if (adapter.getItemCount() > 0) {
                         states.isEmpty.set(false);
                         setLoadingStates(true, true);
-                        if (!NetworkUtils.isNetworkAvailable()) {
+                        if (!NetworkUtils.isNetworkConnected()) {
                             ToastUtils.show(getResources().getString(R.string.ws_error_tips_network));
                         }
                     } else {
                         setLoadingStates(false, false);
                         states.isEmpty.set(true);
 
-                        if (NetworkUtils.isNetworkAvailable()) {
+                        if (NetworkUtils.isNetworkConnected()) {
                             states.emptyType.set(2);
                         } else {
                             states.emptyType.set(4);

@@ -411,7 +411,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
             }
         } else {
             // load failed
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtils.isNetworkConnected()) {
                 states.loadState.set(4);
             } else {
                 setLoadState(1);

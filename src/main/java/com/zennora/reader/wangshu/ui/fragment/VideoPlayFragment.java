@@ -50,7 +50,7 @@ import com.zennora.reader.wangshu.utils.SaveFavoriteDetailUtils;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import java.util.List;
 
@@ -805,8 +805,8 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
                 // Only user drags are recorded. seekTo uses the last dragged value, which is -1 if
                 // the user released without moving the bar.
                 seekProgress = progress;
-                states.currentTime.set(TimeUtils.formatTime(progress));
-                states.totalTime.set(TimeUtils.formatTime(seekBar.getMax()));
+                states.currentTime.set(TimeUtils.formatDuration(progress));
+                states.totalTime.set(TimeUtils.formatDuration(seekBar.getMax()));
             }
         }
 

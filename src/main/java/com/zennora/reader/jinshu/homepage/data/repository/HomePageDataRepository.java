@@ -48,7 +48,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_home_tab_config", RetrofitClient.getInstance().createService(HomePageService.class)
                 .getHomeTabs()
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(response -> handleHomeTabResponse(result, response), e-> handleHomeTabError(result, e)));
     }
 
@@ -110,7 +110,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_home_content_data", RetrofitClient.getInstance().createService(HomePageService.class)
                 .getHomePageContent(toRequestBody(paramJson))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.resultTransformer(new RxAdapter.BaseResponseHandle<List<HomePageContentBean>>() {
+                .compose(RxAdapter.handleResult(new RxAdapter.BaseResponseHandle<List<HomePageContentBean>>() {
                     @Override
                     public void handle(BaseResponse<List<HomePageContentBean>> response) {
                         // Server time decides whether the stored free-ad end time has passed; when
@@ -159,7 +159,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_home_is_collect", RetrofitClient.getInstance().createService(HomePageService.class)
                 .addCollection(toRequestBody(paramJson))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.resultTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(booleanBaseResponse -> {
                     ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                     // The boolean result is mapped to 1 or 0 for the Integer callback.
@@ -189,7 +189,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_home_is_uncollect", RetrofitClient.getInstance().createService(HomePageService.class)
                 .removeCollection(toRequestBody(paramJson))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.resultTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(booleanBaseResponse -> {
                     ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                     // Inversion: a true response yields 0, a false response yields 1.
@@ -218,7 +218,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_collection_catalog", RetrofitClient.getInstance().createService(HomePageService.class)
                 .getCollectionCatalog(toRequestBody(paramJson))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.resultTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<CollectionExpisoParentBean>() {
                     @Override
                     public void accept(CollectionExpisoParentBean bean) throws Exception {
@@ -250,7 +250,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_collection_detail", RetrofitClient.getInstance().createService(HomePageService.class)
                 .getCollectionSlide(toRequestBody(paramJson))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.resultTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<CollectionParentBean>() {
                     @Override
                     public void accept(CollectionParentBean bean) throws Exception {
@@ -272,7 +272,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_home_follow_author", RetrofitClient.getInstance().createService(HomePageService.class)
                 .followUser(authorId)
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> response) throws Exception {

@@ -70,7 +70,7 @@ public class AppWholeRepository extends DataRepository {
         Disposable subscribe = RetrofitClient.getInstance().createService(AppWholeService.class)
                 .getUploadToken()
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.exceptionTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<UploadImageTokenBean>() {
                                @Override
                                public void accept(UploadImageTokenBean uploadImageTokenBean) throws Exception {
@@ -191,7 +191,7 @@ public class AppWholeRepository extends DataRepository {
         Disposable subscribe = RetrofitClient.getInstance().createService(AppWholeService.class)
                 .uploadPushClientId(toRequestBody(params))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.exceptionTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<String>() {
                                @Override
                                public void accept(String data) throws Exception {

@@ -65,7 +65,7 @@ public class ChargeRepository {
         RetrofitClient.getInstance().createService(WechatPayService.class)
                 .getVipList()
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<VipListRespBean.DataBean>() {
                     @Override
                     public void accept(VipListRespBean.DataBean data) throws Exception {
@@ -81,8 +81,8 @@ public class ChargeRepository {
     }
 
     /**
-     * Builds a VIP purchase order. The amount comes from the chosen item's real price via
-     * UnitUtils.priceToAmount, and buy_vip is always 1.
+     * Builds a VIP purchase order. The amount comes from the chosen item's real price (the
+     * server takes it as the amount as is), and buy_vip is always 1.
      */
     public void requestCharge(String payType, final VipListRespBean.DataBean.VipItemsBean chosenItem, int source, final DataResult.Result<ChargeRespBean.DataBean> result) {
         JSONObject jsonObject=new JSONObject();
@@ -90,7 +90,7 @@ public class ChargeRepository {
         // the request is still sent.
         try {
             jsonObject.put("agreement", true);
-            jsonObject.put("amount", UnitUtils.priceToAmount(chosenItem.getReal_price()));
+            jsonObject.put("amount", chosenItem.getReal_price());
             jsonObject.put("buy_vip",1);
             jsonObject.put("pay_way",payType);
             jsonObject.put("pay_way_item_id",chosenItem.getId());
@@ -105,7 +105,7 @@ public class ChargeRepository {
         RetrofitClient.getInstance().createService(WechatPayService.class)
                 .charge(1, toRequestBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<ChargeRespBean.DataBean>() {
                     @Override
                     public void accept(ChargeRespBean.DataBean data) throws Exception {
@@ -146,7 +146,7 @@ public class ChargeRepository {
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("agreement", true);
-            jsonObject.put("amount", UnitUtils.priceToAmount(chosenItem.getReal_price()));
+            jsonObject.put("amount", chosenItem.getReal_price());
             jsonObject.put("buy_vip",1);
             jsonObject.put("pay_way",payType);
             jsonObject.put("pay_way_item_id",chosenItem.getId());
@@ -162,7 +162,7 @@ public class ChargeRepository {
                 .createService(WechatPayService.class)
                 .aliPayCharge(toRequestBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<AliPayChargeRespBean.DataBean>() {
                     @Override
                     public void accept(AliPayChargeRespBean.DataBean data) throws Exception {
@@ -347,7 +347,7 @@ public class ChargeRepository {
                     @Override
                     public void onError(Throwable throwable) {
                         LogUtils.d("微信支付结束", throwable.getMessage());
-                        ThreadUtil.runOnUiThread(new ObservableOnSubscribe<Object>() {
+                        ThreadUtil.subscribeOnMainThread(new ObservableOnSubscribe<Object>() {
                             @Override
                             public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Exception {
                                 // getCause is checked rather than the throwable itself, on the

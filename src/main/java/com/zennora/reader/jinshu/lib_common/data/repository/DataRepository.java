@@ -64,6 +64,13 @@ public abstract class DataRepository {
     }
 
     /**
+     * Cancels this repository's requests; by default every tracked subscription.
+     */
+    public void cancelAllRequests() {
+        clearDisposables();
+    }
+
+    /**
      * Disposes every tracked subscription; the containers stay usable afterwards.
      */
     public void clearDisposables() {

@@ -66,14 +66,14 @@ public class InvestCallBackRepository extends DataRepository {
                 .createService(InvestCallBackService.class)
                 .report(toRequestBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<InvestCallBackResponseBean>() {
                     @Override
                     public void accept(InvestCallBackResponseBean data) throws Exception {
                         // When the server sets stop_report, a persistent flag is stored; this
                         // class only writes it and never reads it.
                         if(data != null && data.getStop_report()){
-                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_stop_invest_callback",true);
+                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_stop_invest_callback",true);
                         }
                         ResponseStatus waitingStatus = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                         result.onResult(new DataResult<InvestCallBackResponseBean>(data, waitingStatus));
@@ -110,12 +110,12 @@ public class InvestCallBackRepository extends DataRepository {
                 .createService(InvestCallBackService.class)
                 .report(toRequestBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<InvestCallBackResponseBean>() {
                     @Override
                     public void accept(InvestCallBackResponseBean data) throws Exception {
                         if(data != null && data.getStop_report()){
-                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_stop_invest_callback",true);
+                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_stop_invest_callback",true);
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -94,8 +94,8 @@ public class LoginRepository {
                                 });
                     }
                 })
-                .compose(RxAdapter.<UserInfoAndToken>handleResponse())
-                .compose(RxAdapter.<UserInfoAndToken>applySchedulers())
+                .compose(RxAdapter.<UserInfoAndToken>exceptionTransformer())
+                .compose(RxAdapter.<UserInfoAndToken>schedulersTransformer())
                 .subscribe(new Consumer<UserInfoAndToken>() {
                                @Override
                                public void accept(UserInfoAndToken result) throws Exception {
@@ -153,7 +153,7 @@ public class LoginRepository {
 
         RetrofitClient.getInstance().createService(LoginService.class)
                 .passwordLogin(buildJsonBody(parameter))
-                .compose(RxAdapter.<LoginRespBean.DataBean>handleData())
+                .compose(RxAdapter.<LoginRespBean.DataBean>handleResult())
                 .flatMap(new Function<LoginRespBean.DataBean, Observable<UserInfoAndToken>>() {
                     @Override
                     public Observable<UserInfoAndToken> apply(final LoginRespBean.DataBean dataBeanBaseResponse) throws Exception {
@@ -184,8 +184,8 @@ public class LoginRepository {
                                 });
                     }
                 })
-                .compose(RxAdapter.<UserInfoAndToken>handleResponse())
-                .compose(RxAdapter.<UserInfoAndToken>applySchedulers())
+                .compose(RxAdapter.<UserInfoAndToken>exceptionTransformer())
+                .compose(RxAdapter.<UserInfoAndToken>schedulersTransformer())
                 .subscribe(new Consumer<UserInfoAndToken>() {
                                @Override
                                public void accept(UserInfoAndToken result) throws Exception {
@@ -234,8 +234,8 @@ public class LoginRepository {
 
         RetrofitClient.getInstance().createService(LoginService.class)
                 .setPassword(buildJsonBody(parameter))
-                .compose(RxAdapter.<EmptyResponse>handleResponse())
-                .compose(RxAdapter.<EmptyResponse>applySchedulers())
+                .compose(RxAdapter.<EmptyResponse>exceptionTransformer())
+                .compose(RxAdapter.<EmptyResponse>schedulersTransformer())
                 .subscribe(new Consumer<EmptyResponse>() {
                     @Override
                     public void accept(EmptyResponse result) throws Exception {
@@ -303,8 +303,8 @@ public class LoginRepository {
                                 });
                     }
                 })
-                .compose(RxAdapter.<UserInfoAndToken>handleResponse())
-                .compose(RxAdapter.<UserInfoAndToken>applySchedulers())
+                .compose(RxAdapter.<UserInfoAndToken>exceptionTransformer())
+                .compose(RxAdapter.<UserInfoAndToken>schedulersTransformer())
                 .subscribe(new Consumer<UserInfoAndToken>() {
                                @Override
                                public void accept(UserInfoAndToken result) throws Exception {
@@ -341,8 +341,8 @@ public class LoginRepository {
 
         RetrofitClient.getInstance().createService(LoginService.class)
                 .sendSmsCode(buildJsonBody(parameter))
-                .compose(RxAdapter.<EmptyResponse>handleResponse())
-                .compose(RxAdapter.<EmptyResponse>applySchedulers())
+                .compose(RxAdapter.<EmptyResponse>exceptionTransformer())
+                .compose(RxAdapter.<EmptyResponse>schedulersTransformer())
                 .subscribe(new Consumer<EmptyResponse>() {
                     @Override
                     public void accept(EmptyResponse result) throws Exception {
@@ -409,8 +409,8 @@ public class LoginRepository {
                                 });
                     }
                 })
-                .compose(RxAdapter.<UserInfoAndToken>handleResponse())
-                .compose(RxAdapter.<UserInfoAndToken>applySchedulers())
+                .compose(RxAdapter.<UserInfoAndToken>exceptionTransformer())
+                .compose(RxAdapter.<UserInfoAndToken>schedulersTransformer())
                 .subscribe(new Consumer<UserInfoAndToken>() {
                                @Override
                                public void accept(UserInfoAndToken result) throws Exception {

@@ -47,9 +47,6 @@ public class UploadImageManager {
             Configuration config = new Configuration.Builder()
                     .connectTimeout(10)           // 链接超时
                     .useHttps(true)               // 是否使用https上传域名
-                    .useConcurrentResumeUpload(true)
-                    .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
-                    .concurrentTaskCount(3)
                     .responseTimeout(60)          // 服务器响应超时
                     .zone(FixedZone.zone0)        // 设置区域
                     .build();

@@ -55,7 +55,7 @@ public class DiscoverActionRepository {
         RetrofitClient.getInstance().createService(ActionService.class)
                 .submitAction(buildJsonBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.dataTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(s -> {
                     ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                     callback.onResult(new DataResult<>(s, status));
@@ -128,7 +128,7 @@ public class DiscoverActionRepository {
         RetrofitClient.getInstance().createService(ActionService.class)
                 .dislike(buildJsonBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.dataTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(s -> {
                     ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                     callback.onResult(new DataResult<>(s, status));
@@ -158,7 +158,7 @@ public class DiscoverActionRepository {
         RetrofitClient.getInstance().createService(ActionService.class)
                 .cancelAction(buildJsonBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.dataTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(s -> {
                     ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                     callback.onResult(new DataResult<>(s, status));
@@ -187,7 +187,7 @@ public class DiscoverActionRepository {
         RetrofitClient.getInstance().createService(ActionService.class)
                 .postAction(buildJsonBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.dataTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(s -> {
                     ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                     callback.onResult(new DataResult<>(s, status));

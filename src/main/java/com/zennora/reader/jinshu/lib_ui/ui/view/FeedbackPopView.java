@@ -13,7 +13,7 @@ import com.zennora.reader.jinshu.lib_ui.R;
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean;
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverFeedbackPopViewLayoutBinding;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 /**
  * Feedback sheet for a single feed item. Every action closes the sheet.

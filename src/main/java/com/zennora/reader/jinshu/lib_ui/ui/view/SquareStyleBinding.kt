@@ -16,7 +16,7 @@ import com.zennora.reader.jinshu.lib_ui.data.bean.RecommendWrapperBean
 import com.zennora.reader.jinshu.lib_ui.data.repository.DiscoverActionRepository
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageSquareTypeHotAllBinding
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageSquareTypeMarqueeBinding
-import router.RouterHelper
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper
 
 /**
  * Binds the "hot" square item: a RecommendWrapperBean shown as three fixed cards (hotItemOne,

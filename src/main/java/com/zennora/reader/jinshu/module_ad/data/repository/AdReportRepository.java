@@ -59,7 +59,7 @@ public class AdReportRepository extends DataRepository {
         } catch (Exception e) {
 
         }
-        adService.reportEcpm(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.responseTransformer())
+        adService.reportEcpm(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<EcpmReportBean.DataBean>() {
                     @Override
                     public void accept(EcpmReportBean.DataBean data) throws Exception {
@@ -99,7 +99,7 @@ public class AdReportRepository extends DataRepository {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        adService.reportRewardVideoEnd(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.responseTransformer())
+        adService.reportRewardVideoEnd(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<AdEndReportRespBean.DataBean>() {
                     @Override
                     public void accept(AdEndReportRespBean.DataBean data) throws Exception {
@@ -139,7 +139,7 @@ public class AdReportRepository extends DataRepository {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        adService.reportRewardVideoStart(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.responseTransformer())
+        adService.reportRewardVideoStart(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<AdStartReportRespBean.DataBean>() {
                     @Override
                     public void accept(AdStartReportRespBean.DataBean data) throws Exception {

@@ -56,7 +56,7 @@ public class CommentDataRepository extends DataRepository {
         addDisposable("key_tag_comment_add", RetrofitClient.getInstance().createService(CommentService.class)
                 .addComment(toRequestBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.exceptionTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long data) throws Exception {
@@ -93,7 +93,7 @@ public class CommentDataRepository extends DataRepository {
         addDisposable("key_tag_comment_like", RetrofitClient.getInstance().createService(CommentService.class)
                 .likeComment(toRequestBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.exceptionTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean data) throws Exception {
@@ -127,7 +127,7 @@ public class CommentDataRepository extends DataRepository {
         addDisposable("key_tag_comment_unlike", RetrofitClient.getInstance().createService(CommentService.class)
                 .unlikeComment(toRequestBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.exceptionTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean data) throws Exception {
@@ -156,7 +156,7 @@ public class CommentDataRepository extends DataRepository {
         addDisposable("key_tag_comment_child_list", RetrofitClient.getInstance().createService(CommentService.class)
                 .getChildComments(parentId, offset, limit)
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.exceptionTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<ChildCommentRespenseBean>() {
                     @Override
                     public void accept(ChildCommentRespenseBean data) throws Exception {
@@ -185,7 +185,7 @@ public class CommentDataRepository extends DataRepository {
         addDisposable("key_tag_comment_list", RetrofitClient.getInstance().createService(CommentService.class)
                 .getParentComments(subjectType, subjectId, addtionId, offset, limit)
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.exceptionTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<ParentCommentResponseBean>() {
                     @Override
                     public void accept(ParentCommentResponseBean data) throws Exception {

@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.module_comment.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import h0.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 public class CommentFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -30,7 +30,7 @@ import com.zennora.reader.jinshu.module_comment.utils.CommentAddScene;
 import com.zennora.reader.jinshu.module_comment.utils.RecyclerViewUtil;
 import com.zennora.reader.jinshu.module_comment.view.InputCommentEditTextPopup;
 
-import h0.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import java.util.ArrayList;
 import java.util.List;

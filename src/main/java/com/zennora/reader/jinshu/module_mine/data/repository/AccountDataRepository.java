@@ -50,7 +50,7 @@ public class AccountDataRepository extends DataRepository {
     public void fetchRecommendAvatars(DataResult.Result<List<MineAvatarBean>> callback) {
         addDisposable("key_tag_recommend_avatars",
                 RetrofitClient.getInstance().createService(AccountService.class)
-                        .getAvatars().compose(RxAdapter.ioToMain())
+                        .getAvatars().compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<List<MineAvatarBean>>() {
                             @Override
@@ -81,7 +81,7 @@ public class AccountDataRepository extends DataRepository {
     public void fetchFollowList(int type, int page, String user_id, DataResult.Result<FollowBean> callback) {
         addDisposable("key_tag_follow_list",
                 RetrofitClient.getInstance().createService(AccountService.class)
-                        .getFollowingList(type, page, user_id).compose(RxAdapter.ioToMain())
+                        .getFollowingList(type, page, user_id).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<FollowBean>() {
                             @Override
@@ -124,7 +124,7 @@ public class AccountDataRepository extends DataRepository {
         // On success the callback gets the UserInfo returned by the server, not the values sent.
         addDisposable("key_tag_modify_userinfo",
                 RetrofitClient.getInstance().createService(AccountService.class)
-                        .modifyUser(toRequestBody(jsonObject)).compose(RxAdapter.ioToMain())
+                        .modifyUser(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<UserInfo>() {
                             @Override

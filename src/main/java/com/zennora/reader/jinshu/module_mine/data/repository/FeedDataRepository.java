@@ -36,7 +36,7 @@ public class FeedDataRepository extends DataRepository {
     public void fetchCollectionFeed(int category_id,int page,int pageSize, DataResult.Result<List<CollectionItemBean>> callback) {
         addDisposable("key_tag_collection_feed_data",
                 RetrofitClient.getInstance().createService(CollectionService.class)
-                        .getBookCollection(category_id,page,pageSize).compose(RxAdapter.ioToMain())
+                        .getBookCollection(category_id,page,pageSize).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<BookBean>() {
                             @Override
@@ -67,7 +67,7 @@ public class FeedDataRepository extends DataRepository {
     public void fetchDiscoverFeed(int page,int pageSize, DataResult.Result<List<DiscoverItemBean>> callback) {
         addDisposable("key_tag_collection_feed_data",
                 RetrofitClient.getInstance().createService(CollectionService.class)
-                        .getFeedCollection(1,page,pageSize).compose(RxAdapter.ioToMain())
+                        .getFeedCollection(1,page,pageSize).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<FeedBean>() {
                             @Override

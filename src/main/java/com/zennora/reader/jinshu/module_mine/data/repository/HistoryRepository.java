@@ -29,7 +29,7 @@ public class HistoryRepository extends DataRepository {
     public void clearHistory(DataResult.Result<Boolean> callback) {
         addDisposable("key_tag_history",
                 RetrofitClient.getInstance().createService(HistoryService.class)
-                        .flushHistory().compose(RxAdapter.ioToMain())
+                        .flushHistory().compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<Boolean>() {
                             @Override
@@ -59,7 +59,7 @@ public class HistoryRepository extends DataRepository {
     public void fetchHistory(int page, int pageSize, DataResult.Result<HistoryAllBean.Data> callback) {
         addDisposable("key_tag_history",
                 RetrofitClient.getInstance().createService(HistoryService.class)
-                        .getHistory( page, pageSize).compose(RxAdapter.ioToMain())
+                        .getHistory( page, pageSize).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<HistoryAllBean.Data>() {
                             @Override

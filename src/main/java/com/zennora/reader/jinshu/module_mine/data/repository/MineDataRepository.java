@@ -52,7 +52,7 @@ public class MineDataRepository extends DataRepository {
         }
         addDisposable("key_tag_publish_creation",
                 RetrofitClient.getInstance().createService(MineService.class)
-                        .getPublishList(toRequestBody(jo)).compose(RxAdapter.ioToMain())
+                        .getPublishList(toRequestBody(jo)).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<ManagePublishResponseBean>() {
                             @Override
@@ -90,7 +90,7 @@ public class MineDataRepository extends DataRepository {
         // Shares the single publish key with every other request in this class.
         addDisposable("key_tag_publish_creation",
                 RetrofitClient.getInstance().createService(MineService.class)
-                        .deleteFeed(toRequestBody(jsonObject)).compose(RxAdapter.ioToMain())
+                        .deleteFeed(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -126,7 +126,7 @@ public class MineDataRepository extends DataRepository {
         }
         addDisposable("key_tag_publish_creation",
                 RetrofitClient.getInstance().createService(MineService.class)
-                        .likeItem(toRequestBody(jsonObject)).compose(RxAdapter.ioToMain())
+                        .likeItem(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -168,7 +168,7 @@ public class MineDataRepository extends DataRepository {
         }
         addDisposable("key_tag_publish_creation",
                 RetrofitClient.getInstance().createService(MineService.class)
-                        .dislikeItem(toRequestBody(jsonObject)).compose(RxAdapter.ioToMain())
+                        .dislikeItem(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -208,7 +208,7 @@ public class MineDataRepository extends DataRepository {
         }
         addDisposable("key_tag_publish_creation",
                 RetrofitClient.getInstance().createService(MineService.class)
-                        .collectItem(toRequestBody(jsonObject)).compose(RxAdapter.ioToMain())
+                        .collectItem(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -245,7 +245,7 @@ public class MineDataRepository extends DataRepository {
         }
         addDisposable("key_tag_publish_creation",
                 RetrofitClient.getInstance().createService(MineService.class)
-                        .uncollectItem(toRequestBody(jsonObject)).compose(RxAdapter.ioToMain())
+                        .uncollectItem(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override

@@ -52,7 +52,7 @@ public class PersonalCenterRepository extends DataRepository {
         addDisposable("key_tag_personal_feed_list_info",
                 RetrofitClient.getInstance().createService(PersonalService.class)
                         .getFeedList(toRequestBody(jsonObject))
-                        .compose(RxAdapter.ioToMain()).compose(RxAdapter.handleResult())
+                        .compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<PersonalCenterEntity.DataBean>() {
                             @Override
                             public void accept(PersonalCenterEntity.DataBean data) throws Exception {
@@ -80,7 +80,7 @@ public class PersonalCenterRepository extends DataRepository {
         addDisposable("key_tag_follow_author",
                 RetrofitClient.getInstance().createService(PersonalService.class)
                         .followUser(userId)
-                        .compose(RxAdapter.ioToMain()).compose(RxAdapter.handleBaseResponse())
+                        .compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.exceptionTransformer())
                         .subscribe(new Consumer<BaseResponse<String>>() {
                             @Override
                             public void accept(BaseResponse<String> baseResponse) throws Exception {
@@ -109,7 +109,7 @@ public class PersonalCenterRepository extends DataRepository {
     public void fetchUserInfo(DataResult.Result<PersonalInfoBean> callback, long userId) {
         addDisposable("key_tag_personal_user_info",
                 RetrofitClient.getInstance().createService(PersonalService.class)
-                        .getPersonalInfo(userId).compose(RxAdapter.ioToMain())
+                        .getPersonalInfo(userId).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<PersonalInfoBean>() {
                             @Override

@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.module_mine.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 /**
  * Copies route extras into the annotated fields of PersonalCenterActivity.

@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 

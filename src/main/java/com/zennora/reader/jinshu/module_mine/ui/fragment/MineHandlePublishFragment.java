@@ -22,7 +22,7 @@ import com.zennora.reader.jinshu.module_mine.data.bean.ManagePublishResponseBean
 import com.zennora.reader.jinshu.module_mine.domain.request.MineRequester;
 import com.zennora.reader.jinshu.module_mine.ui.adapter.MineHandlePublishAdapter;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import java.util.ArrayList;
 import java.util.List;

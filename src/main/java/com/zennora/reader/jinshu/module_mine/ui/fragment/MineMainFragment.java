@@ -24,7 +24,7 @@ import com.zennora.reader.jinshu.module_mine.R;
 import com.zennora.reader.jinshu.module_mine.ui.activity.MineManagePublishActivity;
 import com.zennora.reader.jinshu.module_mine.ui.activity.MineProfileEditActivity;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 

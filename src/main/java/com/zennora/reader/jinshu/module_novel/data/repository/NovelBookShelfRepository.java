@@ -611,7 +611,7 @@ public class NovelBookShelfRepository extends DataRepository {
         String keyTag = "key_tag_book_shelf_remove_collect";
         addDisposable(keyTag, RetrofitClient.getInstance().createService(BookSelfService.class).removeCollectBatch(toRequestBody(json))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.exceptionTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<Boolean>() {
                                @Override
                                public void accept(Boolean res) throws Exception {

@@ -47,7 +47,7 @@ public class NovelClassifyRepository extends DataRepository {
         }
         addDisposable("key_tag_reader_is_collect", RetrofitClient.getInstance().createService(ClassifyService.class)
                 .submitCollect(toRequestBody(jsonObject))
-                .compose(RxAdapter.applySchedulers())
+                .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -72,7 +72,7 @@ public class NovelClassifyRepository extends DataRepository {
 
         addDisposable("key_tag_data", RetrofitClient.getInstance().createService(ClassifyService.class)
                 .fetchCategoryIndex()
-                .compose(RxAdapter.applySchedulers())
+                .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<CategoryRespBean.DataBean>() {
                     @Override
@@ -102,8 +102,8 @@ public class NovelClassifyRepository extends DataRepository {
 
         addDisposable("key_tags", RetrofitClient.getInstance().createService(ClassifyService.class)
                 .fetchCategoryOptions(pageSn, maleType, pageSize)
-                .compose(RxAdapter.applySchedulers())
-                .compose(RxAdapter.handleException())
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<NovelTagListBean>>() {
                     @Override
                     public void accept(BaseResponse<NovelTagListBean> novelTagListBeanBaseResponse) throws Exception {
@@ -130,8 +130,8 @@ public class NovelClassifyRepository extends DataRepository {
 
         addDisposable("key_tag_content", RetrofitClient.getInstance().createService(ClassifyService.class)
                 .fetchCategoryBooks(pn, category, sex, pageSize, pageSn)
-                .compose(RxAdapter.applySchedulers())
-                .compose(RxAdapter.handleException())
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<NovelTagContentBean>>() {
                     @Override
                     public void accept(BaseResponse<NovelTagContentBean> tagContentBeanBaseResponse) throws Exception {

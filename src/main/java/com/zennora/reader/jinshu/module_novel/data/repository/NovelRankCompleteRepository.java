@@ -32,7 +32,7 @@ public class NovelRankCompleteRepository extends DataRepository {
 
         addDisposable("key_tag_rank_complete_config", RetrofitClient.getInstance().createService(RankCompleteService.class)
                 .fetchRankIndex()
-                .compose(RxAdapter.applySchedulers())
+                .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<List<RankCompleteTabBean>>() {
                     @Override
@@ -56,7 +56,7 @@ public class NovelRankCompleteRepository extends DataRepository {
 
         addDisposable("key_tag_rank_list_content", RetrofitClient.getInstance().createService(RankCompleteService.class)
                 .fetchRankList(rankId, rankType)
-                .compose(RxAdapter.applySchedulers())
+                .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<RankBookParentBean>() {
                     @Override

@@ -35,7 +35,7 @@ public class NovelRankRepository extends DataRepository {
 
         addDisposable("key_tag_rank", RetrofitClient.getInstance().createService(BookMallService.class)
                 .fetchBookMall(toRequestBody(reqBean))
-                .compose(RxAdapter.applySchedulers())
+                .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(bookMallRespBean -> onBookMallSuccess(result, bookMallRespBean), throwable -> onBookMallError(result, throwable)));
     }
@@ -66,7 +66,7 @@ public class NovelRankRepository extends DataRepository {
         // on how addDisposable treats a key that is reused.
         addDisposable("key_tag_page", RetrofitClient.getInstance().createService(BookMallService.class)
                 .fetchBookMallPage(escalationPoint, typeId, requestOption, pageSn, pageSize)
-                .compose(RxAdapter.applySchedulers())
+                .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(novelRankPageBean -> onRankPageSuccess(result, novelRankPageBean), throwable -> onRankPageError(result, throwable)));
     }

@@ -2,7 +2,7 @@ package com.zennora.reader.jinshu.module_reader.ui.fragment;
 
 import com.zennora.reader.jinshu.lib_ui.ui.view.ReaderRecommendBookPop;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 /**
  * Handles the buttons of the recommended-books popup shown in the reader.

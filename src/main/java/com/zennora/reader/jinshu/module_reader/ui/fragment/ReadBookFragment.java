@@ -1957,7 +1957,7 @@ public class ReadBookFragment extends BaseFragment implements
                             , final MoreReaderBgBean bean
                             , int position) {
                         final ReaderMoreBgItemBinding binding = holder.getBinding();
-                        ThreadUtil.execute(emitter -> loadBackground(bean, binding, emitter), new Observer<Bitmap>() {
+                        ThreadUtil.subscribeOnIoObserveMain(emitter -> loadBackground(bean, binding, emitter), new Observer<Bitmap>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
                             }
@@ -2161,12 +2161,12 @@ public class ReadBookFragment extends BaseFragment implements
         // index are all known.
         if (!StringUtils.isEmpty(getBookName()) && detail != null && !StringUtils.isEmpty(detail.getCover())
                 && book.getCurrentChapter().getChapterIndex() > 0) {
-            MMKVUtils.getInstance().putObject("mmkv_key_reading_book",
+            MMKVUtils.getInstance().putParcelable("mmkv_key_reading_book",
                     new ReaderReadingBook(bookId, getBookName(), detail.getCover(), book.getCurrentChapter().getChapterIndex()));
         }
         // Auto-collect runs only when the remote switch count is positive, the reader has moved at
         // least 10 chapters past the baseline, and the book is not yet collected.
-        if (MMKVUtils.getInstance().getInt("mmkv_key_favorite_auto_novel_number") > 0) {
+        if (MMKVUtils.getInstance().getInt2("mmkv_key_favorite_auto_novel_number") > 0) {
             // The difference here uses chapterSeq from the load callback, while the baseline came
             // from the chapter index.
             if (baseChapterSeq != null && detail != null && chapterSeq - baseChapterSeq >= 10
@@ -2367,7 +2367,7 @@ public class ReadBookFragment extends BaseFragment implements
             book.setLastActiveTime(System.currentTimeMillis());
         }
 
-        if (MMKVUtils.getInstance().getBoolean("mmkv_common_key_day_night_model", false)) {
+        if (MMKVUtils.getInstance().getBoolean2("mmkv_common_key_day_night_model", false)) {
             StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
         } else {
             StatusBarStyleUtil.setStatusBarStyle(getActivity(), 2);
@@ -2404,7 +2404,7 @@ public class ReadBookFragment extends BaseFragment implements
             data.type = 2;
             data.bookId = bookId;
             data.chapterId = book.getCurrentChapter().getId();
-            MMKVUtils.getInstance().putObject("mmkv_common_key_pre_kill_app_data", data);
+            MMKVUtils.getInstance().putParcelable("mmkv_common_key_pre_kill_app_data", data);
             LogUtils.d("杀进程打开书", "阅读器保存的进度信息：" + data);
         }
         // Book-open stats are reported 500ms after pausing. onResume reports a different event on
@@ -2691,15 +2691,15 @@ public class ReadBookFragment extends BaseFragment implements
                 distance = book.getCurrentChapter().getChapterIndex() - baseChapterSeq;
             }
 
-            int guideMinChapter = MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_novel_min");
-            int guideMaxChapter = MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_novel_max");
-            int intervalSeconds = MMKVUtils.getInstance().getInt("mmkv_key_quit_reader_dialog_interval_seconds");
+            int guideMinChapter = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_novel_min");
+            int guideMaxChapter = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_novel_max");
+            int intervalSeconds = MMKVUtils.getInstance().getInt2("mmkv_key_quit_reader_dialog_interval_seconds");
             // Both popups share one cooldown: intervalSeconds * 1000 since the last recommend
             // time. Example: 3600 seconds gives one hour.
             long interval = intervalSeconds * 1000L;
 
-            boolean canGuide = System.currentTimeMillis() - MMKVUtils.getInstance().getLong("mmkv_key_recommend_time") >= interval;
-            boolean canHandle = System.currentTimeMillis() - MMKVUtils.getInstance().getLong("mmkv_key_recommend_time") >= interval;
+            boolean canGuide = System.currentTimeMillis() - MMKVUtils.getInstance().getLong2("mmkv_key_recommend_time") >= interval;
+            boolean canHandle = System.currentTimeMillis() - MMKVUtils.getInstance().getLong2("mmkv_key_recommend_time") >= interval;
             final BookDetailEntity detailEntity = states.bookDetail.get();
             // Collect guide: shown when the chapters read since the baseline fall in [min, max).
             // The stored min must be ≥ 0 and max > 0.
@@ -2736,7 +2736,7 @@ public class ReadBookFragment extends BaseFragment implements
                         .show();
 
                 // Records the time so the cooldown restarts after either popup.
-                MMKVUtils.getInstance().putLong("mmkv_key_recommend_time", System.currentTimeMillis());
+                MMKVUtils.getInstance().putLong2("mmkv_key_recommend_time", System.currentTimeMillis());
                 return true;
             }
             // Recommend popup: used when fewer chapters than the guide minimum were read, the
@@ -2748,7 +2748,7 @@ public class ReadBookFragment extends BaseFragment implements
                     recommendDialog = new XPopup.Builder(getContext()).asCustom(recommendBookPop);
                 }
                 recommendDialog.show();
-                MMKVUtils.getInstance().putLong("mmkv_key_recommend_time", System.currentTimeMillis());
+                MMKVUtils.getInstance().putLong2("mmkv_key_recommend_time", System.currentTimeMillis());
                 return true;
             }
         }

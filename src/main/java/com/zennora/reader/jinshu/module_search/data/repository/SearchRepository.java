@@ -70,7 +70,7 @@ public class SearchRepository extends DataRepository {
         }
         // The key includes the search type, so searches of different types are tracked under
         // separate keys.
-        addDisposable("keyTagSearchMatch" + searchType.type, searchService.search(keyword,searchType.type,pageNum, pageSize).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.exceptionTransformer()).subscribe(new Consumer<SearchResultBean>() {
+        addDisposable("keyTagSearchMatch" + searchType.type, searchService.search(keyword,searchType.type,pageNum, pageSize).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult()).subscribe(new Consumer<SearchResultBean>() {
             @Override
             public void accept(SearchResultBean searchBean) throws Exception {
                 result.onResult(new DataResult<>(searchBean));
@@ -90,7 +90,7 @@ public class SearchRepository extends DataRepository {
         if (searchService == null) {
             searchService = RetrofitClient.getInstance().createService(SearchService.class);
         }
-        addDisposable("keyTagHotWord", searchService.getHotWords(pageNum, pageSize).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.exceptionTransformer()).subscribe(new Consumer<List<SearchGuessBean>>() {
+        addDisposable("keyTagHotWord", searchService.getHotWords(pageNum, pageSize).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult()).subscribe(new Consumer<List<SearchGuessBean>>() {
             @Override
             public void accept(List<SearchGuessBean> guessBeans) throws Exception {
                 result.onResult(new DataResult<>(guessBeans));
@@ -114,7 +114,7 @@ public class SearchRepository extends DataRepository {
         if (searchService == null) {
             searchService = RetrofitClient.getInstance().createService(SearchService.class);
         }
-        addDisposable("keyTagSearchAssociate", searchService.getAssociates(keyword, 10, "").compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.exceptionTransformer()).subscribe(new Consumer<List<SearchAssociateBean.AssociateBean>>() {
+        addDisposable("keyTagSearchAssociate", searchService.getAssociates(keyword, 10, "").compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult()).subscribe(new Consumer<List<SearchAssociateBean.AssociateBean>>() {
             @Override
             public void accept(List<SearchAssociateBean.AssociateBean> associateBeans) throws Exception {
 
@@ -173,7 +173,7 @@ public class SearchRepository extends DataRepository {
         } catch (Exception e) {
 
         }
-        addDisposable("keyTagPageFavorite", searchService.addPageFavorite( toRequestBody(jsonObject1)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.exceptionTransformer()).subscribe((String str) -> {
+        addDisposable("keyTagPageFavorite", searchService.addPageFavorite( toRequestBody(jsonObject1)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult()).subscribe((String str) -> {
             onFavoriteSuccess(feedId,collectionId,type,result,str);
 
         }, (Throwable throwable) -> {
@@ -198,7 +198,7 @@ public class SearchRepository extends DataRepository {
             // Unlike addPageFavorite, a JSON failure here is rethrown and no request is sent.
             throw new RuntimeException(e);
         }
-        addDisposable("keyTagReaderCollect", searchService.addReaderCollect(toRequestBody(jsonObject1)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.exceptionTransformer()).subscribe(new Consumer<String>() {
+        addDisposable("keyTagReaderCollect", searchService.addReaderCollect(toRequestBody(jsonObject1)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String str) throws Exception {
                 // Argument order matches the feedId, collectionId order used by onFavoriteSuccess.

@@ -100,7 +100,7 @@ public class ShareDataRepository extends DataRepository {
                 RetrofitClient.getInstance().createService(ShareService.class)
                         .submitUc(toRequestBody(params))
                         .compose(RxAdapter.schedulersTransformer())
-                        .compose(RxAdapter.responseTransformer())
+                        .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean data) throws Exception {

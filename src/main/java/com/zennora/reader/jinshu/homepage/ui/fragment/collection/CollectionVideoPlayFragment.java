@@ -36,7 +36,7 @@ import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 import com.zennora.reader.jinshu.module_video.home.helper.ShortVideoObserver;
 import com.zennora.reader.jinshu.module_video.home.player.ShortVideoView;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -446,7 +446,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         resumeTime = System.currentTimeMillis();
         resumed = true;
         String remindDate = MMKVUtils.getInstance().getString2("mmkv_key_mobile_network_remind");
-        String currentDate = TimeUtils.now().toString();
+        String currentDate = TimeUtils.getToday().toString();
         boolean same = remindDate.equals(currentDate);
         if (!same) {
             showMobileNetworkRemind();
@@ -503,7 +503,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         if (onWifi) {
             return;
         }
-        MMKVUtils.getInstance().putString2("mmkv_key_mobile_network_remind", TimeUtils.now().toString());
+        MMKVUtils.getInstance().putString2("mmkv_key_mobile_network_remind", TimeUtils.getToday().toString());
         ToastUtils.show(getResources().getString(R.string.homepage_mobile_network_remind_toast_tips));
     }
 

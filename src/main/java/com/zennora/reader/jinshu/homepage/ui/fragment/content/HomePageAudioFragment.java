@@ -51,7 +51,7 @@ import com.zennora.reader.jinshu.module_video.home.helper.ShortVideoObserver;
 import com.zennora.reader.jinshu.module_video.home.player.ShortVideoView;
 import com.zennora.reader.jinshu.module_video.superplayer.ui.view.PointSeekBar;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -311,7 +311,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
             try {
                 if (status == 0) {
                     reportCollectStat(false);
-                    NovelApiUtil.removeFromBookshelf(Integer.parseInt(contentBean.bookId));
+                    NovelApiUtil.removeNovelDetail(Integer.parseInt(contentBean.bookId));
                     contentRequester.submitAction(contentBean);
                 } else {
                     reportCollectStat(true);

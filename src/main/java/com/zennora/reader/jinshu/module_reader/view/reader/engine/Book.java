@@ -691,7 +691,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                     }
                     if (interval > 0) {
                         List pagesWithAd = new ArrayList<>();
-                        for (int index = 0; index < CollectionUtils.size(pages); index++) {
+                        for (int index = 0; index < CollectionUtils.sizeOf(pages); index++) {
                             Page page = (Page) pages.get(index);
                             pagesWithAd.add(page);
                             if ((index + adOffset) % interval == 0) {
@@ -1766,7 +1766,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             if (viewHelper != null && chapterIdHolder.get() == chapterEntity.chapter_id) {
                 if (TextUtils.isEmpty(chapterContent.text)) {
                     // Empty text with a connection gives error -2. Offline gives 6.
-                    int checkNet = NetworkUtils.isConnected() ? -2 : errorCode;
+                    int checkNet = NetworkUtils.isNetworkConnected() ? -2 : errorCode;
                     return buildErrorChapter(chapterEntity, chapterEntity.chapter_id, checkNet);
                 }
                 Chapter chapter = splitChapter(chapterEntity, chapterContent);
