@@ -49,11 +49,11 @@ public class OrderHistoryAdapter extends BaseQuickAdapter<OrderHistoryItemBean, 
         // The amount is formatted by UnitUtils before being put into the pay-way string, together
         // with the pay method.
         holder.getBinding().tvPayWay.setText(getContext().getResources().getString(R.string.ws_order_history_item_pay_way,
-                orderHistoryItemBean.payWay, UnitUtils.formatAmount(orderHistoryItemBean.amount)));
+                orderHistoryItemBean.payWay, UnitUtils.formatFixed2(orderHistoryItemBean.amount)));
 
         // createdTime is in seconds. Multiplying by 1000L turns it into milliseconds in long
         // arithmetic, which avoids int overflow.
-        holder.getBinding().tvTime.setText(TimeUtils.formatTime(orderHistoryItemBean.createdTime * 1000L, "yyyy-MM-dd HH:mm:ss"));
+        holder.getBinding().tvTime.setText(TimeUtils.formatTimestamp(orderHistoryItemBean.createdTime * 1000L, "yyyy-MM-dd HH:mm:ss"));
 
         holder.getBinding().tvTitle.setText(orderHistoryItemBean.payTitle);
     }

@@ -400,7 +400,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
      */
     private static String getExpireText() {
         if (UserAccountUtils.isMember()) {
-            return UnitUtils.formatDate(
+            return UnitUtils.formatTimestamp(
                     "yyyy-MM-dd",
                     UserAccountUtils.getMemberExpireTimestamp()) + " 到期";
         } else {
@@ -435,7 +435,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 states.wechatSelectable.set(true);
                 // The WeChat app id is registered whenever a WeChat pay way is seen, which happens
                 // on each refresh.
-                PayUtils.registerWechatAppId(states.payWays.get(i).getApp_id());
+                PayUtils.setWechatAppId(states.payWays.get(i).getApp_id());
             } else if (states.payWays.get(i).getIcon().equals("alipay")) {
                 states.alipaySelectable.set(true);
             }

@@ -707,7 +707,7 @@ public class VipChargeBottomView extends BottomPopupView {
 
                                         // The order id is stored before WeChat is launched.
                                         PayUtils.saveOrderId(result.getData().getOrder_id());
-                                        PayUtils.wechatPay(Utils.getApp(), result.getData());
+                                        PayUtils.startWechatPay(Utils.getApp(), result.getData());
 
                                     } else {
                                         LogUtils.d("微信支付请求不成功");
@@ -731,7 +731,7 @@ public class VipChargeBottomView extends BottomPopupView {
                                             clickListener.onPayStart();
                                         }
 
-                                        PayUtils.aliPay(Utils.getApp(), result.getData(), new PayCallBackListener() {
+                                        PayUtils.startAliPay(Utils.getApp(), result.getData(), new PayCallBackListener() {
                                             @Override
                                             public void onPayFailed(long orderId) {
                                                 // Each result callback posts its work to the

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import utils.NetworkUtils;
+import com.zennora.reader.jinshu.lib_common.utils.NetworkUtils;
 
 /**
  * Holds app version and locale fields read once at construction, while network type and timestamp
@@ -57,7 +57,7 @@ public class PubParamsImp {
 
         // Queried anew on each call so a network change is picked up; the cached field is
         // overwritten.
-        this.netModel = NetworkUtils.getNetworkType(mContext);
+        this.netModel = String.valueOf(NetworkUtils.getNetworkType(mContext));
         return this.netModel;
     }
 

@@ -61,6 +61,11 @@ public class TimeUtils {
         return getCachedFormat("yyyy-MM-dd");
     }
 
+    /** Today's date as yyyy-MM-dd, in the device time zone. */
+    public static String getToday() {
+        return getDateFormat().format(new Date());
+    }
+
 
     /**
      * 获取当前小时

@@ -51,6 +51,12 @@ public class UmengUtil {
         UmengUtil.oaid = oaid;
     }
 
+    /** The Umeng device id (UMID); empty until Umeng has made one. */
+    public static String getUmengId() {
+        String umid = UMConfigure.getUMIDString(ReaderApplication.getInstance());
+        return umid == null ? "" : umid;
+    }
+
     /**
      * 自定义事件统计
      * @param key   事件标签（如:wkr27010101）

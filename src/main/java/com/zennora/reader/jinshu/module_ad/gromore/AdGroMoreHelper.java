@@ -166,7 +166,7 @@ public class AdGroMoreHelper {
             // The same event is sent twice: NewStat receives the wrapper object with ad_ext, and
             // UmengUtil receives the adExt object directly.
             NewStat.getInstance().recordCustomEvent(null, "", null, "wkr27010821", System.currentTimeMillis(), json);
-            UmengUtil.reportEvent("wkr27010821", null, "", null, System.currentTimeMillis(), adExt);
+            UmengUtil.statCustomEvent("wkr27010821", null, "", null, System.currentTimeMillis(), adExt);
         } catch (Throwable th) {
             //ignore;
         }
@@ -198,7 +198,7 @@ public class AdGroMoreHelper {
             }
             json.put("ad_ext", adExt);
             NewStat.getInstance().recordCustomEvent(null, "", null, "wkr27010818", System.currentTimeMillis(), json);
-            UmengUtil.reportEvent("wkr27010818", null, "", null, System.currentTimeMillis(), adExt);
+            UmengUtil.statCustomEvent("wkr27010818", null, "", null, System.currentTimeMillis(), adExt);
         } catch (Throwable th) {
             //ignore;
         }
@@ -230,7 +230,7 @@ public class AdGroMoreHelper {
             }
             json.put("ad_ext", adExt);
             NewStat.getInstance().recordCustomEvent(null, "", null, "wkr27010816", System.currentTimeMillis(), json);
-            UmengUtil.reportEvent("wkr27010816", null, "", null, System.currentTimeMillis(), adExt);
+            UmengUtil.statCustomEvent("wkr27010816", null, "", null, System.currentTimeMillis(), adExt);
         } catch (Throwable th) {
             //ignore;
         }
@@ -264,7 +264,7 @@ public class AdGroMoreHelper {
             }
             json.put("ad_ext", adExt);
             NewStat.getInstance().recordCustomEvent(null, "", null, "wkr27010858", System.currentTimeMillis(), json);
-            UmengUtil.reportEvent("wkr27010858", null, "", null, System.currentTimeMillis(), adExt);
+            UmengUtil.statCustomEvent("wkr27010858", null, "", null, System.currentTimeMillis(), adExt);
         } catch (Throwable th) {
             //ignore;
         }
@@ -303,7 +303,7 @@ public class AdGroMoreHelper {
             }
             json.put("ad_ext", adExt);
             NewStat.getInstance().recordCustomEvent(null, "", null, "wkr27010819", System.currentTimeMillis(), json);
-            UmengUtil.reportEvent("wkr27010819", null, "", null, System.currentTimeMillis(), adExt);
+            UmengUtil.statCustomEvent("wkr27010819", null, "", null, System.currentTimeMillis(), adExt);
         } catch (Throwable th) {
             //ignore;
         }

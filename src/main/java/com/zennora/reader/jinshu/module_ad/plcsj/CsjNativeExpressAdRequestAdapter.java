@@ -93,7 +93,7 @@ public class CsjNativeExpressAdRequestAdapter extends BaseNativeExpressAdAdapter
             return;
         }
 
-        LogUtils.d(TAG_CSJ_NE_ADAPTER, printInfo() + "加载成功：" + CollectionUtils.size(ads));
+        LogUtils.d(TAG_CSJ_NE_ADAPTER, printInfo() + "加载成功：" + CollectionUtils.sizeOf(ads));
 
         this.ttNativeExpressAd = ads.get(0);
         isReady = true;

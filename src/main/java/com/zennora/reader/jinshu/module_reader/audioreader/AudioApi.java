@@ -341,7 +341,7 @@ public class AudioApi {
 
 
   public static Context getAppContext() {
-    return ReaderApplication.getContext();
+    return ReaderApplication.getInstance();
   }
 
 

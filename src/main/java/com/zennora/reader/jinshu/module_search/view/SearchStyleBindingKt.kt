@@ -64,7 +64,7 @@ val CARD_BOOK_BIG = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             // The tag adapter is always replaced, even with an empty list. This keeps a recycled
             // holder from showing the previous item's tags.
             val tagList = arrayListOf<String>()
-            if (CollectionUtils.b(bean.tags)) {
+            if (CollectionUtils.isNotEmpty(bean.tags)) {
                 tagList.addAll(bean.tags)
             }
             viewBinding.tagRecycler.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -184,7 +184,7 @@ val CARD_BOOK_SMALL = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         holder.viewBinding.root.setOnClickListener(onClick)
         // In the small card, the tag list is hidden when there are no tags instead of being bound
         // empty.
-        if (CollectionUtils.b(bean.tags)) {
+        if (CollectionUtils.isNotEmpty(bean.tags)) {
             val tagList = arrayListOf<String>()
             tagList.addAll(bean.tags)
             holder.viewBinding.tagRecycler.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)

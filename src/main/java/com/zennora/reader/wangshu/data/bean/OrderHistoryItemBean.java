@@ -29,7 +29,7 @@ public class OrderHistoryItemBean {
      * 1700000000 becomes 1700000000000 and is shown as year and month.
      */
     public String getOrderMonth() {
-        return TimeUtils.f(createdTime * 1000L, "yyyy年MM月");
+        return TimeUtils.formatTimestamp(createdTime * 1000L, "yyyy年MM月");
     }
 
     @SerializedName("id")

@@ -337,7 +337,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                 }
             }
         } else if (adapter.getItemCount() <= 0) {
-            if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isNetworkConnected()) {
                 states.emptyType.set(2);
             } else {
                 states.emptyType.set(4);
@@ -419,7 +419,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                             // offline they are removed locally even though the server call is
                             // skipped and the grid keeps the items.
                             request.deleteIds(selectedEntities);
-                            if (NetworkUtils.isConnected()) {
+                            if (NetworkUtils.isNetworkConnected()) {
                                 request.removeFavorites(selectedEntities);
                             } else {
                                 ToastUtils.show("当前网络连接异常，请检查网络设置后重试");

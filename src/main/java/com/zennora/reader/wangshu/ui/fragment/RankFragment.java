@@ -978,7 +978,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
         // On failure the page state depends on whether the device is online at that moment: 2 when
         // online, 4 when offline. onNetworkChanged retries only from 4.
         if (!dataResult.getStatus().isSuccess()) {
-            if (NetworkUtils.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkConnected()) {
                 states.pageState.set(2);
             } else {
                 states.pageState.set(4);

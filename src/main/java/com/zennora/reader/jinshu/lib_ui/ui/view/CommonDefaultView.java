@@ -215,7 +215,7 @@ public class CommonDefaultView extends FrameLayout implements View.OnClickListen
     // Taps outside TYPE_ENTRY are ignored, so a tap while loading cannot fire a second retry.
     if (showType == CommonShowType.TYPE_ENTRY) {
       // Offline, it only shows a toast and stays in the retry state.
-      if (!NetworkUtils.isConnected()) {
+      if (!NetworkUtils.isNetworkConnected()) {
         p_2.i("当前网络连接异常，请检查网络设置后重试");
         return;
       }

@@ -403,7 +403,7 @@ public class AdReportAssemble {
             // Only these four event codes are sent to Umeng as well. Umeng receives adExt itself,
             // not the wrapper.
             if ("wkr27010818".equals(event) || "wkr27010816".equals(event) || "wkr27010821".equals(event) || "wkr27010819".equals(event)) {  // 这几个事件同时上报友盟
-                UmengUtil.recordCustomEvent(event, null, "", null, System.currentTimeMillis(), adExt);
+                UmengUtil.statCustomEvent(event, null, "", null, System.currentTimeMillis(), adExt);
             }
         } catch (Exception e) {
         }

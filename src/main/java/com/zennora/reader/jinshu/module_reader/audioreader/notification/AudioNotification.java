@@ -28,7 +28,7 @@ import com.zennora.reader.jinshu.module_reader.R;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.AudioInfo;
 import com.zennora.reader.jinshu.module_reader.audioreader.service.AudioService;
 import com.zennora.reader.jinshu.module_reader.ui.AudioReaderActivity;
-import com.zennora.reader.jinshu.module_reader.utils.SystemUtil;
+import com.zennora.reader.jinshu.lib_common.utils.SystemUtil;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.ResourceLoadSuccessCallback;
 
 public class AudioNotification {

@@ -110,7 +110,7 @@ public class BookCoverView extends FrameLayout {
             // The division is done in float before being widened to double, so very large counts
             // lose precision.
             double readCount = bookDetail.getRead_count() * 1.0f / 10000;
-            personCount.setText(UnitUtils.a(readCount));
+            personCount.setText(UnitUtils.formatOneDecimal(readCount));
             personCountUnit.setText("万");
         } else {
             personCount.setText(String.valueOf(bookDetail.getRead_count()));
@@ -120,7 +120,7 @@ public class BookCoverView extends FrameLayout {
         // Word counts follow the same 10000 rule, with the unit text chosen to match.
         if (bookDetail.getWord_count() >= 10000) {
             double wordCount = bookDetail.getWord_count() * 1.0f / 10000;
-            textCount.setText(UnitUtils.b(wordCount));
+            textCount.setText(UnitUtils.formatOneDecimal(wordCount));
             textCountUnit.setText("万字");
         } else {
             textCount.setText(String.valueOf(bookDetail.getWord_count()));
@@ -194,22 +194,22 @@ public class BookCoverView extends FrameLayout {
                 }else{
                     // If no tag drawable could be built, each tag gets the default tag background
                     // resource.
-                    firstTag.setBackground(ContextCompat.getDrawable(ReaderApplication.b(), R.drawable.reader_cover_tag_bg));
+                    firstTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
                     secondTag.setBackground(shapeDrawable);
                 }else{
-                    secondTag.setBackground(ContextCompat.getDrawable(ReaderApplication.b(), R.drawable.reader_cover_tag_bg));
+                    secondTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
                     thirdTag.setBackground(shapeDrawable);
                 }else{
-                    thirdTag.setBackground(ContextCompat.getDrawable(ReaderApplication.b(), R.drawable.reader_cover_tag_bg));
+                    thirdTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
                     fourthTag.setBackground(shapeDrawable);
                 }else{
-                    fourthTag.setBackground(ContextCompat.getDrawable(ReaderApplication.b(), R.drawable.reader_cover_tag_bg));
+                    fourthTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 contentMore.setTextColor(ContextCompat.getColor(getContext(), R.color.color_cccccc));
             }else{
@@ -233,22 +233,22 @@ public class BookCoverView extends FrameLayout {
                 if(shapeDrawable != null) {
                     firstTag.setBackground(shapeDrawable);
                 }else{
-                    firstTag.setBackground(ContextCompat.getDrawable(ReaderApplication.b(), R.drawable.reader_cover_tag_bg));
+                    firstTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
                     secondTag.setBackground(shapeDrawable);
                 }else{
-                    secondTag.setBackground(ContextCompat.getDrawable(ReaderApplication.b(), R.drawable.reader_cover_tag_bg));
+                    secondTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
                     thirdTag.setBackground(shapeDrawable);
                 }else{
-                    thirdTag.setBackground(ContextCompat.getDrawable(ReaderApplication.b(), R.drawable.reader_cover_tag_bg));
+                    thirdTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
                     fourthTag.setBackground(shapeDrawable);
                 }else{
-                    fourthTag.setBackground(ContextCompat.getDrawable(ReaderApplication.b(), R.drawable.reader_cover_tag_bg));
+                    fourthTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 contentMore.setTextColor(ContextCompat.getColor(getContext(),bean.getCoverTitleColorRes()));
             }
@@ -267,7 +267,7 @@ public class BookCoverView extends FrameLayout {
 
                 RoundRectShape roundRect = new RoundRectShape(rids, null, null);
                 shapeDrawable.setShape(roundRect);
-                shapeDrawable.getPaint().setColor(ContextCompat.getColor(ReaderApplication.b(), coverTagBgColorRes));
+                shapeDrawable.getPaint().setColor(ContextCompat.getColor(ReaderApplication.getInstance(), coverTagBgColorRes));
                 shapeDrawable.getPaint().setStyle(Paint.Style.FILL);//设置填满
                 shapeDrawable.getPaint().setAntiAlias(true);
                 return shapeDrawable;

@@ -307,7 +307,7 @@ public class ChapterLoader {
                 // Queries the larger of the two counts, but the loop stops once prevPre chapters
                 // are done, so a prevPre of 0 still allows one.
                 int needPreload = Math.max(nextPre, prevPre);
-                if (NetworkUtils.isConnected() && currentChapterId.get() == chapterId && !cancelled.get()) {
+                if (NetworkUtils.isNetworkConnected() && currentChapterId.get() == chapterId && !cancelled.get()) {
                     BookDbRepository bookDbRepository = new BookDbRepository(bookId);
                     List<ChapterEntity> chapterEntities = bookDbRepository.queryChapters(sequenceId, needPreload);
                     if (chapterEntities == null || chapterEntities.isEmpty()) {

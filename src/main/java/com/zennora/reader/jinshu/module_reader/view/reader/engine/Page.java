@@ -766,7 +766,7 @@ public class Page {
         // only when showFixRetry is set and the fix message does not override it.
         if (isShowFixRetry()) {
             str = "请点击修复重试按钮，应用会重新打开并再次尝试";
-        } else if (!NetworkUtils.isNetworkAvailable()) {
+        } else if (!NetworkUtils.isNetworkConnected()) {
             str = "加载失败，请检查网络后重试";
         }
 
