@@ -68,7 +68,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
         // out.
         adapter.addOnViewAttachStateChangeListener(new BaseQuickAdapter.OnViewAttachStateChangeListener() {
             @Override
-            public void d(@NonNull RecyclerView.ViewHolder holder) {
+            public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
                 // 隐藏更多按钮，并去掉关注按钮的结束边距
                 View moreBtn = (Button) holder.itemView.findViewById(R.id.more_btn);
                 View btnFollow = (Button) holder.itemView.findViewById(R.id.btn_follow);
@@ -89,7 +89,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
             }
 
             @Override
-            public void c(@NonNull RecyclerView.ViewHolder holder) {
+            public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
             }
         });
 
