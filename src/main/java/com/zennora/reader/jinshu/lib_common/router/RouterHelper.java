@@ -1,5 +1,6 @@
 package com.zennora.reader.jinshu.lib_common.router;
 
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -18,7 +19,12 @@ public class RouterHelper {
         return ARouter.getInstance().build(path);
     }
 
+    /** The provider of this service, or null when there is none or the router is not started. */
     public <T> T navigation(Class<? extends T> service) {
-        return ARouter.getInstance().navigation(service);
+        try {
+            return ARouter.getInstance().navigation(service);
+        } catch (InitException e) {
+            return null;
+        }
     }
 }

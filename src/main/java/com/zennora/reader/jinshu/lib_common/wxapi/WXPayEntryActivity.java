@@ -86,7 +86,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                         ToastUtils.show("支付取消");
                         // Posting the value lets observers of this key close the payment panel,
                         // and it is safe to call off the main thread.
-                        LiveDataBus.get().getLiveData("charge_main_land_fragment_pay_dismiss").postValue(true);
+                        LiveDataBus.getInstance().getLiveData("charge_main_land_fragment_pay_dismiss").postValue(true);
                     }
                 });
                 break;
@@ -97,7 +97,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     public void onResult(DataResult<EmptyResponse> confirmResult) {
                         LogUtils.d("微信支付", "cancel结果：" + confirmResult.getData().isOk());
                         ToastUtils.show("支付取消");
-                        LiveDataBus.get().getLiveData("charge_main_land_fragment_pay_dismiss").postValue(true);
+                        LiveDataBus.getInstance().getLiveData("charge_main_land_fragment_pay_dismiss").postValue(true);
                     }
                 });
                 break;
