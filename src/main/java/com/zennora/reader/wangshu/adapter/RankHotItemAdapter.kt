@@ -138,7 +138,7 @@ class RankHotItemAdapter :
 
         // Asks for a cover 64dp wide at quality 75; the height of 0 passes to ImageUrlUtils.
         val imageUrl = ImageUrlUtils(item?.videoObject?.cover)
-            .size(ScreenUtils.dpToPx(64.0f), 0)
+            .resize(ScreenUtils.dpToPx(64.0f), 0)
             .quality(75)
             .build()
 

@@ -137,7 +137,7 @@ public class WSCommonBindingAdapter {
         if (!TextUtils.isEmpty(coverImg)) {
             // Requests a 208x280 image at quality 75 from the URL helper; CenterCrop then fills
             // the view.
-            String imgUrl = new ImageUrlUtils(coverImg).d(208, 280).f(75).a();
+            String imgUrl = new ImageUrlUtils(coverImg).resize(208, 280).quality(75).build();
             Glide.with(imageview.getContext()).load(imgUrl)
                     .transform(new MultiTransformation(new CenterCrop()))
                     .fallback(R.mipmap.ws_icon_default_preview)

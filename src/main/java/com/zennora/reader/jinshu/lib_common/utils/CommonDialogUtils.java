@@ -2,6 +2,8 @@ package com.zennora.reader.jinshu.lib_common.utils;
 
 import android.content.Context;
 
+import com.lxj.xpopup.XPopup;
+
 import com.zennora.reader.jinshu.lib_common.view.CommonBottomDialogConfirm;
 import com.zennora.reader.jinshu.lib_common.view.CommonBottomSelectDialogConfirm;
 import com.zennora.reader.jinshu.lib_common.view.CommonCenterDialogConfirm;
@@ -16,20 +18,19 @@ public class CommonDialogUtils {
         CommonBottomDialogConfirm confirmPopupView = new CommonBottomDialogConfirm(context);
         confirmPopupView.setData(title, content,
                 confirmTxt, cancelTxt, onConfirmListener);
-        // Every bottom and select dialog is built with n(true). Only the center variant also
-        // passes cancelable through l(...).
-        new x4.a_2.a_3(context).n(true)
-                .b(confirmPopupView)
-                .H();
+        // Every dialog is destroyed on dismiss. Only the center variant also passes cancelable.
+        new XPopup.Builder(context).isDestroyOnDismiss(true)
+                .asCustom(confirmPopupView)
+                .show();
     }
 
     public static void showBottomSelectDialog(Context context, List<String> items, String title,
                                               CommonBottomSelectDialogConfirm.OnConfirmListener onConfirmListener) {
         CommonBottomSelectDialogConfirm confirmPopupView = new CommonBottomSelectDialogConfirm(context);
         confirmPopupView.setData(items, title, onConfirmListener);
-        new x4.a_2.a_3(context).n(true)
-                .b(confirmPopupView)
-                .H();
+        new XPopup.Builder(context).isDestroyOnDismiss(true)
+                .asCustom(confirmPopupView)
+                .show();
     }
 
     public static void showCenterDialog(Context context, String title, String content,
@@ -46,8 +47,9 @@ public class CommonDialogUtils {
         CommonCenterDialogConfirm confirmPopupView = new CommonCenterDialogConfirm(context);
         confirmPopupView.setData(title, content,
                 confirmTxt, cancelTxt, onConfirmListener);
-        new x4.a_2.a_3(context).n(true).l(cancelable)
-                .b(confirmPopupView)
-                .H();
+        new XPopup.Builder(context).isDestroyOnDismiss(true)
+                .dismissOnBackPressed(cancelable).dismissOnTouchOutside(cancelable)
+                .asCustom(confirmPopupView)
+                .show();
     }
 }

@@ -72,7 +72,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                                 holder.b.b.setText(parentCommentBean.content);
                             }
                             holder.b.c.setSelected(parentCommentBean.isLike);
-                            holder.b.d.setText(NumFormatUtils.a(parentCommentBean.likeNum,"like"));
+                            holder.b.d.setText(NumFormatUtils.format(parentCommentBean.likeNum,"like"));
                             // The time/IP line is hidden only when both are absent. If just one is
                             // present, the line is still shown with whatever NumFormatUtils.b
                             // makes of it.
@@ -80,7 +80,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                                 holder.b.e.setVisibility(View.GONE);
                             } else {
                                 holder.b.e.setVisibility(View.VISIBLE);
-                                holder.b.e.setText(NumFormatUtils.b(parentCommentBean.createTime, parentCommentBean.ipAddress));
+                                holder.b.e.setText(NumFormatUtils.formatTimeAndIp(parentCommentBean.createTime, parentCommentBean.ipAddress));
                             }
 
                     }
@@ -97,7 +97,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                         for (String payload : payloadList) {
                             if (payload.equals("like")) {
                                 holder.b.c.setSelected(parentCommentBean.isLike);
-                                holder.b.d.setText(NumFormatUtils.a(parentCommentBean.likeNum,"like"));
+                                holder.b.d.setText(NumFormatUtils.format(parentCommentBean.likeNum,"like"));
                             }
                         }
                     }
@@ -197,7 +197,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                     holder.b.d.setVisibility(View.GONE);
                 } else {
                     holder.b.d.setVisibility(View.VISIBLE);
-                    holder.b.d.setText(NumFormatUtils.b(childCommentBean.createTime, childCommentBean.ipAddress));
+                    holder.b.d.setText(NumFormatUtils.formatTimeAndIp(childCommentBean.createTime, childCommentBean.ipAddress));
                 }
             }
 

@@ -135,7 +135,7 @@ public class NovelRankCompleteContentAdapter extends BaseMultiItemAdapter<RankBo
                 ImageUrlUtils imageUrlUtils = new ImageUrlUtils(bean.cover);
                 // Asks for a 112-wide cover at quality 75; the 0 height is passed through to
                 // ImageUrlUtils unchanged.
-                String coverUrl = imageUrlUtils.setSize(112, 0).setQuality(75).build();
+                String coverUrl = imageUrlUtils.resize(112, 0).quality(75).build();
                 // Fallback covers a null URL and placeholder covers loading, so a recycled row
                 // never keeps the previous book's cover.
                 Glide.with(getContext())

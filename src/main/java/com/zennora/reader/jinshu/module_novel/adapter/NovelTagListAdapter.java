@@ -36,7 +36,7 @@ public class NovelTagListAdapter extends BaseQuickAdapter<NovelTagContentBean.It
         int reqWidth = 128;
         int reqHeight = 200;
         ImageUrlUtils imageUrlUtils = new ImageUrlUtils(itemsDTO.getCover());
-        String coverUrl = imageUrlUtils.setFitSize(reqWidth, reqHeight).build();
+        String coverUrl = imageUrlUtils.resize(reqWidth, reqHeight).build();
         ImageUtils.loadImage(getContext(), coverUrl, binding.cover);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Clears the labels a recycled holder still shows before adding this item's labels.

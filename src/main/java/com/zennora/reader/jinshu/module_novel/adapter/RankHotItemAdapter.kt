@@ -149,10 +149,10 @@ class RankHotItemAdapter : BaseQuickAdapter<CommonRankItemBean, QuickViewHolder>
 
             // The cover is requested at 44dp wide with a height of 0 and quality 75, and then
             // center-cropped into the ImageView.
-            val recommendUrl = ImageUrlUtils(bean.bookObject!!.cover).setSize(
+            val recommendUrl = ImageUrlUtils(bean.bookObject!!.cover).resize(
                 ScreenUtils.dpToPx(44f),
                 0
-            ).setQuality(75).build()
+            ).quality(75).build()
 
             // Glide is tied to the application context, so loads are not cancelled with the
             // hosting screen's lifecycle.

@@ -67,7 +67,7 @@ class RankNewItemAdapter(
             txt = "$txt·"
         }
 
-        txt = txt + NumFormatUtils.formatNum(
+        txt = txt + NumFormatUtils.format(
             item.bookObject.readCount, "reader_num"
         ) + "阅读人气"
         holder.setText(R.id.recommend_rank_collection2, txt)

@@ -82,12 +82,12 @@ public class DeviceAuthRepository extends DataRepository {
         authReqBean.setIs_first_open(MMKVUtils.getInstance().getBoolean2("mmkv_ws_key_first_run_app", true));
         authReqBean.setPlatform(AppUtils.getAppPlatform());
         authReqBean.setExt_source_id(SessionPresenter.getInstance().getExtSourceId());
-        String uuid = DeviceUtils.getUuid();
+        String uuid = DeviceUtils.getClientUuid();
         LogUtils.d("请求排查", "deviceAuth时使用的uuid:" + uuid);
         authReqBean.setUuid(uuid);
         authReqBean.setDevice_id(UserAccountUtils.getServerDeviceId());
         LogUtils.d("请求排查", "deviceAuth时使用的deviceId:" + UserAccountUtils.getServerDeviceId());
-        String imei = DeviceUtils.getImei();
+        String imei = DeviceUtils.getCachedImei();
         boolean isPhoneState = MMKVUtils.getInstance().getBoolean2("mmvk_common_key_is_has_phone_state", false);
         // The IMEI is flagged as real only when the stored phone-state flag is set and the IMEI is
         // non-empty. Otherwise the flag is 0.

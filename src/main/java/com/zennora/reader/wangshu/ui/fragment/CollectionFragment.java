@@ -214,7 +214,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     @Override
     public void onLazyInit() {
         super.onLazyInit();
-        StatusBarStyleUtil.setStatusBarMode(getActivity(), 1);
+        StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
         if (getArguments() == null) {
             states.emptyVisible.set(true);
             states.stateValue = 2;

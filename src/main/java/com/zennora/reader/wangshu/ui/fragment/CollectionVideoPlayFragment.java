@@ -595,7 +595,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         if (!isPageAlive()) {
             return;
         }
-        NavigationBarUtils.update(activity);
+        NavigationBarUtils.applyNavigationBarStyle(activity);
         if (getParentFragment() instanceof CollectionFragment) {
             ((CollectionFragment) getParentFragment()).feedId = contentBean.feedId;
             contentBean.unlockMaxSeqid = ((CollectionFragment) getParentFragment()).maxUnlockNumber;
@@ -813,7 +813,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         if (contentBean != null && contentBean.mVideoBean != null && CollectionUtils.isNotEmpty(contentBean.mVideoBean.mShortVideoBean)) {
             states.contentBean.set(contentBean);
             // The cover is requested at screen width with height 0 and quality 75.
-            String coverUrl = new ImageUrlUtils(contentBean.collectionCover).size(ScreenUtils.getScreenWidth(), 0).quality(75).build();
+            String coverUrl = new ImageUrlUtils(contentBean.collectionCover).resize(ScreenUtils.getScreenWidth(), 0).quality(75).build();
             states.coverUrl.set(coverUrl);
             states.coverVisible.set(true);
         }

@@ -249,7 +249,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
 
 
     public final void enterPage() {
-        StatusBarStyleUtil.setStyle(getActivity(), 2);
+        StatusBarStyleUtil.setStatusBarStyle(getActivity(), 2);
         LiveDataBus.getInstance().with("common_main_bottom_tab_change_black", Boolean.class).postValue(false);
         LiveDataBus.getInstance().with("common_main_activity_vp_input_enabled").postValue(false);
 

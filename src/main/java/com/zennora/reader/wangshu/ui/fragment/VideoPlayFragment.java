@@ -504,7 +504,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         }
 
         updatePlayingStateFromBus();
-        NavigationBarUtils.adjustNavigationBar(mActivity);
+        NavigationBarUtils.applyNavigationBarStyle(mActivity);
         resumeTime = System.currentTimeMillis();
 
         // 每天只提示一次移动网络

@@ -25,7 +25,7 @@ public abstract class TabFragment extends BaseFragment {
     public int statusBarStyle = 1;
 
     public void setStatusBarStyle() {
-        StatusBarStyleUtil.setStyle(getActivity(), statusBarStyle);
+        StatusBarStyleUtil.setStatusBarStyle(getActivity(), statusBarStyle);
     }
 
     @Override

@@ -85,9 +85,9 @@ val forwardPicBookAdapter = object :
             .into(holder.binding.ivAvatar)
         holder.binding.llLike.setSelected(bean.isLike == 1)
         holder.binding.llCollect.setSelected(bean.isCollect == 1)
-        holder.binding.tvLikeCount.setText(NumFormatUtils.formatNumShortPrefix(bean.likeCount, "like"))
-        holder.binding.tvCommentCount.setText(NumFormatUtils.formatNumShortPrefix(bean.commentCount, "comment"))
-        holder.binding.tvCollectCount.setText(NumFormatUtils.formatNumShortPrefix(bean.collectCount, "collect"))
+        holder.binding.tvLikeCount.setText(NumFormatUtils.format(bean.likeCount, "like"))
+        holder.binding.tvCommentCount.setText(NumFormatUtils.format(bean.commentCount, "comment"))
+        holder.binding.tvCollectCount.setText(NumFormatUtils.format(bean.collectCount, "collect"))
         holder.binding.tvTimeDesc.setText(TimeUtil.getPostOfTimeEntertainment(bean.createTime))
         if(bean.mTagBeans.isEmpty()) {
             holder.binding.clTag.visibility = View.GONE
@@ -234,7 +234,7 @@ val forwardPicBookAdapter = object :
             holder.binding.llLike.setSelected(true)
             (item as DiscoverItemBean).isLike = 1
             item.likeCount = item.likeCount + 1
-            holder.binding.tvLikeCount.setText(NumFormatUtils.formatNumShortPrefix(item.likeCount, "like"))
+            holder.binding.tvLikeCount.setText(NumFormatUtils.format(item.likeCount, "like"))
         }
     }
 
@@ -245,7 +245,7 @@ val forwardPicBookAdapter = object :
             // The count is stepped locally and not reloaded, so the shown number can differ from
             // the server's count by any change made elsewhere.
             item.likeCount = item.likeCount  - 1
-            holder.binding.tvLikeCount.setText(NumFormatUtils.formatNumShortPrefix(item.likeCount, "like"))
+            holder.binding.tvLikeCount.setText(NumFormatUtils.format(item.likeCount, "like"))
         }
     }
 
@@ -278,7 +278,7 @@ val forwardPicBookAdapter = object :
             holder.binding.llCollect.setSelected(true)
             (item as DiscoverItemBean).isCollect = 1
             item.collectCount = item.collectCount + 1
-            holder.binding.tvCollectCount.setText(NumFormatUtils.formatNumShortPrefix(item.collectCount, "collect"))
+            holder.binding.tvCollectCount.setText(NumFormatUtils.format(item.collectCount, "collect"))
         }
     }
 
@@ -287,7 +287,7 @@ val forwardPicBookAdapter = object :
             holder.binding.llCollect.setSelected(false)
             (item as DiscoverItemBean).isCollect = 0
             item.collectCount = item.collectCount - 1
-            holder.binding.tvCollectCount.setText(NumFormatUtils.formatNumShortPrefix(item.collectCount, "collect"))
+            holder.binding.tvCollectCount.setText(NumFormatUtils.format(item.collectCount, "collect"))
         }
     }
 

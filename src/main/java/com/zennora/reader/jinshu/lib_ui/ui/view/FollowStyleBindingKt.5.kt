@@ -90,7 +90,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
             val tag = item as DiscoverItemBean
             tag.isLike = 1
             tag.likeCount = tag.likeCount + 1
-            holder.binding.favorCount.text = NumFormatUtils.formatCount(tag.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(tag.likeCount, "like")
         }
     }
 
@@ -102,7 +102,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
             val tag = item as DiscoverItemBean
             tag.isLike = 0
             tag.likeCount = tag.likeCount - 1
-            holder.binding.favorCount.text = NumFormatUtils.formatCount(tag.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(tag.likeCount, "like")
         }
     }
 
@@ -135,7 +135,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
             val tag = item as DiscoverItemBean
             tag.isCollect = 1
             tag.collectCount = tag.collectCount + 1
-            holder.binding.starCount.text = NumFormatUtils.formatCount(tag.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(tag.collectCount, "collect")
         }
     }
 
@@ -146,7 +146,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
             val tag = item as DiscoverItemBean
             tag.isCollect = 0
             tag.collectCount = tag.collectCount - 1
-            holder.binding.starCount.text = NumFormatUtils.formatCount(tag.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(tag.collectCount, "collect")
         }
     }
 
@@ -198,9 +198,9 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
         // collect icons.
         holder.binding.favorButton.isSelected = tag.isLike == 1
         holder.binding.starButton.isSelected = tag.isCollect == 1
-        holder.binding.favorCount.text = NumFormatUtils.formatCount(tag.likeCount, "like")
-        holder.binding.commentCount.text = NumFormatUtils.formatCount(tag.commentCount, "comment")
-        holder.binding.starCount.text = NumFormatUtils.formatCount(tag.collectCount, "collect")
+        holder.binding.favorCount.text = NumFormatUtils.format(tag.likeCount, "like")
+        holder.binding.commentCount.text = NumFormatUtils.format(tag.commentCount, "comment")
+        holder.binding.starCount.text = NumFormatUtils.format(tag.collectCount, "collect")
         holder.binding.publishTime.text = TimeUtil.formatTime(tag.createTime)
         // Same rule as the main text: an empty title hides the view, and nothing here makes it
         // visible again.

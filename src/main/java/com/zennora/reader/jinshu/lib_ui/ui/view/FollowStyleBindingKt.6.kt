@@ -101,9 +101,9 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
         holder.binding.likeButton.isSelected = discoverBean.isLike == 1
         holder.binding.collectButton.isSelected = discoverBean.isCollect == 1
 
-        holder.binding.tvLikeCount.text = NumFormatUtils.formatNumber(discoverBean.likeCount, "like")
-        holder.binding.tvCommentCount.text = NumFormatUtils.formatNumber(discoverBean.commentCount, "comment")
-        holder.binding.tvCollectCount.text = NumFormatUtils.formatNumber(discoverBean.collectCount, "collect")
+        holder.binding.tvLikeCount.text = NumFormatUtils.format(discoverBean.likeCount, "like")
+        holder.binding.tvCommentCount.text = NumFormatUtils.format(discoverBean.commentCount, "comment")
+        holder.binding.tvCollectCount.text = NumFormatUtils.format(discoverBean.collectCount, "collect")
 
         holder.binding.tvTime.text = TimeUtil.formatTime(discoverBean.createTime)
 
@@ -314,7 +314,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             discoverBean.isLike = 0
             // Decrementing assumes the count included this user's like; a count of 0 becomes -1.
             --discoverBean.likeCount
-            holder.binding.tvLikeCount.text = NumFormatUtils.formatNumber(discoverBean.likeCount, "like")
+            holder.binding.tvLikeCount.text = NumFormatUtils.format(discoverBean.likeCount, "like")
         }
     }
 
@@ -329,7 +329,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
 
             discoverBean.isLike = 1
             ++discoverBean.likeCount
-            holder.binding.tvLikeCount.text = NumFormatUtils.formatNumber(discoverBean.likeCount, "like")
+            holder.binding.tvLikeCount.text = NumFormatUtils.format(discoverBean.likeCount, "like")
         }
     }
 
@@ -377,7 +377,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             discoverBean.isCollect = 0
             // As with likes, a collectCount of 0 drops to -1 here.
             --discoverBean.collectCount
-            holder.binding.tvCollectCount.text = NumFormatUtils.formatNumber(discoverBean.collectCount, "collect")
+            holder.binding.tvCollectCount.text = NumFormatUtils.format(discoverBean.collectCount, "collect")
         }
     }
 
@@ -391,7 +391,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             val discoverBean = item as DiscoverItemBean
             discoverBean.isCollect = 1
             ++discoverBean.collectCount
-            holder.binding.tvCollectCount.text = NumFormatUtils.formatNumber(discoverBean.collectCount, "collect")
+            holder.binding.tvCollectCount.text = NumFormatUtils.format(discoverBean.collectCount, "collect")
         }
     }
 }

@@ -61,9 +61,9 @@ val bookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         // Server flags use 1 for set; any other value shows the button unselected.
         holder.binding.bookLike.isSelected = t.isLike == 1
         holder.binding.bookUnlike.isSelected = t.isCollect == 1
-        holder.binding.bookLikeCount.text = NumFormatUtils.formatCount(t.likeCount, "like")
-        holder.binding.bookShareCount.text = NumFormatUtils.formatCount(t.commentCount, "comment")
-        holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(t.collectCount, "collect")
+        holder.binding.bookLikeCount.text = NumFormatUtils.format(t.likeCount, "like")
+        holder.binding.bookShareCount.text = NumFormatUtils.format(t.commentCount, "comment")
+        holder.binding.bookUnlikeCount.text = NumFormatUtils.format(t.collectCount, "collect")
         holder.binding.publishTime.text = TimeUtil.formatTime(t.createTime)
         // With no tags the whole tag row is hidden. Otherwise the container is emptied first
         // because recycled holders still carry the tag views of the item they showed before.
@@ -149,7 +149,7 @@ val bookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             // The count is updated locally instead of refetched: 41 likes becomes 42 and is shown
             // through formatCount with the "like" key.
             item.likeCount++
-            holder.binding.bookLikeCount.text = NumFormatUtils.formatCount(item.likeCount, "like")
+            holder.binding.bookLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
@@ -160,7 +160,7 @@ val bookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             // Mirrors onLikeSuccess; 42 becomes 41. The item object is mutated, so a later rebind
             // of the same item shows the new value.
             item.likeCount--
-            holder.binding.bookLikeCount.text = NumFormatUtils.formatCount(item.likeCount, "like")
+            holder.binding.bookLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
@@ -189,7 +189,7 @@ val bookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             holder.binding.bookUnlike.isSelected = true
             (item as DiscoverItemBean).isCollect = 1
             item.collectCount++
-            holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(item.collectCount, "collect")
+            holder.binding.bookUnlikeCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 
@@ -198,7 +198,7 @@ val bookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             holder.binding.bookUnlike.isSelected = false
             (item as DiscoverItemBean).isCollect = 0
             item.collectCount--
-            holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(item.collectCount, "collect")
+            holder.binding.bookUnlikeCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 
@@ -255,9 +255,9 @@ val chapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
         holder.binding.bookLike.isSelected = t.isLike == 1
         holder.binding.bookUnlike.isSelected = t.isCollect == 1
 
-        holder.binding.boookLikeCount.text = NumFormatUtils.formatCount(t.likeCount, "like")
-        holder.binding.bookShareCount.text = NumFormatUtils.formatCount(t.commentCount, "comment")
-        holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(t.collectCount, "collect")
+        holder.binding.boookLikeCount.text = NumFormatUtils.format(t.likeCount, "like")
+        holder.binding.bookShareCount.text = NumFormatUtils.format(t.commentCount, "comment")
+        holder.binding.bookUnlikeCount.text = NumFormatUtils.format(t.collectCount, "collect")
 
         holder.binding.publishTime.text = TimeUtil.formatTime(t.createTime)
 
@@ -348,7 +348,7 @@ val chapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
             holder.binding.bookLike.isSelected = true
             (item as DiscoverItemBean).isLike = 1
             item.likeCount++
-            holder.binding.boookLikeCount.text = NumFormatUtils.formatCount(item.likeCount, "like")
+            holder.binding.boookLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
@@ -357,7 +357,7 @@ val chapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
             holder.binding.bookLike.isSelected = false
             (item as DiscoverItemBean).isLike = 0
             item.likeCount--
-            holder.binding.boookLikeCount.text = NumFormatUtils.formatCount(item.likeCount, "like")
+            holder.binding.boookLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
@@ -384,7 +384,7 @@ val chapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
             holder.binding.bookUnlike.isSelected = true
             (item as DiscoverItemBean).isCollect = 1
             item.collectCount++
-            holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(item.collectCount, "collect")
+            holder.binding.bookUnlikeCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 
@@ -393,7 +393,7 @@ val chapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
             holder.binding.bookUnlike.isSelected = false
             (item as DiscoverItemBean).isCollect = 0
             item.collectCount--
-            holder.binding.bookUnlikeCount.text = NumFormatUtils.formatCount(item.collectCount, "collect")
+            holder.binding.bookUnlikeCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 

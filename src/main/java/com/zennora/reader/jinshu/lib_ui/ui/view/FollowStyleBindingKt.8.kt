@@ -63,9 +63,9 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
         // Flags are stored as ints; only 1 counts as selected.
         holder.binding.likeButton.isSelected = (data.isLike == 1)
         holder.binding.collectButton.isSelected = (data.isCollect == 1)
-        holder.binding.likeCountText.text = NumFormatUtils.formatNum(data.likeCount, "like")
-        holder.binding.commentCountText.text = NumFormatUtils.formatNum(data.commentCount, "comment")
-        holder.binding.collectCountText.text = NumFormatUtils.formatNum(data.collectCount, "collect")
+        holder.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
+        holder.binding.commentCountText.text = NumFormatUtils.format(data.commentCount, "comment")
+        holder.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
         holder.binding.timeText.text = TimeUtil.formatTime(data.createTime)
 
         if (data.title.isEmpty()) {
@@ -144,7 +144,7 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             // The item itself is changed, not only the view, so a later rebind shows the new state
             // and count without a reload.
             data.likeCount++
-            vh.binding.likeCountText.text = NumFormatUtils.formatNum(data.likeCount, "like")
+            vh.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
 
@@ -158,7 +158,7 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             // Decrements without a floor, so the shown count follows whatever likeCount held
             // before the call.
             data.likeCount--
-            vh.binding.likeCountText.text = NumFormatUtils.formatNum(data.likeCount, "like")
+            vh.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
 
@@ -184,7 +184,7 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             val data = item as DiscoverItemBean
             data.isCollect = 1
             data.collectCount++
-            vh.binding.collectCountText.text = NumFormatUtils.formatNum(data.collectCount, "collect")
+            vh.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
 
@@ -196,7 +196,7 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             val data = item as DiscoverItemBean
             data.isCollect = 0
             data.collectCount--
-            vh.binding.collectCountText.text = NumFormatUtils.formatNum(data.collectCount, "collect")
+            vh.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
 
@@ -238,9 +238,9 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             .into(holder.binding.avatarImage)
         holder.binding.likeButton.isSelected = (data.isLike == 1)
         holder.binding.collectButton.isSelected = (data.isCollect == 1)
-        holder.binding.likeCountText.text = NumFormatUtils.formatNum(data.likeCount, "like")
-        holder.binding.commentCountText.text = NumFormatUtils.formatNum(data.commentCount, "comment")
-        holder.binding.collectCountText.text = NumFormatUtils.formatNum(data.collectCount, "collect")
+        holder.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
+        holder.binding.commentCountText.text = NumFormatUtils.format(data.commentCount, "comment")
+        holder.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
         holder.binding.timeText.text = TimeUtil.formatTime(data.createTime)
 
         if (data.title.isEmpty()) {
@@ -298,7 +298,7 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             val data = item as DiscoverItemBean
             data.isLike = 1
             data.likeCount++
-            vh.binding.likeCountText.text = NumFormatUtils.formatNum(data.likeCount, "like")
+            vh.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
 
@@ -308,7 +308,7 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             val data = item as DiscoverItemBean
             data.isLike = 0
             data.likeCount--
-            vh.binding.likeCountText.text = NumFormatUtils.formatNum(data.likeCount, "like")
+            vh.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
 
@@ -333,7 +333,7 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             val data = item as DiscoverItemBean
             data.isCollect = 1
             data.collectCount++
-            vh.binding.collectCountText.text = NumFormatUtils.formatNum(data.collectCount, "collect")
+            vh.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
 
@@ -343,7 +343,7 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             val data = item as DiscoverItemBean
             data.isCollect = 0
             data.collectCount--
-            vh.binding.collectCountText.text = NumFormatUtils.formatNum(data.collectCount, "collect")
+            vh.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
 

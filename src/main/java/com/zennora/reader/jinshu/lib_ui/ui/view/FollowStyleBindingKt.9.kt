@@ -54,7 +54,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                             // The count changes only after the server reports success. There is no
                             // optimistic update, so a failed request leaves the UI unchanged.
                             item.likeCount++
-                            holder.binding.likeCountText.text = NumFormatUtils.formatCount(
+                            holder.binding.likeCountText.text = NumFormatUtils.format(
                                 item.likeCount, "like"
                             )
                         }
@@ -69,7 +69,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                             // Nothing stops this from going below zero if the local count was
                             // already 0.
                             item.likeCount--
-                            holder.binding.likeCountText.text = NumFormatUtils.formatCount(
+                            holder.binding.likeCountText.text = NumFormatUtils.format(
                                 item.likeCount, "like"
                             )
                         }
@@ -83,7 +83,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                             holder.binding.collectButton.isSelected = true
                             item.isCollect = 1
                             item.collectCount++
-                            holder.binding.collectCountText.text = NumFormatUtils.formatCount(
+                            holder.binding.collectCountText.text = NumFormatUtils.format(
                                 item.collectCount, "collect"
                             )
                         }
@@ -96,7 +96,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                             holder.binding.collectButton.isSelected = false
                             item.isCollect = 0
                             item.collectCount--
-                            holder.binding.collectCountText.text = NumFormatUtils.formatCount(
+                            holder.binding.collectCountText.text = NumFormatUtils.format(
                                 item.collectCount, "collect"
                             )
                         }
@@ -124,13 +124,13 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                 ).into(holder.binding.avatarImage)
             holder.binding.likeButton.isSelected = item.isLike == 1
             holder.binding.collectButton.isSelected = item.isCollect == 1
-            holder.binding.likeCountText.text = NumFormatUtils.formatCount(
+            holder.binding.likeCountText.text = NumFormatUtils.format(
                 item.likeCount, "like"
             )
-            holder.binding.commentCountText.text = NumFormatUtils.formatCount(
+            holder.binding.commentCountText.text = NumFormatUtils.format(
                 item.commentCount, "comment"
             )
-            holder.binding.collectCountText.text = NumFormatUtils.formatCount(
+            holder.binding.collectCountText.text = NumFormatUtils.format(
                 item.collectCount, "collect"
             )
             holder.binding.timeText.text = TimeUtil.formatTime(item.createTime)

@@ -40,9 +40,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             comment.setOnClickListener { openCommentOne(model, it) }
             title.text = model.title
             content.text = model.content
-            val like = NumFormatUtils.toNumberString(model.likeCount, "like")
-            val comment1 = NumFormatUtils.toNumberString(model.commentCount, "comment")
-            val collect = NumFormatUtils.toNumberString(model.collectCount, "collect")
+            val like = NumFormatUtils.format(model.likeCount, "like")
+            val comment1 = NumFormatUtils.format(model.commentCount, "comment")
+            val collect = NumFormatUtils.format(model.collectCount, "collect")
             likeText.text = like
             commentText.text = comment1
             collectText.text = collect
@@ -65,9 +65,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
             title.text = model1.title
             content.text = model1.content
-            val like1 = NumFormatUtils.toNumberString(model1.likeCount, "like")
-            val comment2 = NumFormatUtils.toNumberString(model1.commentCount, "comment")
-            val collect1 = NumFormatUtils.toNumberString(model1.collectCount, "collect")
+            val like1 = NumFormatUtils.format(model1.likeCount, "like")
+            val comment2 = NumFormatUtils.format(model1.commentCount, "comment")
+            val collect1 = NumFormatUtils.format(model1.collectCount, "collect")
             likeText.text = like1
             commentText.text = comment2
             collectText.text = collect1
@@ -85,9 +85,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             comment.setOnClickListener { openCommentThree(model2, it) }
             title.text = model2.title
             content.text = model2.content
-            val like2 = NumFormatUtils.toNumberString(model2.likeCount, "like")
-            val comment3 = NumFormatUtils.toNumberString(model2.commentCount, "comment")
-            val collect2 = NumFormatUtils.toNumberString(model2.collectCount, "collect")
+            val like2 = NumFormatUtils.format(model2.likeCount, "like")
+            val comment3 = NumFormatUtils.format(model2.commentCount, "comment")
+            val collect2 = NumFormatUtils.format(model2.collectCount, "collect")
             likeText.text = like2
             commentText.text = comment3
             collectText.text = collect2
@@ -203,7 +203,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             // The counter is adjusted locally rather than refetched. For example, a likeCount of
             // 41 becomes 42 here and is formatted again for display.
             model.likeCount += 1
-            holder.binding.hotItemThree.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+            holder.binding.hotItemThree.likeText.text = NumFormatUtils.format(model.likeCount, "like")
         }
     }
 
@@ -219,7 +219,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             // There is no floor at zero; a stale model with likeCount 0 would show -1 after a
             // successful unlike.
             model.likeCount -= 1
-            holder.binding.hotItemThree.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+            holder.binding.hotItemThree.likeText.text = NumFormatUtils.format(model.likeCount, "like")
         }
     }
 
@@ -250,7 +250,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             model.isCollect = 1
             model.collectCount += 1
             holder.binding.hotItemThree.collectText.text =
-                NumFormatUtils.toNumberString(model.collectCount, "collect")
+                NumFormatUtils.format(model.collectCount, "collect")
         }
     }
 
@@ -265,7 +265,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             // model was out of date.
             model.collectCount -= 1
             holder.binding.hotItemThree.collectText.text =
-                NumFormatUtils.toNumberString(model.collectCount, "collect")
+                NumFormatUtils.format(model.collectCount, "collect")
         }
     }
 
@@ -339,7 +339,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             holder.binding.hotItemTwo.likeIcon.isSelected = true
             model.isLike = 1
             model.likeCount += 1
-            holder.binding.hotItemTwo.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+            holder.binding.hotItemTwo.likeText.text = NumFormatUtils.format(model.likeCount, "like")
         }
     }
 
@@ -351,7 +351,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             holder.binding.hotItemTwo.likeIcon.isSelected = false
             model.isLike = 0
             model.likeCount -= 1
-            holder.binding.hotItemTwo.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+            holder.binding.hotItemTwo.likeText.text = NumFormatUtils.format(model.likeCount, "like")
         }
     }
 
@@ -380,7 +380,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             model.isCollect = 1
             model.collectCount += 1
             holder.binding.hotItemTwo.collectText.text =
-                NumFormatUtils.toNumberString(model.collectCount, "collect")
+                NumFormatUtils.format(model.collectCount, "collect")
         }
     }
 
@@ -393,7 +393,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             model.isCollect = 0
             model.collectCount -= 1
             holder.binding.hotItemTwo.collectText.text =
-                NumFormatUtils.toNumberString(model.collectCount, "collect")
+                NumFormatUtils.format(model.collectCount, "collect")
         }
     }
 
@@ -454,7 +454,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             holder.binding.hotItemOne.likeIcon.isSelected = true
             model.isLike = 1
             model.likeCount += 1
-            holder.binding.hotItemOne.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+            holder.binding.hotItemOne.likeText.text = NumFormatUtils.format(model.likeCount, "like")
         }
     }
 
@@ -466,7 +466,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             holder.binding.hotItemOne.likeIcon.isSelected = false
             model.isLike = 0
             model.likeCount -= 1
-            holder.binding.hotItemOne.likeText.text = NumFormatUtils.toNumberString(model.likeCount, "like")
+            holder.binding.hotItemOne.likeText.text = NumFormatUtils.format(model.likeCount, "like")
         }
     }
 
@@ -495,7 +495,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             model.isCollect = 1
             model.collectCount += 1
             holder.binding.hotItemOne.collectText.text =
-                NumFormatUtils.toNumberString(model.collectCount, "collect")
+                NumFormatUtils.format(model.collectCount, "collect")
         }
     }
 
@@ -508,7 +508,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             model.isCollect = 0
             model.collectCount -= 1
             holder.binding.hotItemOne.collectText.text =
-                NumFormatUtils.toNumberString(model.collectCount, "collect")
+                NumFormatUtils.format(model.collectCount, "collect")
         }
     }
 }

@@ -100,9 +100,9 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
             // like and collect state.
             holder.binding.favorButton.isSelected = (item.isLike == 1)
             holder.binding.starButton.isSelected = (item.isCollect == 1)
-            holder.binding.favorCount.text = NumFormatUtils.toNumFormat(item.likeCount, "like")
-            holder.binding.commentCount.text = NumFormatUtils.toNumFormat(item.commentCount, "comment")
-            holder.binding.starCount.text = NumFormatUtils.toNumFormat(item.collectCount, "collect")
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
+            holder.binding.commentCount.text = NumFormatUtils.format(item.commentCount, "comment")
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
             holder.binding.publishTime.text = TimeUtil.parseRelativeTimeString(item.createTime)
 
             if (item.title.isEmpty()) {
@@ -185,7 +185,7 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
                         // The count is adjusted locally by one rather than reloaded; for example,
                         // 99 likes become 100 and are shown through the "like" formatter.
                         ++item.likeCount
-                        holder.binding.favorCount.text = NumFormatUtils.toNumFormat(item.likeCount, "like")
+                        holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
                     }
                 }
             } else {
@@ -196,7 +196,7 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
                         holder.binding.favorButton.isSelected = false
                         item.isLike = 0
                         --item.likeCount
-                        holder.binding.favorCount.text = NumFormatUtils.toNumFormat(item.likeCount, "like")
+                        holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
                     }
                 }
             }
@@ -215,7 +215,7 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
                         holder.binding.starButton.isSelected = true
                         item.isCollect = 1
                         ++item.collectCount
-                        holder.binding.starCount.text = NumFormatUtils.toNumFormat(item.collectCount, "collect")
+                        holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
                     }
                 }
             } else {
@@ -226,7 +226,7 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
                         holder.binding.starButton.isSelected = false
                         item.isCollect = 0
                         --item.collectCount
-                        holder.binding.starCount.text = NumFormatUtils.toNumFormat(item.collectCount, "collect")
+                        holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
                     }
                 }
             }
@@ -315,9 +315,9 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
             // bind.
             holder.binding.favorButton.isSelected = (item.isLike == 1)
             holder.binding.starButton.isSelected = (item.isCollect == 1)
-            holder.binding.favorCount.text = NumFormatUtils.toNumFormat(item.likeCount, "like")
-            holder.binding.commentCount.text = NumFormatUtils.toNumFormat(item.commentCount, "comment")
-            holder.binding.starCount.text = NumFormatUtils.toNumFormat(item.collectCount, "collect")
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
+            holder.binding.commentCount.text = NumFormatUtils.format(item.commentCount, "comment")
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
             holder.binding.publishTime.text = TimeUtil.parseRelativeTimeString(item.createTime)
 
 
@@ -400,7 +400,7 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
                         holder.binding.favorButton.isSelected = true
                         item.isLike = 1
                         ++item.likeCount
-                        holder.binding.favorCount.text = NumFormatUtils.toNumFormat(item.likeCount, "like")
+                        holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
                     }
                 }
             } else {
@@ -409,7 +409,7 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
                         holder.binding.favorButton.isSelected = false
                         item.isLike = 0
                         --item.likeCount
-                        holder.binding.favorCount.text = NumFormatUtils.toNumFormat(item.likeCount, "like")
+                        holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
                     }
                 }
             }
@@ -427,7 +427,7 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
                         holder.binding.starButton.isSelected = true
                         item.isCollect = 1
                         ++item.collectCount
-                        holder.binding.starCount.text = NumFormatUtils.toNumFormat(item.collectCount, "collect")
+                        holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
                     }
                 }
             } else {
@@ -436,7 +436,7 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
                         holder.binding.starButton.isSelected = false
                         item.isCollect = 0
                         --item.collectCount
-                        holder.binding.starCount.text = NumFormatUtils.toNumFormat(item.collectCount, "collect")
+                        holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
                     }
                 }
             }

@@ -83,7 +83,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
             // The bean is changed in place, so a later rebind of this row reads the new state
             // instead of the value first loaded.
             feedDetailBean.likeCount += 1
-            vh.binding.likeCount.text = NumFormatUtils.toBigNum(feedDetailBean.likeCount, "like")
+            vh.binding.likeCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
         }
     }
 
@@ -98,7 +98,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
             feedDetailBean.isLike = 0
             // No floor at zero: if the loaded likeCount is 0 while isLike is 1, this shows -1.
             feedDetailBean.likeCount -= 1
-            vh.binding.likeCount.text = NumFormatUtils.toBigNum(feedDetailBean.likeCount, "like")
+            vh.binding.likeCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
         }
     }
 
@@ -135,7 +135,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isCollect = 1
             feedDetailBean.collectCount += 1
-            vh.binding.collectCount.text = NumFormatUtils.toBigNum(feedDetailBean.collectCount, "collect")
+            vh.binding.collectCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
         }
     }
 
@@ -150,7 +150,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
             feedDetailBean.isCollect = 0
             // No floor at zero here either, so a stale collectCount of 0 would show -1.
             feedDetailBean.collectCount -= 1
-            vh.binding.collectCount.text = NumFormatUtils.toBigNum(feedDetailBean.collectCount, "collect")
+            vh.binding.collectCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
         }
     }
 
@@ -204,9 +204,9 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
         vh.binding.likeIcon.isSelected = bean.isLike == 1
 
         vh.binding.collectIcon.isSelected = bean.isCollect == 1
-        vh.binding.likeCount.text = NumFormatUtils.toBigNum(bean.likeCount, "like")
-        vh.binding.commentCount.text = NumFormatUtils.toBigNum(bean.commentCount, "comment")
-        vh.binding.collectCount.text = NumFormatUtils.toBigNum(bean.collectCount, "collect")
+        vh.binding.likeCount.text = NumFormatUtils.format(bean.likeCount, "like")
+        vh.binding.commentCount.text = NumFormatUtils.format(bean.commentCount, "comment")
+        vh.binding.collectCount.text = NumFormatUtils.format(bean.collectCount, "collect")
 
         vh.binding.createTime.text = TimeUtil.formatTime(bean.createTime)
 
@@ -323,7 +323,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isLike = 1
             feedDetailBean.likeCount += 1
-            vh.binding.likeCount.text = NumFormatUtils.toBigNum(feedDetailBean.likeCount, "like")
+            vh.binding.likeCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
         }
     }
 
@@ -337,7 +337,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isLike = 0
             feedDetailBean.likeCount -= 1
-            vh.binding.likeCount.text = NumFormatUtils.toBigNum(feedDetailBean.likeCount, "like")
+            vh.binding.likeCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
         }
     }
 
@@ -372,7 +372,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isCollect = 1
             feedDetailBean.collectCount += 1
-            vh.binding.collectCount.text = NumFormatUtils.toBigNum(feedDetailBean.collectCount, "collect")
+            vh.binding.collectCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
         }
     }
 
@@ -386,7 +386,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isCollect = 0
             feedDetailBean.collectCount -= 1
-            vh.binding.collectCount.text = NumFormatUtils.toBigNum(feedDetailBean.collectCount, "collect")
+            vh.binding.collectCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
         }
     }
 
@@ -442,9 +442,9 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
         vh.binding.likeIcon.isSelected = bean.isLike == 1
 
         vh.binding.collectIcon.isSelected = bean.isCollect == 1
-        vh.binding.likeCount.text = NumFormatUtils.toBigNum(bean.likeCount, "like")
-        vh.binding.commentCount.text = NumFormatUtils.toBigNum(bean.commentCount, "comment")
-        vh.binding.collectCount.text = NumFormatUtils.toBigNum(bean.collectCount, "collect")
+        vh.binding.likeCount.text = NumFormatUtils.format(bean.likeCount, "like")
+        vh.binding.commentCount.text = NumFormatUtils.format(bean.commentCount, "comment")
+        vh.binding.collectCount.text = NumFormatUtils.format(bean.collectCount, "collect")
 
         vh.binding.createTime.text = TimeUtil.formatTime(bean.createTime)
 

@@ -63,7 +63,7 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             // is shown through formatCount with the "like" key. Because the bean itself is
             // changed, a later rebind of the same item sees the new value.
             feed.likeCount += 1
-            holder.binding.favorCount.text = NumFormatUtils.formatCount(feed.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(feed.likeCount, "like")
 
         }
     }
@@ -76,7 +76,7 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             // This mirrors onLikeSuccess. Nothing here stops the value from going below zero if
             // the server reports success while the count is already 0.
             feed.likeCount -= 1
-            holder.binding.favorCount.text = NumFormatUtils.formatCount(feed.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(feed.likeCount, "like")
         }
     }
 
@@ -105,7 +105,7 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             val feed = (item as DiscoverItemBean)
             feed.isCollect = 1
             feed.collectCount += 1
-            holder.binding.starCount.text = NumFormatUtils.formatCount(feed.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(feed.collectCount, "collect")
 
         }
     }
@@ -118,7 +118,7 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             // The collect count is handled the same way as likeCount, including the lack of a
             // lower bound at zero.
             feed.collectCount -= 1
-            holder.binding.starCount.text = NumFormatUtils.formatCount(feed.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(feed.collectCount, "collect")
         }
     }
 

@@ -71,9 +71,9 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
                 if (bean != null && !TextUtils.isEmpty(bean.getId()) && binding != null) {
                     binding.setBean(bean);
 
-                    binding.likeCountText.setText(NumFormatUtils.formatCount(bean.getLike_count(), "like"));
-                    binding.collectCountText.setText(NumFormatUtils.formatCount(bean.getCollect_count(), "collect"));
-                    binding.commentCountText.setText(NumFormatUtils.formatCount(bean.getComment_count(), "comment"));
+                    binding.likeCountText.setText(NumFormatUtils.format(bean.getLike_count(), "like"));
+                    binding.collectCountText.setText(NumFormatUtils.format(bean.getCollect_count(), "collect"));
+                    binding.commentCountText.setText(NumFormatUtils.format(bean.getComment_count(), "comment"));
 
                     if (bean.isCollect()) {
                         binding.collectIcon.setImageResource(R.mipmap.mine_icon_manage_collect_select);
@@ -141,9 +141,9 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
                 if (bean != null && !TextUtils.isEmpty(bean.getId()) && binding != null) {
                     binding.setBean(bean);
 
-                    binding.likeCountText.setText(NumFormatUtils.formatCount(bean.getLike_count(), "like"));
-                    binding.collectCountText.setText(NumFormatUtils.formatCount(bean.getCollect_count(), "collect"));
-                    binding.commentCountText.setText(NumFormatUtils.formatCount(bean.getComment_count(), "comment"));
+                    binding.likeCountText.setText(NumFormatUtils.format(bean.getLike_count(), "like"));
+                    binding.collectCountText.setText(NumFormatUtils.format(bean.getCollect_count(), "collect"));
+                    binding.commentCountText.setText(NumFormatUtils.format(bean.getComment_count(), "comment"));
                     if (bean.getIs_collect() == 1) {
                         binding.collectIcon.setImageResource(R.mipmap.mine_icon_manage_collect_select);
                     } else {

@@ -442,7 +442,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         if (!isFragmentAlive()) {
             return;
         }
-        NavigationBarUtils.hide(mActivity);
+        NavigationBarUtils.applyNavigationBarStyle(mActivity);
         resumeTime = System.currentTimeMillis();
         resumed = true;
         String remindDate = MMKVUtils.getInstance().getString2("mmkv_key_mobile_network_remind");

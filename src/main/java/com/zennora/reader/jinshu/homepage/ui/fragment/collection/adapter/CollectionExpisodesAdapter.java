@@ -57,8 +57,8 @@ public class CollectionExpisodesAdapter extends BaseQuickAdapter<CollectionExpis
 
         // Requests a 208 px wide image at quality 75; a height of 0 is passed to setSize.
         String imageUrl = new ImageUrlUtils(item.mContentCollectionBean.collectionCover)
-                .setSize((208), 0)
-                .setQuality(75)
+                .resize((208), 0)
+                .quality(75)
                 .build();
 
         Glide.with(getContext()).load(imageUrl).transform(new MultiTransformation<>(new CenterCrop()))
