@@ -6,8 +6,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zennora.reader.jinshu.lib_common.view.CustomFooter;
 import com.zennora.reader.jinshu.lib_common.view.CustomHeader;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * SmartRefreshLayout的 Data Binding 依赖绑定属性
@@ -21,7 +21,7 @@ public class SmartRefreshLayoutBindingAdapter {
     @BindingAdapter(requireAll = false, value = {"onSetNoMoreData"})
     public static void setNoMoreData(SmartRefreshLayout refreshLayout, boolean noMoreData) {
         // Passes the flag through on every bind, false as well as true.
-        refreshLayout.O(noMoreData);
+        refreshLayout.setNoMoreData(noMoreData);
     }
 
     /**
@@ -31,7 +31,7 @@ public class SmartRefreshLayoutBindingAdapter {
     public static void autoLoadMore(SmartRefreshLayout refreshLayout, boolean autoLoadMore) {
         // Only true triggers the call; false does nothing and does not undo an earlier trigger.
         if (autoLoadMore) {
-            refreshLayout.k();
+            refreshLayout.autoLoadMore();
         }
     }
 
@@ -43,7 +43,7 @@ public class SmartRefreshLayoutBindingAdapter {
         // Only true triggers the call, so the value must change back to false and then to true
         // again to trigger it once more.
         if(autoRefresh){
-            refreshLayout.m();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -53,7 +53,7 @@ public class SmartRefreshLayoutBindingAdapter {
     @BindingAdapter(value = {"onSmartEnableLoadMore"})
     public static void setEnableLoadMore(SmartRefreshLayout refreshLayout, boolean enableLoadMore) {
         // Unlike the trigger attributes, this forwards both true and false.
-        refreshLayout.F(enableLoadMore);
+        refreshLayout.setEnableLoadMore(enableLoadMore);
     }
 
     /**
@@ -62,7 +62,7 @@ public class SmartRefreshLayoutBindingAdapter {
     @BindingAdapter(value = {"onSmartEnableRefresh"})
     public static void setEnableRefresh(SmartRefreshLayout refreshLayout, boolean enableRefresh) {
         // Forwards both true and false.
-        refreshLayout.G(enableRefresh);
+        refreshLayout.setEnableRefresh(enableRefresh);
     }
 
     /**
@@ -72,7 +72,7 @@ public class SmartRefreshLayoutBindingAdapter {
     public static void finishLoadMore(SmartRefreshLayout refreshLayout, boolean finishLoadMore) {
         // Only true triggers the call; false does nothing.
         if (finishLoadMore) {
-            refreshLayout.o();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -83,7 +83,7 @@ public class SmartRefreshLayoutBindingAdapter {
     public static void finishRefresh(SmartRefreshLayout refreshLayout, boolean finishRefresh) {
         // Only true triggers the call; false does nothing.
         if(finishRefresh){
-            refreshLayout.t();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -93,7 +93,7 @@ public class SmartRefreshLayoutBindingAdapter {
     @BindingAdapter(requireAll = false, value = {"onSmartLoadMore"})
     public static void bindLoadMoreListener(SmartRefreshLayout refreshLayout, OnLoadMoreListener loadMoreListener) {
         // The listener is passed through even when it is null.
-        refreshLayout.P(loadMoreListener);
+        refreshLayout.setOnLoadMoreListener(loadMoreListener);
     }
 
     /**
@@ -102,7 +102,7 @@ public class SmartRefreshLayoutBindingAdapter {
     @BindingAdapter(requireAll = false, value = {"onSmartRefreshLoadMore"})
     public static void bindRefreshLoadMoreListener(SmartRefreshLayout refreshLayout, OnRefreshLoadMoreListener listener) {
         // The listener is passed through even when it is null.
-        refreshLayout.Q(listener);
+        refreshLayout.setOnRefreshLoadMoreListener(listener);
     }
 
     /**
@@ -112,14 +112,14 @@ public class SmartRefreshLayoutBindingAdapter {
     public static void addHeaderAndFooter(SmartRefreshLayout refreshLayout, boolean addHeaderAndFooter) {
         // Runs on every bind whatever the boolean is, so false still installs a new header and
         // footer.
-        refreshLayout.T(new CustomHeader(refreshLayout.getContext()));
-        refreshLayout.R(new CustomFooter(refreshLayout.getContext()));
-        refreshLayout.E(0.5f);
-        refreshLayout.L(30f);
-        refreshLayout.H(30f);
-        refreshLayout.b(2.0f);
-        refreshLayout.J(2.0f);
-        refreshLayout.N(1.0f);
-        refreshLayout.K(1.0f);
+        refreshLayout.setRefreshHeader(new CustomHeader(refreshLayout.getContext()));
+        refreshLayout.setRefreshFooter(new CustomFooter(refreshLayout.getContext()));
+        refreshLayout.setDragRate(0.5f);
+        refreshLayout.setHeaderHeight(30f);
+        refreshLayout.setFooterHeight(30f);
+        refreshLayout.setHeaderMaxDragRate(2.0f);
+        refreshLayout.setFooterMaxDragRate(2.0f);
+        refreshLayout.setHeaderTriggerRate(1.0f);
+        refreshLayout.setFooterTriggerRate(1.0f);
     }
 }

@@ -37,7 +37,7 @@ public class TextViewBindingAdapter {
     public static void bindVCodeInputListener(PhoneCode phoneCode, TextWatcher watcher) {
         // This adds rather than replaces, so each rebind registers another watcher on the inner
         // field.
-        phoneCode.d.addTextChangedListener(watcher);
+        phoneCode.editText.addTextChangedListener(watcher);
     }
 
 }

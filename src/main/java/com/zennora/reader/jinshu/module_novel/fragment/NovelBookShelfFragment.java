@@ -527,7 +527,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
         CommonDialogUtils.showBottomDialog(getContext(), "删除", "是否删除所选内容？", "确定", "取消", new CommonBottomDialogConfirm.OnConfirmListener() {
             @Override
             public void onConfirm(CommonBottomDialogConfirm dialog) {
-                dialog.dismissDialog();
+                dialog.dismiss();
                 // Offline, only the toast is shown and nothing is removed locally, so the
                 // selection stays for a retry. Online, the server delete is sent first, then books
                 // are removed locally and their ids recorded, which handleDeleteResult reads when
@@ -546,7 +546,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
 
             @Override
             public void onCancel(CommonBottomDialogConfirm dialog) {
-                dialog.dismissDialog();
+                dialog.dismiss();
 
             }
         });
