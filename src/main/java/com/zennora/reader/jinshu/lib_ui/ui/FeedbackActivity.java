@@ -69,7 +69,7 @@ public class FeedbackActivity extends BaseActivity {
      * no id was passed in.
      */
     public void onFinishPress(View view) {
-        LiveDataBus.getInstance().with("ui_feedback_delete", Long.class).postValue(feedId);
+        LiveDataBus.getInstance().getTypedLiveData("ui_feedback_delete", Long.class).postValue(feedId);
         finish();
     }
 

@@ -134,7 +134,7 @@ public class LoginPopView extends RelativeLayout {
                                                     // "login_ready" bus key carrying the UserInfo,
                                                     // posted before finish().
                                                     LiveDataBus.getInstance()
-                                                            .with("login_ready", UserInfo.class)
+                                                            .getTypedLiveData("login_ready", UserInfo.class)
                                                             .postValue(result.getData().getUserInfo());
                                                     ((Activity) getContext()).finish();
                                                 } else {

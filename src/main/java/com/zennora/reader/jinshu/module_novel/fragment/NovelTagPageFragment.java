@@ -187,7 +187,7 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
         // lifecycle owner.
         requester.getTagContentData().observe(this, this::onDataLoaded);
 
-        LiveDataBus.getInstance().with("common_is_net_work_available", Boolean.class)
+        LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available", Boolean.class)
                 .observe(getViewLifecycleOwner(), this::onNetworkChanged);
 
         collectReceiver = new BroadcastReceiver() {

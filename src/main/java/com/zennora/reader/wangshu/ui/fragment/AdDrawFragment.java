@@ -320,6 +320,6 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
     }
 
     public final void disableViewPagerInput() {
-        LiveDataBus.getInstance().with("common_main_activity_vp_input_enabled").postValue(Boolean.FALSE);
+        LiveDataBus.getInstance().getLiveData("common_main_activity_vp_input_enabled").postValue(Boolean.FALSE);
     }
 }

@@ -231,7 +231,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             loadCollectionData();
         }
         lastRecommendTime = System.currentTimeMillis();
-        LiveDataBus.get().with("charge_vip_ok", ChargeCheckRespBean.DataBean.class).observe(getViewLifecycleOwner(), this::onChargeOk);
+        LiveDataBus.getInstance().getTypedLiveData("charge_vip_ok", ChargeCheckRespBean.DataBean.class).observe(getViewLifecycleOwner(), this::onChargeOk);
     }
 
     private void onChargeOk(ChargeCheckRespBean.DataBean dataBean) {
@@ -268,11 +268,11 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         requester.getListResult().observe(getViewLifecycleOwner(), this::onPageLoaded);
         requester.getHeightLossResult().observe(getViewLifecycleOwner(), this::onRecommendLoaded);
         requester.getQuitRecommendResult().observe(getViewLifecycleOwner(), this::onQuitRecommendLoaded);
-        LiveDataBus.get().with("common_is_net_work_available", Boolean.class).observe(getViewLifecycleOwner(), this::onNetworkAvailable);
-        LiveDataBus.get().with("collection_feed_collected_success", Long.class).observe(getViewLifecycleOwner(), this::onCollected);
-        LiveDataBus.get().with("collection_feed_uncollected_success", Long.class).observe(getViewLifecycleOwner(), this::onUncollected);
-        LiveDataBus.get().with("mmkv_ws_sync_collection_unlock_number", WsLandSlideLocalBean.class).observe(getViewLifecycleOwner(), this::syncUnlockNumber);
-        LiveDataBus.get().with("login_ready", UserInfo.class).observe(getViewLifecycleOwner(), this::onLoginReady);
+        LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available", Boolean.class).observe(getViewLifecycleOwner(), this::onNetworkAvailable);
+        LiveDataBus.getInstance().getTypedLiveData("collection_feed_collected_success", Long.class).observe(getViewLifecycleOwner(), this::onCollected);
+        LiveDataBus.getInstance().getTypedLiveData("collection_feed_uncollected_success", Long.class).observe(getViewLifecycleOwner(), this::onUncollected);
+        LiveDataBus.getInstance().getTypedLiveData("mmkv_ws_sync_collection_unlock_number", WsLandSlideLocalBean.class).observe(getViewLifecycleOwner(), this::syncUnlockNumber);
+        LiveDataBus.getInstance().getTypedLiveData("login_ready", UserInfo.class).observe(getViewLifecycleOwner(), this::onLoginReady);
     }
 
     private void syncUnlockNumber(WsLandSlideLocalBean localBean) {
@@ -1463,7 +1463,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         resumed = false;
         // On pause the position and unlock limit are published. syncUnlockNumber, when this
         // fragment sits in the landing container, takes the limit only for the same collection.
-        LiveDataBus.get().with("mmkv_ws_sync_collection_unlock_number", WsLandSlideLocalBean.class)
+        LiveDataBus.getInstance().getTypedLiveData("mmkv_ws_sync_collection_unlock_number", WsLandSlideLocalBean.class)
                 .postValue(new WsLandSlideLocalBean(feedId, collectionId, playOrder, maxUnlockNumber));
     }
 

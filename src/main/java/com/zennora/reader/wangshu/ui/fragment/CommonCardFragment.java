@@ -114,7 +114,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
         requester.getCollectResult().observe(getViewLifecycleOwner(),this::onResult);
 
         // 观察网络变化
-        LiveDataBus.getInstance().with("common_is_net_work_available", Boolean.class)
+        LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available", Boolean.class)
                 .observe(getViewLifecycleOwner(),this::onNetworkChanged);
 
     }

@@ -73,7 +73,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
         if (adapter != null && resumed && adapter.isEditMode()) {
             exitEditMode(true);
         } else {
-            LiveDataBus.getInstance().with("common_sync_sync_main_key_back", Boolean.class).postValue(true);
+            LiveDataBus.getInstance().getTypedLiveData("common_sync_sync_main_key_back", Boolean.class).postValue(true);
         }
     }
 
@@ -130,7 +130,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
         request.getRemoveResult().observe(getViewLifecycleOwner(), this::onRemoveResult);
 
         // A new login invalidates the list, so it is cleared and fetched again
-        LiveDataBus.getInstance().with("login_ready", UserInfo.class).observe(getViewLifecycleOwner(), new Observer<UserInfo>() {
+        LiveDataBus.getInstance().getTypedLiveData("login_ready", UserInfo.class).observe(getViewLifecycleOwner(), new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
                 if (adapter != null) {
@@ -250,8 +250,8 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     public final void enterPage() {
         StatusBarStyleUtil.setStatusBarStyle(getActivity(), 2);
-        LiveDataBus.getInstance().with("common_main_bottom_tab_change_black", Boolean.class).postValue(false);
-        LiveDataBus.getInstance().with("common_main_activity_vp_input_enabled").postValue(false);
+        LiveDataBus.getInstance().getTypedLiveData("common_main_bottom_tab_change_black", Boolean.class).postValue(false);
+        LiveDataBus.getInstance().getLiveData("common_main_activity_vp_input_enabled").postValue(false);
 
         setLoadedFlags();
         // With an empty list a full sync from offset 0 runs; otherwise the cheaper refresh keeps
@@ -285,7 +285,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                 }
 
                 if (CollectionUtils.isNotEmpty(selectedIds)) {
-                    LiveDataBus.getInstance().with("ws_sync_remove_favorite_collection").postValue(new Gson().toJson(selectedIds));
+                    LiveDataBus.getInstance().getLiveData("ws_sync_remove_favorite_collection").postValue(new Gson().toJson(selectedIds));
                     exitEditMode(true);
                     // If the deletion emptied the visible list, a paged refresh is requested so
                     // the page shows the next items or the empty state instead of a blank grid.

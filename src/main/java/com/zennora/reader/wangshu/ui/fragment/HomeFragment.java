@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         //获取卡片数据结果
         requester.getHomeCardResult().observe(getViewLifecycleOwner(), this::onCardDataResult);
         //监听网络连接状态变化
-        LiveDataBus.getInstance().with("common_is_net_work_available",Boolean.class).observe(getViewLifecycleOwner(),this::onNetworkAvailable);
+        LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available",Boolean.class).observe(getViewLifecycleOwner(),this::onNetworkAvailable);
     }
 
     /**

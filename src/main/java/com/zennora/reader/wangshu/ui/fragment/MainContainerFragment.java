@@ -261,14 +261,14 @@ public class MainContainerFragment extends
 
 
     public final void observeBus() {
-        LiveDataBus.getInstance().with("common_main_bottom_tab_change_black", Boolean.class)
+        LiveDataBus.getInstance().getTypedLiveData("common_main_bottom_tab_change_black", Boolean.class)
                 .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean isBlack) {
                         updateTabColors(isBlack);
                     }
                 });
-        LiveDataBus.getInstance().with("common_sync_sync_main_key_back", Boolean.class)
+        LiveDataBus.getInstance().getTypedLiveData("common_sync_sync_main_key_back", Boolean.class)
                 .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean isBack) {

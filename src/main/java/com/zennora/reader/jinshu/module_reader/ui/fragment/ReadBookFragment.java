@@ -2190,11 +2190,11 @@ public class ReadBookFragment extends BaseFragment implements
 
     @Override
     public void initObserver() {
-        LiveDataBus.get().with("key_CurrentTtsPlayBean", CurrentTtsPlayBean.class)
+        LiveDataBus.getInstance().getTypedLiveData("key_CurrentTtsPlayBean", CurrentTtsPlayBean.class)
                 .observe(getViewLifecycleOwner(), bean -> onTtsPlayChanged(bean));
-        LiveDataBus.get().with("key_CurrentOffsetBean", CurrentTtsPlayOffsetBean.class)
+        LiveDataBus.getInstance().getTypedLiveData("key_CurrentOffsetBean", CurrentTtsPlayOffsetBean.class)
                 .observe(getViewLifecycleOwner(), bean -> onTtsOffsetChanged(bean));
-        LiveDataBus.get().with("key_download_progress", Integer.class)
+        LiveDataBus.getInstance().getTypedLiveData("key_download_progress", Integer.class)
                 .observe(getViewLifecycleOwner(), progress -> onDownloadProgress(progress));
     }
 

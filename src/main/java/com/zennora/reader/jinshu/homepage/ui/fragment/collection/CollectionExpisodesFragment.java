@@ -113,11 +113,11 @@ public class CollectionExpisodesFragment extends BaseFragment {
                 }
                 // Reports the tab's position order and the tapped episode's position order;
                 // skipped when the item is null.
-                LiveDataBus.getInstance().with("collection_page_item_click").postValue(
+                LiveDataBus.getInstance().getLiveData("collection_page_item_click").postValue(
                         new CollectionItemClickBean(positionOrder,item.mContentCollectionBean.positionOrder));
             }
         });
-        LiveDataBus.getInstance().with("homepage_collection_pop_new_position_order", Integer.class)
+        LiveDataBus.getInstance().getTypedLiveData("homepage_collection_pop_new_position_order", Integer.class)
                 .observe(this.getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer integer) {

@@ -564,11 +564,11 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
     }
 
     public final void postOffset(CurrentTtsPlayOffsetBean offsetBean) {
-        LiveDataBus.getInstance().getChannel("key_CurrentOffsetBean", CurrentTtsPlayOffsetBean.class).postValue(offsetBean);
+        LiveDataBus.getInstance().getTypedLiveData("key_CurrentOffsetBean", CurrentTtsPlayOffsetBean.class).postValue(offsetBean);
     }
 
     public final void postPlayBean(CurrentTtsPlayBean playBean) {
-        LiveDataBus.getInstance().getChannel("key_CurrentTtsPlayBean", CurrentTtsPlayBean.class).postValue(playBean);
+        LiveDataBus.getInstance().getTypedLiveData("key_CurrentTtsPlayBean", CurrentTtsPlayBean.class).postValue(playBean);
     }
 
     public void resetPlayer() {
