@@ -6,10 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zennora.reader.jinshu.lib_common.channel.ChannelUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.utils.DeviceUtils;
 import com.zennora.reader.jinshu.lib_common.utils.ProcessUtil;
 import com.zennora.reader.jinshu.lib_common.utils.Utils;
+import com.zennora.reader.jinshu.module_push.PushSDK;
 
 /**
  * Base Application: MMKV, ARouter and the activity tracker are ready before {@link #initApp()};
@@ -66,8 +68,8 @@ public abstract class ReaderApplication extends Application {
         if (consentWorkStarted) return;
         consentWorkStarted = true;
         DeviceUtils.requestOaid();
-        // Consent-gated SDKs not in this build yet join here: zmdata MyZMDataSDKManager.initSdk(this)
-        // and module_push PushSDK.start(...).
+        // Consent-gated SDKs not in this build yet join here: zmdata MyZMDataSDKManager.initSdk(this).
+        PushSDK.start(this, ChannelUtils.getChannel(), "YOUR_PUSH_AES_IV", "YOUR_PUSH_AES_KEY", "YOUR_PUSH_MD5_KEY", "YOUR_PUSH_APP_ID");
         initAdSdk();
     }
 

@@ -1,0 +1,51 @@
+package com.zennora.reader.jinshu.lib_common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
+import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.utils.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ReaderApplicationTest.App.class, shadows = ShadowMMKV.class)
+public class ReaderApplicationTest {
+    public static class App extends ReaderApplication {
+        int initAppCalls;
+        int adSdkCalls;
+
+        @Override
+        public void initApp() {
+            super.initApp();
+            initAppCalls++;
+        }
+
+        @Override
+        public void initAdSdk() {
+            super.initAdSdk();
+            adSdkCalls++;
+        }
+    }
+
+    @Test
+    public void startsWithMmkvAndWaitsForConsentBeforeAdSdk() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertSame(app, ReaderApplication.getInstance());
+        assertSame(app, Utils.getApp());
+        assertEquals(1, app.initAppCalls);
+        assertEquals(0, app.adSdkCalls);
+
+        MMKVUtils.getInstance().putString2("k", "v");
+        assertEquals("v", MMKVUtils.getInstance().getString2("k"));
+
+        app.initAfterPrivacyAgreed();
+        app.initAfterPrivacyAgreed();
+        assertEquals(1, app.adSdkCalls);
+    }
+}
