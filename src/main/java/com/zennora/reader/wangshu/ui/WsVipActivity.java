@@ -163,7 +163,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                         payRequestSeq = ++ PayUtils.loginRequestSeq;
                         PPUtil.privacyUrl = "https://app.example/static/read/i/tot_privacy.html?package=xiangting";
                         PPUtil.userAgreementUrl = "https://app.example/static/read/i/tot_user_agreement.html?package=xiangting";
-                        if (GtcHolderManager.gtcEnabled) {
+                        if (GtcHolderManager.holderReady) {
                             ARouter.getInstance().build("/mine/container/gtcpopup").navigation();
                         } else {
                             ARouter.getInstance().build("/login/activity/other").navigation();
@@ -269,7 +269,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                         ++PayUtils.loginRequestSeq;
                         PPUtil.privacyUrl = "https://app.example/static/read/i/tot_privacy.html?package=xiangting";
                         PPUtil.userAgreementUrl = "https://app.example/static/read/i/tot_user_agreement.html?package=xiangting";
-                        if (GtcHolderManager.gtcEnabled) {
+                        if (GtcHolderManager.holderReady) {
                             ARouter.getInstance().build("/mine/container/gtcpopup").navigation();
                         } else {
                             ARouter.getInstance().build("/login/activity/other").navigation();
@@ -502,7 +502,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                     states.item1Visible.set(true);
                     // Price is shown with a "￥" prefix, and the real price uses its own formatter.
                     states.item1Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item1RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item1RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item1Title.set(states.vipItems.get(i).getTitle());
                     states.item1Tips.set(states.vipItems.get(i).getTips());
                     states.item1Tips2.set(states.vipItems.get(i).getTips2());
@@ -510,7 +510,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 1:
                     states.item2Visible.set(true);
                     states.item2Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item2RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item2RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item2Title.set(states.vipItems.get(i).getTitle());
                     states.item2Tips.set(states.vipItems.get(i).getTips());
                     states.item2Tips2.set(states.vipItems.get(i).getTips2());
@@ -518,7 +518,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 2:
                     states.item3Visible.set(true);
                     states.item3Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item3RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item3RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item3Title.set(states.vipItems.get(i).getTitle());
                     states.item3Tips.set(states.vipItems.get(i).getTips());
                     states.item3Tips2.set(states.vipItems.get(i).getTips2());
@@ -526,7 +526,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 3:
                     states.item4Visible.set(true);
                     states.item4Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item4RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item4RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item4Title.set(states.vipItems.get(i).getTitle());
                     states.item4Tips.set(states.vipItems.get(i).getTips());
                     states.item4Tips2.set(states.vipItems.get(i).getTips2());
@@ -534,7 +534,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 4:
                     states.item5Visible.set(true);
                     states.item5Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item5RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item5RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item5Title.set(states.vipItems.get(i).getTitle());
                     states.item5Tips.set(states.vipItems.get(i).getTips());
                     states.item5Tips2.set(states.vipItems.get(i).getTips2());
@@ -542,7 +542,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 5:
                     states.item6Visible.set(true);
                     states.item6Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item6RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item6RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item6Title.set(states.vipItems.get(i).getTitle());
                     states.item6Tips.set(states.vipItems.get(i).getTips());
                     states.item6Tips2.set(states.vipItems.get(i).getTips2());
@@ -550,7 +550,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 6:
                     states.item7Visible.set(true);
                     states.item7Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item7RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item7RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item7Title.set(states.vipItems.get(i).getTitle());
                     states.item7Tips.set(states.vipItems.get(i).getTips());
                     states.item7Tips2.set(states.vipItems.get(i).getTips2());
@@ -558,7 +558,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 7:
                     states.item8Visible.set(true);
                     states.item8Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item8RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item8RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item8Title.set(states.vipItems.get(i).getTitle());
                     states.item8Tips.set(states.vipItems.get(i).getTips());
                     states.item8Tips2.set(states.vipItems.get(i).getTips2());
@@ -566,7 +566,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 8:
                     states.item9Visible.set(true);
                     states.item9Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item9RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item9RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item9Title.set(states.vipItems.get(i).getTitle());
                     states.item9Tips.set(states.vipItems.get(i).getTips());
                     states.item9Tips2.set(states.vipItems.get(i).getTips2());
@@ -574,7 +574,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 9:
                     states.item10Visible.set(true);
                     states.item10Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item10RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item10RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item10Title.set(states.vipItems.get(i).getTitle());
                     states.item10Tips.set(states.vipItems.get(i).getTips());
                     states.item10Tips2.set(states.vipItems.get(i).getTips2());

@@ -228,11 +228,11 @@ public class VipChargeBottomView extends BottomPopupView {
                         switch (i) {
                             case 0:
                                 binding.relativeLayout1.setVisibility(View.VISIBLE);
-                                binding.excludeFontPaddingTextView9.setText("￥" + UnitUtils.formatOriginalPrice(vipItems.get(i).getPrice()));
+                                binding.excludeFontPaddingTextView9.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
                                 // setFlags replaces the paint's whole flag set with the
                                 // strike-through flag instead of adding it.
                                 binding.excludeFontPaddingTextView9.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                binding.excludeFontPaddingTextView10.setText(UnitUtils.formatRealPrice(vipItems.get(i).getReal_price()));
+                                binding.excludeFontPaddingTextView10.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView12.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
                                     binding.frameLayout1.setVisibility(View.VISIBLE);
@@ -249,9 +249,9 @@ public class VipChargeBottomView extends BottomPopupView {
                                 break;
                             case 1:
                                 binding.relativeLayout4.setVisibility(View.VISIBLE);
-                                binding.excludeFontPaddingTextView4.setText("￥" + UnitUtils.formatOriginalPrice(vipItems.get(i).getPrice()));
+                                binding.excludeFontPaddingTextView4.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
                                 binding.excludeFontPaddingTextView4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                binding.excludeFontPaddingTextView5.setText(UnitUtils.formatRealPrice(vipItems.get(i).getReal_price()));
+                                binding.excludeFontPaddingTextView5.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView7.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
                                     binding.frameLayout4.setVisibility(View.VISIBLE);
@@ -268,9 +268,9 @@ public class VipChargeBottomView extends BottomPopupView {
                                 break;
                             case 2:
                                 binding.relativeLayout5.setVisibility(View.VISIBLE);
-                                binding.excludeFontPaddingTextView21.setText("￥" + UnitUtils.formatOriginalPrice(vipItems.get(i).getPrice()));
+                                binding.excludeFontPaddingTextView21.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
                                 binding.excludeFontPaddingTextView21.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                binding.excludeFontPaddingTextView29.setText(UnitUtils.formatRealPrice(vipItems.get(i).getReal_price()));
+                                binding.excludeFontPaddingTextView29.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView2.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
                                     binding.frameLayout5.setVisibility(View.VISIBLE);
@@ -287,9 +287,9 @@ public class VipChargeBottomView extends BottomPopupView {
                                 break;
                             case 3:
                                 binding.relativeLayout7.setVisibility(View.VISIBLE);
-                                binding.excludeFontPaddingTextView23.setText("￥" + UnitUtils.formatOriginalPrice(vipItems.get(i).getPrice()));
+                                binding.excludeFontPaddingTextView23.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
                                 binding.excludeFontPaddingTextView23.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                binding.excludeFontPaddingTextView31.setText(UnitUtils.formatRealPrice(vipItems.get(i).getReal_price()));
+                                binding.excludeFontPaddingTextView31.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView47.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
                                     binding.frameLayout7.setVisibility(View.VISIBLE);
@@ -306,9 +306,9 @@ public class VipChargeBottomView extends BottomPopupView {
                                 break;
                             case 4:
                                 binding.relativeLayout8.setVisibility(View.VISIBLE);
-                                binding.excludeFontPaddingTextView24.setText("￥" + UnitUtils.formatOriginalPrice(vipItems.get(i).getPrice()));
+                                binding.excludeFontPaddingTextView24.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
                                 binding.excludeFontPaddingTextView24.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                binding.excludeFontPaddingTextView32.setText(UnitUtils.formatRealPrice(vipItems.get(i).getReal_price()));
+                                binding.excludeFontPaddingTextView32.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView48.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
                                     binding.frameLayout8.setVisibility(View.VISIBLE);
@@ -325,9 +325,9 @@ public class VipChargeBottomView extends BottomPopupView {
                                 break;
                             case 5:
                                 binding.relativeLayout9.setVisibility(View.VISIBLE);
-                                binding.excludeFontPaddingTextView25.setText("￥" + UnitUtils.formatOriginalPrice(vipItems.get(i).getPrice()));
+                                binding.excludeFontPaddingTextView25.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
                                 binding.excludeFontPaddingTextView25.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                binding.excludeFontPaddingTextView33.setText(UnitUtils.formatRealPrice(vipItems.get(i).getReal_price()));
+                                binding.excludeFontPaddingTextView33.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView43.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
                                     binding.frameLayout2.setVisibility(View.VISIBLE);
@@ -344,9 +344,9 @@ public class VipChargeBottomView extends BottomPopupView {
                                 break;
                             case 6:
                                 binding.relativeLayout10.setVisibility(View.VISIBLE);
-                                binding.excludeFontPaddingTextView26.setText("￥" + UnitUtils.formatOriginalPrice(vipItems.get(i).getPrice()));
+                                binding.excludeFontPaddingTextView26.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
                                 binding.excludeFontPaddingTextView26.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                binding.excludeFontPaddingTextView34.setText(UnitUtils.formatRealPrice(vipItems.get(i).getReal_price()));
+                                binding.excludeFontPaddingTextView34.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView46.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
                                     binding.frameLayout3.setVisibility(View.VISIBLE);
@@ -363,9 +363,9 @@ public class VipChargeBottomView extends BottomPopupView {
                                 break;
                             case 7:
                                 binding.relativeLayout11.setVisibility(View.VISIBLE);
-                                binding.excludeFontPaddingTextView27.setText("￥" + UnitUtils.formatOriginalPrice(vipItems.get(i).getPrice()));
+                                binding.excludeFontPaddingTextView27.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
                                 binding.excludeFontPaddingTextView27.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                binding.excludeFontPaddingTextView35.setText(UnitUtils.formatRealPrice(vipItems.get(i).getReal_price()));
+                                binding.excludeFontPaddingTextView35.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView49.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
                                     binding.frameLayout6.setVisibility(View.VISIBLE);
@@ -382,9 +382,9 @@ public class VipChargeBottomView extends BottomPopupView {
                                 break;
                             case 8:
                                 binding.relativeLayout12.setVisibility(View.VISIBLE);
-                                binding.excludeFontPaddingTextView28.setText("￥" + UnitUtils.formatOriginalPrice(vipItems.get(i).getPrice()));
+                                binding.excludeFontPaddingTextView28.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
                                 binding.excludeFontPaddingTextView28.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                binding.excludeFontPaddingTextView39.setText(UnitUtils.formatRealPrice(vipItems.get(i).getReal_price()));
+                                binding.excludeFontPaddingTextView39.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView50.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
                                     binding.frameLayout14.setVisibility(View.VISIBLE);
@@ -401,9 +401,9 @@ public class VipChargeBottomView extends BottomPopupView {
                                 break;
                             case 9:
                                 binding.relativeLayout6.setVisibility(View.VISIBLE);
-                                binding.excludeFontPaddingTextView22.setText("￥" + UnitUtils.formatOriginalPrice(vipItems.get(i).getPrice()));
+                                binding.excludeFontPaddingTextView22.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
                                 binding.excludeFontPaddingTextView22.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                binding.excludeFontPaddingTextView30.setText(UnitUtils.formatRealPrice(vipItems.get(i).getReal_price()));
+                                binding.excludeFontPaddingTextView30.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView42.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
                                     binding.frameLayout13.setVisibility(View.VISIBLE);

@@ -17,6 +17,11 @@ public class UnitUtils {
     public static final DecimalFormat fractionFormat1 = new DecimalFormat("#.#");
     public static final DecimalFormat integerFormat = new DecimalFormat("#");
 
+    /** A price in cents as yuan with up to two decimals, e.g. 1990 gives "19.9". */
+    public static String formatPrice(long moneyCents) {
+        return fractionFormat2.format(centsToUnit(moneyCents));
+    }
+
     public static String formatOneDecimal(double moneyUnit) {
         return fractionFormat1.format(moneyUnit);
     }

@@ -74,7 +74,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                             holder.b.c.setSelected(parentCommentBean.isLike);
                             holder.b.d.setText(NumFormatUtils.format(parentCommentBean.likeNum,"like"));
                             // The time/IP line is hidden only when both are absent. If just one is
-                            // present, the line is still shown with whatever NumFormatUtils.b
+                            // present, the line is still shown with whatever NumFormatUtils.formatTimeAndIp
                             // makes of it.
                             if (parentCommentBean.createTime == 0 && StringUtils.isEmpty(parentCommentBean.ipAddress)) {
                                 holder.b.e.setVisibility(View.GONE);

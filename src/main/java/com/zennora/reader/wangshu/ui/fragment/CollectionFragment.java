@@ -1813,7 +1813,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                             payCount = ++PayUtils.loginRequestSeq;
                             PPUtil.privacyUrl = "https://policy.example/static/read/i/tot_privacy.html?package=reader";
                             PPUtil.userAgreementUrl = "https://policy.example/static/read/i/tot_user_agreement.html?package=reader";
-                            if (GtcHolderManager.gtcAvailable) {
+                            if (GtcHolderManager.holderReady) {
                                 ARouter.getInstance().build("/mine/container/gtcpopup").navigation();
                             } else {
                                 ARouter.getInstance().build("/login/activity/other").navigation();

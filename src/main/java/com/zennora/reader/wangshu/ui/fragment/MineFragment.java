@@ -183,12 +183,12 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
                 } else if (v.getId() == R.id.ws_mine_tv_nickname || v.getId() == R.id.layout_avatar) {
                     if(!UserAccountUtils.isEnabled()){
                         // Only when logged out: the click count is incremented and the policy URLs
-                        // are set before the login screen opens. GtcHolderManager.useGtcPopup
+                        // are set before the login screen opens. GtcHolderManager.holderReady
                         // chooses between the popup and the full login screen.
                         PayUtils.loginClickCount += 1;
                         PPUtil.privacyUrl = "https://policy.example/static/read/i/tot_privacy.html?package=demo";
                         PPUtil.agreementUrl = "https://policy.example/static/read/i/tot_user_agreement.html?package=demo";
-                        if (GtcHolderManager.useGtcPopup) {
+                        if (GtcHolderManager.holderReady) {
                             RouterHelper.getInstance().build("/mine/container/gtcpopup").navigation();
                         } else {
                             RouterHelper.getInstance().build("/login/activity/other").navigation();

@@ -133,7 +133,7 @@ public class AudioResp extends BaseResponse<AudioResp.DataBean> {
         }
 
         public String getUrl() {
-            // Never returns null; any value that StringUtils.b accepts is replaced by an empty
+            // Never returns null; any value that StringUtils.isEmpty accepts is replaced by an empty
             // string.
             return StringUtils.isEmpty(url) ? "" : url;
         }

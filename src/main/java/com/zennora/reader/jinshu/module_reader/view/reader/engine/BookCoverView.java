@@ -262,7 +262,7 @@ public class BookCoverView extends FrameLayout {
             try {
                 ShapeDrawable shapeDrawable = new ShapeDrawable();
                 // Eight radii give each of the four corners an x and y radius, all 5 in the units
-                // ScreenUtils.a returns.
+                // ScreenUtils.dpToPx returns.
                 float[] rids = new float[]{ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5), ScreenUtils.dpToPx(5)};
 
                 RoundRectShape roundRect = new RoundRectShape(rids, null, null);
