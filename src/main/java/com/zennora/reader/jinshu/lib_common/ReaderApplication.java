@@ -11,7 +11,6 @@ import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.utils.DeviceUtils;
 import com.zennora.reader.jinshu.lib_common.utils.ProcessUtil;
 import com.zennora.reader.jinshu.lib_common.utils.Utils;
-import com.zennora.reader.jinshu.lib_common.zmdata.MyZMDataSDKManager;
 import com.zennora.reader.jinshu.module_push.PushSDK;
 
 /**
@@ -69,7 +68,7 @@ public abstract class ReaderApplication extends Application {
         if (consentWorkStarted) return;
         consentWorkStarted = true;
         DeviceUtils.requestOaid();
-        MyZMDataSDKManager.initSdk(this);
+        // Consent-gated SDKs not in this build yet join here: zmdata MyZMDataSDKManager.initSdk(this).
         PushSDK.start(this, ChannelUtils.getChannel(), "YOUR_PUSH_AES_IV", "YOUR_PUSH_AES_KEY", "YOUR_PUSH_MD5_KEY", "YOUR_PUSH_APP_ID");
         initAdSdk();
     }
