@@ -243,9 +243,9 @@ public class WsActivityAccountDeleteVerifyBindingImpl extends WsActivityAccountD
         }
         // 0x30 is full rebind or a new click proxy. A null proxy is passed through as is.
         if ((dirtyFlags & 0x30L) != 0) {
-            CommonBindingAdapter.bindClickProxy(this.closeButton, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.accountText, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.submitText, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.closeButton, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.accountText, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.submitText, ClickProxy);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             // A null States or account shows null text.

@@ -289,16 +289,16 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         }
         // 0x60 is full rebind or a new click proxy. The same proxy goes to all ten entries.
         if ((dirtyFlags & 0x60L) != 0) {
-            CommonBindingAdapter.bindClickProxy(this.AccountBinding, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlChannel, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlPersonal, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlSettingPersonal, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlSupport, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlSupportDetail, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlTimelyFeedback, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlUserAgreement, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlUserPrivacy, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineTvDeleteAccount, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.AccountBinding, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlChannel, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlPersonal, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlSettingPersonal, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlSupport, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlSupportDetail, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlTimelyFeedback, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlUserAgreement, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlUserPrivacy, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineTvDeleteAccount, ClickProxy);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             // A null State or name clears the text.

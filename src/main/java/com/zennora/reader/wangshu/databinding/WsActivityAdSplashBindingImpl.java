@@ -169,7 +169,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
         }
 
         if ((dirtyFlags & 0x16L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.n(this.mboundView2, adCacheReady);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.setVisible(this.mboundView2, adCacheReady);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // The third argument is always false.

@@ -103,7 +103,7 @@ public class WsActivityHistoryBindingImpl extends WsActivityHistoryBinding {
         // 0x6 is clickProxy or invalidate-all; the click handler is rebound only when either is
         // set.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.d(this.backImage, clickProxy);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.backImage, clickProxy);
         }
     }
     // dirty flags: 0x2 clickProxy, 0x4 invalidate all

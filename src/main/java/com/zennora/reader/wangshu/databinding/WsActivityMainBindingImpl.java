@@ -244,7 +244,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
             com.zennora.reader.jinshu.module_novel.bind.NovelBindingAdapter.l(this.viewPager, statePositionSafeUnbox, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
         }
         if ((dirtyFlags & 0x162L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.d(this.viewPager, pageListener, stateEnabledSafeUnbox);
+            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindPageChangeCallback(this.viewPager, pageListener, stateEnabledSafeUnbox);
         }
     }
     // dirty flags: 0x1 position, 0x2 enabled, 0x4 visible, 0x8 count, 0x10 tab,

@@ -344,16 +344,16 @@ public class WsActivityMineBindingImpl extends WsActivityMineBinding {
             WSCommonBindingAdapter.bindMainTabs(this.fragmentHost, statesTabsGet);
         }
         if ((dirtyFlags & 0x448L) != 0) {
-            ViewPager2BindingAdapter.setPageLimit(this.fragmentHost, statesPageLimitGet);
+            ViewPager2BindingAdapter.bindOffscreenPageLimit(this.fragmentHost, statesPageLimitGet);
         }
         if (visibleFlags != 0) {
             ViewPager2BindingAdapter.bindPageChangeCallback(this.fragmentHost, pageListener, stateVisibleGet);
         }
         // All three click targets share one proxy, so a new proxy rebinds all of them together.
         if (clickProxyFlags != 0) {
-            CommonBindingAdapter.bindClickProxy(this.layoutSetting, clickProxy);
-            CommonBindingAdapter.bindClickProxy(this.ivHeadStart, clickProxy);
-            CommonBindingAdapter.bindClickProxy(this.ivHeadEnd, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.layoutSetting, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.ivHeadStart, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.ivHeadEnd, clickProxy);
         }
         if (activityFlags != 0) {
             // This is the WSCommonBindingAdapter from lib_ui, not the imported wangshu one with

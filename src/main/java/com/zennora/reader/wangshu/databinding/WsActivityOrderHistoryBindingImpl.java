@@ -350,7 +350,7 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
         long adapterFlags = dirtyFlags & 0xa00L;
         // Mask 0xc00 is clickProxy (0x400) or full rebind (0x800).
         if ((dirtyFlags & 0xc00L) != 0) {
-            CommonBindingAdapter.bindClickProxy(this.backButton, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.backButton, clickProxy);
         }
         // On the same SmartRefreshLayout, the flag is applied first, then loading, then refresh,
         // then the listener. Keep this order if bindRefreshFlag affects how the later calls
@@ -365,7 +365,7 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
             SmartRefreshLayoutBindingAdapter.bindRefreshState(this.mboundView2, statesRefreshGet);
         }
         if (refreshActivityFlags != 0) {
-            SmartRefreshLayoutBindingAdapter.bindRefreshListener(this.mboundView2, refreshActivity);
+            SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.mboundView2, refreshActivity);
         }
         if (adapterFlags != 0) {
             this.mboundView3.setAdapter(adapter);

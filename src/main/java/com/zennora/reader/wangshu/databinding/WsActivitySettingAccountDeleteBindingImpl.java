@@ -211,10 +211,10 @@ public class WsActivitySettingAccountDeleteBindingImpl extends WsActivitySetting
         }
         // 0xc is flags 2 and 3: the click proxy changed or full invalidate.
         if ((dirtyFlags & 0xcL) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindClickProxy(this.containerLayout, clickProxy);
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindClickProxy(this.tipText, clickProxy);
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindClickProxy(this.titleText, clickProxy);
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindClickProxy(this.tvConfirm, clickProxy);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.containerLayout, clickProxy);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.tipText, clickProxy);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.titleText, clickProxy);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.tvConfirm, clickProxy);
         }
     }
     // dirty flag

@@ -557,8 +557,8 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         }
         // The icon and title share one listener, so both are rebound whenever clickProxy changes.
         if ((dirtyFlags & 0x300000L) != 0) {
-            CommonBindingAdapter.bindClick(this.imageView, clickListener);
-            CommonBindingAdapter.bindClick(this.titleView, clickListener);
+            CommonBindingAdapter.bindOnClick(this.imageView, clickListener);
+            CommonBindingAdapter.bindOnClick(this.titleView, clickListener);
         }
         // Only the "all" bit applies here because the colour is a constant and never changes after
         // the first pass.

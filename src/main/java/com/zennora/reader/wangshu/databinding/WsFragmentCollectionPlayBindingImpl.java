@@ -666,13 +666,13 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             this.coverImage.setScaleType(liveDataValueScaleType);
         }
         if ((dirtyFlags & 0x2800080L) != 0) {
-            CommonBindingAdapter.n(this.coverImage, liveDataValueCoverVisible);
+            CommonBindingAdapter.setVisible(this.coverImage, liveDataValueCoverVisible);
         }
         if ((dirtyFlags & 0x3800002L) != 0) {
-            ImageBindingAdapter.b(this.coverImage, liveDataValueCoverUrl, fragment);
+            ImageBindingAdapter.loadFragmentImage(this.coverImage, liveDataValueCoverUrl, fragment);
         }
         if ((dirtyFlags & 0x2820000L) != 0) {
-            CommonBindingAdapter.n(this.mboundView5, liveDataValueGroupVisible);
+            CommonBindingAdapter.setVisible(this.mboundView5, liveDataValueGroupVisible);
         }
         if ((dirtyFlags & 0x2800040L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, liveDataValueTitle);

@@ -504,7 +504,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
                     com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.i(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesEmptyEnabled);
         }
         if ((dirtyFlags & 0x100800L) != 0) {
-                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.i(this.refreshLayout, fragment);
+                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.refreshLayout, fragment);
                     com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.c(this.defaultView, fragment);
         }
         if ((dirtyFlags & 0x100440L) != 0) {
@@ -527,7 +527,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         }
         // Constant bindings run only on a full invalidation, when bit 20 is set.
         if ((dirtyFlags & 0x100000L) != 0) {
-                    com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.i(this.recyclerView2, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
+                    com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.disableItemAnimator(this.recyclerView2, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
                     com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.d(this.defaultView, R.color.ws_white);
                     com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.f(this.defaultView, R.color.ws_black);
         }
@@ -557,7 +557,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
                     com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter.a(this.recyclerView, footerDecoration);
         }
         if ((dirtyFlags & 0x180000L) != 0) {
-                    com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.d(this.titleText, clickProxy);
+                    com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.titleText, clickProxy);
         }
         // The title state is shown in moreText. titleText receives only the click proxy.
         if ((dirtyFlags & 0x100404L) != 0) {

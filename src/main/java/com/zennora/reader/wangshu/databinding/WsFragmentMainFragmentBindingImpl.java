@@ -420,7 +420,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         }
         // batch finished
         if (dirtyFlagsClickProxy != 0) {
-            CommonBindingAdapter.setOnClick(this.headerImage, clickListener);
+            CommonBindingAdapter.bindOnClick(this.headerImage, clickListener);
             this.mboundView5.setClickProxy(clickProxy);
         }
         if ((dirtyFlags & 0x2140L) != 0) {
@@ -436,7 +436,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
             this.mboundView5.setFragmentStates(fragmentStates);
         }
         if ((dirtyFlags & 0x2110L) != 0) {
-            CommonBindingAdapter.setAlpha(this.tabLayout, fragmentStatesTabAlphaGet);
+            CommonBindingAdapter.bindAlpha(this.tabLayout, fragmentStatesTabAlphaGet);
         }
         if (dirtyFlagsFragment != 0) {
             WSCommonBindingAdapter.bindTabSelectedListener(this.tabLayout, fragment);

@@ -544,11 +544,11 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         // Mask 0x18000 is clickProxy or invalidateAll. Click handlers do not depend on states, so
         // they are not rebound when states change.
         if ((dirtyFlags & 0x18000L) != 0) {
-            CommonBindingAdapter.bindClick(this.linearContainer, clickProxy);
-            CommonBindingAdapter.bindClick(this.vipEntryView, clickProxy);
-            CommonBindingAdapter.bindClick(this.vipIconView, clickProxy);
-            CommonBindingAdapter.bindClick(this.vipView, clickProxy);
-            CommonBindingAdapter.bindClick(this.vipView1, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.linearContainer, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.vipEntryView, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.vipIconView, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.vipView, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.vipView1, clickProxy);
         }
         if ((dirtyFlags & 0x11200L) != 0) {
             this.headerLayout.setVisibility(headerVisibility);

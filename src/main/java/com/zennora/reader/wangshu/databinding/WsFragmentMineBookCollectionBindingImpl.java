@@ -394,7 +394,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         if ((dirtyFlags & 0x4200L) != 0) {
             // The fragment is bound both as the refresh and load-more listener and as the default
             // view listener. Both bindings are redone only when the fragment bit 0x200 changes.
-            SmartRefreshLayoutBindingAdapter.setOnRefreshLoadMoreListener(this.smartRefreshLayout, fragment);
+            SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.smartRefreshLayout, fragment);
             WSCommonBindingAdapter.setDefaultViewListener(this.defaultView, fragment);
         }
         if ((dirtyFlags & 0x4120L) != 0) {
@@ -404,10 +404,10 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
             SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.smartRefreshLayout, viewModelIsRefreshEnabled);
         }
         if ((dirtyFlags & 0x4101L) != 0) {
-            SmartRefreshLayoutBindingAdapter.setRefreshFinished(this.smartRefreshLayout, viewModelIsRefreshFinished);
+            SmartRefreshLayoutBindingAdapter.finishRefresh(this.smartRefreshLayout, viewModelIsRefreshFinished);
         }
         if ((dirtyFlags & 0x4110L) != 0) {
-            SmartRefreshLayoutBindingAdapter.setLoadMoreFinished(this.smartRefreshLayout, viewModelIsLoadMoreFinished);
+            SmartRefreshLayoutBindingAdapter.finishLoadMore(this.smartRefreshLayout, viewModelIsLoadMoreFinished);
         }
         // 0x6000 is the adapter bit plus the rebind-all bit.
         if ((dirtyFlags & 0x6000L) != 0) {

@@ -399,7 +399,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
                 // These values are constants, so they are set only on a full rebind.
                 if ((dirtyFlags & 0x8000L) != 0) {
                     WSCommonBindingAdapter.setDefaultViewBackground(this.mboundView3, R.color.ws_black);
-                    CommonBindingAdapter.setUserInputEnabled(this.wsViewPage, true);
+                    com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindUserInputEnabled(this.wsViewPage, true);
                 }
                 // 0xc000 is the fragment bit 0x4000 plus the full-rebind bit.
                 if ((dirtyFlags & 0xc000L) != 0) {
@@ -426,7 +426,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
                 // 0x9000 is the presenter bit 0x1000 plus 0x8000. The presenter serves as the
                 // refresh and load-more listener.
                 if ((dirtyFlags & 0x9000L) != 0) {
-                    SmartRefreshLayoutBindingAdapter.setOnRefreshLoadMoreListener(this.wsSmartRefreshLayout, presenter);
+                    SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.wsSmartRefreshLayout, presenter);
                 }
                 // 0xa000 is the adapter bit 0x2000 plus 0x8000. It sets the adapter before
                 // currentItem and scrollPosition are applied below, so they are not applied
@@ -443,7 +443,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
                 // This runs last, after adapter and position are set, so the callback is
                 // registered once the pager is populated.
                 if ((dirtyFlags & 0x8c01L) != 0) {
-                    ViewPager2BindingAdapter.registerPageChangeCallback(this.wsViewPage, pageListener, statesRegisterPageCallbackGet);
+                    ViewPager2BindingAdapter.bindPageChangeCallback(this.wsViewPage, pageListener, statesRegisterPageCallbackGet);
                 }
     }
 

@@ -430,7 +430,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         }
         if ((dirtyFlags & 0x1200L) != 0) {
 
-                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.i(this.smartRefreshLayout, fragment);
+                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.smartRefreshLayout, fragment);
                 com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.c(this.defaultView, fragment);
         }
         if ((dirtyFlags & 0x1110L) != 0) {

@@ -282,7 +282,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
             // Offscreen limit is applied before the current item. A null pageLimit arrives as 0.
-            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.setOffscreenPageLimit(this.viewPager, androidxDatabindingViewDataBindingSafeUnboxContentStatesPageLimitGet);
+            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindOffscreenPageLimit(this.viewPager, androidxDatabindingViewDataBindingSafeUnboxContentStatesPageLimitGet);
         }
         if ((dirtyFlags & 0x281L) != 0) {
             // The final false comes from a constant in the layout expression. A null startPage

@@ -230,7 +230,7 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
             com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.setDefaultViewState(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxStatesLoadingGet, androidxDatabindingViewDataBindingSafeUnboxStatesLoadStatusGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.setOnClick(this.primaryTextView, clickProxyOnClickListener);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.primaryTextView, clickProxyOnClickListener);
         }
     }
     // dirty flag

@@ -429,15 +429,15 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         // Resource ids and click listeners never change after construction, so they are applied
         // only on a full invalidate.
         if ((dirtyFlags & 0x8000L) != 0) {
-            CommonBindingAdapter.setClickListener(this.imageViewFirst, mCallback10);
-            CommonBindingAdapter.setClickListener(this.imageViewSecond, mCallback9);
+            CommonBindingAdapter.bindOnClick(this.imageViewFirst, mCallback10);
+            CommonBindingAdapter.bindOnClick(this.imageViewSecond, mCallback9);
             CommonDefaultBindingAdapter.setBackgroundColorRes(this.mboundView7, colorF8f8f8);
             CommonDefaultBindingAdapter.setEmptyImageRes(this.mboundView7, mipmapCommonIconDefaultEmpty);
         }
         if ((dirtyFlags & 0x8500L) != 0) {
-            CommonBindingAdapter.setAlpha(this.imageViewFirst, statesFloatStateGet);
-            CommonBindingAdapter.setAlpha(this.imageViewSecond, statesFloatStateGet);
-            CommonBindingAdapter.setAlpha(this.tabLayout, statesFloatStateGet);
+            CommonBindingAdapter.bindAlpha(this.imageViewFirst, statesFloatStateGet);
+            CommonBindingAdapter.bindAlpha(this.imageViewSecond, statesFloatStateGet);
+            CommonBindingAdapter.bindAlpha(this.tabLayout, statesFloatStateGet);
         }
         // 0x9000 is fragment plus invalidate-all; this does not depend on states.
         if ((dirtyFlags & 0x9000L) != 0) {
@@ -464,7 +464,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
             ViewPager2BindingAdapter.setPageCount(this.viewPager, statesCountStateGet);
         }
         if ((dirtyFlags & 0x8602L) != 0) {
-            ViewPager2BindingAdapter.registerPageChangeCallback(this.viewPager, pageListener, statesSecondBoolStateGet);
+            ViewPager2BindingAdapter.bindPageChangeCallback(this.viewPager, pageListener, statesSecondBoolStateGet);
         }
     }
 

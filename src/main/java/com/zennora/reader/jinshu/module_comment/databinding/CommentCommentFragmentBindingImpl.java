@@ -497,12 +497,12 @@ public class CommentCommentFragmentBindingImpl extends CommentCommentFragmentBin
         }
 
         if ((dirtyFlags & 0x30000L) != 0) {
-            CommonBindingAdapter.onClick(this.rootLayout, clickListener);
-            CommonBindingAdapter.onClick(this.placeholderView, clickListener);
-            CommonBindingAdapter.onClick(this.iconView, clickListener);
-            CommonBindingAdapter.onClick(this.footerText, clickListener);
-            CommonBindingAdapter.onClick(this.hintText, clickListener);
-            CommonBindingAdapter.onClick(this.tvTab, clickListener);
+            CommonBindingAdapter.bindOnClick(this.rootLayout, clickListener);
+            CommonBindingAdapter.bindOnClick(this.placeholderView, clickListener);
+            CommonBindingAdapter.bindOnClick(this.iconView, clickListener);
+            CommonBindingAdapter.bindOnClick(this.footerText, clickListener);
+            CommonBindingAdapter.bindOnClick(this.hintText, clickListener);
+            CommonBindingAdapter.bindOnClick(this.tvTab, clickListener);
         }
         if ((dirtyFlags & 0x20802L) != 0) {
             // A null Boolean is passed through as is. How it is handled is up to setVisible.

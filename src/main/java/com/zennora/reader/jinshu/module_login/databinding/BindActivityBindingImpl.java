@@ -395,9 +395,9 @@ public class BindActivityBindingImpl extends BindActivityBinding {
             CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, applyChecked);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
-            CommonBindingAdapter.bindClickListener(this.codeLayout, clickListener);
-            CommonBindingAdapter.bindClickListener(this.phoneTipText, clickListener);
-            CommonBindingAdapter.bindClickListener(this.clearPhoneImage, clickListener);
+            CommonBindingAdapter.bindOnClick(this.codeLayout, clickListener);
+            CommonBindingAdapter.bindOnClick(this.phoneTipText, clickListener);
+            CommonBindingAdapter.bindOnClick(this.clearPhoneImage, clickListener);
         }
         if ((dirtyFlags & 0x881L) != 0L) {
             TextViewBindingAdapter.setText(this.phoneEditText, phoneText);

@@ -115,11 +115,11 @@ public class GtcActivityBindingImpl extends GtcActivityBinding {
             CompoundButtonBindingAdapter.setChecked(this.hitCheck, agreeCheckedJavaLangBooleanValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            CommonBindingAdapter.bindClickListener(this.mainLayout, gtcActiviClickProxyClickPluseNullGtcActivityCmClickGtcActivitiesOnClickListener1);
-            CommonBindingAdapter.bindClickListener(this.cancelButton, gtcActiviClickProxyClickPluseNullGtcActivityCmClickGtcActivitiesOnClickListener1);
+            CommonBindingAdapter.bindOnClick(this.mainLayout, gtcActiviClickProxyClickPluseNullGtcActivityCmClickGtcActivitiesOnClickListener1);
+            CommonBindingAdapter.bindOnClick(this.cancelButton, gtcActiviClickProxyClickPluseNullGtcActivityCmClickGtcActivitiesOnClickListener1);
             // The confirm button is given the proxy object itself, not its clickListener field as
             // the other two views get.
-            CommonBindingAdapter.bindClickListener(this.confirmButton, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.confirmButton, clickProxy);
         }
     }
 

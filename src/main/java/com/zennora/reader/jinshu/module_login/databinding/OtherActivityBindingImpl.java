@@ -859,15 +859,15 @@ public class OtherActivityBindingImpl extends OtherActivityBinding {
         if ((dirtyFlags & 0x280000L) != 0) {
             // A null clickProxy passes a null listener here, which clears the clicks on these
             // views.
-            CommonBindingAdapter.setClickListener(this.rootLayout, clickProxyClickListener);
-            CommonBindingAdapter.setClickListener(this.dividerLeft, clickProxyClickListener);
-            CommonBindingAdapter.setClickListener(this.dividerRight, clickProxyClickListener);
-            CommonBindingAdapter.setClickListener(this.clearPhoneIcon, clickProxyClickListener);
-            CommonBindingAdapter.setClickListener(this.eyeIcon, clickProxyClickListener);
-            CommonBindingAdapter.setClickListener(this.backIcon, clickProxyClickListener);
-            CommonBindingAdapter.setClickListener(this.protocolText, clickProxyClickListener);
-            CommonBindingAdapter.setClickListener(this.privacyText, clickProxyClickListener);
-            CommonBindingAdapter.setClickListener(this.tipText, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.rootLayout, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.dividerLeft, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.dividerRight, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.clearPhoneIcon, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.eyeIcon, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.backIcon, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.protocolText, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.privacyText, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.tipText, clickProxyClickListener);
         }
         if ((dirtyFlags & 0x204001L) != 0) {
             TextViewBindingAdapter.setText(this.phoneEdit, idCodeText);

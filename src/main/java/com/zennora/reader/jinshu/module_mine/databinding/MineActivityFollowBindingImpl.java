@@ -424,7 +424,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         }
         // The refresh listener is re-applied only when the listener or invalidateAll bit is set.
         if ((dirtyFlags & 0x4200L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setRefreshListener(this.refreshLayout, listener);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.refreshLayout, listener);
         }
         if ((dirtyFlags & 0x4102L) != 0) {
             com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEmpty(this.refreshLayout, viewStatesEmptyGet);

@@ -526,14 +526,14 @@ public class MineActivityProfileEditBindingImpl extends MineActivityProfileEditB
         // A null ClickProxy passes a null listener to every clickable view, which clears any
         // listener from an earlier bind.
         if (clickFlags != 0) {
-            CommonBindingAdapter.onClick(this.avatarImage, clickProxyClickListener);
-            CommonBindingAdapter.onClick(this.nicknameArrow, clickProxyClickListener);
-            CommonBindingAdapter.onClick(this.signatureArrow, clickProxyClickListener);
-            CommonBindingAdapter.onClick(this.sexArrow, clickProxyClickListener);
-            CommonBindingAdapter.onClick(this.birthdayArrow, clickProxyClickListener);
-            CommonBindingAdapter.onClick(this.birthdayText, clickProxyClickListener);
-            CommonBindingAdapter.onClick(this.saveButton, clickProxyClickListener);
-            CommonBindingAdapter.onClick(this.sexText, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.avatarImage, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.nicknameArrow, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.signatureArrow, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.sexArrow, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.birthdayArrow, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.birthdayText, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.saveButton, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.sexText, clickProxyClickListener);
         }
         if (avatarFlags != 0) {
             // Loads the avatar at 120x120 with the placeholder shown above. The value 60 is half

@@ -126,7 +126,7 @@ public class MineActivitySettingAccountBindingImpl extends MineActivitySettingAc
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapter.bindClickListener(this.thirdItem, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.thirdItem, clickProxyClickListener);
         }
     }
     // dirty flag

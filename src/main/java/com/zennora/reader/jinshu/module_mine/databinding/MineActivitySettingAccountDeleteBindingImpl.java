@@ -447,17 +447,17 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
         // attached to every back button and action view, so the proxy has to tell the clicks apart
         // by view id.
         if ((dirtyFlags & 0x300L) != 0) {
-            CommonBindingAdapter.bindClickListener(this.mboundView14, clickProxy);
-            CommonBindingAdapter.bindClickListener(this.iconTitle, clickProxy);
-            CommonBindingAdapter.bindClickListener(this.settingAccountDeleteGiveUp, clickProxy);
-            CommonBindingAdapter.bindClickListener(this.settingAccountDeleteTvBack, clickProxy);
-            CommonBindingAdapter.bindClickListener(this.settingAccountDeleteTvBack1, clickProxy);
-            CommonBindingAdapter.bindClickListener(this.settingAccountDeleteTvBack2, clickProxy);
-            CommonBindingAdapter.bindClickListener(this.settingAccountDeleteTvBack3, clickProxy);
-            CommonBindingAdapter.bindClickListener(this.settingAccountDeleteTvBack4, clickProxy);
-            CommonBindingAdapter.bindClickListener(this.settingAccountDeleteTvBack5, clickProxy);
-            CommonBindingAdapter.bindClickListener(this.settingAccountDeleteTvBack6, clickProxy);
-            CommonBindingAdapter.bindClickListener(this.settingAccountDeleteTvBack7, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.mboundView14, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.iconTitle, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.settingAccountDeleteGiveUp, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.settingAccountDeleteTvBack, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.settingAccountDeleteTvBack1, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.settingAccountDeleteTvBack2, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.settingAccountDeleteTvBack3, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.settingAccountDeleteTvBack4, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.settingAccountDeleteTvBack5, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.settingAccountDeleteTvBack6, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.settingAccountDeleteTvBack7, clickProxy);
         }
         if ((dirtyFlags & 0x248L) != 0) {
             // setChecked is applied before setListeners in this pass. On the first pass, setting

@@ -376,7 +376,7 @@ public class MineActivitySettingSecondSecretBindingImpl extends MineActivitySett
         // (0x100).
         if ((dirtyFlags & 0x120L) != 0) {
             // read firstTextWatcher
-            TextViewBindingAdapter.addTextWatcher(this.phoneCodeOne, firstTextWatcher);
+            TextViewBindingAdapter.bindVCodeInputListener(this.phoneCodeOne, firstTextWatcher);
         }
         // Both phoneCodeOne and phoneCodeThree show confirmInput. A change to that field (0x4) or
         // to the state (0x8) refreshes both.
@@ -388,7 +388,7 @@ public class MineActivitySettingSecondSecretBindingImpl extends MineActivitySett
         }
         if ((dirtyFlags & 0x110L) != 0) {
             // read secondTextWatcher
-            TextViewBindingAdapter.addTextWatcher(this.phoneCodeTwo, secondTextWatcher);
+            TextViewBindingAdapter.bindVCodeInputListener(this.phoneCodeTwo, secondTextWatcher);
         }
         // phoneCodeTwo shows secretInput, which is refreshed on flags 0x1 and 0x8.
         if ((dirtyFlags & 0x109L) != 0) {
@@ -397,7 +397,7 @@ public class MineActivitySettingSecondSecretBindingImpl extends MineActivitySett
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // read thirdTextWatcher
-            TextViewBindingAdapter.addTextWatcher(this.phoneCodeThree, thirdTextWatcher);
+            TextViewBindingAdapter.bindVCodeInputListener(this.phoneCodeThree, thirdTextWatcher);
         }
     }
     // dirty flag

@@ -386,13 +386,13 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
             com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.refreshLayout, refreshEnabled);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setListener(this.refreshLayout, listener);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.refreshLayout, listener);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setRefreshDone(this.refreshLayout, pageStateRefreshDoneGet);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishRefresh(this.refreshLayout, pageStateRefreshDoneGet);
         }
         if ((dirtyFlags & 0x1082L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setLoadMoreDone(this.refreshLayout, pageStateLoadMoreDoneGet);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishLoadMore(this.refreshLayout, pageStateLoadMoreDoneGet);
         }
         if ((dirtyFlags & 0x1084L) != 0) {
             com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setShowContent(this.refreshLayout, pageStateShowContentGet);

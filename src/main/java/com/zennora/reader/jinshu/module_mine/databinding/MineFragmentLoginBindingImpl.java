@@ -269,7 +269,7 @@ public class MineFragmentLoginBindingImpl extends MineFragmentLoginBinding imple
         // Watchers and the click listener are attached only on a full bind, so each view gets them
         // once.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.setClickListener(this.loginButton, mCallback11);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.loginButton, mCallback11);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordInputandroidTextAttrChanged);
         }

@@ -271,7 +271,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         // re-attach it.
         if ((dirtyFlags & 0x240L) != 0) {
 
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setRefreshListener(this.mboundView0, presenter);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.mboundView0, presenter);
         }
         if ((dirtyFlags & 0x280L) != 0) {
 

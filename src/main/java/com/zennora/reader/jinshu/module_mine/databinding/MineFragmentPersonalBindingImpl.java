@@ -502,7 +502,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         }
         if ((dirtyFlags & 0x30000L) != 0) {
             CommonBindingAdapter.bindOnClick(this.backView, clickProxyClick);
-            CommonBindingAdapter.bindClickProxy(this.followButton, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.followButton, clickProxy);
         }
         if ((dirtyFlags & 0x20808L) != 0) {
             // The avatar and cover images both load the avatar URL. No cover field is read here,

@@ -465,38 +465,38 @@ public class MineMainFragmentBindingImpl extends MineMainFragmentBinding  {
         if (clickDirty != 0) {
             // All listed views share the one noApiClickListener. A null proxy clears their
             // listeners.
-            CommonBindingAdapter.setClickListener(this.vGoBook, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.tvGoRec, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyBg, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyBuy, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyCollect, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyComment, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyContribute, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyDownload, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyExamine, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyFollow, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyLiked, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyPurchase, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyRefund, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.ivMyShow, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.vMyStatement, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.layoutMyHistory, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.layoutMyNovels, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.tvMyReservation, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.tvNotice, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.tvRecently, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.tvToken, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.tvSettings, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.tvUpdateNickname, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.tvLogin, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.tvFeedback, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
-            CommonBindingAdapter.setClickListener(this.tvAbout, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.vGoBook, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.tvGoRec, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyBg, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyBuy, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyCollect, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyComment, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyContribute, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyDownload, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyExamine, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyFollow, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyLiked, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyPurchase, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyRefund, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.ivMyShow, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.vMyStatement, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.layoutMyHistory, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.layoutMyNovels, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.tvMyReservation, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.tvNotice, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.tvRecently, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.tvToken, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.tvSettings, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.tvUpdateNickname, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.tvLogin, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.tvFeedback, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
+            CommonBindingAdapter.bindOnClick(this.tvAbout, clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull);
         }
         if (avatarDirty != 0) {
             // The unlogin avatar resource is passed as the placeholder for a null or failed URL.
             // The meaning of the zero arguments and the final true is defined in
             // ImageBindingAdapter.
-            ImageBindingAdapter.setUrl(this.ivAvatar, avatarValue, 0, 0, R.mipmap.mine_icon_unlogin_avatar, 0, 0, 0, true);
+            ImageBindingAdapter.loadImage(this.ivAvatar, avatarValue, 0, 0, R.mipmap.mine_icon_unlogin_avatar, 0, 0, 0, true);
         }
         if (genderBindDirty != 0) {
             // The resource id is passed through convertColorToDrawable as the layout's converter

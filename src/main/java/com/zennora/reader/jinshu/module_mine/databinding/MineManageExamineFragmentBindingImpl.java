@@ -376,14 +376,14 @@ public class MineManageExamineFragmentBindingImpl extends MineManageExamineFragm
         if ((dirtyFlags & 0x842L) != 0) {
             // The refreshing flag drives setFinishLoadMore and the loading flag drives
             // setFinishRefresh. Keep this pairing when editing the layout bindings.
-            SmartRefreshLayoutBindingAdapter.setFinishLoadMore(this.smartRefreshLayout, MineManageExamineStateRefreshing);
+            SmartRefreshLayoutBindingAdapter.finishLoadMore(this.smartRefreshLayout, MineManageExamineStateRefreshing);
         }
         if ((dirtyFlags & 0x841L) != 0) {
-            SmartRefreshLayoutBindingAdapter.setFinishRefresh(this.smartRefreshLayout, MineManageExamineStateLoading);
+            SmartRefreshLayoutBindingAdapter.finishRefresh(this.smartRefreshLayout, MineManageExamineStateLoading);
         }
         if ((dirtyFlags & 0x880L) != 0) {
             // The fragment itself is registered as the refresh and load-more listener.
-            SmartRefreshLayoutBindingAdapter.setOnRefreshLoadMoreListener(this.smartRefreshLayout, fragment);
+            SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.smartRefreshLayout, fragment);
         }
         if ((dirtyFlags & 0x860L) != 0) {
             SmartRefreshLayoutBindingAdapter.setNoMoreData(this.smartRefreshLayout, MineManageExamineStateError);

@@ -174,7 +174,7 @@ public class MineManagePublishActivityBindingImpl extends MineManagePublishActiv
         }
 
         if ((dirtyFlags & 0x30) != 0) {
-            CommonBindingAdapter.setClickListener(this.backImage, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.backImage, clickProxyClickListener);
         }
         if ((dirtyFlags & 0x22) != 0) {
             MineTabLayoutBindingAdapter.setTabSelectedListener(this.tabLayout, activity);

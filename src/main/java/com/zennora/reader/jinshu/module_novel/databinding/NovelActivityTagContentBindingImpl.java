@@ -168,8 +168,8 @@ public class NovelActivityTagContentBindingImpl extends NovelActivityTagContentB
         }
         // 0x60 is click proxy or invalidate-all. Both buttons always get the same proxy.
         if ((dirtyFlags & 0x60L) != 0L) {
-            CommonBindingAdapter.bindClickProxy(this.backButton, clickProxy);
-            CommonBindingAdapter.bindClickProxy(this.closeButton, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.backButton, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.closeButton, clickProxy);
         }
         // Bit 0x10 is the activity, which acts as the tab-selected listener.
         if ((dirtyFlags & 0x50L) != 0L) {

@@ -458,7 +458,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         // The same fragment is handed to the listener bindings of both the refresh layout and the
         // default view.
         if ((dirtyFlags & 0x8400L) != 0) {
-            SmartRefreshLayoutBindingAdapter.bindListener(this.refreshLayout, fragment);
+            SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.refreshLayout, fragment);
             WSCommonBindingAdapter.bindListener(this.defaultView, fragment);
         }
         if ((dirtyFlags & 0x8204L) != 0) {
@@ -474,7 +474,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         if ((dirtyFlags & 0x8000L) != 0) {
             // These constant bindings run only on a full rebind, because no settable input affects
             // them.
-            CommonBindingAdapter.bindEnabled(this.recyclerView, safeUnbox(java.lang.Boolean.TRUE));
+            CommonBindingAdapter.disableItemAnimator(this.recyclerView, safeUnbox(java.lang.Boolean.TRUE));
             WSCommonBindingAdapter.bindBackgroundColor(this.defaultView, whiteColor);
             WSCommonBindingAdapter.bindTextColor(this.defaultView, grayColor);
         }
@@ -490,10 +490,10 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         if ((dirtyFlags & 0x8240L) != 0) {
             // The empty layout's visibility follows the refreshing state, not emptyVisible.
             // emptyVisible goes to the refresh layout instead.
-            CommonBindingAdapter.bindVisible(this.emptyLayout, statesRefreshingGet);
+            CommonBindingAdapter.setVisible(this.emptyLayout, statesRefreshingGet);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
-            CommonBindingAdapter.bindClickListener(this.tvTitle, clickProxyClickListener);
+            CommonBindingAdapter.bindOnClick(this.tvTitle, clickProxyClickListener);
         }
     }
 

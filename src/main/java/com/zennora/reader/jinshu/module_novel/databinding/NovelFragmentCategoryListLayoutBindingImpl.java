@@ -216,7 +216,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindItemShowListener(this.firstRecyclerView, itemShowListener);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnScrollListener(this.firstRecyclerView, itemShowListener);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 

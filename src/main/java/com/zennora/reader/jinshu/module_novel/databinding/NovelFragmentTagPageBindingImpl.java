@@ -467,7 +467,7 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
         // fragment is passed even when null.
         if ((dirtyFlags & 0x2400L) != 0) {
 
-            SmartRefreshLayoutBindingAdapter.bindRefreshListener(this.mboundView1, fragment);
+            SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.mboundView1, fragment);
             WSCommonBindingAdapter.bindRetryListener(this.mboundView3, fragment);
         }
         if ((dirtyFlags & 0x2108L) != 0) {
@@ -486,13 +486,13 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
         }
         if ((dirtyFlags & 0x2200L) != 0) {
 
-            CommonBindingAdapter.bindItemShowListener(this.mboundView2, itemShowListener);
+            CommonBindingAdapter.bindOnScrollListener(this.mboundView2, itemShowListener);
         }
         // Runs each time the decoration is set or all is invalidated, so repeated calls pass the
         // same decoration again to addItemDecoration.
         if ((dirtyFlags & 0x2800L) != 0) {
 
-            CommonBindingAdapter.addItemDecoration(this.mboundView2, itemDecoration);
+            CommonBindingAdapter.resetItemDecoration(this.mboundView2, itemDecoration);
         }
         if ((dirtyFlags & 0x2114L) != 0) {
 

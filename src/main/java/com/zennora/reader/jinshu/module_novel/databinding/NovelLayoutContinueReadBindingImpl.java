@@ -281,14 +281,14 @@ public class NovelLayoutContinueReadBindingImpl extends NovelLayoutContinueReadB
 
         if ((dirtyFlags & 0x60L) != 0) {
 
-            CommonBindingAdapter.bindClickListener(this.imageView, vIEWMODELOnClickAndroidViewViewOnClickListenerNewOnClickListenerImpl);
-            CommonBindingAdapter.bindClickListener(this.rootLayout, vIEWMODELOnClickAndroidViewViewOnClickListenerNewOnClickListenerImpl);
+            CommonBindingAdapter.bindOnClick(this.imageView, vIEWMODELOnClickAndroidViewViewOnClickListenerNewOnClickListenerImpl);
+            CommonBindingAdapter.bindOnClick(this.rootLayout, vIEWMODELOnClickAndroidViewViewOnClickListenerNewOnClickListenerImpl);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
             // The Boolean is passed as is, so null reaches the adapter when the states or the
             // field is missing.
-            CommonBindingAdapter.bindVisible(this.rootLayout, statesContinueReadVisibleGetValue);
+            CommonBindingAdapter.setVisible(this.rootLayout, statesContinueReadVisibleGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 

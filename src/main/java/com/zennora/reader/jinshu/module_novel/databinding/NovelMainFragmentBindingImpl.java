@@ -495,7 +495,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
         }
         if ((dirtyFlags & 0x10c2L) != 0) {
 
-            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.setOnPageChangeCallback(this.viewPager, pageListener, statesToggleGetSafeUnbox);
+            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindPageChangeCallback(this.viewPager, pageListener, statesToggleGetSafeUnbox);
         }
         // The included binding runs last so that it sees the states and clickProxy passed to it
         // above.

@@ -234,11 +234,11 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
             callbackClickProxy = (null == clickProxy) ? (View.OnClickListener) null : (onClickListener == null) ? (onClickListener = new OnClickListenerImpl()).setClickProxy(clickProxy) : onClickListener.setClickProxy(clickProxy);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            CommonBindingAdapter.setClickListener(this.menuIcon, callbackClickProxy);
-            CommonBindingAdapter.setClickListener(this.topMenuLayout, callbackClickProxy);
-            CommonBindingAdapter.setClickListener(this.bottomMenuLayout, callbackClickProxy);
-            CommonBindingAdapter.setClickListener(this.leftMaskView, callbackClickProxy);
-            CommonBindingAdapter.setClickListener(this.rightMaskView, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.menuIcon, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.topMenuLayout, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.bottomMenuLayout, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.leftMaskView, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.rightMaskView, callbackClickProxy);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleStateModel);

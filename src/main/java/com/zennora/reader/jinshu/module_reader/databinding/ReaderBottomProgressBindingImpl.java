@@ -375,10 +375,10 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
         if ((dirtyFlags & 0xc00L) != 0) {
             ReaderBindingAdapter.bindClickProxy(this.rightChapterText, clickProxy);
             ReaderBindingAdapter.bindClickProxy(this.leftChapterText, clickProxy);
-            CommonBindingAdapter.setClickListener(this.rootLayout, callbackClickProxy);
-            CommonBindingAdapter.setClickListener(this.leftMenuLayout, callbackClickProxy);
-            CommonBindingAdapter.setClickListener(this.centerMenuLayout, callbackClickProxy);
-            CommonBindingAdapter.setClickListener(this.rightMenuLayout, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.rootLayout, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.leftMenuLayout, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.centerMenuLayout, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.rightMenuLayout, callbackClickProxy);
         }
         if (getBuildSdkInt() >= 21) {
             if ((dirtyFlags & 0x904L) != 0) {

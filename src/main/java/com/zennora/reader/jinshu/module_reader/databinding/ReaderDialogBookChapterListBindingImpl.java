@@ -275,9 +275,9 @@ public class ReaderDialogBookChapterListBindingImpl extends ReaderDialogBookChap
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // All three views share one listener, which hands the clicked view to the proxy.
-            CommonBindingAdapter.bindClickListener(this.mboundView1Default, clickListener);
-            CommonBindingAdapter.bindClickListener(this.mboundView1Inable, clickListener);
-            CommonBindingAdapter.bindClickListener(this.tvHot, clickListener);
+            CommonBindingAdapter.bindOnClick(this.mboundView1Default, clickListener);
+            CommonBindingAdapter.bindOnClick(this.mboundView1Inable, clickListener);
+            CommonBindingAdapter.bindOnClick(this.tvHot, clickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // setBackgroundTintList exists only from API 21; below that the tint is left as it is.

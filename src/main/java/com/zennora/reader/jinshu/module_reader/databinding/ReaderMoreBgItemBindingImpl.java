@@ -127,8 +127,8 @@ public class ReaderMoreBgItemBindingImpl extends ReaderMoreBgItemBinding impleme
         // Listeners are attached only on full invalidation. They read mBean and mPresenter at
         // click time, so a later setBean or setPresenter needs no rebind for clicks.
         if ((dirtyFlags & 0x4L) != 0) {
-            CommonBindingAdapter.bindClickListener(this.coverImage, mCallback7);
-            CommonBindingAdapter.bindClickListener(this.actionText, mCallback8);
+            CommonBindingAdapter.bindOnClick(this.coverImage, mCallback7);
+            CommonBindingAdapter.bindOnClick(this.actionText, mCallback8);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bookBgTitle);

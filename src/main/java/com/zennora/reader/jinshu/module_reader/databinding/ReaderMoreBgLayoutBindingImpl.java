@@ -210,8 +210,8 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // imageView and the root share one listener instance.
-            CommonBindingAdapter.bindClickListener(this.imageView, clickListener);
-            CommonBindingAdapter.bindClickListener(this.mboundView0, clickListener);
+            CommonBindingAdapter.bindOnClick(this.imageView, clickListener);
+            CommonBindingAdapter.bindOnClick(this.mboundView0, clickListener);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             ReaderBindingAdapter.setLayoutHeight(this.mboundView0, layoutHeightValue);

@@ -355,18 +355,18 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
             ImageBindingAdapter.loadImage(this.sIcon, iconUrl, 0, 0, 0, placeholderRes, 0, 0, false);
         }
         if (clickDirty != 0) {
-            CommonBindingAdapter.setOnClick(this.sIns, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.sMore, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.sQq, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.sQqKj, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.sIns, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.sMore, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.sQq, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.sQqKj, clickProxyClick);
             // tvCardName gets a click listener, while sCop, sIcon, tvCardLike, tvCardScore,
             // viewCardBg and viewShareBg get none.
-            CommonBindingAdapter.setOnClick(this.tvCardName, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.tvShareCop, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.tvShareIns, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.tvShareQq, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.tvShareQqKj, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.viewMask, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.tvCardName, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.tvShareCop, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.tvShareIns, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.tvShareQq, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.tvShareQqKj, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.viewMask, clickProxyClick);
         }
         if ((dirtyFlags & 0x142L) != 0) {
             TextViewBindingAdapter.setText(this.tvCardLike, likeText);
