@@ -435,19 +435,19 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         }
         if ((dirtyFlags & 0x1110L) != 0) {
 
-                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.d(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates4HasMoreDataGet);
+                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableLoadMore(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates4HasMoreDataGet);
         }
         if ((dirtyFlags & 0x1140L) != 0) {
 
-                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.e(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates6HasContentGet);
+                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates6HasContentGet);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
 
-                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.g(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates1LoadingGet);
+                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishRefresh(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates1LoadingGet);
         }
         if ((dirtyFlags & 0x1108L) != 0) {
 
-                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.f(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates3RefreshingGet);
+                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishLoadMore(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates3RefreshingGet);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
