@@ -224,7 +224,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             jsonObject.put("tag_name", bean.getName());
                         } catch (Exception ignore) {
                         }
-                        NewStat.getInstance().reportClick(
+                        NewStat.getInstance().recordClickEvent(
                                 null,
                                 getModuleCode(),
                                 getPositionCode(),

@@ -170,7 +170,7 @@ public class CategoryListFilterAdapter extends RecyclerView.Adapter<RecyclerView
                             jsonObject.put("tag_name", bean.getName());
                         } catch (Exception ignore) {
                         }
-                        NewStat.getInstance().reportClick(
+                        NewStat.getInstance().recordClickEvent(
                                 null,
                                 getModuleCode(),
                                 getPositionCode(),

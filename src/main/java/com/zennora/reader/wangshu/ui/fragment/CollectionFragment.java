@@ -287,7 +287,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         // Only the login started from this page's lock pop continues to the VIP sheet. payCount
         // matches the id taken in showLockPop, and other logins don't match it.
         if (UserAccountUtils.isLogin() && PayUtils.loginRequestSeq == payCount) {
-            NewStat.getInstance().onClick(null, "wkr327", "wkr32702", "wkr3270203", null, System.currentTimeMillis(), null);
+            NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32702", "wkr3270203", null, System.currentTimeMillis(), null);
             // Does nothing if the VIP sheet is already showing.
             if (vipChargeView != null && vipChargeView.z()) {
                 return;
@@ -587,7 +587,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             } catch (Exception e) {
                 // ignored
             }
-            NewStat.getInstance().onShow(null, "wkr327", "wkr327011", null, null, System.currentTimeMillis(), ext);
+            NewStat.getInstance().recordShowEvent(null, "wkr327", "wkr327011", null, null, System.currentTimeMillis(), ext);
         }
         quitRecommendBeans.clear();
         quitVideoBeans.addAll(recommendVideoList);
@@ -1032,7 +1032,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         if (contentBean.collectionId > 0L) {
                             extension.put("collection_id", String.valueOf(contentBean.collectionId));
                         }
-                        NewStat.getInstance().onCustomEvent("", "", "", "wkr27010848", System.currentTimeMillis(), extension);
+                        NewStat.getInstance().recordCustomEvent("", "", "", "wkr27010848", System.currentTimeMillis(), extension);
                     } catch (Throwable ignored) {
                     }
 
@@ -1257,7 +1257,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             extension.put("status", status);
         } catch (Exception ignore) {
         }
-        NewStat.getInstance().onClick(null, "wkr327", "wkr32702", "wkr3270201", String.valueOf(feedId), System.currentTimeMillis(), extension);
+        NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32702", "wkr3270201", String.valueOf(feedId), System.currentTimeMillis(), extension);
     }
 
     public void showFreeAdTip() {
@@ -1289,7 +1289,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     public void onAnimationRepeat(Animator animator) {
                     }
                 });
-                NewStat.getInstance().onShow(null, getPageCode(), "wkr32705", "wkr3270502", "", System.currentTimeMillis(), null);
+                NewStat.getInstance().recordShowEvent(null, getPageCode(), "wkr32705", "wkr3270502", "", System.currentTimeMillis(), null);
             }
         }
     }
@@ -1310,7 +1310,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     if (v.getId() == R.id.iv_back) {
                         CollectionFragment.this.onBackPressed();
                     } else if (v.getId() == R.id.tv_free_draw_ad_view) {
-                        NewStat.getInstance().onClick(null, getPageCode(), "wkr32705", "wkr3270502", "", System.currentTimeMillis(), null);
+                        NewStat.getInstance().recordClickEvent(null, getPageCode(), "wkr32705", "wkr3270502", "", System.currentTimeMillis(), null);
                         showLoadingPopAsync();
                         AdReportRepository.getInstance().reportAdStart(6, "", result -> {
                             if (result != null && result.getData() != null && !TextUtils.isEmpty(result.getData().getOrder_id())) {
@@ -1664,14 +1664,14 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             guideCollectPop.setData("TYPE_VIDEO", collectionTitle, updateTips, collectionCover, new GuideCollectPop.OnConfirmListener() {
                 @Override
                 public void onConfirm(GuideCollectPop guideCollectPop) {
-                    NewStat.getInstance().markBlockId("wkr32709");
+                    NewStat.getInstance().recordBookPath("wkr32709");
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("collection_id", collectionId);
                         jsonObject.put("feed_id", currentFeedId);
                     } catch (Exception ignore) {
                     }
-                    NewStat.getInstance().onClick(null, "wkr327", "wkr32709", "wkr270101", null, System.currentTimeMillis(), jsonObject);
+                    NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32709", "wkr270101", null, System.currentTimeMillis(), jsonObject);
                     requester.collect(collectionId, feedId, playOrder);
                     if (currentPosition >= 0 && currentPosition < adapter.getData().size()) {
                         SaveFavoriteDetailUtils.saveFavoriteDetail(adapter.getData().get(currentPosition));
@@ -1684,7 +1684,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 @Override
                 public void onCancel(GuideCollectPop guideCollectPop) {
                     guideCollectPop.m();
-                    NewStat.getInstance().onClick(null, "wkr327", "wkr32709", "wkr3270902", null, System.currentTimeMillis(), null);
+                    NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32709", "wkr3270902", null, System.currentTimeMillis(), null);
                     exitPage();
                 }
             });
@@ -1695,7 +1695,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 jsonObject.put("feed_id", currentFeedId);
             } catch (Exception ignore) {
             }
-            NewStat.getInstance().onShow(null, "wkr327", "wkr32709", "wkr3270903", null, System.currentTimeMillis(), jsonObject);
+            NewStat.getInstance().recordShowEvent(null, "wkr327", "wkr32709", "wkr3270903", null, System.currentTimeMillis(), jsonObject);
             MMKVUtils.getInstance().putLong2("mmkv_key_collect_pop_time", System.currentTimeMillis());
             return true;
         } else if (System.currentTimeMillis() - lastRecommendTime < 3 * 60 * 1000L && recommendIntervalReach && recommendBookPop != null && !CollectionUtils.isEmpty(quitRecommendBeans)) {
@@ -1712,7 +1712,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 extension.put("collection_ids", jsonArray);
             } catch (Exception ignore) {
             }
-            NewStat.getInstance().onShow(null, "wkr327", "wkr327011", "wkr32701105", null, System.currentTimeMillis(), extension);
+            NewStat.getInstance().recordShowEvent(null, "wkr327", "wkr327011", "wkr32701105", null, System.currentTimeMillis(), extension);
             MMKVUtils.getInstance().putLong2("mmkv_key_recommend_pop_time", System.currentTimeMillis());
             return true;
         }
@@ -1757,7 +1757,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 jsonObject.put("feed_id", String.valueOf(feedId));
             } catch (Exception ignore) {
             }
-            NewStat.getInstance().onShow(null, "wkr327", "wkr32702", "wkr3270201", String.valueOf(feedId), System.currentTimeMillis(), jsonObject);
+            NewStat.getInstance().recordShowEvent(null, "wkr327", "wkr32702", "wkr3270201", String.valueOf(feedId), System.currentTimeMillis(), jsonObject);
             lockShowing = true;
             int adUnlockNum = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_ad_num" + contentBean.collectionId);
             // An unset counter reads as -1 and becomes 0. Once this collection's ad unlocks reach
@@ -1777,7 +1777,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         // A guest who isn't logged in is sent to login first. The request id taken
                         // here lets onLoginReady reopen the VIP sheet afterwards.
                         if (!UserAccountUtils.isGuest() || UserAccountUtils.isLogin()) {
-                            NewStat.getInstance().onClick(null, "wkr327", "wkr32702", "wkr3270203", null, System.currentTimeMillis(), null);
+                            NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32702", "wkr3270203", null, System.currentTimeMillis(), null);
                             if (vipChargeView != null && vipChargeView.z()) {
                                 return;
                             }

@@ -287,8 +287,8 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
             datajson.put("feed_id", String.valueOf(this.adapter.getItems().get(position).feedId));
         }catch (Exception ignored){}
         // The click is reported before the page is opened, whether or not navigation then happens.
-        NewStat.getInstance().reportClick(null, getPageCode(), blockCode, itemCode, String.valueOf(this.adapter.getItems().get(position).feedId), System.currentTimeMillis(), datajson);
-        NewStat.getInstance().recordClickPosition(blockCode);
+        NewStat.getInstance().recordClickEvent(null, getPageCode(), blockCode, itemCode, String.valueOf(this.adapter.getItems().get(position).feedId), System.currentTimeMillis(), datajson);
+        NewStat.getInstance().recordBookPath(blockCode);
 
         // 处理点击
         CommonCardBean cardBean = this.adapter.getItems().get(position);
@@ -321,7 +321,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
             datajson.put("collection_id", String.valueOf(this.adapter.getItems().get(position).collectionId));
             datajson.put("feed_id", String.valueOf(this.adapter.getItems().get(position).feedId));
         }catch (Exception ignored){}
-        NewStat.getInstance().reportShow(null, getPageCode(), blockCode, itemCode, String.valueOf(adapter.getItems().get(position).feedId), System.currentTimeMillis(),datajson);
+        NewStat.getInstance().recordShowEvent(null, getPageCode(), blockCode, itemCode, String.valueOf(adapter.getItems().get(position).feedId), System.currentTimeMillis(),datajson);
     }
 
     @Override
