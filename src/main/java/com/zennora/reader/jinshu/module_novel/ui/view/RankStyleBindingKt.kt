@@ -68,7 +68,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 0 -> {
                     // The cover is requested at the slot's width in pixels. A height of 0 is
                     // passed to the resize builder.
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(104f), 0)
+                    val url = ImageUrlUtils(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(104f), 0)
                         .quality(75).build()
                     // Glide is bound to the application context, so loads are not tied to the
                     // activity lifecycle.
@@ -118,7 +118,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 1 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
+                    val url = ImageUrlUtils(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -141,7 +141,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 2 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
+                    val url = ImageUrlUtils(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -163,7 +163,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 3 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
+                    val url = ImageUrlUtils(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -185,7 +185,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 4 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
+                    val url = ImageUrlUtils(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -207,7 +207,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 5 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
+                    val url = ImageUrlUtils(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -229,7 +229,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                 }
 
                 6 -> {
-                    val url = ImageUrlUtils<Any>(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
+                    val url = ImageUrlUtils(item.data.list[position].bookObject.cover).resize(ScreenUtils.dpToPx(94f), 0)
                         .quality(75).build()
                     Glide.with(Utils.getApp().applicationContext)
                         .load(url)
@@ -387,7 +387,7 @@ val classicSelectDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 val feedBookDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedBookVH> = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedBookVH> {
     override fun onBind(holder: FeedBookVH, i: Int, item: Any?) {
         item as RankFeedWrapperBean
-        val url = ImageUrlUtils<Any>(item.data.bookObject.cover).resize(ScreenUtils.dpToPx(66f), 0).quality(75).build()
+        val url = ImageUrlUtils(item.data.bookObject.cover).resize(ScreenUtils.dpToPx(66f), 0).quality(75).build()
         Glide.with(Utils.getApp().applicationContext).load(url)
             .placeholder(R.mipmap.mine_icon_publish_default_long)
             .transform(MultiTransformation(CenterCrop())).into(holder.viewBinding.picCover)
