@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zennora.reader.jinshu.lib_common.channel.ChannelUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.utils.DeviceUtils;
+import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 import com.zennora.reader.jinshu.lib_common.utils.ProcessUtil;
 import com.zennora.reader.jinshu.lib_common.utils.Utils;
 import com.zennora.reader.jinshu.module_push.PushSDK;
@@ -53,6 +54,13 @@ public abstract class ReaderApplication extends Application {
         MMKVUtils.getInstance().init(this);
         ARouter.init(this);
         Utils.init(this);
+        if (isCrashReportEnabled()) {
+            Thread.UncaughtExceptionHandler next = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                LogUtils.printStackTrace(e);
+                if (next != null) next.uncaughtException(thread, e);
+            });
+        }
         initApp();
         if (ProcessUtil.isMainProcess(this) && MMKVUtils.getInstance().getBoolean2(KEY_AGREE_PRIVACY, false)) {
             initAfterPrivacyAgreed();
@@ -77,6 +85,7 @@ public abstract class ReaderApplication extends Application {
     public void initAdSdk() {
     }
 
+    /** When true, uncaught exceptions are logged before the previous handler runs. */
     public boolean isCrashReportEnabled() {
         return true;
     }
