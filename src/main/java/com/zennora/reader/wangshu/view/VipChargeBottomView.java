@@ -717,7 +717,7 @@ public class VipChargeBottomView extends BottomPopupView {
 
                 } else {
                     //调用支付宝支付
-                    ChargeRepository.getInstance().requestAliPayCharge(
+                    ChargeRepository.getInstance().requestWechatCharge(
                             findPayCodeByIcon("alipay"),
                             vipItems.get(selectedIndex), 2, new DataResult.Result<AliPayChargeRespBean.DataBean>() {
                                 @Override

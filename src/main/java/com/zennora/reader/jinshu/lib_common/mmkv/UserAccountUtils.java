@@ -150,6 +150,10 @@ public class UserAccountUtils {
         return true;
     }
 
+    public static boolean isLogin() {
+        return MMKVUtils.getInstance().getBoolean2("mmkv_common_key_is_login", false);
+    }
+
     public static void setLoggedIn(Boolean isLogin) {
         MMKVUtils.getInstance().putBoolean2("mmkv_common_key_is_login", isLogin);
     }

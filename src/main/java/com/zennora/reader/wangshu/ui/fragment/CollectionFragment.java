@@ -48,7 +48,7 @@ import com.zennora.reader.jinshu.lib_common.utils.PayUtils;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 import com.zennora.reader.jinshu.lib_common.utils.TimeUtils;
-import com.zennora.reader.jinshu.lib_common.view.LoadingPopView;
+import com.zennora.reader.jinshu.lib_ui.ui.view.CommonLoadingPopView;
 import com.zennora.reader.jinshu.lib_ui.data.bean.QuitRecommendBean;
 import com.zennora.reader.jinshu.lib_ui.ui.view.GuideCollectPop;
 import com.zennora.reader.jinshu.lib_ui.ui.view.ReaderRecommendBookPop;
@@ -110,7 +110,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public InvestRequester investRequester;
 
-    public LoadingPopView loadingPopView;
+    public CommonLoadingPopView loadingPopView;
 
     public CollectionAdapter adapter;
 
@@ -306,9 +306,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 @Override
                 public void onPayResult(boolean isSuccess, int orderId, String queryUrl, long action) {
                     if (isSuccess) {
-                        ChargeRepository.getInstance().queryChargeResult(orderId, action, queryUrl);
+                        ChargeRepository.getInstance().pollPayResult(orderId, action, queryUrl);
                     } else {
-                        ChargeRepository.getInstance().cancelCharge(action, result -> {
+                        ChargeRepository.getInstance().confirmOrder(action, result -> {
                             LogUtils.i("支付宝取消支付", "cancel结果：" + result.getData().isOk());
                             if (getParentFragment() != null && getParentFragment() instanceof MainLandingContainerFragment) {
                                 ((MainLandingContainerFragment) getParentFragment()).payDismissed = true;
@@ -771,7 +771,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public void checkFreeAdDraw() {
         hideFreeAdTip();
         boolean isFreeVip = MMKVUtils.getInstance().getBoolean2("mmkv_key_is_free_vip", false);
-        if (AdConfigHelper.getInstance().getDrawAdSwitch() == 0 || UserAccountUtils.isVip() || isFreeVip) {
+        if (AdConfigHelper.getInstance().getDrawAdSwitch() == 0 || UserAccountUtils.isMember() || isFreeVip) {
             return;
         }
         if (currentPosition < AdConfigHelper.getInstance().getDrawAdStartIndex()) {
@@ -1217,7 +1217,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             // Any earlier loading pop is dismissed first so two don't stack. The dismiss is
             // posted, so it runs before this one only if this already runs on the UI thread.
             dismissLoadingPopAsync();
-            loadingPopView = new LoadingPopView(mActivity);
+            loadingPopView = new CommonLoadingPopView(mActivity);
             XPopup.Builder builder = new XPopup.Builder(getContext()).m(true).j(false).i(true);
             builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
             builder.n(true).b(loadingPopView).H();
@@ -1616,7 +1616,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             loadMoreIfNeeded(position);
             // Every page change by a non-VIP user runs the lock check, which shows a pop only for
             // episodes past the unlock limit.
-            if (!UserAccountUtils.isVip()) {
+            if (!UserAccountUtils.isMember()) {
                 showLockPop(adapter.getData().get(position), position, adapter.getData().get(position).positionOrder, false);
             }
             currentFeedId = adapter.getData().get(position).feedId;
@@ -1776,7 +1776,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     public void onSecondary() {
                         // A guest who isn't logged in is sent to login first. The request id taken
                         // here lets onLoginReady reopen the VIP sheet afterwards.
-                        if (!UserAccountUtils.isGuest() || UserAccountUtils.isLogin()) {
+                        if (UserAccountUtils.isLogin()) {
                             NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32702", "wkr3270203", null, System.currentTimeMillis(), null);
                             if (vipChargeView != null && vipChargeView.z()) {
                                 return;
@@ -1795,9 +1795,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                                 @Override
                                 public void onPayResult(boolean isSuccess, int orderId, String queryUrl, long action) {
                                     if (isSuccess) {
-                                        ChargeRepository.getInstance().queryChargeResult(orderId, action, queryUrl);
+                                        ChargeRepository.getInstance().pollPayResult(orderId, action, queryUrl);
                                     } else {
-                                        ChargeRepository.getInstance().cancelCharge(action, result -> {
+                                        ChargeRepository.getInstance().confirmOrder(action, result -> {
                                             LogUtils.i("支付宝取消支付", "cancel结果：" + result.getData().isOk());
                                             if (getParentFragment() != null && getParentFragment() instanceof MainLandingContainerFragment) {
                                                 ((MainLandingContainerFragment) getParentFragment()).payDismissed = true;
