@@ -42,6 +42,16 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** Content layout used when getImplLayoutId() gives none. */
+    protected int getInnerLayoutId() {
+        return 0;
+    }
+
+    /** Fixed height of the content in pixels; 0 keeps the layout's own. */
+    protected int getPopupHeight() {
+        return 0;
+    }
+
     /** Where the content sits in the popup. */
     protected int getContentGravity() {
         return Gravity.CENTER;
@@ -51,12 +61,18 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Runs when a popup built with isDestroyOnDismiss is dismissed and its content dropped. */
+    protected void onDestroy() {
+    }
+
     public BasePopupView show() {
         Activity activity = findActivity(getContext());
         if (showing || activity == null || activity.isFinishing()) return this;
         if (!created) {
-            View content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+            int layout = getImplLayoutId() != 0 ? getImplLayoutId() : getInnerLayoutId();
+            View content = LayoutInflater.from(getContext()).inflate(layout, this, false);
             LayoutParams params = new LayoutParams(content.getLayoutParams());
+            if (getPopupHeight() > 0) params.height = getPopupHeight();
             params.gravity = getContentGravity();
             content.setClickable(true);
             addView(content, params);
@@ -78,6 +94,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (isDestroyOnDismiss) {
             removeAllViews();
             created = false;
+            onDestroy();
         }
     }
 

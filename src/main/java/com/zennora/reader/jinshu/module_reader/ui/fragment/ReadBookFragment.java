@@ -64,7 +64,7 @@ import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
 import com.zennora.reader.jinshu.lib_common.utils.Utils;
-import com.zennora.reader.jinshu.lib_common.view.LoadingPopView;
+import com.zennora.reader.jinshu.lib_ui.ui.view.CommonLoadingPopView;
 import com.zennora.reader.jinshu.lib_ui.data.bean.QuitRecommendBean;
 import com.zennora.reader.jinshu.lib_ui.ui.view.GuideCollectPop;
 import com.zennora.reader.jinshu.lib_ui.ui.view.ReaderRecommendBookPop;
@@ -164,7 +164,7 @@ public class ReadBookFragment extends BaseFragment implements
     public List<QuitRecommendBean> quitRecommendList = new ArrayList<>();
     public BookChapterListDialog chapterListDialog;
     public BaseBindingAdapter<MoreReaderBgBean, ReaderMoreBgItemBinding> moreBgAdapter;
-    public LoadingPopView loadingPopView;
+    public CommonLoadingPopView loadingPopView;
 
 
     public int adTurnCount = 0;
@@ -2434,7 +2434,7 @@ public class ReadBookFragment extends BaseFragment implements
         try {
             // Any existing loading popup is closed first so only one is shown at a time.
             dismissLoadingPopView();
-            loadingPopView = new LoadingPopView(mActivity);
+            loadingPopView = new CommonLoadingPopView(mActivity);
             new XPopup.Builder(mActivity)
                     .m(Boolean.FALSE)
                     .j(Boolean.FALSE)
