@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zennora.reader.jinshu.lib_common.view.RoundCornerImageView;
+import com.zennora.reader.jinshu.lib_common.view.QMUIRadiusImageView;
 import com.zennora.reader.jinshu.lib_ui.R;
 
 public class SearchRecommendNovelRelatedBindingImpl extends SearchRecommendNovelRelatedBinding {
@@ -54,16 +54,16 @@ public class SearchRecommendNovelRelatedBindingImpl extends SearchRecommendNovel
             , (TextView) bindings[2]
             , (ConstraintLayout) bindings[0]
             , (LinearLayout) bindings[3]
-            , (RoundCornerImageView) bindings[4]
+            , (QMUIRadiusImageView) bindings[4]
             , (TextView) bindings[5]
             , (LinearLayout) bindings[6]
-            , (RoundCornerImageView) bindings[7]
+            , (QMUIRadiusImageView) bindings[7]
             , (TextView) bindings[8]
             , (LinearLayout) bindings[9]
-            , (RoundCornerImageView) bindings[10]
+            , (QMUIRadiusImageView) bindings[10]
             , (TextView) bindings[11]
             , (LinearLayout) bindings[12]
-            , (RoundCornerImageView) bindings[13]
+            , (QMUIRadiusImageView) bindings[13]
             , (TextView) bindings[14]
             , (TextView) bindings[1]
             );

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zennora.reader.jinshu.lib_common.view.FittableStatusBar;
+import com.zennora.reader.jinshu.lib_common.view.CommonStatusBar;
 import com.zennora.reader.jinshu.module_reader.domain.states.AudioReaderActivityStates;
 import com.zennora.reader.jinshu.module_reader.view.AudioPhonographView;
 
@@ -113,7 +113,7 @@ public abstract class ReaderActivityAudioReaderBinding extends ViewDataBinding {
   public final TextView voiceNameText;
 
   @NonNull
-  public final FittableStatusBar statusBar;
+  public final CommonStatusBar statusBar;
 
   /**
    * Bindable state for the screen. The Impl setter only stores it and never marks anything dirty,
@@ -137,7 +137,7 @@ public abstract class ReaderActivityAudioReaderBinding extends ViewDataBinding {
       LinearLayout voiceNameLayout, LinearLayout recommendLayout, NestedScrollView scrollView,
       ProgressBar loadingProgressBar, LinearLayout playTimeLayout, TextView timeMaxText,
       TextView timeProgressText, LinearLayout topBgLayout, LinearLayout readBookLayout,
-      TextView voiceNameText, FittableStatusBar statusBar) {
+      TextView voiceNameText, CommonStatusBar statusBar) {
     // The base constructor must run first. It records the root and the local observable field
     // count before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);

@@ -98,7 +98,7 @@ public class ReaderActivityAudioReaderBindingImpl extends ReaderActivityAudioRea
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.TextView) bindings[28]
-            , (com.zennora.reader.jinshu.lib_common.view.FittableStatusBar) bindings[1]
+            , (com.zennora.reader.jinshu.lib_common.view.CommonStatusBar) bindings[1]
             );
         // The root is taken from slot 0. Its tag is cleared so the framework's binding tag does
         // not remain on the view.

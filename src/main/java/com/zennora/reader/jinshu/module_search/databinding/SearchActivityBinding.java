@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy;
-import com.zennora.reader.jinshu.lib_common.view.FittableStatusBar;
+import com.zennora.reader.jinshu.lib_common.view.CommonStatusBar;
 import com.zennora.reader.jinshu.lib_common.view.ViewPager2Container;
 import com.zennora.reader.jinshu.module_search.domain.states.SearchStates;
 import com.zennora.reader.jinshu.module_search.ui.SearchActivity;
@@ -34,7 +34,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public final ImageView clearIcon;
 
   @NonNull
-  public final FittableStatusBar statusBar;
+  public final CommonStatusBar statusBar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -125,7 +125,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public SearchActivity.OnResultPageChangeCallback mResultPageChangeCallback;
 
   public SearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, ImageView clearIcon, FittableStatusBar statusBar,
+      ImageView backIcon, ImageView clearIcon, CommonStatusBar statusBar,
       RecyclerView recyclerView, LottieAnimationView loadingAnimation,
       ConstraintLayout rootLayout, ImageView searchIcon, LinearLayout historyLayout,
       SearchRecommendLayoutBinding recommendLayout, TabLayout tabLayout, ViewPager2 viewPager,

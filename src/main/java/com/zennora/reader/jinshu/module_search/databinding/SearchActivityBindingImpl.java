@@ -84,7 +84,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         super(bindingComponent, root, 10
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[4]
-            , (com.zennora.reader.jinshu.lib_common.view.FittableStatusBar) bindings[12]
+            , (com.zennora.reader.jinshu.lib_common.view.CommonStatusBar) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.airbnb.lottie.LottieAnimationView) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]

@@ -43,7 +43,7 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         // A missing picture yields a one-element list holding null. The viewer always opens at
         // index 0.
         val imageUrl = (o as DiscoverItemBean).mPictureTextBean?.mPictureBean?.firstOrNull()?.imageUrl
-        BigImageHelper.getInstance().showImages(Utils.getTopActivity(), mutableListOf(imageUrl), 0)
+        BigImageHelper.getInstance().showPreview(Utils.getTopActivity(), mutableListOf(imageUrl), 0)
     }
 
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): PicHVH {
