@@ -13,7 +13,7 @@ public class Utils {
     private static final List<Activity> ACTIVITIES = new ArrayList<>();
 
     public static void init(Application app) {
-        if (sApp != null) return;
+        if (sApp == app) return;
         sApp = app;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { moveToTop(a); }
