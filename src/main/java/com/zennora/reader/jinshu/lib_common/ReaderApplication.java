@@ -12,6 +12,7 @@ import com.zennora.reader.jinshu.lib_common.utils.DeviceUtils;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 import com.zennora.reader.jinshu.lib_common.utils.ProcessUtil;
 import com.zennora.reader.jinshu.lib_common.utils.Utils;
+import com.zennora.reader.jinshu.lib_common.zmdata.MyZMDataSDKManager;
 import com.zennora.reader.jinshu.module_push.PushSDK;
 
 /**
@@ -76,7 +77,7 @@ public abstract class ReaderApplication extends Application {
         if (consentWorkStarted) return;
         consentWorkStarted = true;
         DeviceUtils.requestOaid();
-        // Consent-gated SDKs not in this build yet join here: zmdata MyZMDataSDKManager.initSdk(this).
+        MyZMDataSDKManager.initSdk(this);
         PushSDK.start(this, ChannelUtils.getChannel(), "YOUR_PUSH_AES_IV", "YOUR_PUSH_AES_KEY", "YOUR_PUSH_MD5_KEY", "YOUR_PUSH_APP_ID");
         initAdSdk();
     }
