@@ -6,10 +6,9 @@ import android.view.Window;
 
 import androidx.core.view.WindowCompat;
 
-/** Transparent status bar over the page; style 1 = light page (dark icons), 2 = dark page (light icons). */
+/** Transparent status bar over the page; style 1 = light page (dark icons), any other = dark page (light icons). */
 public class StatusBarStyleUtil {
     public static final int STYLE_LIGHT = 1;
-    public static final int STYLE_DARK = 2;
 
     public static void setStatusBarStyle(Activity activity, int style) {
         if (activity == null || activity.isFinishing()) return;
