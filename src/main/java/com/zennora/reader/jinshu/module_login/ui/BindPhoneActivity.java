@@ -40,7 +40,7 @@ public class BindPhoneActivity extends BaseActivity {
 
   @Override
   public DataBindingConfig getDataBindingConfig() {
-    // states must already be set by initStates before this config is built. Otherwise null is
+    // states must already be set by initViewModel before this config is built. Otherwise null is
     // handed to the layout as the states variable.
     return new DataBindingConfig(R.layout.bind_activity, BR.states, states)
         .addBindingParam(BR.phoneProxy, phoneProxy = new EditTextChangeProxy())
@@ -72,7 +72,7 @@ public class BindPhoneActivity extends BaseActivity {
    * 初始化数据
    */
   @Override
-  public void initStates() {
+  public void initViewModel() {
     states = getActivityScopeViewModel(BindPhoneActivityStates.class);
   }
 

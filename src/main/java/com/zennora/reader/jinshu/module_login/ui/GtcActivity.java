@@ -60,7 +60,7 @@ public class GtcActivity extends BaseActivity {
    * 初始化数据
    */
   @Override
-  public void initStates() {
+  public void initViewModel() {
     states = getActivityScopeViewModel(GtcActivityStates.class);
   }
 

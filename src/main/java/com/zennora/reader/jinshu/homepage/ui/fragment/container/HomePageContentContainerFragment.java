@@ -134,7 +134,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     }
 
     @Override
-    public void L0() {
+    public void initViewModel() {
         states = getFragmentScopeViewModel(ContentContainerStates.class);
         dataRequester = getFragmentScopeViewModel(HomeContentDataRequester.class);
     }
