@@ -276,7 +276,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void initView() {
+    public void initViewModel() {
         states = getFragmentScopeViewModel(ReadBookFragmentStates.class);
         readerRequester = getFragmentScopeViewModel(ReaderRequester.class);
         investRequester = getFragmentScopeViewModel(InvestRequester.class);

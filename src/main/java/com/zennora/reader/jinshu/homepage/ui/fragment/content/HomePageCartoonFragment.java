@@ -139,7 +139,7 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
     }
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         // When there are no arguments, contentBean keeps whatever bean an earlier instance stored.
         if (getArguments() != null){
             contentBean = getArguments().getParcelable("homepage_content_bean");

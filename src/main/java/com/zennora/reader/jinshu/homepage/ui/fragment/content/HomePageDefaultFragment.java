@@ -40,7 +40,7 @@ public class HomePageDefaultFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         states = getFragmentScopeViewModel(DefaultContentStates.class);
     }
 
