@@ -61,6 +61,14 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Runs each time the popup has been shown. */
+    protected void onShow() {
+    }
+
+    /** Runs each time the popup has been dismissed. */
+    protected void onDismiss() {
+    }
+
     /** Runs when a popup built with isDestroyOnDismiss is dismissed and its content dropped. */
     protected void onDestroy() {
     }
@@ -84,6 +92,7 @@ public abstract class BasePopupView extends FrameLayout {
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
         requestFocus();
+        onShow();
         return this;
     }
 
@@ -91,6 +100,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (!showing) return;
         showing = false;
         ((ViewGroup) getParent()).removeView(this);
+        onDismiss();
         if (isDestroyOnDismiss) {
             removeAllViews();
             created = false;

@@ -38,16 +38,16 @@ public class CollectionLockAgainRewardPopView extends CenterPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
         refreshViews();
         bindClickListeners();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onShow() {
+        super.onShow();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("collection_id", String.valueOf(contentBean.collectionId));
@@ -85,7 +85,7 @@ public class CollectionLockAgainRewardPopView extends CenterPopupView {
             public void onNoDoubleClick(View v) {
                 // The popup is dismissed first, so it closes even when no listener is set. The
                 // close event is recorded only when a listener exists.
-                m();
+                dismiss();
                 if (listener != null) {
                     JSONObject jsonObject = new JSONObject();
                     try {

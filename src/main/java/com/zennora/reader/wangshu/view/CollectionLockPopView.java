@@ -40,8 +40,8 @@ public class CollectionLockPopView extends CenterPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         // Content is filled before the listeners are attached. refreshContent may start the timer,
         // and that timer ends in a performClick on groupUnlock.
         binding = DataBindingUtil.bind(getPopupImplView());
@@ -50,8 +50,8 @@ public class CollectionLockPopView extends CenterPopupView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDismiss() {
+        super.onDismiss();
         disposeTimer();
     }
 
@@ -92,7 +92,7 @@ public class CollectionLockPopView extends CenterPopupView {
             @Override
             public void onNoDoubleClick(View v) {
                 disposeTimer();
-                m();
+                dismiss();
                 if (listener != null) {
                     listener.close();
                 }

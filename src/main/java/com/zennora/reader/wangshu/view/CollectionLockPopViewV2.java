@@ -35,16 +35,16 @@ public class CollectionLockPopViewV2 extends CenterPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
         refreshContent();
         bindClickListeners();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onShow() {
+        super.onShow();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("collection_id", String.valueOf(contentBean.collectionId));
@@ -102,7 +102,7 @@ public class CollectionLockPopViewV2 extends CenterPopupView {
         binding.ivClose.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                m();
+                dismiss();
                 if (listener != null) {
                     listener.close();
                 }

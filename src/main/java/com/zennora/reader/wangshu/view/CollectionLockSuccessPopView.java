@@ -32,8 +32,8 @@ public class CollectionLockSuccessPopView extends CenterPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         // Content is filled here only. setContentBean does not refresh it, so the bean must be set
         // before the popup is shown.
         binding = DataBindingUtil.bind(getPopupImplView());

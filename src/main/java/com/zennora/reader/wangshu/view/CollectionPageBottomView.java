@@ -33,8 +33,8 @@ public class CollectionPageBottomView extends BottomPopupView{
     public final List<CollectionTabBean> tabs = new ArrayList<>();
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         // The binding wraps the inflated popup content, so it exists only from here on; buildTabs
         // and setupContent return early or dismiss while it is null.
         binding = WsLayoutCollectionPageBottomBinding.bind(getPopupImplView());
@@ -44,14 +44,14 @@ public class CollectionPageBottomView extends BottomPopupView{
 
 
     @Override
-    public void C() {
-        super.C();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
 
     @Override
-    public void E() {
-        super.E();
+    public void onShow() {
+        super.onShow();
     }
 
     // One tab per 30 episodes; a leftover range gets its own tab
@@ -110,7 +110,7 @@ public class CollectionPageBottomView extends BottomPopupView{
      */
     public final void setupContent(){
         if(!(getContext() instanceof FragmentActivity) || binding == null){
-            m();
+            dismiss();
             return;
         }
         binding.titleText.setText(getResources().getString(R.string.ws_collection_page_bottom_title_tips, contentBean.collectionTitle, contentBean.episodeTotalNumber));

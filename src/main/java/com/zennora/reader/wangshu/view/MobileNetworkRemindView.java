@@ -27,8 +27,8 @@ public class MobileNetworkRemindView extends BottomPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
         if(binding == null){
             return;
@@ -38,7 +38,7 @@ public class MobileNetworkRemindView extends BottomPopupView {
         binding.changeNetworkButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                m();
+                dismiss();
                 if(listener != null){
                     listener.onConfirm();
                 }
@@ -48,7 +48,7 @@ public class MobileNetworkRemindView extends BottomPopupView {
         binding.continueButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                m();
+                dismiss();
                 if(listener != null){
                     listener.onCancel();
                 }

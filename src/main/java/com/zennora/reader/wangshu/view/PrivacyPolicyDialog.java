@@ -41,8 +41,8 @@ public class PrivacyPolicyDialog extends CenterPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
         bindText();
         bindClickListeners();

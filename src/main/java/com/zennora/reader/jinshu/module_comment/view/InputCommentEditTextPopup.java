@@ -207,8 +207,8 @@ public class InputCommentEditTextPopup extends BottomPopupView {
 
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
 
         // Binding is created here, so getComment and setupViews must not run before the popup
         // content is created.
@@ -218,13 +218,13 @@ public class InputCommentEditTextPopup extends BottomPopupView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onShow() {
+        super.onShow();
 
     }
 
@@ -282,7 +282,7 @@ public class InputCommentEditTextPopup extends BottomPopupView {
                     // The popup dismisses only when a listener is set. Without one, tapping submit
                     // does nothing.
                     submitCommentListener.onSubmitComment(getCommentEntity(), addScene, position);
-                    m();
+                    dismiss();
 
                 }
             }

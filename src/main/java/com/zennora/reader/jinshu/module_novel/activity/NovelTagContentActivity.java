@@ -142,14 +142,14 @@ public class NovelTagContentActivity extends BaseActivity implements TabLayout.O
                                 }
                             }
                             if (popupView != null) {
-                                popupView.m();
+                                popupView.dismiss();
                             }
                         }
 
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             if (popupView != null) {
-                                popupView.m();
+                                popupView.dismiss();
                             }
                         }
                     }, new RecyclerViewItemShowListener(this::trackTagClick)))

@@ -57,8 +57,8 @@ public class NovelTagBottomPopupView extends BottomPopupView {
      * Runs once the layout from getImplLayoutId is inflated, so the views looked up here exist.
      */
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
 
         TextView tvTitle = findViewById(R.id.novel_tag_pop_tv_title);
         tvTitle.setText(title);

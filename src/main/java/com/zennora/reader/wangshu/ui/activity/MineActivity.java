@@ -110,7 +110,7 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
                 if (status == 1) {
                     finish();
                 }
-                updataVersionPopView.m();
+                updataVersionPopView.dismiss();
             }
 
             @Override
@@ -133,7 +133,7 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
                 // Status 0 dismisses the popup after the download starts. Other statuses keep it
                 // on screen.
                 if (status == 0) {
-                    updataVersionPopView.m();
+                    updataVersionPopView.dismiss();
                 }
             }
         });

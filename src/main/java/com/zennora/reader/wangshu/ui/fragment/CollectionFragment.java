@@ -237,17 +237,17 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     private void onChargeOk(ChargeCheckRespBean.DataBean dataBean) {
         investRequester.requestVipInvest();
         if (lockPopViewV2 != null) {
-            lockPopViewV2.m();
+            lockPopViewV2.dismiss();
             lockPopViewV2 = null;
         }
 
         if (vipChargeView != null) {
-            vipChargeView.m();
+            vipChargeView.dismiss();
             vipChargeView = null;
         }
 
         if (lockAgainRewardPopView != null) {
-            lockAgainRewardPopView.m();
+            lockAgainRewardPopView.dismiss();
             lockAgainRewardPopView = null;
         }
 
@@ -289,7 +289,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         if (UserAccountUtils.isLogin() && PayUtils.loginRequestSeq == payCount) {
             NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32702", "wkr3270203", null, System.currentTimeMillis(), null);
             // Does nothing if the VIP sheet is already showing.
-            if (vipChargeView != null && vipChargeView.z()) {
+            if (vipChargeView != null && vipChargeView.isShow()) {
                 return;
             }
             if (vipChargeView == null) {
@@ -610,7 +610,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
                 // recommendPopView is only created in maybeShowGuidePop, and the list can only be
                 // clicked while that pop is shown.
-                recommendPopView.m();
+                recommendPopView.dismiss();
 
                 setLoadState(false, false);
                 states.emptyVisible.set(true);
@@ -620,7 +620,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
             @Override
             public void close(ReaderRecommendBookPop tipPopDialog) {
-                recommendPopView.m();
+                recommendPopView.dismiss();
             }
         });
 
@@ -893,7 +893,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public void showLockAgainRewardPop(final RecommentContentBean contentBean, String tips) {
         if (lockAgainRewardPopView != null) {
-            lockAgainRewardPopView.m();
+            lockAgainRewardPopView.dismiss();
             lockAgainRewardPopView = null;
         }
 
@@ -1078,15 +1078,15 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             return;
         }
         if (lockPopViewV2 != null) {
-            lockPopViewV2.m();
+            lockPopViewV2.dismiss();
             lockPopViewV2 = null;
         }
         if (lockPopView != null) {
-            lockPopView.m();
+            lockPopView.dismiss();
             lockPopView = null;
         }
         if (lockAgainRewardPopView != null) {
-            lockAgainRewardPopView.m();
+            lockAgainRewardPopView.dismiss();
             lockAgainRewardPopView = null;
         }
         if (!isRepeat) {
@@ -1235,8 +1235,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     private void dismissLoadingPop() {
         try {
-            if (loadingPopView != null && loadingPopView.z()) {
-                loadingPopView.m();
+            if (loadingPopView != null && loadingPopView.isShow()) {
+                loadingPopView.dismiss();
             }
         } catch (Throwable ignore) {
         }
@@ -1244,7 +1244,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public void hideRewardPop() {
         if (lockAgainRewardPopView != null) {
-            lockAgainRewardPopView.m();
+            lockAgainRewardPopView.dismiss();
             lockAgainRewardPopView = null;
         }
     }
@@ -1677,13 +1677,13 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         SaveFavoriteDetailUtils.saveFavoriteDetail(adapter.getData().get(currentPosition));
                     }
                     ToastUtils.show(getResources().getString(R.string.ws_collected_success));
-                    guideCollectPop.m();
+                    guideCollectPop.dismiss();
                     exitPage();
                 }
 
                 @Override
                 public void onCancel(GuideCollectPop guideCollectPop) {
-                    guideCollectPop.m();
+                    guideCollectPop.dismiss();
                     NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32709", "wkr3270902", null, System.currentTimeMillis(), null);
                     exitPage();
                 }
@@ -1740,13 +1740,13 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         if (!resumed) {
             return;
         }
-        if (lockPopViewV2 != null && lockPopViewV2.z()) {
+        if (lockPopViewV2 != null && lockPopViewV2.isShow()) {
             return;
         }
-        if (lockPopView != null && lockPopView.z()) {
+        if (lockPopView != null && lockPopView.isShow()) {
             return;
         }
-        if (lockAgainRewardPopView != null && lockAgainRewardPopView.z()) {
+        if (lockAgainRewardPopView != null && lockAgainRewardPopView.isShow()) {
             return;
         }
         // Only episodes past maxUnlockNumber are locked. An order equal to it is playable.
@@ -1778,7 +1778,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         // here lets onLoginReady reopen the VIP sheet afterwards.
                         if (UserAccountUtils.isLogin()) {
                             NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32702", "wkr3270203", null, System.currentTimeMillis(), null);
-                            if (vipChargeView != null && vipChargeView.z()) {
+                            if (vipChargeView != null && vipChargeView.isShow()) {
                                 return;
                             }
                             if (vipChargeView == null) {

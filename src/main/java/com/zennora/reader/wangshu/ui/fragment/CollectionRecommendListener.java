@@ -111,13 +111,13 @@ class CollectionRecommendListener implements ReaderRecommendBookPop.OnConfirmLis
         Intent intent = new Intent(CollectionFragment.getHostActivity(fragment), CollectionActivity.class);
         intent.putExtra("collection_id", collectionId);
         fragment.startActivity(intent);
-        recommendBookPop.m();
+        recommendBookPop.dismiss();
         CollectionFragment.exitPageOf(fragment);
     }
 
     @Override
     public void onRecommendCancel(ReaderRecommendBookPop recommendBookPop) {
-        recommendBookPop.m();
+        recommendBookPop.dismiss();
     }
 
     @Override
@@ -128,7 +128,7 @@ class CollectionRecommendListener implements ReaderRecommendBookPop.OnConfirmLis
                 System.currentTimeMillis(),
                 null);
 
-        recommendBookPop.m();
+        recommendBookPop.dismiss();
         // Closing the popup also leaves the page. Cancelling only dismisses the popup.
         CollectionFragment.exitPageOf(fragment);
     }

@@ -868,8 +868,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         // Lock and unlock events are broadcast to every page, so only the page playing the clicked
         // old position handles them.
         if (bean.getOldPositionOrder() == contentBean.positionOrder) {
-            if (bottomView != null && bottomView.z()) {
-                bottomView.m();
+            if (bottomView != null && bottomView.isShow()) {
+                bottomView.dismiss();
                 bottomView = null;
             }
             pauseAndShowLockPop(contentBean,  bean.getOldPositionOrder(), bean.getNewPositionOrder());
@@ -878,8 +878,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
 
     private void onUnlockItemClick(CollectionItemClickBean bean) {
         if (bean.getOldPositionOrder() == contentBean.positionOrder) {
-            if (bottomView != null && bottomView.z()) {
-                bottomView.m();
+            if (bottomView != null && bottomView.isShow()) {
+                bottomView.dismiss();
                 bottomView = null;
             }
             if (getParentFragment() instanceof CollectionFragment) {

@@ -17,8 +17,8 @@ public class CommonLoadingPopView extends CenterPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
     }
 
     @Override

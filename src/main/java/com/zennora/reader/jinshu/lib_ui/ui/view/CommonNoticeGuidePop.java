@@ -48,8 +48,8 @@ public class CommonNoticeGuidePop extends BasePopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         View root = getPopupContentView();
         // The binding is created here, not in the constructor, so binding is null before this
         // runs.
@@ -60,10 +60,10 @@ public class CommonNoticeGuidePop extends BasePopupView {
 
 
     @Override
-    public void C() {
+    public void onDismiss() {
         // Both animations are stopped and rewound so that they start from frame zero the next time
         // the popup is shown.
-        super.C();
+        super.onDismiss();
         if(binding != null){
             binding.leftGuideAnim.g();
             binding.leftGuideAnim.clearAnimation();
@@ -75,8 +75,8 @@ public class CommonNoticeGuidePop extends BasePopupView {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CommonNoticeGuidePop extends BasePopupView {
      * 关闭
      */
     private void onCloseClicked(View view){
-        m();
+        dismiss();
         if(closeListener != null){
             closeListener.close();
         }

@@ -43,8 +43,8 @@ public class FeedbackPopView extends BottomPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         View root = getPopupImplView();
         // The binding exists only after B runs. The click handlers assume it is non-null.
         binding = DataBindingUtil.bind(root);
@@ -75,21 +75,21 @@ public class FeedbackPopView extends BottomPopupView {
                 RouterHelper.getInstance().build("/ui/feedback")
                         .withLong("feedback_feed_id",item.feedId)
                         .navigation();
-                m();
+                dismiss();
             }
         });
         binding.badArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deleteFeed();
-                m();
+                dismiss();
             }
         });
         binding.noLoveArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deleteFeed();
-                m();
+                dismiss();
             }
         });
     }

@@ -188,7 +188,7 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
                         // it is marked as showing. This keeps a dismiss from firing before it has
                         // opened or after it has closed.
                         if (isPopupShowing && position == 0) {
-                            popupView.m();
+                            popupView.dismiss();
                         }
                     }
 

@@ -357,7 +357,7 @@ public class CommentFragment extends
                         // A keyboard height of 0 while the popup is open means the keyboard was
                         // closed, so the popup is closed with it.
                         if (popupShowing && keyHeight == 0) {
-                            popupView.m();
+                            popupView.dismiss();
                         }
                     }
                 })

@@ -391,8 +391,8 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
             bottomView = new CollectionPageBottomView(mActivity);
         }
         bottomView.setRecommentContentBean(bean);
-        if (bottomView.z()) {
-            bottomView.m();
+        if (bottomView.isShow()) {
+            bottomView.dismiss();
         }
 
         new XPopup.Builder(getContext())
@@ -489,8 +489,8 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
      */
     public void locateItem(int position) {
         // 弹窗正在显示时先关闭并释放
-        if (bottomView != null && bottomView.z()) {
-            bottomView.m();
+        if (bottomView != null && bottomView.isShow()) {
+            bottomView.dismiss();
             bottomView = null;
         }
         this.position = position;

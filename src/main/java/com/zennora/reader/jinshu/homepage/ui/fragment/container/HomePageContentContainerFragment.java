@@ -393,7 +393,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         if (guidePopup != null) {
             // The popup is dropped after being dismissed, so stopGuideAndCountdown and
             // dismissGuide are safe to call twice.
-            guidePopup.m();
+            guidePopup.dismiss();
             guidePopup = null;
         }
     }
@@ -503,7 +503,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
 
     private void dismissGuide() throws Exception {
         if (guidePopup != null) {
-            guidePopup.m();
+            guidePopup.dismiss();
             guidePopup = null;
         }
     }

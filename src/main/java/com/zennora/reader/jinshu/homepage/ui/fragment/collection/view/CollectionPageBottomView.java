@@ -53,8 +53,8 @@ public class CollectionPageBottomView extends BottomPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         binding = HomepageLayoutCollectionPageBottomBinding.bind(getPopupImplView());
         // This is cleared before the tabs are built, so later calls to setRecommentContentBean
         // move to the new position instead of only storing the bean.
@@ -64,13 +64,13 @@ public class CollectionPageBottomView extends BottomPopupView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onShow() {
+        super.onShow();
     }
 
     /**
@@ -148,7 +148,7 @@ public class CollectionPageBottomView extends BottomPopupView {
         // The adapter needs a FragmentActivity. Without one, or without a binding, m() is called
         // and no views are set up.
         if (!(getContext() instanceof FragmentActivity) || binding == null) {
-            m();
+            dismiss();
             return;
         }
         binding.titleText.setText(getResources().getString(
