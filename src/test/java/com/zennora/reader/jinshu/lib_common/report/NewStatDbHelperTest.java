@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -20,6 +21,7 @@ public class NewStatDbHelperTest {
     public void rowsInUploadAreHiddenUntilReturnedAndAcceptedOnesDeleted() {
         Utils.init(RuntimeEnvironment.getApplication());
         NewStatDbHelper db = NewStatDbHelper.getInstance();
+        db.delete(idsOf(db.query(0, 1000)));
         for (String data : Arrays.asList("{\"a\":1}", "{\"a\":2}", "{\"a\":3}")) {
             StatEntity entity = new StatEntity();
             entity.setStatus("0");
@@ -38,5 +40,13 @@ public class NewStatDbHelperTest {
         List<StatEntity> pending = db.query(0, 10);
         assertEquals(2, pending.size());
         assertEquals("{\"a\":2}", pending.get(0).getData());
+    }
+
+    static List<String> idsOf(List<StatEntity> rows) {
+        List<String> ids = new ArrayList<>();
+        for (StatEntity row : rows) {
+            ids.add(String.valueOf(row.getId()));
+        }
+        return ids;
     }
 }
