@@ -56,6 +56,11 @@ public class RecyclerViewItemShowListener extends RecyclerView.OnScrollListener 
         this.visibleRectListener = listener;
     }
 
+    public RecyclerViewItemShowListener(OnItemShownListener itemShownListener, OnRecyclerViewScrolled listener) {
+        this.itemShownListener = itemShownListener;
+        this.scrollListener = listener;
+    }
+
     /**
      * The layout hook fires only once, so call this again after each data reset to re-report.
      */

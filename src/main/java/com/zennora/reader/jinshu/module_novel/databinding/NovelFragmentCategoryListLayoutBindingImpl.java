@@ -80,7 +80,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
         } else if (BR.FIRST_ITEM_SHOW_LISTENER == variableId) {
             // This setter is keyed on BR.FIRST_ITEM_SHOW_LISTENER, and the listener it stores is
             // bound only to firstRecyclerView.
-            setItemShowListener((com.zennora.reader.jinshu.lib_ui.ui.view.RecyclerViewItemShowListener) variable);
+            setItemShowListener((com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener) variable);
         } else if (BR.SECOND_LAYOUT_MANAGER == variableId) {
             setSecondLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         } else if (BR.FIRST_LAYOUT_MANAGER == variableId) {
@@ -118,7 +118,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
         super.requestRebind();
     }
 
-    public void setItemShowListener(@Nullable com.zennora.reader.jinshu.lib_ui.ui.view.RecyclerViewItemShowListener ItemShowListener) {
+    public void setItemShowListener(@Nullable com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener ItemShowListener) {
         this.mItemShowListener = ItemShowListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
             mDirtyFlags = 0;
         }
         int statesSelectedPositionGet = 0;
-        com.zennora.reader.jinshu.lib_ui.ui.view.RecyclerViewItemShowListener itemShowListener = mItemShowListener;
+        com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener itemShowListener = mItemShowListener;
         androidx.recyclerview.widget.RecyclerView.Adapter firstAdapter = mFirstAdapter;
         com.zennora.reader.jinshu.module_novel.fragment.CategoryListFragment.CategoryListFragmentStates states = mStates;
         androidx.databinding.ObservableField<java.lang.Integer> statesSelectedPositionGet2 = null;

@@ -13,7 +13,7 @@ import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
-import com.zennora.reader.jinshu.lib_ui.ui.view.RecyclerViewItemShowListener;
+import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.zennora.reader.jinshu.lib_ui.ui.view.TopLinearSmoothScroller;
 import com.zennora.reader.jinshu.module_novel.BR;
 import com.zennora.reader.jinshu.module_novel.R;
@@ -166,7 +166,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
         }
     }, new RecyclerViewItemShowListener.OnRecyclerViewScrolled() {
         @Override
-        public void onRecyclerViewScrolled() {
+        public void onScrollIdle() {
             isScrollingToTop = false;
         }
     });
