@@ -7,9 +7,9 @@ import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Settings screen, opened by ARouter path; each settings item opens its own routed page. Item
@@ -52,16 +52,16 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void initStateHolder() {
-        // Must run before getBindingConfig, which passes settingStates into the binding as BR.vm.
-        settingStates = getStateHolder(SettingActivityStates.class);
+    public void initViewModel() {
+        // Must run before getDataBindingConfig, which passes settingStates into the binding as BR.vm.
+        settingStates = getActivityScopeViewModel(SettingActivityStates.class);
     }
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // clickProxy is created here, so initView must run after this method or its listener call
         // fails on null.
-        return new BindingConfig(R.layout.mine_activity_setting, BR.vm, settingStates)
+        return new DataBindingConfig(R.layout.mine_activity_setting, BR.vm, settingStates)
                 .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 

@@ -166,15 +166,15 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         // localFieldId matches the slot number passed to updateRegistration.
         switch (localFieldId) {
             case 0 :
-                return onNameChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onNameChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 1 :
-                return onSubtitleChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onSubtitleChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 2 :
-                return onSwitchChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onSwitchChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onNameChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateName, int fieldId) {
+    public final boolean onNameChanged(com.kunminx.architecture.ui.page.State<java.lang.String> StateName, int fieldId) {
         // Only a fieldId of 0, meaning the whole field, marks the value dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -184,7 +184,7 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         }
         return false;
     }
-    public final boolean onSubtitleChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateSubtitle, int fieldId) {
+    public final boolean onSubtitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> StateSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         }
         return false;
     }
-    public final boolean onSwitchChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> StateSwitch, int fieldId) {
+    public final boolean onSwitchChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StateSwitch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -289,16 +289,16 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         }
         // 0x60 is full rebind or a new click proxy. The same proxy goes to all ten entries.
         if ((dirtyFlags & 0x60L) != 0) {
-            CommonBindingAdapter.bindClickProxy(this.AccountBinding, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlChannel, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlPersonal, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlSettingPersonal, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlSupport, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlSupportDetail, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlTimelyFeedback, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlUserAgreement, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineLlUserPrivacy, ClickProxy);
-            CommonBindingAdapter.bindClickProxy(this.WsMineTvDeleteAccount, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.AccountBinding, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlChannel, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlPersonal, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlSettingPersonal, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlSupport, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlSupportDetail, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlTimelyFeedback, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlUserAgreement, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineLlUserPrivacy, ClickProxy);
+            CommonBindingAdapter.bindOnClick(this.WsMineTvDeleteAccount, ClickProxy);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             // A null State or name clears the text.

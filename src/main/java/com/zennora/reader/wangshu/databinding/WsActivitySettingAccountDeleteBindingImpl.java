@@ -140,11 +140,11 @@ public class WsActivitySettingAccountDeleteBindingImpl extends WsActivitySetting
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStates((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStates((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStates(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> States, int fieldId) {
+    public final boolean onChangeStates(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         // Only fieldId 0 (a whole-value change) dirties the binding; other property ids are
         // ignored and return false.
         if (fieldId == 0) {
@@ -211,10 +211,10 @@ public class WsActivitySettingAccountDeleteBindingImpl extends WsActivitySetting
         }
         // 0xc is flags 2 and 3: the click proxy changed or full invalidate.
         if ((dirtyFlags & 0xcL) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindClickProxy(this.containerLayout, clickProxy);
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindClickProxy(this.tipText, clickProxy);
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindClickProxy(this.titleText, clickProxy);
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindClickProxy(this.tvConfirm, clickProxy);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.containerLayout, clickProxy);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.tipText, clickProxy);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.titleText, clickProxy);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.tvConfirm, clickProxy);
         }
     }
     // dirty flag

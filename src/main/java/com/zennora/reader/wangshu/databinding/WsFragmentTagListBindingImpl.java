@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.ui.fragment.TagListFragment;
 
@@ -430,24 +430,24 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         }
         if ((dirtyFlags & 0x1200L) != 0) {
 
-                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.i(this.smartRefreshLayout, fragment);
+                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.smartRefreshLayout, fragment);
                 com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.c(this.defaultView, fragment);
         }
         if ((dirtyFlags & 0x1110L) != 0) {
 
-                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.d(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates4HasMoreDataGet);
+                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableLoadMore(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates4HasMoreDataGet);
         }
         if ((dirtyFlags & 0x1140L) != 0) {
 
-                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.e(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates6HasContentGet);
+                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates6HasContentGet);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
 
-                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.g(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates1LoadingGet);
+                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishRefresh(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates1LoadingGet);
         }
         if ((dirtyFlags & 0x1108L) != 0) {
 
-                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.f(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates3RefreshingGet);
+                com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishLoadMore(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates3RefreshingGet);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 

@@ -2,14 +2,14 @@ package com.zennora.reader.wangshu.ui;
 
 import android.content.Intent;
 
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_ad.manager.SplashCacheManager;
 import com.zennora.reader.wangshu.R;
 import com.zennora.reader.wangshu.ui.activity.MainActivity;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Hot-start splash page that listens to splash cache events and always ends by opening
@@ -20,7 +20,6 @@ public class HotSplashAdActivity extends WsBaseActivity implements SplashCacheMa
     public boolean adClicked = false;
     public boolean paused = false;
 
-    @Override
     public String getPageTitle() {
         return null;
     }
@@ -34,14 +33,14 @@ public class HotSplashAdActivity extends WsBaseActivity implements SplashCacheMa
     }
 
     @Override
-    public a_2 createBinding() {
-        return new a_2(R.layout.ws_activity_ad_splash, 91, states)
-                .a(42, this);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.ws_activity_ad_splash, 91, states)
+                .addBindingParam(42, this);
     }
 
     @Override
-    public void initState() {
-        states = getActivityViewModel(HotSplashAdActivityStates.class);
+    public void initViewModel() {
+        states = getActivityScopeViewModel(HotSplashAdActivityStates.class);
     }
 
     public static class HotSplashAdActivityStates extends StateHolder {
@@ -65,8 +64,8 @@ public class HotSplashAdActivity extends WsBaseActivity implements SplashCacheMa
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initListener() {
+        super.initListener();
         states.pageVisible.set(true);
     }
 

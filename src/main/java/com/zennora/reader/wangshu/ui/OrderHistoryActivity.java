@@ -9,7 +9,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.Observer;
 
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.NetworkUtils;
@@ -22,40 +22,40 @@ import com.zennora.reader.wangshu.domain.request.OrderHistoryRequester;
 
 import java.util.List;
 
-import k4.p_2;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Order list page; pageState values 3, 2, 4 and 5 are set when loading starts, on a load error
  * with network, on a load error without network, and on an empty list.
  */
-public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.OnDefaultPageClickCallback, h_2 {
+public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.OnDefaultPageClickCallback, OnRefreshLoadMoreListener {
     public OrderHistoryActivityStates states;
     public ClickProxy clickProxy;
     public OrderHistoryRequester requester;
     public OrderHistoryAdapter adapter;
 
     @Override
-    public a_2 createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new OrderHistoryAdapter();
         // Each integer is a binding variable id paired with its value; this object is bound both
         // as page callback and refresh listener.
-        return new a_2(R.layout.ws_activity_order_history, 91, states)
-                .a(12, this.clickProxy = new ClickProxy())
-                .a(3, adapter)
-                .a(42, this)
-                .a(21, this);
+        return new DataBindingConfig(R.layout.ws_activity_order_history, 91, states)
+                .addBindingParam(12, this.clickProxy = new ClickProxy())
+                .addBindingParam(3, adapter)
+                .addBindingParam(42, this)
+                .addBindingParam(21, this);
     }
 
     @Override
-    public void initState() {
-        states = getActivityViewModel(OrderHistoryActivityStates.class);
-        requester = getActivityViewModel(OrderHistoryRequester.class);
+    public void initViewModel() {
+        states = getActivityScopeViewModel(OrderHistoryActivityStates.class);
+        requester = getActivityScopeViewModel(OrderHistoryRequester.class);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
         states.loading.set(true);
         states.pageState.set(3);
         // true requests a fresh first page; false, from the load-more callback, appends the next
@@ -89,8 +89,8 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initListener() {
+        super.initListener();
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -151,13 +151,13 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
     }
 
     @Override
-    public void E(@NonNull f_2 refreshLayout) {
-        // Load-more callback from the refresh layout; pull-to-refresh in o0 does nothing.
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Load-more callback from the refresh layout; pull-to-refresh in onRefresh does nothing.
         requester.loadOrders(false);
     }
 
     @Override
-    public void o0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.zennora.reader.jinshu.lib_common.ReaderApplication;
@@ -55,7 +55,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import popup.XPopup;
 
 /**
@@ -111,7 +111,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
         // Set before anything else and cleared in onDestroy, so it reads true while this activity
         // exists.
         MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_splash_create",true);
-        LogUtils.log(tag,"Create");
+        LogUtils.d(tag,"Create");
         Window window = getWindow();
         if (window != null) {
             // The window is set up before super.onCreate runs.
@@ -142,30 +142,29 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
     }
 
     @Override
-    public BindingConfig createPageConfig() {
-        return new BindingConfig(R.layout.ws_activity_splash, 91, states)
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.ws_activity_splash, 91, states)
                 .addBindingParam(42, this);
     }
 
     @Override
-    public void initViewModels() {
-        states = getViewModel(SplashActivityStates.class);
-        messenger = getViewModel(SplashMessenger.class);
-        deviceAuthRequester = getViewModel(DeviceAuthRequester.class);
-        mainRequester = getViewModel(WsMainRequester.class);
+    public void initViewModel() {
+        states = getActivityScopeViewModel(SplashActivityStates.class);
+        messenger = getActivityScopeViewModel(SplashMessenger.class);
+        deviceAuthRequester = getActivityScopeViewModel(DeviceAuthRequester.class);
+        mainRequester = getActivityScopeViewModel(WsMainRequester.class);
 
         getLifecycle().addObserver(deviceAuthRequester);
         getLifecycle().addObserver(mainRequester);
     }
 
-    @Override
     public boolean isTitleBarEnabled() {
         return false;
     }
 
     @Override
-    public void observeLiveData() {
-        messenger.observe(this, this::onMessageReceived);
+    public void initObserver() {
+        messenger.output(this, this::onMessageReceived);
 
         // Removes itself on the first result, so only one result is ever handled. The open feed is
         // stored only when the result carries one and none is set yet, so an earlier value is
@@ -177,14 +176,14 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
                     deviceAuthRequester.getChannelTypeResult().removeObserver(this);
                 }
                 // Logs itemType, or 0 when the data or the open feed is missing.
-                LogUtils.log("自动打开书","返回的id类型："+
+                LogUtils.d("自动打开书","返回的id类型："+
                         (checkChannelTypeBeanDataResult.getData()!=null&&checkChannelTypeBeanDataResult.getData().getOpen_feed()!=null?
                                 checkChannelTypeBeanDataResult.getData().getOpen_feed().itemType:0));
 
                 if (checkChannelTypeBeanDataResult.getData()!=null&&checkChannelTypeBeanDataResult.getData().getOpen_feed()!=null&&
                         ((WsReaderApplication) ReaderApplication.getInstance()).getOpenFeed()==null){
                     ((WsReaderApplication) ReaderApplication.getInstance()).setOpenFeed(checkChannelTypeBeanDataResult.getData().getOpen_feed());
-                    LogUtils.log("自动打开书","返回的数据book_id："+checkChannelTypeBeanDataResult.getData().getOpen_feed().bookId+",collection_id:"+checkChannelTypeBeanDataResult.getData().getOpen_feed().collectionId);
+                    LogUtils.d("自动打开书","返回的数据book_id："+checkChannelTypeBeanDataResult.getData().getOpen_feed().bookId+",collection_id:"+checkChannelTypeBeanDataResult.getData().getOpen_feed().collectionId);
                 }
             }
         });
@@ -210,7 +209,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
      * here.
      */
     private void onNeedInitialDevice(Boolean needed){
-        LogUtils.log(tag,"isNeedInitialDevice");
+        LogUtils.d(tag,"isNeedInitialDevice");
         goToMainActivity();
     }
 
@@ -218,7 +217,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
      * The argument is ignored, as in onNeedInitialDevice.
      */
     private void onDeviceChecked(Boolean checked){
-        LogUtils.log(tag,"isNeedInitialDevice");
+        LogUtils.d(tag,"isNeedInitialDevice");
         goToMainActivity();
     }
 
@@ -236,7 +235,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
      * No ad closed or failed within 6 s. Tell the cache manager, then navigate.
      */
     private void onSplashTimeout(Boolean fired){
-        LogUtils.log(tag,"not isNeedInitialDevice");
+        LogUtils.d(tag,"not isNeedInitialDevice");
         SplashCacheManager.getInstance().onTimeout();
         goToMainActivity();
     }
@@ -264,9 +263,9 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
      */
     public final void goToMainActivity(){
         disposables.clear();
-        LogUtils.log(tag,"goToMainActivity needGoMainActivity="+needGoMainActivity);
+        LogUtils.d(tag,"goToMainActivity needGoMainActivity="+needGoMainActivity);
         if(needGoMainActivity){
-            LogUtils.log(tag,"goToMainActivity");
+            LogUtils.d(tag,"goToMainActivity");
             needGoMainActivity = false;
             NewStat.getInstance().recordCustomEvent(sourceId,null,null,"wkr27010847",System.currentTimeMillis(),null);
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
@@ -292,7 +291,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
 
     @Override
     public void onAdClose() {
-        LogUtils.log(tag,"ad onAdClose");
+        LogUtils.d(tag,"ad onAdClose");
         // After a click that sent the activity to the background, navigation is deferred to
         // onResume.
         if(adClicked&&paused){
@@ -324,7 +323,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
         //尚未同意隐私政策，不进行上报
         if(MMKVUtils.getInstance().getBoolean2("mmkv_common_key_agree_privacy",false)&&agreePrivacyTime!=-1) {
             long pauseTime = System.currentTimeMillis();
-            NewStat.getInstance().recordPageClose(sourceId, getPageId(), agreePrivacyTime, pauseTime, pauseTime - agreePrivacyTime);
+            NewStat.getInstance().recordPageClose(sourceId, getPageCode(), agreePrivacyTime, pauseTime, pauseTime - agreePrivacyTime);
         }
     }
 
@@ -383,7 +382,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
 
 
         NewStat.getInstance().recordPageOpen(sourceId,"wkr325",agreePrivacyTime);
-        NewStat.getInstance().recordCustomEvent(sourceId,getPageId(),null,"wkr270106",agreePrivacyTime,null);
+        NewStat.getInstance().recordCustomEvent(sourceId,getPageCode(),null,"wkr270106",agreePrivacyTime,null);
         ReaderApplication.getInstance().setAgreePrivacyTime(agreePrivacyTime);
 
         checkClipboard();
@@ -442,7 +441,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
                     IntentFilter intentFilter=new IntentFilter(adInitAction);
                     // Registered on the app context. It is unregistered in onAdInitDelay or
                     // onDestroy.
-                    LocalBroadcastManager.getInstance(Utils.getAppContext()).registerReceiver(adInitReceiver, intentFilter);
+                    LocalBroadcastManager.getInstance(Utils.getApp()).registerReceiver(adInitReceiver, intentFilter);
                     //1秒后也开始计时
                     timerDisposable = Observable.just(1)
                             .delay(delayMillis, TimeUnit.MILLISECONDS)
@@ -454,7 +453,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
         }
 
         // Sent last, so initDone turns true only after the route has been scheduled.
-        messenger.send(new Messages(5));
+        messenger.input(new Messages(5));
     }
 
     /**
@@ -464,21 +463,21 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
     public final void autoOpenBook(){
         //获取当前的渠道
         String channel = ChannelUtils.getChannel();
-        LogUtils.log("自动打开书","当前的channel:"+channel);
+        LogUtils.d("自动打开书","当前的channel:"+channel);
         if(TextUtils.isEmpty(channel)) return;
         if(channel.contains("_book")){
             try {
                 int index = channel.indexOf("_book");
-                LogUtils.log("自动打开书","当前索引位置:"+index);
+                LogUtils.d("自动打开书","当前索引位置:"+index);
                 // Returns when nothing follows "_book".
                 if(index<0||channel.length()<=5||index>=channel.length()-5) return;
                 String feedIdStr = channel.substring(index+5);//定位
-                LogUtils.log("自动打开书","截取出来的feedId:"+feedIdStr);
+                LogUtils.d("自动打开书","截取出来的feedId:"+feedIdStr);
                 if(TextUtils.isEmpty(feedIdStr)) return;
                 // A non-numeric id throws, and the exception is swallowed. An id of 0 or less
                 // sends no request.
                 long feedId = Long.parseLong(feedIdStr.trim());
-                LogUtils.log("自动打开书","解析出来的feedId:"+feedId);
+                LogUtils.d("自动打开书","解析出来的feedId:"+feedId);
                 if(feedId>0){
                     //发起请求
                     deviceAuthRequester.checkChannelType(String.valueOf(feedId));
@@ -569,7 +568,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
     public final void unregisterAdReceiver(){
         try {
             if(adInitReceiver!=null) {
-                LocalBroadcastManager.getInstance(Utils.getAppContext()).unregisterReceiver(adInitReceiver);
+                LocalBroadcastManager.getInstance(Utils.getApp()).unregisterReceiver(adInitReceiver);
             }
         }catch (Throwable ignored){
 
@@ -611,7 +610,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
     }
 
     @Override
-    public String getPageId() {
+    public String getPageCode() {
         return "wkr325";
     }
 }

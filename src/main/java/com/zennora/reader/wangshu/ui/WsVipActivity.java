@@ -22,7 +22,7 @@ import com.zennora.reader.jinshu.lib_common.listener.PayCallBackListener;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.AppUtils;
@@ -36,11 +36,11 @@ import com.zennora.reader.wangshu.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Membership purchase page. It lists up to ten VIP items, lets the user pick WeChat Pay or Alipay,
@@ -55,8 +55,8 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
     public ClickProxy clickProxy;
 
     @Override
-    public BindingConfig createBinding() {
-        return new BindingConfig(R.layout.ws_activity_vip, 91, states)
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.ws_activity_vip, 91, states)
                 .addBindingParam(12, clickProxy = new ClickProxy());
     }
 
@@ -66,8 +66,8 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
     }
 
     @Override
-    public void initState() {
-        // The states must exist before createBinding reads them, so this runs first.
+    public void initViewModel() {
+        // The states must exist before getDataBindingConfig reads them, so this runs first.
         states = getActivityScopeViewModel(WsVipStates.class);
         investRequester = getActivityScopeViewModel(InvestRequester.class);
         // Registered as a lifecycle observer so the requester follows this activity's lifecycle.
@@ -75,8 +75,8 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initListener() {
+        super.initListener();
         if (UserAccountUtils.isEnabled()) {
             states.nickname.set(UserAccountUtils.getNickname());
         } else {
@@ -163,7 +163,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                         payRequestSeq = ++ PayUtils.loginRequestSeq;
                         PPUtil.privacyUrl = "https://app.example/static/read/i/tot_privacy.html?package=xiangting";
                         PPUtil.userAgreementUrl = "https://app.example/static/read/i/tot_user_agreement.html?package=xiangting";
-                        if (GtcHolderManager.gtcEnabled) {
+                        if (GtcHolderManager.holderReady) {
                             ARouter.getInstance().build("/mine/container/gtcpopup").navigation();
                         } else {
                             ARouter.getInstance().build("/login/activity/other").navigation();
@@ -219,7 +219,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                                             PayUtils.startWechatPay(WsVipActivity.this, result.getData());
 
                                         } else {
-                                            LogUtils.logMessage("微信支付请求不成功");
+                                            LogUtils.d("微信支付请求不成功");
                                         }
                                     }
                                 });
@@ -237,7 +237,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                                             PayUtils.startAliPay(
                                                     WsVipActivity.this, result.getData(), WsVipActivity.this);
                                         } else {
-                                            LogUtils.logMessage("支付宝请求不成功");
+                                            LogUtils.d("支付宝请求不成功");
                                             // Only the failed request path re-enables the button
                                             // here.
                                             states.payButtonEnabled.set(true);
@@ -269,7 +269,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                         ++PayUtils.loginRequestSeq;
                         PPUtil.privacyUrl = "https://app.example/static/read/i/tot_privacy.html?package=xiangting";
                         PPUtil.userAgreementUrl = "https://app.example/static/read/i/tot_user_agreement.html?package=xiangting";
-                        if (GtcHolderManager.gtcEnabled) {
+                        if (GtcHolderManager.holderReady) {
                             ARouter.getInstance().build("/mine/container/gtcpopup").navigation();
                         } else {
                             ARouter.getInstance().build("/login/activity/other").navigation();
@@ -358,7 +358,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                                                     PayUtils.startWechatPay(WsVipActivity.this, result.getData());
 
                                                 } else {
-                                                    LogUtils.logMessage("微信支付请求不成功");
+                                                    LogUtils.d("微信支付请求不成功");
                                                 }
                                             }
                                         });
@@ -374,7 +374,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                                                     PayUtils.startAliPay(
                                                             WsVipActivity.this, result.getData(), WsVipActivity.this);
                                                 } else {
-                                                    LogUtils.logMessage("支付宝请求不成功");
+                                                    LogUtils.d("支付宝请求不成功");
                                                     states.payButtonEnabled.set(true);
                                                 }
                                             }
@@ -400,7 +400,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
      */
     private static String getExpireText() {
         if (UserAccountUtils.isMember()) {
-            return UnitUtils.formatDate(
+            return UnitUtils.formatTimestamp(
                     "yyyy-MM-dd",
                     UserAccountUtils.getMemberExpireTimestamp()) + " 到期";
         } else {
@@ -435,7 +435,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 states.wechatSelectable.set(true);
                 // The WeChat app id is registered whenever a WeChat pay way is seen, which happens
                 // on each refresh.
-                PayUtils.registerWechatAppId(states.payWays.get(i).getApp_id());
+                PayUtils.setWechatAppId(states.payWays.get(i).getApp_id());
             } else if (states.payWays.get(i).getIcon().equals("alipay")) {
                 states.alipaySelectable.set(true);
             }
@@ -502,7 +502,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                     states.item1Visible.set(true);
                     // Price is shown with a "￥" prefix, and the real price uses its own formatter.
                     states.item1Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item1RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item1RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item1Title.set(states.vipItems.get(i).getTitle());
                     states.item1Tips.set(states.vipItems.get(i).getTips());
                     states.item1Tips2.set(states.vipItems.get(i).getTips2());
@@ -510,7 +510,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 1:
                     states.item2Visible.set(true);
                     states.item2Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item2RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item2RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item2Title.set(states.vipItems.get(i).getTitle());
                     states.item2Tips.set(states.vipItems.get(i).getTips());
                     states.item2Tips2.set(states.vipItems.get(i).getTips2());
@@ -518,7 +518,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 2:
                     states.item3Visible.set(true);
                     states.item3Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item3RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item3RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item3Title.set(states.vipItems.get(i).getTitle());
                     states.item3Tips.set(states.vipItems.get(i).getTips());
                     states.item3Tips2.set(states.vipItems.get(i).getTips2());
@@ -526,7 +526,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 3:
                     states.item4Visible.set(true);
                     states.item4Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item4RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item4RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item4Title.set(states.vipItems.get(i).getTitle());
                     states.item4Tips.set(states.vipItems.get(i).getTips());
                     states.item4Tips2.set(states.vipItems.get(i).getTips2());
@@ -534,7 +534,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 4:
                     states.item5Visible.set(true);
                     states.item5Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item5RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item5RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item5Title.set(states.vipItems.get(i).getTitle());
                     states.item5Tips.set(states.vipItems.get(i).getTips());
                     states.item5Tips2.set(states.vipItems.get(i).getTips2());
@@ -542,7 +542,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 5:
                     states.item6Visible.set(true);
                     states.item6Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item6RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item6RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item6Title.set(states.vipItems.get(i).getTitle());
                     states.item6Tips.set(states.vipItems.get(i).getTips());
                     states.item6Tips2.set(states.vipItems.get(i).getTips2());
@@ -550,7 +550,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 6:
                     states.item7Visible.set(true);
                     states.item7Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item7RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item7RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item7Title.set(states.vipItems.get(i).getTitle());
                     states.item7Tips.set(states.vipItems.get(i).getTips());
                     states.item7Tips2.set(states.vipItems.get(i).getTips2());
@@ -558,7 +558,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 7:
                     states.item8Visible.set(true);
                     states.item8Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item8RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item8RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item8Title.set(states.vipItems.get(i).getTitle());
                     states.item8Tips.set(states.vipItems.get(i).getTips());
                     states.item8Tips2.set(states.vipItems.get(i).getTips2());
@@ -566,7 +566,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 8:
                     states.item9Visible.set(true);
                     states.item9Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item9RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item9RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item9Title.set(states.vipItems.get(i).getTitle());
                     states.item9Tips.set(states.vipItems.get(i).getTips());
                     states.item9Tips2.set(states.vipItems.get(i).getTips2());
@@ -574,7 +574,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                 case 9:
                     states.item10Visible.set(true);
                     states.item10Price.set("￥" + UnitUtils.formatPrice(states.vipItems.get(i).getPrice()));
-                    states.item10RealPrice.set(UnitUtils.formatRealPrice(states.vipItems.get(i).getReal_price()));
+                    states.item10RealPrice.set(UnitUtils.formatPrice(states.vipItems.get(i).getReal_price()));
                     states.item10Title.set(states.vipItems.get(i).getTitle());
                     states.item10Tips.set(states.vipItems.get(i).getTips());
                     states.item10Tips2.set(states.vipItems.get(i).getTips2());
@@ -596,7 +596,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
         ChargeRepository.getInstance().confirmOrder(currentOrderId, new DataResult.Result<EmptyResponse>() {
             @Override
             public void onResult(DataResult<EmptyResponse> result) {
-                LogUtils.logWithTag("支付宝取消支付", "cancel结果：" + result.getData().isOk());
+                LogUtils.d("支付宝取消支付", "cancel结果：" + result.getData().isOk());
                 ToastUtils.show("支付取消");
             }
         });
@@ -615,7 +615,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
         ChargeRepository.getInstance().confirmOrder(currentOrderId, new DataResult.Result<EmptyResponse>() {
             @Override
             public void onResult(DataResult<EmptyResponse> result) {
-                LogUtils.logWithTag("支付宝支付失败", "cancel结果：" + result.getData().isOk());
+                LogUtils.d("支付宝支付失败", "cancel结果：" + result.getData().isOk());
                 ToastUtils.show("支付取消");
             }
         });

@@ -15,7 +15,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarUtils;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/homepage/collection/pop")
 public class CollectionNovelActivity extends BaseActivity {
@@ -47,18 +47,18 @@ public class CollectionNovelActivity extends BaseActivity {
      * Returns null, so no data binding is set up for this activity through this config.
      */
     @Override
-    public a_2 createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return null;
     }
 
 
     @Override
-    public void initStates() {
+    public void initViewModel() {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Sizes the window as a bottom sheet: full screen height minus the status bar and an 88dp
         // gap at the top.
         lp.height = ScreenUtils.getScreenHeight() - StatusBarUtils.getStatusBarHeight() -
-                ScreenUtils.dp2px(88.0f);
+                ScreenUtils.dpToPx(88.0f);
         lp.width = ScreenUtils.getScreenWidth();
         getWindow().setAttributes(lp);
         getWindow().setWindowAnimations(R.style.homepage_dialogWindowAnim);
@@ -69,8 +69,8 @@ public class CollectionNovelActivity extends BaseActivity {
     }
 
     @Override
-    public void initFragment() {
-        super.initFragment();
+    public void initView() {
+        super.initView();
         Bundle args = getIntent().getExtras();
         // commitAllowingStateLoss lets the fragment be attached even after state is saved, at the
         // cost of the transaction being lost on restore.

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
@@ -13,7 +13,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_ui.BR;
 import com.zennora.reader.jinshu.lib_ui.R;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/ui/feedback")
 public class FeedbackActivity extends BaseActivity {
@@ -42,16 +42,16 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    public a_2 createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The proxy is created here and kept in a field because initData attaches the watcher to
         // it later.
-        return new a_2(R.layout.ui_activity_feedback, BR.vm, states)
-                .a(BR.editTextChangeProxy, editTextChangeProxy = new EditTextChangeProxy());
+        return new DataBindingConfig(R.layout.ui_activity_feedback, BR.vm, states)
+                .addBindingParam(BR.editTextChangeProxy, editTextChangeProxy = new EditTextChangeProxy());
     }
 
     @Override
     public void initViewModel() {
-        // Must run before createBindingConfig, which passes states to the layout.
+        // Must run before getDataBindingConfig, which passes states to the layout.
         states = getActivityScopeViewModel(FeedbackActivityStates.class);
     }
 
@@ -69,7 +69,7 @@ public class FeedbackActivity extends BaseActivity {
      * no id was passed in.
      */
     public void onFinishPress(View view) {
-        LiveDataBus.getInstance().with("ui_feedback_delete", Long.class).postValue(feedId);
+        LiveDataBus.getInstance().getTypedLiveData("ui_feedback_delete", Long.class).postValue(feedId);
         finish();
     }
 

@@ -620,7 +620,7 @@ public class AdConfigHelper {
             if (CollectionUtils.isNotEmpty(pairs)) {
                 LogUtils.d("adGroMoreOak", "广告预加载==== ");
                 TTAdSdk.getMediationManager().preload(
-                        Utils.getContext(),
+                        Utils.getApp(),
                         pairs,
                         2,
                         2);
@@ -665,8 +665,7 @@ public class AdConfigHelper {
         RetrofitClient.getInstance()
                 .createService(AdService.class)
                 .getAdConfig()
-                .compose(RxAdapter.ioTransformer())
-                .compose(RxAdapter.mainTransformer())
+                .compose(RxAdapter.schedulersTransformer())
                 .subscribe(
                         this::applyConfig,
                         AdConfigHelper::onConfigError

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.longer.verifyedittext.PhoneCode;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
@@ -395,9 +395,9 @@ public class BindActivityBindingImpl extends BindActivityBinding {
             CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, applyChecked);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
-            CommonBindingAdapter.bindClickListener(this.codeLayout, clickListener);
-            CommonBindingAdapter.bindClickListener(this.phoneTipText, clickListener);
-            CommonBindingAdapter.bindClickListener(this.clearPhoneImage, clickListener);
+            CommonBindingAdapter.bindOnClick(this.codeLayout, clickListener);
+            CommonBindingAdapter.bindOnClick(this.phoneTipText, clickListener);
+            CommonBindingAdapter.bindOnClick(this.clearPhoneImage, clickListener);
         }
         if ((dirtyFlags & 0x881L) != 0L) {
             TextViewBindingAdapter.setText(this.phoneEditText, phoneText);

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy;
 import com.zennora.reader.jinshu.lib_common.data.bean.EmptyResponse;
@@ -21,8 +21,8 @@ import com.zennora.reader.jinshu.module_login.BR;
 import com.zennora.reader.jinshu.module_login.R;
 import com.zennora.reader.jinshu.module_login.utils.CountDownTimeBindUtil;
 
-import toast.ToastUtils;
-import binding.BindingConfig;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bind-phone flow moves through three steps held in states.statusType: PHONE, then SMS_CODE, then
@@ -39,10 +39,10 @@ public class BindPhoneActivity extends BaseActivity {
   public CountDownTimeBindUtil countDownTimer;
 
   @Override
-  public BindingConfig getBindingConfig() {
-    // states must already be set by initStates before this config is built. Otherwise null is
+  public DataBindingConfig getDataBindingConfig() {
+    // states must already be set by initViewModel before this config is built. Otherwise null is
     // handed to the layout as the states variable.
-    return new BindingConfig(R.layout.bind_activity, BR.states, states)
+    return new DataBindingConfig(R.layout.bind_activity, BR.states, states)
         .addBindingParam(BR.phoneProxy, phoneProxy = new EditTextChangeProxy())
         .addBindingParam(BR.codeWatcher, new TextWatcher() {
           @Override
@@ -72,8 +72,8 @@ public class BindPhoneActivity extends BaseActivity {
    * 初始化数据
    */
   @Override
-  public void initStates() {
-    states = getActivityScopeStates(BindPhoneActivityStates.class);
+  public void initViewModel() {
+    states = getActivityScopeViewModel(BindPhoneActivityStates.class);
   }
 
 

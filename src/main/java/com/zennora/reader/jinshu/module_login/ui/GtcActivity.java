@@ -12,7 +12,7 @@ import com.g.gysdk.EloginActivityParam;
 import com.g.gysdk.GYManager;
 import com.g.gysdk.GYResponse;
 import com.g.gysdk.GyCallBack;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
 import com.zennora.reader.jinshu.lib_common.data.bean.mine.UserInfo;
@@ -27,13 +27,13 @@ import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
 import com.zennora.reader.jinshu.module_login.BR;
 import com.zennora.reader.jinshu.module_login.R;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/login/activity/gtc")
 public class GtcActivity extends BaseActivity {
@@ -51,8 +51,8 @@ public class GtcActivity extends BaseActivity {
   }
 
   @Override
-  public BindingConfig getBindingConfig() {
-    return new BindingConfig(R.layout.gtc_activity, BR.states, states)
+  public DataBindingConfig getDataBindingConfig() {
+    return new DataBindingConfig(R.layout.gtc_activity, BR.states, states)
         .addBindingParam(BR.clickProxy, clickProxy = new ClickProxy());
   }
 
@@ -60,8 +60,8 @@ public class GtcActivity extends BaseActivity {
    * 初始化数据
    */
   @Override
-  public void initStates() {
-    states = getActivityScopeStates(GtcActivityStates.class);
+  public void initViewModel() {
+    states = getActivityScopeViewModel(GtcActivityStates.class);
   }
 
   // 点击事件
@@ -97,7 +97,7 @@ public class GtcActivity extends BaseActivity {
           // missing, indexOf returns -1, so index becomes 6 and the substring is taken from near
           // the start of the message.
           int index = gyResponse.getMsg().indexOf("Desc") + 7;
-          ToastUtils.showLong(gyResponse.getMsg().substring(index, gyResponse.getMsg().indexOf("\"", index)).replace('!', ',') + "无法一键登录,点击\"更换\"手动登录");
+          ToastUtils.show(gyResponse.getMsg().substring(index, gyResponse.getMsg().indexOf("\"", index)).replace('!', ',') + "无法一键登录,点击\"更换\"手动登录");
       }
     });
     // Any successful login posted on "login_ready", including the phone-bind flow, closes this

@@ -97,7 +97,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
             setPageState((com.zennora.reader.jinshu.module_mine.ui.fragment.FeedItemFragment.FeedItemStates) variable);
         }
         else if (BR.listener == variableId) {
-            setListener((m5.h_2) variable);
+            setListener((com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener) variable);
         }
         else if (BR.bookItemFragment == variableId) {
             setBookItemFragment((com.zennora.reader.jinshu.module_mine.ui.fragment.BookItemFragment) variable);
@@ -135,7 +135,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable m5.h_2 Listener) {
+    public void setListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
             // Flag 8 (0x100) rebinds only the refresh-layout listener, through the 0x1100 mask.
@@ -167,21 +167,21 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePageStateRefreshDone((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangePageStateRefreshDone((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangePageStateLoadMoreDone((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangePageStateLoadMoreDone((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangePageStateShowContent((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangePageStateShowContent((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangePageStatePageState((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onChangePageStatePageState((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangePageStateShowLoadingView((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onChangePageStateShowLoadingView((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangePageStateEmptyText((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onChangePageStateEmptyText((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangePageStateRefreshDone(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> PageStateRefreshDone, int fieldId) {
+    public final boolean onChangePageStateRefreshDone(com.kunminx.architecture.ui.page.State<java.lang.Boolean> PageStateRefreshDone, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other property id returns
         // false, so no rebind is scheduled.
         if (fieldId == BR._all) {
@@ -192,7 +192,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         return false;
     }
-    public final boolean onChangePageStateLoadMoreDone(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> PageStateLoadMoreDone, int fieldId) {
+    public final boolean onChangePageStateLoadMoreDone(com.kunminx.architecture.ui.page.State<java.lang.Boolean> PageStateLoadMoreDone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         return false;
     }
-    public final boolean onChangePageStateShowContent(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> PageStateShowContent, int fieldId) {
+    public final boolean onChangePageStateShowContent(com.kunminx.architecture.ui.page.State<java.lang.Boolean> PageStateShowContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         return false;
     }
-    public final boolean onChangePageStatePageState(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> PageStatePageState, int fieldId) {
+    public final boolean onChangePageStatePageState(com.kunminx.architecture.ui.page.State<java.lang.Integer> PageStatePageState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -219,7 +219,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         return false;
     }
-    public final boolean onChangePageStateShowLoadingView(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> PageStateShowLoadingView, int fieldId) {
+    public final boolean onChangePageStateShowLoadingView(com.kunminx.architecture.ui.page.State<java.lang.Boolean> PageStateShowLoadingView, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -228,7 +228,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         return false;
     }
-    public final boolean onChangePageStateEmptyText(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> PageStateEmptyText, int fieldId) {
+    public final boolean onChangePageStateEmptyText(com.kunminx.architecture.ui.page.State<java.lang.String> PageStateEmptyText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -249,7 +249,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         }
         androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
         com.zennora.reader.jinshu.module_mine.ui.fragment.FeedItemFragment.FeedItemStates pageState = mPageState;
-        m5.h_2 listener = mListener;
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener listener = mListener;
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
         com.zennora.reader.jinshu.module_mine.ui.fragment.BookItemFragment bookItemFragment = mBookItemFragment;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
@@ -386,13 +386,13 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
             com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.refreshLayout, refreshEnabled);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setListener(this.refreshLayout, listener);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.refreshLayout, listener);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setRefreshDone(this.refreshLayout, pageStateRefreshDoneGet);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishRefresh(this.refreshLayout, pageStateRefreshDoneGet);
         }
         if ((dirtyFlags & 0x1082L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setLoadMoreDone(this.refreshLayout, pageStateLoadMoreDoneGet);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishLoadMore(this.refreshLayout, pageStateLoadMoreDoneGet);
         }
         if ((dirtyFlags & 0x1084L) != 0) {
             com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setShowContent(this.refreshLayout, pageStateShowContentGet);

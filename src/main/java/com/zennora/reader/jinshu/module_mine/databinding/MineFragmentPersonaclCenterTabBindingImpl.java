@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.module_mine.BR;
 import com.zennora.reader.jinshu.module_mine.R;
 
@@ -271,7 +271,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         // re-attach it.
         if ((dirtyFlags & 0x240L) != 0) {
 
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setRefreshListener(this.mboundView0, presenter);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.mboundView0, presenter);
         }
         if ((dirtyFlags & 0x280L) != 0) {
 

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zennora.reader.jinshu.lib_common.ReaderApplication;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -30,8 +30,8 @@ import com.zennora.reader.jinshu.module_novel.domain.request.NovelRankCompleteRe
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.BindingConfig;
-import h0.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Rank page hosting one tab per rank category; shows a placeholder instead of pages while tabs are
@@ -50,14 +50,14 @@ public class NovelRankCompleteActivity extends BaseActivity implements TabLayout
     public NovelRankPageAdapter pageAdapter;
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         pageAdapter = new NovelRankPageAdapter(getSupportFragmentManager(), getLifecycle());
         // Read here because this runs before the views are bound; defaults to 0 when the intent
         // carries no extra, and is later passed to the adapter as the rank type.
         tabIndex = getIntent().getIntExtra("novel_tab_key", 0);
 
         // The states field must already be set by initViewModel, or the layout binds to null.
-        return new BindingConfig(R.layout.novel_activity_rank_complete, com.zennora.reader.jinshu.module_novel.BR.states, states)
+        return new DataBindingConfig(R.layout.novel_activity_rank_complete, com.zennora.reader.jinshu.module_novel.BR.states, states)
                 .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.tabListener, this)
                 .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.pageChangeCallback, new OnPageChangeCallbackListener())
                 .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.clickProxy, (clickProxy = new ClickProxy()))
@@ -67,8 +67,8 @@ public class NovelRankCompleteActivity extends BaseActivity implements TabLayout
 
     @Override
     public void initViewModel() {
-        states = getViewModel(NovelRankCompleteActivityStates.class);
-        request = getViewModel(NovelRankCompleteRequest.class);
+        states = getActivityScopeViewModel(NovelRankCompleteActivityStates.class);
+        request = getActivityScopeViewModel(NovelRankCompleteRequest.class);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class NovelRankCompleteActivity extends BaseActivity implements TabLayout
                 if (v.getId() == R.id.iv_rank_complete_back) {
                     finish();
                 } else if (id == R.id.iv_search) {
-                    a_2.c().a("/search/main/container").navigation();
+                    ARouter.getInstance().build("/search/main/container").navigation();
                 }
             }
         });

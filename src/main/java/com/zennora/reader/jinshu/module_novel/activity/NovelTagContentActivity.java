@@ -9,7 +9,7 @@ import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
@@ -22,11 +22,11 @@ import com.zennora.reader.jinshu.module_novel.view.NovelTagBottomPopupView;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import databinding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import variables.BindingIds;
 import x4.a_2;
 
@@ -56,9 +56,9 @@ public class NovelTagContentActivity extends BaseActivity implements TabLayout.O
     public NovelClassifyRequester requester;
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         pageAdapter = new NovelTagContentPageAdapter(getSupportFragmentManager(), getLifecycle());
-        return new BindingConfig(R.layout.novel_activity_tag_content, BindingIds.states, states)
+        return new DataBindingConfig(R.layout.novel_activity_tag_content, BindingIds.states, states)
                 .addBindingParam(BindingIds.clickProxy, clickProxy = new ClickProxy())
                 .addBindingParam(BindingIds.adapter, pageAdapter)
                 .addBindingParam(BindingIds.tabListener, this);
@@ -66,8 +66,8 @@ public class NovelTagContentActivity extends BaseActivity implements TabLayout.O
 
     @Override
     public void initViewModel() {
-        states = getViewModel(NovelTagContentStates.class);
-        requester = getViewModel(NovelClassifyRequester.class);
+        states = getActivityScopeViewModel(NovelTagContentStates.class);
+        requester = getActivityScopeViewModel(NovelClassifyRequester.class);
     }
 
     @Override
@@ -142,14 +142,14 @@ public class NovelTagContentActivity extends BaseActivity implements TabLayout.O
                                 }
                             }
                             if (popupView != null) {
-                                popupView.m();
+                                popupView.dismiss();
                             }
                         }
 
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             if (popupView != null) {
-                                popupView.m();
+                                popupView.dismiss();
                             }
                         }
                     }, new RecyclerViewItemShowListener(this::trackTagClick)))

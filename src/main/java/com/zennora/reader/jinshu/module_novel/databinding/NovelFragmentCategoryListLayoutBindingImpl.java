@@ -80,7 +80,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
         } else if (BR.FIRST_ITEM_SHOW_LISTENER == variableId) {
             // This setter is keyed on BR.FIRST_ITEM_SHOW_LISTENER, and the listener it stores is
             // bound only to firstRecyclerView.
-            setItemShowListener((com.zennora.reader.jinshu.lib_ui.ui.view.RecyclerViewItemShowListener) variable);
+            setItemShowListener((com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener) variable);
         } else if (BR.SECOND_LAYOUT_MANAGER == variableId) {
             setSecondLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         } else if (BR.FIRST_LAYOUT_MANAGER == variableId) {
@@ -118,7 +118,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
         super.requestRebind();
     }
 
-    public void setItemShowListener(@Nullable com.zennora.reader.jinshu.lib_ui.ui.view.RecyclerViewItemShowListener ItemShowListener) {
+    public void setItemShowListener(@Nullable com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener ItemShowListener) {
         this.mItemShowListener = ItemShowListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -151,12 +151,12 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
         // as unhandled.
         switch (localFieldId) {
             case 0:
-                return onSelectedPositionChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onSelectedPositionChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onSelectedPositionChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> SelectedPosition, int fieldId) {
+    public final boolean onSelectedPositionChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> SelectedPosition, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
             mDirtyFlags = 0;
         }
         int statesSelectedPositionGet = 0;
-        com.zennora.reader.jinshu.lib_ui.ui.view.RecyclerViewItemShowListener itemShowListener = mItemShowListener;
+        com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener itemShowListener = mItemShowListener;
         androidx.recyclerview.widget.RecyclerView.Adapter firstAdapter = mFirstAdapter;
         com.zennora.reader.jinshu.module_novel.fragment.CategoryListFragment.CategoryListFragmentStates states = mStates;
         androidx.databinding.ObservableField<java.lang.Integer> statesSelectedPositionGet2 = null;
@@ -216,7 +216,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindItemShowListener(this.firstRecyclerView, itemShowListener);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnScrollListener(this.firstRecyclerView, itemShowListener);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
-import com.zennora.reader.jinshu.lib_ui.ui.view.RecyclerViewItemShowListener;
+import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.zennora.reader.jinshu.lib_ui.ui.view.TopLinearSmoothScroller;
 import com.zennora.reader.jinshu.module_novel.BR;
 import com.zennora.reader.jinshu.module_novel.R;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class CategoryListFragment extends BaseFragment implements CategoryListAdapter.OnCategoryItemClickListener, CategoryListFilterAdapter.OnFilterItemClickListener {
     public String tag = CategoryListFragment.class.getSimpleName();
@@ -51,8 +51,8 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
     }
 
     @Override
-    public void initStates() {
-        states = getViewModel(CategoryListFragmentStates.class);
+    public void initViewModel() {
+        states = getFragmentScopeViewModel(CategoryListFragmentStates.class);
     }
 
     public static CategoryListFragment newInstance(ChannelBean channel) {
@@ -64,7 +64,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
     }
 
     @Override
-    public BindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         channel = (ChannelBean) getArguments().getSerializable("params_data");
         linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         filterAdapter = new CategoryListFilterAdapter(getContext());
@@ -119,7 +119,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
             adapter.setCategories(categoryList, channel.getId());
         }
         
-        return new BindingConfig(R.layout.novel_fragment_category_list_layout, BR.vm, states)
+        return new DataBindingConfig(R.layout.novel_fragment_category_list_layout, BR.vm, states)
                 .addBindingParam(BR.filterAdapter, filterAdapter)
                 .addBindingParam(BR.adapter, adapter)
                 .addBindingParam(BR.filterLayoutManager, linearLayoutManager)
@@ -166,7 +166,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
         }
     }, new RecyclerViewItemShowListener.OnRecyclerViewScrolled() {
         @Override
-        public void onRecyclerViewScrolled() {
+        public void onScrollIdle() {
             isScrollingToTop = false;
         }
     });

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
@@ -21,11 +21,11 @@ import com.zennora.reader.jinshu.module_novel.data.bean.NovelRankPageBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.NovelTagBean;
 import com.zennora.reader.jinshu.module_novel.domain.request.NovelRankRequester;
 
-import routing.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
-import gsontypes.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import pageconfig.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,13 +80,13 @@ public class NovelRankClassicSelectFragment extends BaseFragment {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The tag is read here because the grid click listener is built with it during binding,
         // before initView runs.
         if (getArguments() != null) {
             this.tagBean = getArguments().getParcelable("TAGS");
         }
-        return new BindingConfig(R.layout.novel_fragment_rank_classic_select, BR.states, states)
+        return new DataBindingConfig(R.layout.novel_fragment_rank_classic_select, BR.states, states)
                 .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy())
                 .addBindingParam(BR.itemClick, new OnGridItemClickListener(tagBean));
     }
@@ -140,7 +140,7 @@ public class NovelRankClassicSelectFragment extends BaseFragment {
             List<MainTabBean> tabBeans = new Gson().fromJson(json, new TypeToken<List<MainTabBean>>() {
             }.getType());
             if (CollectionUtils.isEmpty(tabBeans)) {
-                tabBeans = new Gson().fromJson(AssetsJsonUtils.readAssetAsString(context, "local_novel_tab.json"), new TypeToken<List<MainTabBean>>() {
+                tabBeans = new Gson().fromJson(AssetsJsonUtils.readAssetAsString(mActivity, "local_novel_tab.json"), new TypeToken<List<MainTabBean>>() {
                 }.getType());
             }
             if (tabBeans != null && tabBeans.size() > 0 && tabBeans.get(0) != null) {

@@ -20,7 +20,7 @@ import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
@@ -45,13 +45,13 @@ import com.zennora.reader.jinshu.module_novel.ui.view.NovelFeedGridSpacingItemDe
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import databinding.BR;
 
@@ -85,8 +85,8 @@ public class NovelRankFragment extends BaseFragment implements
 
     @Override
     public void initViewModel() {
-        states = getFragmentViewModel(NovelRankStates.class);
-        requester = getFragmentViewModel(NovelRankRequester.class);
+        states = getFragmentScopeViewModel(NovelRankStates.class);
+        requester = getFragmentScopeViewModel(NovelRankRequester.class);
     }
 
     private void onRankDataLoaded(DataResult<BookMallRespBean.DataBean> result) {
@@ -265,7 +265,7 @@ public class NovelRankFragment extends BaseFragment implements
         }
     }
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter and listener are created here, before the binding config is returned.
         // initObservers later uses clickProxy and typeAdapter, so this must run first.
         typeAdapter = new NovelRankTypeAdapter();
@@ -593,7 +593,7 @@ public class NovelRankFragment extends BaseFragment implements
                 }
             }
         });
-        return new BindingConfig(R.layout.novel_fragment_rank, BR.state, states)
+        return new DataBindingConfig(R.layout.novel_fragment_rank, BR.state, states)
                 .addBindingParam(BR.adapter, typeAdapter)
                 .addBindingParam(BR.callback, this)
                 .addBindingParam(BR.proxyClick, clickProxy = new ClickProxy())
@@ -620,15 +620,15 @@ public class NovelRankFragment extends BaseFragment implements
 
     }
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initObserver() {
+        super.initObserver();
         clickProxy.setOnClickListener(v -> onClickView(v));
 
         LiveDataBus.getInstance().getTypedLiveData("novel_sync_remove_favorite_novel", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String jsonArrayStr) {
                 Gson gson = new Gson();
-                List<Integer> favoriteObjectIdList = gson.fromJson(jsonArrayStr, new json.JsonTypeToken<List<Integer>>() {
+                List<Integer> favoriteObjectIdList = gson.fromJson(jsonArrayStr, new com.google.gson.reflect.TypeToken<List<Integer>>() {
                 }.getType());
 
                 List<Integer> changePos = new ArrayList<>();

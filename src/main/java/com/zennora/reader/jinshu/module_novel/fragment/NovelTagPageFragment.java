@@ -18,14 +18,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
 import com.zennora.reader.jinshu.lib_common.utils.NetworkUtils;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_common.utils.Utils;
-import com.zennora.reader.jinshu.lib_ui.ui.view.RecyclerViewItemShowListener;
+import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.jinshu.module_novel.R;
 import com.zennora.reader.jinshu.module_novel.adapter.NovelTagListAdapter;
@@ -33,17 +33,17 @@ import com.zennora.reader.jinshu.module_novel.data.bean.NovelTagContentBean;
 import com.zennora.reader.jinshu.module_novel.domain.request.NovelClassifyRequester;
 import com.zennora.reader.jinshu.module_novel.utils.SaveNovelBookDetailUtils;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import java.util.List;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import databinding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import bindingvars.BindingVariables;
 
@@ -83,12 +83,12 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter must exist before the binding config is built because the config hands it to
         // the layout; initData later calls setTagId on it.
         initAdapter();
         RecyclerView.ItemDecoration decor = new NovelItemDecoration();
-        return new BindingConfig(R.layout.novel_fragment_tag_page, BindingVariables.STATES, states)
+        return new DataBindingConfig(R.layout.novel_fragment_tag_page, BindingVariables.STATES, states)
                 .addBindingParam(BindingVariables.ADAPTER, adapter)
                 .addBindingParam(BindingVariables.LISTENER, this)
                 .addBindingParam(BindingVariables.DECORATION, decor)
@@ -187,7 +187,7 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
         // lifecycle owner.
         requester.getTagContentData().observe(this, this::onDataLoaded);
 
-        LiveDataBus.getInstance().with("common_is_net_work_available", Boolean.class)
+        LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available", Boolean.class)
                 .observe(getViewLifecycleOwner(), this::onNetworkChanged);
 
         collectReceiver = new BroadcastReceiver() {
@@ -233,7 +233,7 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
         states.hasMore.set(true);
         // Network loss wins over the response: page state 4 is shown and the data is dropped,
         // which lets onNetworkChanged reload once the network returns.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             states.pageState.set(4);
             return;
         }
@@ -333,7 +333,7 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
             // Only the first adapter position gets a 12dp top gap; other items keep the default
             // offsets.
             if (itemPosition == 0) {
-                outRect.top = ScreenUtils.dp2px(12f);
+                outRect.top = ScreenUtils.dpToPx(12f);
             }
         }
     }

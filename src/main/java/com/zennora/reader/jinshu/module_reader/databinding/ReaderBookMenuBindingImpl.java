@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.module_reader.BR;
 import com.zennora.reader.jinshu.module_reader.bind.ReaderBindingAdapter;
 import com.zennora.reader.jinshu.module_reader.domain.states.ReadBookFragmentStates;
@@ -234,11 +234,11 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
             callbackClickProxy = (null == clickProxy) ? (View.OnClickListener) null : (onClickListener == null) ? (onClickListener = new OnClickListenerImpl()).setClickProxy(clickProxy) : onClickListener.setClickProxy(clickProxy);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            CommonBindingAdapter.setClickListener(this.menuIcon, callbackClickProxy);
-            CommonBindingAdapter.setClickListener(this.topMenuLayout, callbackClickProxy);
-            CommonBindingAdapter.setClickListener(this.bottomMenuLayout, callbackClickProxy);
-            CommonBindingAdapter.setClickListener(this.leftMaskView, callbackClickProxy);
-            CommonBindingAdapter.setClickListener(this.rightMaskView, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.menuIcon, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.topMenuLayout, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.bottomMenuLayout, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.leftMaskView, callbackClickProxy);
+            CommonBindingAdapter.bindOnClick(this.rightMaskView, callbackClickProxy);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleStateModel);

@@ -133,13 +133,13 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
             case 0 :
                 // Local field ids match the updateRegistration calls: 0 is layoutHeight, 1 is
                 // bgColorRes.
-                return onPercentStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onPercentStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onColorStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer>) object, fieldId);
+                return onColorStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onPercentStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> PercentState, int fieldId) {
+    public final boolean onPercentStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> PercentState, int fieldId) {
         // Only a whole-object change (BR.ALL) marks the height bit; other field ids return false.
         if (fieldId == BR.ALL) {
             synchronized(this) {
@@ -149,7 +149,7 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
         }
         return false;
     }
-    public final boolean onColorStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Integer> ColorState, int fieldId) {
+    public final boolean onColorStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ColorState, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -210,8 +210,8 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // imageView and the root share one listener instance.
-            CommonBindingAdapter.bindClickListener(this.imageView, clickListener);
-            CommonBindingAdapter.bindClickListener(this.mboundView0, clickListener);
+            CommonBindingAdapter.bindOnClick(this.imageView, clickListener);
+            CommonBindingAdapter.bindOnClick(this.mboundView0, clickListener);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             ReaderBindingAdapter.setLayoutHeight(this.mboundView0, layoutHeightValue);

@@ -21,9 +21,9 @@ import com.zennora.reader.jinshu.module_reader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Hosts one reader fragment per book; when it resumes, it finishes any other instance that has the
@@ -79,7 +79,7 @@ public class ReadBookActivity extends BaseActivity {
                 }
             }
 
-            if (CollectionUtils.getSize(sameBookActivities) > 0) {
+            if (CollectionUtils.sizeOf(sameBookActivities) > 0) {
                 try {
                     for (ReadBookActivity tmp : sameBookActivities) {
                         // Skipping this instance keeps the newest-resumed reader of a book alive
@@ -105,16 +105,15 @@ public class ReadBookActivity extends BaseActivity {
     }
 
     @Override
-    public void initStates() {
-        states = getActivityStates(ReadBookActivityStates.class);
+    public void initViewModel() {
+        states = getActivityScopeViewModel(ReadBookActivityStates.class);
     }
 
     @Override
-    public BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.reader_book_activity, BR.vm, states);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.reader_book_activity, BR.vm, states);
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -136,7 +135,7 @@ public class ReadBookActivity extends BaseActivity {
         // Extras have to be read before the fragment is picked, because the choice depends on
         // chapterContent.
         readIntentExtras();
-        LogUtils.info("杀进程打开书", "打开readbookactivity,bookid=" + bookId + ",chapterId=" + chapterId);
+        LogUtils.i("杀进程打开书", "打开readbookactivity,bookid=" + bookId + ",chapterId=" + chapterId);
         Fragment fragment;
         // Inline chapter text goes to the pure reader. Otherwise the normal reader loads the
         // chapter itself and also gets param_from.

@@ -155,21 +155,21 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateFlag0Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onStateFlag0Changed((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 1 :
-                return onStateFlag1Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onStateFlag1Changed((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 2 :
-                return onBooleanStateChanged((com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean>) object, fieldId);
+                return onBooleanStateChanged((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onStateFlag3Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onStateFlag3Changed((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 4 :
-                return onStateFlag4Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onStateFlag4Changed((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 5 :
-                return onStateFlag5Changed((com.zennora.reader.jinshu.lib_common.state.State<java.lang.String>) object, fieldId);
+                return onStateFlag5Changed((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onStateFlag0Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFlag0, int fieldId) {
+    public final boolean onStateFlag0Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag0, int fieldId) {
         // Only a change reported under BR.flag marks the field dirty; other property ids return
         // false and trigger no rebind.
         if (fieldId == BR.flag) {
@@ -180,7 +180,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         }
         return false;
     }
-    public final boolean onStateFlag1Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFlag1, int fieldId) {
+    public final boolean onStateFlag1Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag1, int fieldId) {
         if (fieldId == BR.flag) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         }
         return false;
     }
-    public final boolean onBooleanStateChanged(com.zennora.reader.jinshu.lib_common.state.State<java.lang.Boolean> BooleanState, int fieldId) {
+    public final boolean onBooleanStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> BooleanState, int fieldId) {
         if (fieldId == BR.flag) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -198,7 +198,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         }
         return false;
     }
-    public final boolean onStateFlag3Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFlag3, int fieldId) {
+    public final boolean onStateFlag3Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag3, int fieldId) {
         if (fieldId == BR.flag) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         }
         return false;
     }
-    public final boolean onStateFlag4Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFlag4, int fieldId) {
+    public final boolean onStateFlag4Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag4, int fieldId) {
         if (fieldId == BR.flag) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -216,7 +216,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         }
         return false;
     }
-    public final boolean onStateFlag5Changed(com.zennora.reader.jinshu.lib_common.state.State<java.lang.String> StateFlag5, int fieldId) {
+    public final boolean onStateFlag5Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag5, int fieldId) {
         if (fieldId == BR.flag) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -355,18 +355,18 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
             ImageBindingAdapter.loadImage(this.sIcon, iconUrl, 0, 0, 0, placeholderRes, 0, 0, false);
         }
         if (clickDirty != 0) {
-            CommonBindingAdapter.setOnClick(this.sIns, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.sMore, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.sQq, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.sQqKj, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.sIns, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.sMore, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.sQq, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.sQqKj, clickProxyClick);
             // tvCardName gets a click listener, while sCop, sIcon, tvCardLike, tvCardScore,
             // viewCardBg and viewShareBg get none.
-            CommonBindingAdapter.setOnClick(this.tvCardName, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.tvShareCop, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.tvShareIns, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.tvShareQq, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.tvShareQqKj, clickProxyClick);
-            CommonBindingAdapter.setOnClick(this.viewMask, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.tvCardName, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.tvShareCop, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.tvShareIns, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.tvShareQq, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.tvShareQqKj, clickProxyClick);
+            CommonBindingAdapter.bindOnClick(this.viewMask, clickProxyClick);
         }
         if ((dirtyFlags & 0x142L) != 0) {
             TextViewBindingAdapter.setText(this.tvCardLike, likeText);

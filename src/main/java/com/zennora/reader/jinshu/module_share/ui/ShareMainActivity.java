@@ -29,7 +29,7 @@ import com.tencent.tauth.UiError;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseShareBean;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener;
@@ -41,9 +41,9 @@ import com.zennora.reader.jinshu.module_share.domain.request.ShareRequester;
 import com.zennora.reader.jinshu.module_share.helper.ShareUtils;
 import com.zennora.reader.jinshu.module_share.ui.view.ShareSquareEditBottomPop;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import popup.PopupManager;
 
@@ -97,18 +97,18 @@ public class ShareMainActivity extends BaseActivity implements ShareSquareEditBo
     };
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // clickProxy is created here, and initListener dereferences it, so this config must be
         // built before the listeners are attached.
-        return new BindingConfig(R.layout.share_main_activity, BR.vm, states).addBindingParam(BR.click, clickProxy = new ClickProxy());
+        return new DataBindingConfig(R.layout.share_main_activity, BR.vm, states).addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 
     @Override
     public void initViewModel() {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.tencent.sample.fileprovider");
-        states = getViewModel(ShareMainActivityStates.class);
-        requester = getViewModel(ShareRequester.class);
+        states = getActivityScopeViewModel(ShareMainActivityStates.class);
+        requester = getActivityScopeViewModel(ShareRequester.class);
         overridePendingTransition(
                 R.anim.common_enter_bottom_to_top,
                 R.anim.common_exit_top_to_bottom);
@@ -188,7 +188,7 @@ public class ShareMainActivity extends BaseActivity implements ShareSquareEditBo
                         || v.getId() == R.id.tv_share_main_qq) {
                     // qq
                     if (tencent == null) {
-                        ToastUtils.showMessage("Tencent instance create fail!");
+                        ToastUtils.show("Tencent instance create fail!");
                     } else {
                         // Marks the Tencent SDK permission as granted before the share call
                         // reaches it.

@@ -2,7 +2,7 @@ package com.zennora.reader.wangshu.data.bean;
 
 import com.zennora.reader.jinshu.lib_common.utils.TimeUtils;
 
-import e4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 订单详情实体
@@ -29,7 +29,7 @@ public class OrderHistoryItemBean {
      * 1700000000 becomes 1700000000000 and is shown as year and month.
      */
     public String getOrderMonth() {
-        return TimeUtils.f(createdTime * 1000L, "yyyy年MM月");
+        return TimeUtils.formatTimestamp(createdTime * 1000L, "yyyy年MM月");
     }
 
     @SerializedName("id")

@@ -35,12 +35,12 @@ public class AccountDeleteRepository extends DataRepository {
         AccountDeleteService service = client.createService(AccountDeleteService.class);
         addDisposable("key_tag_get_verify", service.sendLogoffCode()
             .compose(RxAdapter.schedulersTransformer())
-            .compose(RxAdapter.emptyResponseTransformer())
+            .compose(RxAdapter.exceptionTransformer())
             .subscribe(emptyResponse -> {
                 // This status is built but never passed anywhere, so success has no effect beyond
                 // the log line.
                 ResponseStatus status = new ResponseStatus("0", true, ResultSource.NETWORK);
-                LogUtils.info("AccountDeleteRepository", "getVerify success");
+                LogUtils.i("AccountDeleteRepository", "getVerify success");
             }, throwable -> {
                 // Errors that are not ResponseThrowable are dropped without logging.
                 if (throwable instanceof ResponseThrowable) {

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import x4.XPopup;
 
@@ -110,7 +110,7 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
                 if (status == 1) {
                     finish();
                 }
-                updataVersionPopView.m();
+                updataVersionPopView.dismiss();
             }
 
             @Override
@@ -133,7 +133,7 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
                 // Status 0 dismisses the popup after the download starts. Other statuses keep it
                 // on screen.
                 if (status == 0) {
-                    updataVersionPopView.m();
+                    updataVersionPopView.dismiss();
                 }
             }
         });
@@ -254,22 +254,22 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public BindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new ViewPagerCommonAdapter(this);
         // The adapter is created here, but its fragments are only set later in initViews. `states`
         // is passed by reference, so initViewModel must run before this.
-        return new BindingConfig(R.layout.ws_activity_mine, 91, states)
-                .addParam(88, this)
-                .addParam(54, new OnPageChangeCallbackListener())
-                .addParam(12, clickProxy = new ClickProxy())
-                .addParam(3, adapter)
-                .addParam(21, this);
+        return new DataBindingConfig(R.layout.ws_activity_mine, 91, states)
+                .addBindingParam(88, this)
+                .addBindingParam(54, new OnPageChangeCallbackListener())
+                .addBindingParam(12, clickProxy = new ClickProxy())
+                .addBindingParam(3, adapter)
+                .addBindingParam(21, this);
     }
 
     @Override
     public void initViewModel() {
-        states = getActivityViewModel(MineActivityStates.class);
-        requester = getActivityViewModel(WsMainRequester.class);
+        states = getActivityScopeViewModel(MineActivityStates.class);
+        requester = getActivityScopeViewModel(WsMainRequester.class);
 
         // The requester is registered as a lifecycle observer of this activity.
         getLifecycle().addObserver(requester);
@@ -288,8 +288,8 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         String name = UserAccountUtils.getUserId();
         // Masks the id to its first two and last two characters, e.g. "12345678" becomes
@@ -327,8 +327,8 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
 
         clickProxy.setOnClickListener(this::onViewClicked);
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
@@ -23,7 +23,7 @@ import com.zennora.reader.wangshu.R;
 
 import java.util.HashMap;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * A single full-page ad inside a parent pager. The skip button, and any load failure or member
@@ -60,15 +60,15 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
     }
 
     @Override
-    public BindingConfig createBindingConfig() {
-        return new BindingConfig(R.layout.ws_fragment_ad_draw, 91, states)
-                .addParam(42, this)
-                .addParam(12, clickProxy = new ClickProxy());
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.ws_fragment_ad_draw, 91, states)
+                .addBindingParam(42, this)
+                .addBindingParam(12, clickProxy = new ClickProxy());
     }
 
     @Override
     public void initViewModel() {
-        states = getFragmentViewModel(AdDrawFragmentStates.class);
+        states = getFragmentScopeViewModel(AdDrawFragmentStates.class);
     }
 
     @Override
@@ -77,15 +77,15 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
 
 
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
 
-                if (!isFragmentActive()) {
+                if (!isFragmentAlive()) {
                     return;
                 }
 
@@ -214,7 +214,7 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
         resumed = true;
         // `resumed` is set before this check, so a later onHiddenChanged can still act even when
         // this resume returns early.
-        if (!isFragmentActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         if (!hidden) {
@@ -320,6 +320,6 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
     }
 
     public final void disableViewPagerInput() {
-        LiveDataBus.getInstance().with("common_main_activity_vp_input_enabled").postValue(Boolean.FALSE);
+        LiveDataBus.getInstance().getLiveData("common_main_activity_vp_input_enabled").postValue(Boolean.FALSE);
     }
 }

@@ -16,7 +16,7 @@ import com.zennora.reader.jinshu.lib_common.data.bean.mine.UserInfo;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -32,19 +32,19 @@ import com.zennora.reader.wangshu.adapter.BookMineCollectionAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.p_2;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Shows the bookshelf as a three-column grid with pull-to-refresh and load-more. It reloads each
  * time the page becomes visible while resumed.
  */
-public class BookMineCollectionFragment extends BaseFragment implements h_2, WsDefaultView.OnDefaultPageClickCallback {
+public class BookMineCollectionFragment extends BaseFragment implements OnRefreshLoadMoreListener, WsDefaultView.OnDefaultPageClickCallback {
     public BookMineCollectionAdapter adapter;
     public NovelRequester requester;
     public BookMineCollectionStates states;
@@ -76,7 +76,7 @@ public class BookMineCollectionFragment extends BaseFragment implements h_2, WsD
     }
 
     @Override
-    public a_2 getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(ScreenUtils.dpToPx(10f),ScreenUtils.dpToPx(10f));
         adapter = new BookMineCollectionAdapter(3, 10,0);
@@ -89,28 +89,28 @@ public class BookMineCollectionFragment extends BaseFragment implements h_2, WsD
         itemShowListener = new RecyclerViewItemShowListener(postion -> {
             logItemCount(postion);
         });
-        return new a_2(R.layout.ws_fragment_mine_book_collection, 91, states)
-                .a(42, this)
-                .a(3, adapter)
-                .a(38, gridLayoutManager)
-                .a(33, gridItemDecoration)
-                .a(46, itemShowListener);
+        return new DataBindingConfig(R.layout.ws_fragment_mine_book_collection, 91, states)
+                .addBindingParam(42, this)
+                .addBindingParam(3, adapter)
+                .addBindingParam(38, gridLayoutManager)
+                .addBindingParam(33, gridItemDecoration)
+                .addBindingParam(46, itemShowListener);
     }
 
     @Override
     public void initViewModel() {
-        // The states must be created here, before getDataBindingConfig passes them to a_2, or the
+        // The states must be created here, before getDataBindingConfig passes them to DataBindingConfig, or the
         // layout would be bound to null.
-        states = getFragmentViewModel(BookMineCollectionStates.class);
-        requester = getFragmentViewModel(NovelRequester.class);
+        states = getFragmentScopeViewModel(BookMineCollectionStates.class);
+        requester = getFragmentScopeViewModel(NovelRequester.class);
         // The requester is registered as a lifecycle observer, so it follows this fragment's
         // lifecycle.
         getLifecycle().addObserver(requester);
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
     }
 
     public final void observeData() {
@@ -153,7 +153,7 @@ public class BookMineCollectionFragment extends BaseFragment implements h_2, WsD
     }
 
     @Override
-    public void E(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The offset is the item count plus one. For example, with 12 books shown the next page is
         // asked for from 13. Both gestures are then disabled until handleResult turns them back
         // on.
@@ -162,7 +162,7 @@ public class BookMineCollectionFragment extends BaseFragment implements h_2, WsD
     }
 
     @Override
-    public void o0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Both gestures are disabled before the request, so a second refresh or load-more cannot
         // start while this one runs.
         setLoadFlags(false, false);
@@ -244,7 +244,7 @@ public class BookMineCollectionFragment extends BaseFragment implements h_2, WsD
         // The item is read from the adapter's current list by its position. The null check after
         // this covers an empty slot.
         NovelBookDetailEntity novelDetailBean = adapter.v().get(position);
-        if (!isPageActive() || novelDetailBean == null) {
+        if (!isFragmentAlive() || novelDetailBean == null) {
             return;
         }
         // audio_flag 0 opens the text reader at chapter_id; 1 opens the audio player at the
@@ -300,7 +300,7 @@ public class BookMineCollectionFragment extends BaseFragment implements h_2, WsD
         isResumed = true;
         // Refreshes only when the page is active and not hidden. A hidden tab waits for
         // onHiddenChanged instead.
-        if (isPageActive() && !isHidden) {
+        if (isFragmentAlive() && !isHidden) {
             refreshData();
             // 被隐藏时不刷新数据
         }

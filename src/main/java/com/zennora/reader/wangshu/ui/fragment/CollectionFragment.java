@@ -35,7 +35,7 @@ import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_common.router.moduleApi.ReaderApiUtil;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.AndroidNotchUtils;
@@ -48,7 +48,7 @@ import com.zennora.reader.jinshu.lib_common.utils.PayUtils;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 import com.zennora.reader.jinshu.lib_common.utils.TimeUtils;
-import com.zennora.reader.jinshu.lib_common.view.LoadingPopView;
+import com.zennora.reader.jinshu.lib_ui.ui.view.CommonLoadingPopView;
 import com.zennora.reader.jinshu.lib_ui.data.bean.QuitRecommendBean;
 import com.zennora.reader.jinshu.lib_ui.ui.view.GuideCollectPop;
 import com.zennora.reader.jinshu.lib_ui.ui.view.ReaderRecommendBookPop;
@@ -88,17 +88,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import h0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import x4.XPopup;
 
@@ -110,7 +110,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public InvestRequester investRequester;
 
-    public LoadingPopView loadingPopView;
+    public CommonLoadingPopView loadingPopView;
 
     public CollectionAdapter adapter;
 
@@ -184,10 +184,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public boolean recommendLoading = false;
 
     @Override
-    public BindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new CollectionAdapter(getChildFragmentManager(), getLifecycle());
         updateAdapterIds();
-        return new BindingConfig(R.layout.ws_fragment_collection, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_collection, 91, states)
                 .addBindingParam(42, this)
                 .addBindingParam(1, this)
                 .addBindingParam(54, new OnPageChangeCallbackListener())
@@ -214,7 +214,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     @Override
     public void onLazyInit() {
         super.onLazyInit();
-        StatusBarStyleUtil.setStatusBarMode(getActivity(), 1);
+        StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
         if (getArguments() == null) {
             states.emptyVisible.set(true);
             states.stateValue = 2;
@@ -225,29 +225,29 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             collectionId = getArguments().getLong("collection_id", 0L);
             updateAdapterIds();
             if (getArguments().containsKey("param_from") && getArguments().getInt("param_from", -1) == 1) {
-                MMKVUtils.getInstance().putBoolean("mmkv_key_ws_from_recomment_collection", true);
+                MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_from_recomment_collection", true);
             }
             observeLiveData();
             loadCollectionData();
         }
         lastRecommendTime = System.currentTimeMillis();
-        LiveDataBus.get().with("charge_vip_ok", ChargeCheckRespBean.DataBean.class).observe(getViewLifecycleOwner(), this::onChargeOk);
+        LiveDataBus.getInstance().getTypedLiveData("charge_vip_ok", ChargeCheckRespBean.DataBean.class).observe(getViewLifecycleOwner(), this::onChargeOk);
     }
 
     private void onChargeOk(ChargeCheckRespBean.DataBean dataBean) {
         investRequester.requestVipInvest();
         if (lockPopViewV2 != null) {
-            lockPopViewV2.m();
+            lockPopViewV2.dismiss();
             lockPopViewV2 = null;
         }
 
         if (vipChargeView != null) {
-            vipChargeView.m();
+            vipChargeView.dismiss();
             vipChargeView = null;
         }
 
         if (lockAgainRewardPopView != null) {
-            lockAgainRewardPopView.m();
+            lockAgainRewardPopView.dismiss();
             lockAgainRewardPopView = null;
         }
 
@@ -268,11 +268,11 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         requester.getListResult().observe(getViewLifecycleOwner(), this::onPageLoaded);
         requester.getHeightLossResult().observe(getViewLifecycleOwner(), this::onRecommendLoaded);
         requester.getQuitRecommendResult().observe(getViewLifecycleOwner(), this::onQuitRecommendLoaded);
-        LiveDataBus.get().with("common_is_net_work_available", Boolean.class).observe(getViewLifecycleOwner(), this::onNetworkAvailable);
-        LiveDataBus.get().with("collection_feed_collected_success", Long.class).observe(getViewLifecycleOwner(), this::onCollected);
-        LiveDataBus.get().with("collection_feed_uncollected_success", Long.class).observe(getViewLifecycleOwner(), this::onUncollected);
-        LiveDataBus.get().with("mmkv_ws_sync_collection_unlock_number", WsLandSlideLocalBean.class).observe(getViewLifecycleOwner(), this::syncUnlockNumber);
-        LiveDataBus.get().with("login_ready", UserInfo.class).observe(getViewLifecycleOwner(), this::onLoginReady);
+        LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available", Boolean.class).observe(getViewLifecycleOwner(), this::onNetworkAvailable);
+        LiveDataBus.getInstance().getTypedLiveData("collection_feed_collected_success", Long.class).observe(getViewLifecycleOwner(), this::onCollected);
+        LiveDataBus.getInstance().getTypedLiveData("collection_feed_uncollected_success", Long.class).observe(getViewLifecycleOwner(), this::onUncollected);
+        LiveDataBus.getInstance().getTypedLiveData("mmkv_ws_sync_collection_unlock_number", WsLandSlideLocalBean.class).observe(getViewLifecycleOwner(), this::syncUnlockNumber);
+        LiveDataBus.getInstance().getTypedLiveData("login_ready", UserInfo.class).observe(getViewLifecycleOwner(), this::onLoginReady);
     }
 
     private void syncUnlockNumber(WsLandSlideLocalBean localBean) {
@@ -286,10 +286,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     private void onLoginReady(UserInfo userInfo) {
         // Only the login started from this page's lock pop continues to the VIP sheet. payCount
         // matches the id taken in showLockPop, and other logins don't match it.
-        if (UserAccountUtils.isLogin() && PayUtils.loginRequestId == payCount) {
-            NewStat.getInstance().onClick(null, "wkr327", "wkr32702", "wkr3270203", null, System.currentTimeMillis(), null);
+        if (UserAccountUtils.isLogin() && PayUtils.loginRequestSeq == payCount) {
+            NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32702", "wkr3270203", null, System.currentTimeMillis(), null);
             // Does nothing if the VIP sheet is already showing.
-            if (vipChargeView != null && vipChargeView.z()) {
+            if (vipChargeView != null && vipChargeView.isShow()) {
                 return;
             }
             if (vipChargeView == null) {
@@ -306,10 +306,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 @Override
                 public void onPayResult(boolean isSuccess, int orderId, String queryUrl, long action) {
                     if (isSuccess) {
-                        ChargeRepository.getInstance().queryChargeResult(orderId, action, queryUrl);
+                        ChargeRepository.getInstance().pollPayResult(orderId, action, queryUrl);
                     } else {
-                        ChargeRepository.getInstance().cancelCharge(action, result -> {
-                            LogUtils.info("支付宝取消支付", "cancel结果：" + result.getData().isOk());
+                        ChargeRepository.getInstance().confirmOrder(action, result -> {
+                            LogUtils.i("支付宝取消支付", "cancel结果：" + result.getData().isOk());
                             if (getParentFragment() != null && getParentFragment() instanceof MainLandingContainerFragment) {
                                 ((MainLandingContainerFragment) getParentFragment()).payDismissed = true;
                             }
@@ -402,7 +402,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             collectionTitle = result.getData().collectionTitle;
             episodeNumber = result.getData().episodeNumber;
             collectionCover = result.getData().collectionCover;
-            int maxLastPlayOrder = MMKVUtils.getInstance().getInt("mmvk_key_ws_lastplayorder_" + result.getData().collectionId + "_" + UserAccountUtils.getUserId());
+            int maxLastPlayOrder = MMKVUtils.getInstance().getInt2("mmvk_key_ws_lastplayorder_" + result.getData().collectionId + "_" + UserAccountUtils.getUserId());
             // A saved last play order for this user and collection wins over the server's
             // position. A server position of 0 or less falls back to episode 1.
             if (maxLastPlayOrder > 0) {
@@ -423,7 +423,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         } else {
             setLoadState(false, false);
             states.emptyVisible.set(true);
-            if (NetworkUtils.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkConnected()) {
                 states.stateValue = 2;
                 states.stateCode.set(2);
             } else {
@@ -450,7 +450,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         collectionId = result.getData().mCollectionList.get(0).collectionId;
                         updateAdapterIds();
                         maxUnlockNumber = result.getData().mCollectionList.get(0).unlockMaxSeqid;
-                        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
+                        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
                     } else {
                         states.refreshing.set(false);
                     }
@@ -473,7 +473,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         collectionId = result.getData().mCollectionList.get(0).collectionId;
                         updateAdapterIds();
                         maxUnlockNumber = result.getData().mCollectionList.get(0).unlockMaxSeqid;
-                        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
+                        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
 
                         // pendingPageIndex is set by goToNextPage when the user swiped past the
                         // last loaded item. Index 0 is never a valid pending target.
@@ -501,7 +501,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         collectionId = result.getData().mCollectionList.get(0).collectionId;
                         updateAdapterIds();
                         maxUnlockNumber = result.getData().mCollectionList.get(0).unlockMaxSeqid;
-                        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
+                        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
                         positionsSinceAd = 0;
                         maxPositionOrder = playOrder;
 
@@ -526,13 +526,13 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     if (adapter.getItemCount() > 0) {
                         states.emptyVisible.set(false);
                         setLoadState(true, true);
-                        if (!NetworkUtils.isNetworkAvailable()) {
+                        if (!NetworkUtils.isNetworkConnected()) {
                             ToastUtils.show(ReaderApplication.getInstance().getResources().getString(R.string.ws_error_tips_network));
                         }
                     } else {
                         setLoadState(false, false);
                         states.emptyVisible.set(true);
-                        if (NetworkUtils.isNetworkAvailable()) {
+                        if (NetworkUtils.isNetworkConnected()) {
                             states.stateValue = 2;
                             states.stateCode.set(2);
                         } else {
@@ -587,7 +587,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             } catch (Exception e) {
                 // ignored
             }
-            NewStat.getInstance().onShow(null, "wkr327", "wkr327011", null, null, System.currentTimeMillis(), ext);
+            NewStat.getInstance().recordShowEvent(null, "wkr327", "wkr327011", null, null, System.currentTimeMillis(), ext);
         }
         quitRecommendBeans.clear();
         quitVideoBeans.addAll(recommendVideoList);
@@ -610,7 +610,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
                 // recommendPopView is only created in maybeShowGuidePop, and the list can only be
                 // clicked while that pop is shown.
-                recommendPopView.m();
+                recommendPopView.dismiss();
 
                 setLoadState(false, false);
                 states.emptyVisible.set(true);
@@ -620,7 +620,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
             @Override
             public void close(ReaderRecommendBookPop tipPopDialog) {
-                recommendPopView.m();
+                recommendPopView.dismiss();
             }
         });
 
@@ -706,7 +706,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         // A missing play order falls back to the last saved order for this collection and user,
         // then to episode 1.
         if (playOrder <= 0) {
-            int maxLastPlayOrder = MMKVUtils.getInstance().getInt("mmvk_key_ws_lastplayorder_" + collectionId + "_" + UserAccountUtils.getUserId());
+            int maxLastPlayOrder = MMKVUtils.getInstance().getInt2("mmvk_key_ws_lastplayorder_" + collectionId + "_" + UserAccountUtils.getUserId());
             playOrder = maxLastPlayOrder > 0 ? maxLastPlayOrder : 1;
         }
         requester.requestCollectionList(playOrder, collectionId, feedId, loadType);
@@ -770,8 +770,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public void checkFreeAdDraw() {
         hideFreeAdTip();
-        boolean isFreeVip = MMKVUtils.getInstance().getBoolean("mmkv_key_is_free_vip", false);
-        if (AdConfigHelper.getInstance().getDrawAdSwitch() == 0 || UserAccountUtils.isVip() || isFreeVip) {
+        boolean isFreeVip = MMKVUtils.getInstance().getBoolean2("mmkv_key_is_free_vip", false);
+        if (AdConfigHelper.getInstance().getDrawAdSwitch() == 0 || UserAccountUtils.isMember() || isFreeVip) {
             return;
         }
         if (currentPosition < AdConfigHelper.getInstance().getDrawAdStartIndex()) {
@@ -885,7 +885,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
     public void preloadDrawAd() {
-        if (!isPageActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         AdDrawCacheManager.getInstance().preload("67", mActivity, () -> LogUtils.d("AdDrawCacheManagerDrawOak", "----广告缓存成功---scene:67"));
@@ -893,7 +893,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public void showLockAgainRewardPop(final RecommentContentBean contentBean, String tips) {
         if (lockAgainRewardPopView != null) {
-            lockAgainRewardPopView.m();
+            lockAgainRewardPopView.dismiss();
             lockAgainRewardPopView = null;
         }
 
@@ -952,10 +952,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 // eCPM is reported only for the unlock scene, and only until the server replies
                 // stop_report. That flag is stored and silences all later reports.
                 if ("64".equals(codeScene) && !TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(adNetWorkPlacementId)) {
-                    if (!MMKVUtils.getInstance().getBoolean("mmkv_common_key_stop_invest_callback", false)) {
+                    if (!MMKVUtils.getInstance().getBoolean2("mmkv_common_key_stop_invest_callback", false)) {
                         AdReportRepository.getInstance().reportEcpm(ecpm, orderId, adNetWorkPlacementId, result -> {
                             if (result != null && result.getData() != null && result.getData().getStop_report()) {
-                                MMKVUtils.getInstance().putBoolean("mmkv_common_key_stop_invest_callback", true);
+                                MMKVUtils.getInstance().putBoolean2("mmkv_common_key_stop_invest_callback", true);
                             }
                         });
                     }
@@ -971,7 +971,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         dismissLoadingPopAsync();
                         if (result != null && result.getData() != null) {
                             if ("64".equals(codeScene)) {
-                                MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().getUnlock_num());
+                                MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().getUnlock_num());
                                 // The unlock count goes to local storage before onRewardUnlocked
                                 // updates the in-memory limit.
                                 onRewardUnlocked(contentBean, result.getData().getTips(), result.getData().getUnlock_num(), isRepeat);
@@ -986,10 +986,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                                     adapter.getItems().remove(index);
                                     adapter.notifyItemRemoved(index);
                                 }
-                                MMKVUtils.getInstance().putBoolean("mmkv_key_is_free_vip", true);
-                                MMKVUtils.getInstance().putLong("mmkv_free_ad_draw_finish_time", result.getData().getFree_page_ad_time());
+                                MMKVUtils.getInstance().putBoolean2("mmkv_key_is_free_vip", true);
+                                MMKVUtils.getInstance().putLong2("mmkv_free_ad_draw_finish_time", result.getData().getFree_page_ad_time());
                                 long freeTime = result.getData().getVip_minute() * 60 * 1000L;
-                                ReaderApplication.getInstance().setFreeVipTime(freeTime);
+                                ReaderApplication.getInstance().startFreeVipCountdown(freeTime);
                             }
                         } else {
                             if (isRepeat) {
@@ -1032,7 +1032,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         if (contentBean.collectionId > 0L) {
                             extension.put("collection_id", String.valueOf(contentBean.collectionId));
                         }
-                        NewStat.getInstance().onCustomEvent("", "", "", "wkr27010848", System.currentTimeMillis(), extension);
+                        NewStat.getInstance().recordCustomEvent("", "", "", "wkr27010848", System.currentTimeMillis(), extension);
                     } catch (Throwable ignored) {
                     }
 
@@ -1071,22 +1071,22 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public void onRewardUnlocked(final RecommentContentBean contentBean, String tips, int unlockNum, boolean isRepeat) {
         // Callbacks from the network can come back after the page is gone. No pop or adapter work
         // happens then.
-        if (!isPageActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         if (!isAdded()) {
             return;
         }
         if (lockPopViewV2 != null) {
-            lockPopViewV2.m();
+            lockPopViewV2.dismiss();
             lockPopViewV2 = null;
         }
         if (lockPopView != null) {
-            lockPopView.m();
+            lockPopView.dismiss();
             lockPopView = null;
         }
         if (lockAgainRewardPopView != null) {
-            lockAgainRewardPopView.m();
+            lockAgainRewardPopView.dismiss();
             lockAgainRewardPopView = null;
         }
         if (!isRepeat) {
@@ -1097,34 +1097,34 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             lastUnlockPosition = maxUnlockNumber;
         }
         maxUnlockNumber += unlockNum;
-        int adUnlockNum = MMKVUtils.getInstance().getInt("mmkv_ws_unlock_ad_num" + contentBean.collectionId);
+        int adUnlockNum = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_ad_num" + contentBean.collectionId);
         // An unset key reads as -1 here and is treated as zero unlocks so far.
         if (adUnlockNum == -1) {
             adUnlockNum = 0;
         }
-        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_ad_num" + contentBean.collectionId, adUnlockNum + 1);
-        String currentDate = TimeUtils.formatDate(System.currentTimeMillis(), null);
+        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_ad_num" + contentBean.collectionId, adUnlockNum + 1);
+        String currentDate = TimeUtils.formatTimestamp(System.currentTimeMillis(), null);
         // The daily counters are reset whenever the stored date differs from today, so they count
         // within one calendar day only. This runs before the increments below, so the first unlock
         // of a new day starts from zero.
-        if (!MMKVUtils.getInstance().getString("mmkv_ws_again_reward_date").equals(currentDate)) {
+        if (!MMKVUtils.getInstance().getString2("mmkv_ws_again_reward_date").equals(currentDate)) {
             MMKVUtils.getInstance().remove("mmkv_ws_again_reward_num");
             MMKVUtils.getInstance().remove("mmkv_ws_reward_unlock_total_num");
             MMKVUtils.getInstance().remove("mmkv_ws_again_reward_date");
         }
         if (isRepeat) {
-            int totalAgainRepeatNum = MMKVUtils.getInstance().getInt("mmkv_ws_again_reward_num");
+            int totalAgainRepeatNum = MMKVUtils.getInstance().getInt2("mmkv_ws_again_reward_num");
             if (totalAgainRepeatNum < 0) {
                 totalAgainRepeatNum = 0;
             }
-            MMKVUtils.getInstance().putInt("mmkv_ws_again_reward_num", totalAgainRepeatNum + 1);
+            MMKVUtils.getInstance().putInt2("mmkv_ws_again_reward_num", totalAgainRepeatNum + 1);
         }
-        int totalUnlockRepeatNum = MMKVUtils.getInstance().getInt("mmkv_ws_reward_unlock_total_num");
+        int totalUnlockRepeatNum = MMKVUtils.getInstance().getInt2("mmkv_ws_reward_unlock_total_num");
         if (totalUnlockRepeatNum < 0) {
             totalUnlockRepeatNum = 0;
         }
-        MMKVUtils.getInstance().putInt("mmkv_ws_reward_unlock_total_num", totalUnlockRepeatNum + 1);
-        MMKVUtils.getInstance().putString("mmkv_ws_again_reward_date", TimeUtils.formatDate(System.currentTimeMillis(), null));
+        MMKVUtils.getInstance().putInt2("mmkv_ws_reward_unlock_total_num", totalUnlockRepeatNum + 1);
+        MMKVUtils.getInstance().putString2("mmkv_ws_again_reward_date", TimeUtils.formatTimestamp(System.currentTimeMillis(), null));
         // The first unlock may offer a "watch again" round, within the daily and hour limits.
         // While that pop is open, lockShowing stays true and the scroll is deferred to its close
         // or outcome.
@@ -1177,35 +1177,35 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         // An hour window that is negative or reversed turns off the repeat offer entirely. Both
         // end hours are inclusive, so start 8 and end 22 allow 08:00 through 22:59.
         if (startHourOfDayConfig < 0 || endHourOfDayConfig < 0 || endHourOfDayConfig < startHourOfDayConfig) {
-            LogUtils.info("再看一次解锁", "配置的开始或者结束时间小于0,或者结束时间大于开始时间," + "startHourOfDayConfig=" + startHourOfDayConfig + "," + "endHourOfDayConfig=" + endHourOfDayConfig);
+            LogUtils.i("再看一次解锁", "配置的开始或者结束时间小于0,或者结束时间大于开始时间," + "startHourOfDayConfig=" + startHourOfDayConfig + "," + "endHourOfDayConfig=" + endHourOfDayConfig);
             return false;
         }
-        final int todayTotalUnlockTimes = MMKVUtils.getInstance().getInt("mmkv_ws_reward_unlock_total_num");
-        LogUtils.info("再看一次解锁", "当日当前已解锁次数=" + todayTotalUnlockTimes);
+        final int todayTotalUnlockTimes = MMKVUtils.getInstance().getInt2("mmkv_ws_reward_unlock_total_num");
+        LogUtils.i("再看一次解锁", "当日当前已解锁次数=" + todayTotalUnlockTimes);
         if (todayTotalUnlockTimes >= unLockConfigTimes) {
-            LogUtils.info("再看一次解锁", "当前剧解锁次数大于等于配置的次数，" + "todayTotalUnlockTimes=" + todayTotalUnlockTimes + "；" + "unLockConfigTimes=" + unLockConfigTimes);
+            LogUtils.i("再看一次解锁", "当前剧解锁次数大于等于配置的次数，" + "todayTotalUnlockTimes=" + todayTotalUnlockTimes + "；" + "unLockConfigTimes=" + unLockConfigTimes);
             return false;
         }
-        int currentHourOfDay = TimeUtils.getHourOfDay();
+        int currentHourOfDay = TimeUtils.getCurrentHour();
         // The hour check comes after the total-unlock check. Either one alone blocks the offer.
         if (currentHourOfDay < startHourOfDayConfig || currentHourOfDay > endHourOfDayConfig) {
-            LogUtils.info("再看一次解锁", "当前时间不是配置的时间，" + "currentHourOfDay=" + currentHourOfDay + "；" + "startHourOfDayConfig=" + startHourOfDayConfig + "；" + "endHourOfDayConfig=" + endHourOfDayConfig);
+            LogUtils.i("再看一次解锁", "当前时间不是配置的时间，" + "currentHourOfDay=" + currentHourOfDay + "；" + "startHourOfDayConfig=" + startHourOfDayConfig + "；" + "endHourOfDayConfig=" + endHourOfDayConfig);
             return false;
         }
 
-        int againTimes = MMKVUtils.getInstance().getInt("mmkv_ws_again_reward_num");
-        LogUtils.info("再看一次解锁", "当日当前再看一次解锁次数=" + againTimes);
+        int againTimes = MMKVUtils.getInstance().getInt2("mmkv_ws_again_reward_num");
+        LogUtils.i("再看一次解锁", "当日当前再看一次解锁次数=" + againTimes);
         // The comparison is strict, so one more repeat than the configured limit is allowed. The
         // count is only taken after a repeat succeeds in onRewardUnlocked.
         if (againTimes > againRewardConfigTimes) {
-            LogUtils.info("再看一次解锁", "当前剧再一次解锁次数大于等于配置次数，" + "againTimes=" + againTimes + "；" + "againRewardConfigTimes=" + againRewardConfigTimes);
+            LogUtils.i("再看一次解锁", "当前剧再一次解锁次数大于等于配置次数，" + "againTimes=" + againTimes + "；" + "againRewardConfigTimes=" + againRewardConfigTimes);
             return false;
         }
         return true;
     }
 
     public void showLoadingPopAsync() {
-        if (isPageActive()) {
+        if (isFragmentAlive()) {
             if (isAdded()) {
                 mActivity.runOnUiThread(() -> showLoadingPop());
             }
@@ -1217,7 +1217,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             // Any earlier loading pop is dismissed first so two don't stack. The dismiss is
             // posted, so it runs before this one only if this already runs on the UI thread.
             dismissLoadingPopAsync();
-            loadingPopView = new LoadingPopView(mActivity);
+            loadingPopView = new CommonLoadingPopView(mActivity);
             XPopup.Builder builder = new XPopup.Builder(getContext()).m(true).j(false).i(true);
             builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
             builder.n(true).b(loadingPopView).H();
@@ -1226,7 +1226,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
     public void dismissLoadingPopAsync() {
-        if (isPageActive()) {
+        if (isFragmentAlive()) {
             if (isAdded()) {
                 mActivity.runOnUiThread(() -> dismissLoadingPop());
             }
@@ -1235,8 +1235,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     private void dismissLoadingPop() {
         try {
-            if (loadingPopView != null && loadingPopView.z()) {
-                loadingPopView.m();
+            if (loadingPopView != null && loadingPopView.isShow()) {
+                loadingPopView.dismiss();
             }
         } catch (Throwable ignore) {
         }
@@ -1244,7 +1244,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public void hideRewardPop() {
         if (lockAgainRewardPopView != null) {
-            lockAgainRewardPopView.m();
+            lockAgainRewardPopView.dismiss();
             lockAgainRewardPopView = null;
         }
     }
@@ -1257,11 +1257,11 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             extension.put("status", status);
         } catch (Exception ignore) {
         }
-        NewStat.getInstance().onClick(null, "wkr327", "wkr32702", "wkr3270201", String.valueOf(feedId), System.currentTimeMillis(), extension);
+        NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32702", "wkr3270201", String.valueOf(feedId), System.currentTimeMillis(), extension);
     }
 
     public void showFreeAdTip() {
-        if (AdConfigHelper.getInstance().getFreeAdTipSwitch() != 0 && !MMKVUtils.getInstance().getBoolean("mmkv_key_is_free_vip", false)) {
+        if (AdConfigHelper.getInstance().getFreeAdTipSwitch() != 0 && !MMKVUtils.getInstance().getBoolean2("mmkv_key_is_free_vip", false)) {
             if (freeAdTipView != null) {
                 // The tip slides in from the right edge over 500 ms after a 100 ms delay. Its text
                 // is set and it becomes visible when the animation starts.
@@ -1289,7 +1289,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     public void onAnimationRepeat(Animator animator) {
                     }
                 });
-                NewStat.getInstance().onShow(null, getPageCode(), "wkr32705", "wkr3270502", "", System.currentTimeMillis(), null);
+                NewStat.getInstance().recordShowEvent(null, getPageCode(), "wkr32705", "wkr3270502", "", System.currentTimeMillis(), null);
             }
         }
     }
@@ -1301,16 +1301,16 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
     @Override
-    public void onInitListeners() {
-        super.onInitListeners();
+    public void initListener() {
+        super.initListener();
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                if (isPageActive()) {
+                if (isFragmentAlive()) {
                     if (v.getId() == R.id.iv_back) {
                         CollectionFragment.this.onBackPressed();
                     } else if (v.getId() == R.id.tv_free_draw_ad_view) {
-                        NewStat.getInstance().onClick(null, getPageCode(), "wkr32705", "wkr3270502", "", System.currentTimeMillis(), null);
+                        NewStat.getInstance().recordClickEvent(null, getPageCode(), "wkr32705", "wkr3270502", "", System.currentTimeMillis(), null);
                         showLoadingPopAsync();
                         AdReportRepository.getInstance().reportAdStart(6, "", result -> {
                             if (result != null && result.getData() != null && !TextUtils.isEmpty(result.getData().getOrder_id())) {
@@ -1424,10 +1424,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public void exitPage() {
         // Inside the landing container, back goes to the container through the messenger and is
         // not handled again here. Otherwise the exit is reported and the activity finishes.
-        if (MMKVUtils.getInstance().getBoolean("mmkv_ws_is_landing_container", false) && resumed) {
+        if (MMKVUtils.getInstance().getBoolean2("mmkv_ws_is_landing_container", false) && resumed) {
             mBackPressedCallback.setEnabled(false);
-            messenger.send(new CommonMessage(34));
-        } else if (isPageActive()) {
+            messenger.input(new CommonMessage(34));
+        } else if (isFragmentAlive()) {
             requester.reportExit();
             mActivity.finish();
         }
@@ -1463,7 +1463,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         resumed = false;
         // On pause the position and unlock limit are published. syncUnlockNumber, when this
         // fragment sits in the landing container, takes the limit only for the same collection.
-        LiveDataBus.get().with("mmkv_ws_sync_collection_unlock_number", WsLandSlideLocalBean.class)
+        LiveDataBus.getInstance().getTypedLiveData("mmkv_ws_sync_collection_unlock_number", WsLandSlideLocalBean.class)
                 .postValue(new WsLandSlideLocalBean(feedId, collectionId, playOrder, maxUnlockNumber));
     }
 
@@ -1473,7 +1473,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         setRewardInProgress(false);
         resumed = true;
         mBackPressedCallback.setEnabled(true);
-        ReaderApiUtil.notifyPageResume();
+        ReaderApiUtil.pauseAudio();
 
         boolean draw = AdConfigHelper.getInstance().isBottomAdEnabled();
         if (draw) {
@@ -1616,7 +1616,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             loadMoreIfNeeded(position);
             // Every page change by a non-VIP user runs the lock check, which shows a pop only for
             // episodes past the unlock limit.
-            if (!UserAccountUtils.isVip()) {
+            if (!UserAccountUtils.isMember()) {
                 showLockPop(adapter.getData().get(position), position, adapter.getData().get(position).positionOrder, false);
             }
             currentFeedId = adapter.getData().get(position).feedId;
@@ -1651,11 +1651,11 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         if (startPositionOrder == null || collectState == 1 || (float) positionOrder / episodeNumber > 0.7) {
             return false;
         }
-        int minPlaylet = MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_playlet_min");
-        int maxPlaylet = MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_playlet_max");
-        int interval = MMKVUtils.getInstance().getInt("mmkv_key_quit_reader_dialog_interval_seconds");
-        boolean collectGuideIntervalReach = System.currentTimeMillis() - MMKVUtils.getInstance().getLong("mmkv_key_collect_pop_time") > interval * 1000L;
-        boolean recommendIntervalReach = System.currentTimeMillis() - MMKVUtils.getInstance().getLong("mmkv_key_recommend_pop_time") > interval * 1000L;
+        int minPlaylet = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_playlet_min");
+        int maxPlaylet = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_playlet_max");
+        int interval = MMKVUtils.getInstance().getInt2("mmkv_key_quit_reader_dialog_interval_seconds");
+        boolean collectGuideIntervalReach = System.currentTimeMillis() - MMKVUtils.getInstance().getLong2("mmkv_key_collect_pop_time") > interval * 1000L;
+        boolean recommendIntervalReach = System.currentTimeMillis() - MMKVUtils.getInstance().getLong2("mmkv_key_recommend_pop_time") > interval * 1000L;
 
         //引导收藏
         if (collectState == 0 && minPlaylet > 0 && maxPlaylet > 0 && (positionOrder - startPositionOrder >= minPlaylet && positionOrder - startPositionOrder < maxPlaylet) && collectGuideIntervalReach) {
@@ -1664,27 +1664,27 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             guideCollectPop.setData("TYPE_VIDEO", collectionTitle, updateTips, collectionCover, new GuideCollectPop.OnConfirmListener() {
                 @Override
                 public void onConfirm(GuideCollectPop guideCollectPop) {
-                    NewStat.getInstance().markBlockId("wkr32709");
+                    NewStat.getInstance().recordBookPath("wkr32709");
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("collection_id", collectionId);
                         jsonObject.put("feed_id", currentFeedId);
                     } catch (Exception ignore) {
                     }
-                    NewStat.getInstance().onClick(null, "wkr327", "wkr32709", "wkr270101", null, System.currentTimeMillis(), jsonObject);
+                    NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32709", "wkr270101", null, System.currentTimeMillis(), jsonObject);
                     requester.collect(collectionId, feedId, playOrder);
                     if (currentPosition >= 0 && currentPosition < adapter.getData().size()) {
                         SaveFavoriteDetailUtils.saveFavoriteDetail(adapter.getData().get(currentPosition));
                     }
                     ToastUtils.show(getResources().getString(R.string.ws_collected_success));
-                    guideCollectPop.m();
+                    guideCollectPop.dismiss();
                     exitPage();
                 }
 
                 @Override
                 public void onCancel(GuideCollectPop guideCollectPop) {
-                    guideCollectPop.m();
-                    NewStat.getInstance().onClick(null, "wkr327", "wkr32709", "wkr3270902", null, System.currentTimeMillis(), null);
+                    guideCollectPop.dismiss();
+                    NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32709", "wkr3270902", null, System.currentTimeMillis(), null);
                     exitPage();
                 }
             });
@@ -1695,8 +1695,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 jsonObject.put("feed_id", currentFeedId);
             } catch (Exception ignore) {
             }
-            NewStat.getInstance().onShow(null, "wkr327", "wkr32709", "wkr3270903", null, System.currentTimeMillis(), jsonObject);
-            MMKVUtils.getInstance().putLong("mmkv_key_collect_pop_time", System.currentTimeMillis());
+            NewStat.getInstance().recordShowEvent(null, "wkr327", "wkr32709", "wkr3270903", null, System.currentTimeMillis(), jsonObject);
+            MMKVUtils.getInstance().putLong2("mmkv_key_collect_pop_time", System.currentTimeMillis());
             return true;
         } else if (System.currentTimeMillis() - lastRecommendTime < 3 * 60 * 1000L && recommendIntervalReach && recommendBookPop != null && !CollectionUtils.isEmpty(quitRecommendBeans)) {
             if (recommendPopView == null) {
@@ -1712,8 +1712,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 extension.put("collection_ids", jsonArray);
             } catch (Exception ignore) {
             }
-            NewStat.getInstance().onShow(null, "wkr327", "wkr327011", "wkr32701105", null, System.currentTimeMillis(), extension);
-            MMKVUtils.getInstance().putLong("mmkv_key_recommend_pop_time", System.currentTimeMillis());
+            NewStat.getInstance().recordShowEvent(null, "wkr327", "wkr327011", "wkr32701105", null, System.currentTimeMillis(), extension);
+            MMKVUtils.getInstance().putLong2("mmkv_key_recommend_pop_time", System.currentTimeMillis());
             return true;
         }
         return false;
@@ -1732,7 +1732,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public CollectionLockPopViewV2 lockPopViewV2;
 
     public void showLockPop(RecommentContentBean contentBean, int position, int playOrder, boolean byUse) {
-        if (!isPageActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         // The lock pop is not shown while the fragment is paused. It is also not stacked on top of
@@ -1740,13 +1740,13 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         if (!resumed) {
             return;
         }
-        if (lockPopViewV2 != null && lockPopViewV2.z()) {
+        if (lockPopViewV2 != null && lockPopViewV2.isShow()) {
             return;
         }
-        if (lockPopView != null && lockPopView.z()) {
+        if (lockPopView != null && lockPopView.isShow()) {
             return;
         }
-        if (lockAgainRewardPopView != null && lockAgainRewardPopView.z()) {
+        if (lockAgainRewardPopView != null && lockAgainRewardPopView.isShow()) {
             return;
         }
         // Only episodes past maxUnlockNumber are locked. An order equal to it is playable.
@@ -1757,16 +1757,16 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 jsonObject.put("feed_id", String.valueOf(feedId));
             } catch (Exception ignore) {
             }
-            NewStat.getInstance().onShow(null, "wkr327", "wkr32702", "wkr3270201", String.valueOf(feedId), System.currentTimeMillis(), jsonObject);
+            NewStat.getInstance().recordShowEvent(null, "wkr327", "wkr32702", "wkr3270201", String.valueOf(feedId), System.currentTimeMillis(), jsonObject);
             lockShowing = true;
-            int adUnlockNum = MMKVUtils.getInstance().getInt("mmkv_ws_unlock_ad_num" + contentBean.collectionId);
+            int adUnlockNum = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_ad_num" + contentBean.collectionId);
             // An unset counter reads as -1 and becomes 0. Once this collection's ad unlocks reach
             // contentBean.adUnlockTimes and the VIP switch is on, the V2 pop is shown instead,
             // which also offers a VIP purchase.
             if (adUnlockNum == -1) {
                 adUnlockNum++;
             }
-            if (adUnlockNum >= contentBean.adUnlockTimes && MMKVUtils.getInstance().getBoolean("mmkv_show_or_hide_vip", false)) {
+            if (adUnlockNum >= contentBean.adUnlockTimes && MMKVUtils.getInstance().getBoolean2("mmkv_show_or_hide_vip", false)) {
                 if (lockPopViewV2 == null) {
                     lockPopViewV2 = new CollectionLockPopViewV2(mActivity);
                 }
@@ -1776,9 +1776,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     public void onSecondary() {
                         // A guest who isn't logged in is sent to login first. The request id taken
                         // here lets onLoginReady reopen the VIP sheet afterwards.
-                        if (!UserAccountUtils.isGuest() || UserAccountUtils.isLogin()) {
-                            NewStat.getInstance().onClick(null, "wkr327", "wkr32702", "wkr3270203", null, System.currentTimeMillis(), null);
-                            if (vipChargeView != null && vipChargeView.z()) {
+                        if (UserAccountUtils.isLogin()) {
+                            NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32702", "wkr3270203", null, System.currentTimeMillis(), null);
+                            if (vipChargeView != null && vipChargeView.isShow()) {
                                 return;
                             }
                             if (vipChargeView == null) {
@@ -1795,10 +1795,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                                 @Override
                                 public void onPayResult(boolean isSuccess, int orderId, String queryUrl, long action) {
                                     if (isSuccess) {
-                                        ChargeRepository.getInstance().queryChargeResult(orderId, action, queryUrl);
+                                        ChargeRepository.getInstance().pollPayResult(orderId, action, queryUrl);
                                     } else {
-                                        ChargeRepository.getInstance().cancelCharge(action, result -> {
-                                            LogUtils.info("支付宝取消支付", "cancel结果：" + result.getData().isOk());
+                                        ChargeRepository.getInstance().confirmOrder(action, result -> {
+                                            LogUtils.i("支付宝取消支付", "cancel结果：" + result.getData().isOk());
                                             if (getParentFragment() != null && getParentFragment() instanceof MainLandingContainerFragment) {
                                                 ((MainLandingContainerFragment) getParentFragment()).payDismissed = true;
                                             }
@@ -1810,13 +1810,13 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                             builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
                             builder.n(true).b(vipChargeView).H();
                         } else {
-                            payCount = ++PayUtils.loginRequestId;
+                            payCount = ++PayUtils.loginRequestSeq;
                             PPUtil.privacyUrl = "https://policy.example/static/read/i/tot_privacy.html?package=reader";
                             PPUtil.userAgreementUrl = "https://policy.example/static/read/i/tot_user_agreement.html?package=reader";
-                            if (GtcHolderManager.gtcAvailable) {
-                                ARouter.c().a("/mine/container/gtcpopup").navigation();
+                            if (GtcHolderManager.holderReady) {
+                                ARouter.getInstance().build("/mine/container/gtcpopup").navigation();
                             } else {
-                                ARouter.c().a("/login/activity/other").navigation();
+                                ARouter.getInstance().build("/login/activity/other").navigation();
                             }
                         }
                     }

@@ -25,7 +25,7 @@ import com.zennora.reader.jinshu.lib_common.domain.request.InvestRequester;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -54,11 +54,11 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import x4.a_2;
 
@@ -195,7 +195,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     }
 
     @Override
-    public BindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         if (getArguments() != null) {
             contentBean = new Gson().fromJson(getArguments().getString("content_bean"), RecommentContentBean.class);
             // The parent's collectState is shared across episode pages. The first page seeds it
@@ -215,7 +215,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             states.recommendExtra.set(contentBean.recommendExtra.get(0));
         }
 
-        return new BindingConfig(R.layout.ws_fragment_collection_play, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_collection_play, 91, states)
                 .addBindingParam(42, this);
     }
 
@@ -246,8 +246,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
             seekProgress = progress;
-            states.currentTimeText.set(TimeUtils.formatTime(progress));
-            states.totalTimeText.set(TimeUtils.formatTime(seekBar.getMax()));
+            states.currentTimeText.set(TimeUtils.formatDuration(progress));
+            states.totalTimeText.set(TimeUtils.formatDuration(seekBar.getMax()));
         }
     }
 
@@ -339,7 +339,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         // The auto-open feed report is sent once per fragment instance.
         if (shouldReportAutoOpen) {
             shouldReportAutoOpen = false;
-            LogUtils.log("自动打开书", "上报当前合集的feedId：" + contentBean.feedId);
+            LogUtils.d("自动打开书", "上报当前合集的feedId：" + contentBean.feedId);
             investRequester.requestSubjectInvest(String.valueOf(contentBean.feedId), "1");
         }
         lastResumeTime = System.currentTimeMillis();
@@ -585,7 +585,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             }
             NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32708"
                     , "wkr3270801", null, System.currentTimeMillis(), jsonObject);
-            h0.a_2.c().a("/reader/main/container").withInt("book_id", recommendExtra.bookId.intValue()).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/reader/main/container").withInt("book_id", recommendExtra.bookId.intValue()).navigation();
         }
     }
 
@@ -595,7 +595,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         if (!isPageAlive()) {
             return;
         }
-        NavigationBarUtils.update(activity);
+        NavigationBarUtils.applyNavigationBarStyle(activity);
         if (getParentFragment() instanceof CollectionFragment) {
             ((CollectionFragment) getParentFragment()).feedId = contentBean.feedId;
             contentBean.unlockMaxSeqid = ((CollectionFragment) getParentFragment()).maxUnlockNumber;
@@ -613,7 +613,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             String remindTime = MMKVUtils.getInstance().getString2("mmkv_key_ws_mobile_network_remind");
             // The mobile-network reminder is shown at most once per day, keyed by today's date
             // string.
-            if (!remindTime.equals(TimeUtils.today().toString())) {
+            if (!remindTime.equals(TimeUtils.getToday().toString())) {
                 showMobileNetworkRemind();
             }
 
@@ -698,7 +698,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             return;
         }
         if (NetworkUtils.getNetworkType(activity) != 1) {
-            MMKVUtils.getInstance().putString2("mmkv_key_ws_mobile_network_remind", TimeUtils.today().toString());
+            MMKVUtils.getInstance().putString2("mmkv_key_ws_mobile_network_remind", TimeUtils.getToday().toString());
             ToastUtils.show(getResources().getString(R.string.ws_mobile_network_remind_toast_tips));
         }
     }
@@ -715,7 +715,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             autoOpenDataBean.type = 1;
             autoOpenDataBean.collectionId = contentBean.collectionId;
             autoOpenDataBean.feedId = contentBean.feedId;
-            LogUtils.log("杀进程打开书", "合集播放页保存的进度信息：" + autoOpenDataBean);
+            LogUtils.d("杀进程打开书", "合集播放页保存的进度信息：" + autoOpenDataBean);
             MMKVUtils.getInstance().putParcelable("mmkv_common_key_pre_kill_app_data", autoOpenDataBean);
         }
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
@@ -813,7 +813,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         if (contentBean != null && contentBean.mVideoBean != null && CollectionUtils.isNotEmpty(contentBean.mVideoBean.mShortVideoBean)) {
             states.contentBean.set(contentBean);
             // The cover is requested at screen width with height 0 and quality 75.
-            String coverUrl = new ImageUrlUtils(contentBean.collectionCover).size(ScreenUtils.getScreenWidth(), 0).quality(75).build();
+            String coverUrl = new ImageUrlUtils(contentBean.collectionCover).resize(ScreenUtils.getScreenWidth(), 0).quality(75).build();
             states.coverUrl.set(coverUrl);
             states.coverVisible.set(true);
         }
@@ -868,8 +868,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         // Lock and unlock events are broadcast to every page, so only the page playing the clicked
         // old position handles them.
         if (bean.getOldPositionOrder() == contentBean.positionOrder) {
-            if (bottomView != null && bottomView.z()) {
-                bottomView.m();
+            if (bottomView != null && bottomView.isShow()) {
+                bottomView.dismiss();
                 bottomView = null;
             }
             pauseAndShowLockPop(contentBean,  bean.getOldPositionOrder(), bean.getNewPositionOrder());
@@ -878,8 +878,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
 
     private void onUnlockItemClick(CollectionItemClickBean bean) {
         if (bean.getOldPositionOrder() == contentBean.positionOrder) {
-            if (bottomView != null && bottomView.z()) {
-                bottomView.m();
+            if (bottomView != null && bottomView.isShow()) {
+                bottomView.dismiss();
                 bottomView = null;
             }
             if (getParentFragment() instanceof CollectionFragment) {

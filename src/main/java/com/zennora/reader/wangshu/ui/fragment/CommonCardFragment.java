@@ -17,7 +17,7 @@ import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -35,13 +35,13 @@ import com.zennora.reader.wangshu.ui.activity.MineActivity;
 
 import java.util.ArrayList;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 通用卡片Fragment
@@ -114,7 +114,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
         requester.getCollectResult().observe(getViewLifecycleOwner(),this::onResult);
 
         // 观察网络变化
-        LiveDataBus.getInstance().with("common_is_net_work_available", Boolean.class)
+        LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available", Boolean.class)
                 .observe(getViewLifecycleOwner(),this::onNetworkChanged);
 
     }
@@ -148,10 +148,10 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
         CommonCardDataBean dataBean;
         // A failed status or a null result counts as an error page. The list is cleared, and the
         // page state is 4 when the device is offline, otherwise 2.
-        if (!data.second.getResponseStatus().isSuccess() || data.second.getResult() == null) {
+        if (!data.second.getStatus().isSuccess() || data.second.getData() == null) {
             setFinishState(true, true);
             states.emptyOrError.set(true);
-            if (!NetworkUtils.isNetworkAvailable()) {  // 网络错误
+            if (!NetworkUtils.isNetworkConnected()) {  // 网络错误
                 states.pageState.set(4);
             } else { // 数据错误
                 states.pageState.set(2);
@@ -160,7 +160,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
             return;
         }
 
-        dataBean = data.second.getResult();
+        dataBean = data.second.getData();
 
         if (data.first == 1) {
             // An empty first page shows the empty page for the card type: 5 for history, 6 for
@@ -182,7 +182,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
                     // The key is per collection and per user. For example, collectionId 12 and
                     // user id "u1" give "mmvk_key_ws_lastplayorder_12_u1".
                     String key = "mmvk_key_ws_lastplayorder_" + cardBean.collectionId +"_"+ UserAccountUtils.getUserId();
-                    int playOrder = MMKVUtils.getInstance().getInt(key);
+                    int playOrder = MMKVUtils.getInstance().getInt2(key);
                     // The locally stored order only ever raises positionOrder, never lowers it. A
                     // missing key counts as no progress, so the server value is kept.
                     if (playOrder > cardBean.positionOrder){
@@ -205,7 +205,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
                     // Same override as on refresh, applied only to the newly appended page, so
                     // earlier items keep whatever order they already had.
                     String key = "mmvk_key_ws_lastplayorder_" + cardBean.collectionId +"_"+ UserAccountUtils.getUserId();
-                    int playOrder = MMKVUtils.getInstance().getInt(key);
+                    int playOrder = MMKVUtils.getInstance().getInt2(key);
                     if (playOrder > cardBean.positionOrder){
                         cardBean.positionOrder = playOrder;
                     }
@@ -287,15 +287,15 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
             datajson.put("feed_id", String.valueOf(this.adapter.getItems().get(position).feedId));
         }catch (Exception ignored){}
         // The click is reported before the page is opened, whether or not navigation then happens.
-        NewStat.getInstance().reportClick(null, getPageCode(), blockCode, itemCode, String.valueOf(this.adapter.getItems().get(position).feedId), System.currentTimeMillis(), datajson);
-        NewStat.getInstance().recordClickPosition(blockCode);
+        NewStat.getInstance().recordClickEvent(null, getPageCode(), blockCode, itemCode, String.valueOf(this.adapter.getItems().get(position).feedId), System.currentTimeMillis(), datajson);
+        NewStat.getInstance().recordBookPath(blockCode);
 
         // 处理点击
         CommonCardBean cardBean = this.adapter.getItems().get(position);
         // Navigation goes through the parent MineFragment first, then MineActivity, and only then
         // starts the activity directly.
-        if (isPageActive()) {
-            Intent intent = new Intent(hostActivity, CollectionActivity.class);
+        if (isFragmentAlive()) {
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("feed_id", cardBean.feedId);
             intent.putExtra("collection_id", cardBean.collectionId);
             if (getActivity() != null) {
@@ -321,11 +321,11 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
             datajson.put("collection_id", String.valueOf(this.adapter.getItems().get(position).collectionId));
             datajson.put("feed_id", String.valueOf(this.adapter.getItems().get(position).feedId));
         }catch (Exception ignored){}
-        NewStat.getInstance().reportShow(null, getPageCode(), blockCode, itemCode, String.valueOf(adapter.getItems().get(position).feedId), System.currentTimeMillis(),datajson);
+        NewStat.getInstance().recordShowEvent(null, getPageCode(), blockCode, itemCode, String.valueOf(adapter.getItems().get(position).feedId), System.currentTimeMillis(),datajson);
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         String blockCode;
         String itemCode;
 
@@ -348,7 +348,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
         int verticalDp = 0;
         int horizontalDp = 8;
         int itemSpacing = 12;
-        GridItemDecoration itemDecoration = new GridItemDecoration(ScreenUtils.dp2px(horizontalDp), ScreenUtils.dp2px(itemSpacing));
+        GridItemDecoration itemDecoration = new GridItemDecoration(ScreenUtils.dpToPx(horizontalDp), ScreenUtils.dpToPx(itemSpacing));
 
         adapter = new CommonCardAdapter(spanCount, horizontalDp, verticalDp);
         // Stable ids let the grid keep item views across submitList and addAll calls.
@@ -360,7 +360,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
             reportItemExpose(blockCode, itemCode, position);
         });
 
-        return new BindingConfig(R.layout.ws_fragment_common_card, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_common_card, 91, states)
                 .addBindingParam(42, this)
                 .addBindingParam(3, adapter)
                 .addBindingParam(38, gridLayoutManager)

@@ -19,7 +19,7 @@ import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -38,15 +38,15 @@ import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreListener, WsDefaultView.OnDefaultPageClickCallback {
 
@@ -73,17 +73,15 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
         if (adapter != null && resumed && adapter.isEditMode()) {
             exitEditMode(true);
         } else {
-            LiveDataBus.getInstance().with("common_sync_sync_main_key_back", Boolean.class).postValue(true);
+            LiveDataBus.getInstance().getTypedLiveData("common_sync_sync_main_key_back", Boolean.class).postValue(true);
         }
     }
 
     @Override
 
-    public boolean isHiddenFlag() {
+    public boolean isFragmentHidden() {
         return hidden;
     }
-
-    @Override
 
     public boolean useDefaultStatusBar() {
         return true;
@@ -132,7 +130,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
         request.getRemoveResult().observe(getViewLifecycleOwner(), this::onRemoveResult);
 
         // A new login invalidates the list, so it is cleared and fetched again
-        LiveDataBus.getInstance().with("login_ready", UserInfo.class).observe(getViewLifecycleOwner(), new Observer<UserInfo>() {
+        LiveDataBus.getInstance().getTypedLiveData("login_ready", UserInfo.class).observe(getViewLifecycleOwner(), new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
                 if (adapter != null) {
@@ -150,7 +148,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
         super.onResume();
         refreshLayout.setEnabled(true);
         resumed = true;
-        if (isActive() && !isHiddenFlag()) {
+        if (isFragmentAlive() && !isFragmentHidden()) {
             enterPage();
         }
     }
@@ -183,24 +181,24 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     @Override
 
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The recycler objects are built here because the binding config needs adapter, layout
         // manager and show listener before the view is inflated.
         initRecycler();
 
-        return new BindingConfig(R.layout.ws_fragment_favorite, 91, states)
-                .addParam(12, emptyClickProxy = new ClickProxy())
-                .addParam(42, this)
-                .addParam(3, adapter)
-                .addParam(38, layoutManager)
-                .addParam(46, itemShowListener);
+        return new DataBindingConfig(R.layout.ws_fragment_favorite, 91, states)
+                .addBindingParam(12, emptyClickProxy = new ClickProxy())
+                .addBindingParam(42, this)
+                .addBindingParam(3, adapter)
+                .addBindingParam(38, layoutManager)
+                .addBindingParam(46, itemShowListener);
     }
 
     @Override
 
     public void initViewModel() {
-        states = getViewModel(FavoriteFragmentStates.class);
-        request = getViewModel(FavoriteRequest.class);
+        states = getFragmentScopeViewModel(FavoriteFragmentStates.class);
+        request = getFragmentScopeViewModel(FavoriteRequest.class);
         getLifecycle().addObserver(request);
     }
 
@@ -251,9 +249,9 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
 
 
     public final void enterPage() {
-        StatusBarStyleUtil.setStyle(getActivity(), 2);
-        LiveDataBus.getInstance().with("common_main_bottom_tab_change_black", Boolean.class).postValue(false);
-        LiveDataBus.getInstance().with("common_main_activity_vp_input_enabled").postValue(false);
+        StatusBarStyleUtil.setStatusBarStyle(getActivity(), 2);
+        LiveDataBus.getInstance().getTypedLiveData("common_main_bottom_tab_change_black", Boolean.class).postValue(false);
+        LiveDataBus.getInstance().getLiveData("common_main_activity_vp_input_enabled").postValue(false);
 
         setLoadedFlags();
         // With an empty list a full sync from offset 0 runs; otherwise the cheaper refresh keeps
@@ -287,7 +285,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                 }
 
                 if (CollectionUtils.isNotEmpty(selectedIds)) {
-                    LiveDataBus.getInstance().with("ws_sync_remove_favorite_collection").postValue(new Gson().toJson(selectedIds));
+                    LiveDataBus.getInstance().getLiveData("ws_sync_remove_favorite_collection").postValue(new Gson().toJson(selectedIds));
                     exitEditMode(true);
                     // If the deletion emptied the visible list, a paged refresh is requested so
                     // the page shows the next items or the empty state instead of a blank grid.
@@ -339,7 +337,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                 }
             }
         } else if (adapter.getItemCount() <= 0) {
-            if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isNetworkConnected()) {
                 states.emptyType.set(2);
             } else {
                 states.emptyType.set(4);
@@ -354,7 +352,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     private boolean onItemLongClick(BaseQuickAdapter<CollectionDetailEntity, ?> adapter1, View view, int position) {
-        if (isActive() && isAdded()) {
+        if (isFragmentAlive() && isAdded()) {
             if (!this.adapter.isEditMode()) {
                 refreshLayout.setEnabled(true);
                 adapter.setEditMode(true);
@@ -369,9 +367,9 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     public final void showEditPopup() {
-        if (rootView != null && isActive() && isAdded()) {
+        if (rootView != null && isFragmentAlive() && isAdded()) {
             if (editPopup == null) {
-                editPopup = new CommonListEditBottomPop(context, new CommonListEditBottomPop.OnListEditListener() {
+                editPopup = new CommonListEditBottomPop(mActivity, new CommonListEditBottomPop.OnListEditListener() {
                     @Override
 
                     public void onSelectAllChanged(boolean selectAll) {
@@ -421,7 +419,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                             // offline they are removed locally even though the server call is
                             // skipped and the grid keeps the items.
                             request.deleteIds(selectedEntities);
-                            if (NetworkUtils.isConnected()) {
+                            if (NetworkUtils.isNetworkConnected()) {
                                 request.removeFavorites(selectedEntities);
                             } else {
                                 ToastUtils.show("当前网络连接异常，请检查网络设置后重试");
@@ -491,8 +489,8 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
         NewStat.getInstance().recordSrcPath("wkr33501");
 
         CollectionDetailEntity detailEntity = this.adapter.getData().get(position);
-        if (isActive()) {
-            Intent intent = new Intent(context, CollectionActivity.class);
+        if (isFragmentAlive()) {
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("collection_id", Long.valueOf(detailEntity.collectionId));
             startActivity(intent);
         }
@@ -535,7 +533,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     private void onEmptyButtonClick(View v) {
-        if (!isActive() || !isAdded()) {
+        if (!isFragmentAlive() || !isAdded()) {
             return;
         }
         int id = v.getId();

@@ -21,7 +21,7 @@ import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.NavigationBarUtils;
@@ -43,15 +43,15 @@ import com.zennora.reader.wangshu.ui.activity.MineActivity;
 
 import java.util.List;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 首页短剧Fragment
@@ -108,11 +108,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
     }
 
     /**
-     * The integer keys passed to BindingConfig must match the variable ids the ws_fragment_home
+     * The integer keys passed to DataBindingConfig must match the variable ids the ws_fragment_home
      * layout binds; changing one detaches that adapter, manager or listener from its view.
      */
     @Override
-    public BindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
 
         //横向收藏列表
         collectAdapter = new HomeCollectAdapter();
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         GridLayoutManager cardLM = new GridLayoutManager(getContext(), 3);
 
         GridItemDecoration cardDecoration = new GridItemDecoration(
-                ScreenUtils.dp2px(8), ScreenUtils.dp2px(12));
+                ScreenUtils.dpToPx(8), ScreenUtils.dpToPx(12));
 
         // 初始化卡片页面展示上报
         RecyclerViewItemShowListener cardItemShowListener = new RecyclerViewItemShowListener(this::reportCardItemShown);
@@ -145,8 +145,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         RecyclerViewItemShowListener collectItemShowListener = new RecyclerViewItemShowListener(this::reportCollectItemShown);
 
         // clickProxy is created inside this chain, so bindListener, which uses it, must run after
-        // createBinding.
-        return new BindingConfig(R.layout.ws_fragment_home, 91, states)
+        // getDataBindingConfig.
+        return new DataBindingConfig(R.layout.ws_fragment_home, 91, states)
                 //加载监听
                 .addBindingParam(42, this)
                 //卡片数据列表主数据
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
 
     @Override
     public void initViewModel() {
-        // states and requester are assigned here and read by createBinding and observeData, so
+        // states and requester are assigned here and read by getDataBindingConfig and observeData, so
         // this must run before either.
         states = getFragmentScopeViewModel(HomeFragmentStates.class);
         requester = getFragmentScopeViewModel(HomeRequester.class);
@@ -182,8 +182,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
 
 
     @Override
-    public void bindListener() {
-        super.bindListener();
+    public void initListener() {
+        super.initListener();
         clickProxy.setOnClickListener(this::onCollectMoreClick);
     }
 
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         requestPage(1);
 
         //设置标题
-        String title = MMKVUtils.getInstance().getString("mmkv_key_ws_home_title");
+        String title = MMKVUtils.getInstance().getString2("mmkv_key_ws_home_title");
         // A title stored locally wins; an empty or missing value falls back to the built-in drama
         // title.
         states.title.set(StringUtils.isEmpty(title) ? getString(R.string.ws_home_drama_title) : title);
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         //获取卡片数据结果
         requester.getHomeCardResult().observe(getViewLifecycleOwner(), this::onCardDataResult);
         //监听网络连接状态变化
-        LiveDataBus.getInstance().with("common_is_net_work_available",Boolean.class).observe(getViewLifecycleOwner(),this::onNetworkAvailable);
+        LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available",Boolean.class).observe(getViewLifecycleOwner(),this::onNetworkAvailable);
     }
 
     /**
@@ -258,7 +258,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                 //更新收藏播放进度
                 for (CommonCardBean cardBean : cardBeanList) {
                     //从本地缓存获取上次播放的剧集序号
-                    int playOrder = MMKVUtils.getInstance().getInt("mmvk_key_ws_lastplayorder_" + cardBean.collectionId + "_" + UserAccountUtils.getUserId());
+                    int playOrder = MMKVUtils.getInstance().getInt2("mmvk_key_ws_lastplayorder_" + cardBean.collectionId + "_" + UserAccountUtils.getUserId());
                     // Only a positive stored order overrides the server value; 0 means nothing was
                     // stored for this collection and user.
                     if(playOrder>0){
@@ -319,7 +319,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
             states.isError.set(true);
             // On failure, pageState 4 (no network) is chosen only when the device is offline right
             // now; otherwise 2.
-            if (NetworkUtils.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkConnected()) {
                 states.pageState.set(2);
             } else {
                 states.pageState.set(4);
@@ -385,8 +385,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
     @Override
     public void onResume() {
         super.onResume();
-        if (isActivityAvailable()) {
-            NavigationBarUtils.applyNavigationBarStyle(activity);
+        if (isFragmentAlive()) {
+            NavigationBarUtils.applyNavigationBarStyle(mActivity);
         }
 
         // 第一次显示，或者回到首页等是刷新数据
@@ -459,8 +459,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         RecommentContentBean recommentContentBean = cardAdapter.getItems().get(position);
         // Navigation is skipped when the activity is gone, but the click has already been
         // reported.
-        if(isActivityAvailable()){
-            Intent intent = new Intent(activity, CollectionActivity.class);
+        if(isFragmentAlive()){
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("feed_id", recommentContentBean.feedId);
             intent.putExtra("collection_id", recommentContentBean.collectionId);
             startActivity(intent);
@@ -486,8 +486,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         NewStat.getInstance().recordSrcPath("wkr32602");
 
         CommonCardBean commonCardBean = collectAdapter.getItems().get(position);
-        if(isActivityAvailable()){
-            Intent intent = new Intent(activity, CollectionActivity.class);
+        if(isFragmentAlive()){
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("feed_id", commonCardBean.feedId);
             intent.putExtra("collection_id", commonCardBean.collectionId);
             startActivity(intent);
@@ -519,7 +519,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
             // Only the first item gets a 6dp left inset, so the row starts indented without adding
             // gaps between items.
             if (pos == 0) {
-                outRect.left = ScreenUtils.dp2px(6);
+                outRect.left = ScreenUtils.dpToPx(6);
             }
         }
     }

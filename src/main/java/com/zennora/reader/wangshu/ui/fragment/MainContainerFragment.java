@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
@@ -24,7 +24,7 @@ import com.zennora.reader.wangshu.utils.OnNavigationControllerListener;
 
 import g7.TabSelector;
 
-import h0.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import i7.TabSelectorHost;
 
@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class MainContainerFragment extends
         BaseFragment implements TabSelectorHost, OnNavigationControllerListener {
@@ -87,9 +87,9 @@ public class MainContainerFragment extends
 
 
     @Override
-    public BindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         // The integer keys must match the variable ids in ws_fragment_main_container.
-        return new BindingConfig(
+        return new DataBindingConfig(
                 R.layout.ws_fragment_main_container,
                 91,
                 states)
@@ -117,7 +117,7 @@ public class MainContainerFragment extends
     }
 
     @Override
-    public void handleBackPress() {
+    public void onBackPressed() {
         // fragmentsReady is true only while the first tab is showing; on any other tab, back
         // returns to tab 0 instead of counting toward exit.
         if(fragmentsReady ){
@@ -161,8 +161,8 @@ public class MainContainerFragment extends
             }else{
                 // The flag is written before finish() so the next launch can tell the app was left
                 // by the double-back exit.
-                MMKVUtils.getInstance().putBoolean("mmkv_key_ws_appexit_with_splash",true);
-                activity.finish();
+                MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_appexit_with_splash",true);
+                mActivity.finish();
             }
         } else {
             if (tabSelector != null) {
@@ -200,14 +200,14 @@ public class MainContainerFragment extends
         }
         // 从assets读取底部tab配置
         bottomTabs = new Gson().fromJson(
-                AssetsJsonUtils.readAssetAsString(activity,"local_channel_package_tab.json"),
+                AssetsJsonUtils.readAssetAsString(mActivity,"local_channel_package_tab.json"),
                 new com.google.gson.reflect.TypeToken<List<SwitcherConfigBean.BottomTabConfig>>() {}.getType()
         );
         states.tabList.set(bottomTabs);
 
 
         // A broken saved theater list is ignored and the empty default list is kept.
-        String theaterTabs = MMKVUtils.getInstance().getString("mmkv_key_theater_tab_list");
+        String theaterTabs = MMKVUtils.getInstance().getString2("mmkv_key_theater_tab_list");
         if(!TextUtils.isEmpty(theaterTabs)){
             try {
                 this.theaterTabs = new Gson().fromJson(theaterTabs,
@@ -261,18 +261,18 @@ public class MainContainerFragment extends
 
 
     public final void observeBus() {
-        LiveDataBus.getInstance().with("common_main_bottom_tab_change_black", Boolean.class)
+        LiveDataBus.getInstance().getTypedLiveData("common_main_bottom_tab_change_black", Boolean.class)
                 .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean isBlack) {
                         updateTabColors(isBlack);
                     }
                 });
-        LiveDataBus.getInstance().with("common_sync_sync_main_key_back", Boolean.class)
+        LiveDataBus.getInstance().getTypedLiveData("common_sync_sync_main_key_back", Boolean.class)
                 .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean isBack) {
-                        handleBackPress();
+                        onBackPressed();
                     }
                 });
     }
@@ -298,7 +298,7 @@ public class MainContainerFragment extends
     @Override
     public void onPause() {
         super.onPause();
-        messenger.send(new Messages(1));
+        messenger.input(new Messages(1));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ReaderApplication;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
@@ -30,12 +30,12 @@ import com.zennora.reader.wangshu.data.bean.MainTabBean;
 import com.zennora.reader.wangshu.data.bean.WsLandSlideLocalBean;
 import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class MainFragment extends BaseFragment implements TabLayout.OnTabSelectedListener {
     public static final String TAG = MainFragment.class.getName();
@@ -82,7 +82,7 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
 
     private void onViewClick(View view) {
         int id = view.getId();
-        if (!isPageActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         // The continue text and the continue view act the same. The banner hides even when no
@@ -169,11 +169,11 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter is created here so it exists before initData calls pagerAdapter.setData.
         pagerAdapter = new MainPagerAdapter(this);
         // binding variable ids of ws_fragment_main_fragment
-        return new BindingConfig(R.layout.ws_fragment_main_fragment, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_main_fragment, 91, states)
                 .addBindingParam(89, this)
                 .addBindingParam(54, new OnPageChangeCallbackListener())
                 .addBindingParam(12, clickProxy = new ClickProxy())
@@ -338,7 +338,7 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
     private void onCrashBannerTimeout(Integer integer) throws Exception {
         // The banner is hidden only while the fragment is still attached and active and the banner
         // is still showing.
-        if (isPageActive() && isAdded() && Boolean.TRUE.equals(states.showCrashBanner.get())) {
+        if (isFragmentAlive() && isAdded() && Boolean.TRUE.equals(states.showCrashBanner.get())) {
             states.showCrashBanner.set(false);
         }
     }

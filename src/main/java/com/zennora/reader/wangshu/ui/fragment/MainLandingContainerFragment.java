@@ -11,7 +11,7 @@ import com.zennora.reader.jinshu.lib_common.data.bean.CommonLandSlideLocalBean;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import binding.BindingConfig;
-import router.RouterHelper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 public class MainLandingContainerFragment extends BaseFragment {
 
@@ -71,8 +71,8 @@ public class MainLandingContainerFragment extends BaseFragment {
 
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.ws_fragment_slide_main_container, 91, states);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.ws_fragment_slide_main_container, 91, states);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class MainLandingContainerFragment extends BaseFragment {
         // next resume is still skipped.
         int page = 1;
         try {
-            if (isPageActive() && mActivity instanceof MainActivity) {
+            if (isFragmentAlive() && mActivity instanceof MainActivity) {
                 page = ((MainActivity) mActivity).getCurrentPageIndex();
             }
         } catch (Throwable throwable) {

@@ -16,7 +16,7 @@ import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -33,15 +33,15 @@ import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadMoreListener, WsDefaultView.OnDefaultPageClickCallback {
 
@@ -65,12 +65,12 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
 
     @NonNull
     @Override
-    public BindingConfig createBinding() {
-        // Must run before the BindingConfig is built, because the adapter, layout manager,
+    public DataBindingConfig getDataBindingConfig() {
+        // Must run before the DataBindingConfig is built, because the adapter, layout manager,
         // decoration and show listener are passed into it as binding params and would otherwise be
         // null.
         initAdapter();
-        return new BindingConfig(R.layout.ws_fragment_mine_favorite, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_mine_favorite, 91, states)
                 .addBindingParam(42, this)
                 .addBindingParam(3, adapter)
                 .addBindingParam(38, layoutManager)
@@ -80,7 +80,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
 
     @Override
     public void initViewModel() {
-        // Created here in initViewModel, before createBinding reads states; request is tied to
+        // Created here in initViewModel, before getDataBindingConfig reads states; request is tied to
         // this fragment's lifecycle so it can react to it.
         states = getFragmentScopeViewModel(MineFavoriteFragmentStates.class);
         request = getFragmentScopeViewModel(FavoriteRequest.class);
@@ -107,7 +107,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
         super.onResume();
         resumed = true;
 
-        if (isActivityAlive() && !hidden) {
+        if (isFragmentAlive() && !hidden) {
             refreshIfNeeded();
         }
     }
@@ -158,7 +158,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    public String getReportPageCode() {
+    public String getPageCode() {
         return "wkr333";
     }
 
@@ -203,7 +203,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
         }
         NewStat.getInstance().recordClickEvent(
                 null,
-                getReportPageCode(),
+                getPageCode(),
                 "wkr33301",
                 "wkr3330101",
                 String.valueOf(this.adapter.v().get(position).feedId),
@@ -211,8 +211,8 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
         NewStat.getInstance().recordSrcPath("wkr33301");
         NewStat.getInstance().recordBookPath("wkr33301");
         CollectionDetailEntity item = this.adapter.v().get(position);
-        if (isActivityAlive()) {
-            Intent intent = new Intent(activity, CollectionActivity.class);
+        if (isFragmentAlive()) {
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("collection_id", Long.valueOf(item.collectionId));
             startActivity(intent);
         }
@@ -238,7 +238,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
 
         NewStat.getInstance().recordShowEvent(
                 null,
-                getReportPageCode(),
+                getPageCode(),
                 "wkr33301",
                 "wkr3330101",
                 String.valueOf(adapter.v().get(position).feedId),

@@ -22,7 +22,7 @@ import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.AppUtils;
@@ -41,9 +41,9 @@ import com.zennora.reader.wangshu.ui.activity.AccountSettingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 public class MineFragment extends BaseFragment implements TabLayout.OnTabSelectedListener {
     public static String getVipStatusText() {
@@ -69,9 +69,9 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
     public ClickProxy clickProxy;
 
     @Override
-    public BindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         pagerAdapter = new ViewPagerCommonAdapter(this);
-        return new BindingConfig(R.layout.ws_fragment_mine, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_mine, 91, states)
                 .addBindingParam(12, clickProxy = new ClickProxy())
                 .addBindingParam(54, new OnPageChangeCallbackListener())
                 .addBindingParam(88, this)
@@ -158,7 +158,7 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.ws_iv_setting) {
-                    if (isActivityAlive()) {
+                    if (isFragmentAlive()) {
                         Intent intent = new Intent(getSettingsContext(MineFragment.this), AccountSettingActivity.class);
                         getSettingsHost(MineFragment.this).startActivity(intent);
                     }
@@ -170,7 +170,7 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
                             "wkr3490201",
                             null,
                             System.currentTimeMillis(), null);
-                    if (isActivityAlive()) {
+                    if (isFragmentAlive()) {
                         Intent intent = new Intent(getVipContext(MineFragment.this), WsVipActivity.class);
                         getVipHost(MineFragment.this).startActivity(intent);
                     }
@@ -183,12 +183,12 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
                 } else if (v.getId() == R.id.ws_mine_tv_nickname || v.getId() == R.id.layout_avatar) {
                     if(!UserAccountUtils.isEnabled()){
                         // Only when logged out: the click count is incremented and the policy URLs
-                        // are set before the login screen opens. GtcHolderManager.useGtcPopup
+                        // are set before the login screen opens. GtcHolderManager.holderReady
                         // chooses between the popup and the full login screen.
                         PayUtils.loginClickCount += 1;
                         PPUtil.privacyUrl = "https://policy.example/static/read/i/tot_privacy.html?package=demo";
                         PPUtil.agreementUrl = "https://policy.example/static/read/i/tot_user_agreement.html?package=demo";
-                        if (GtcHolderManager.useGtcPopup) {
+                        if (GtcHolderManager.holderReady) {
                             RouterHelper.getInstance().build("/mine/container/gtcpopup").navigation();
                         } else {
                             RouterHelper.getInstance().build("/login/activity/other").navigation();
@@ -261,7 +261,7 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
         if (UserAccountUtils.isMember()) {
             // Shows the expiry date in yyyy-MM-dd form followed by the expiry word, e.g.
             // "2030-01-31 到期"; non-members get the not-activated text.
-            return UnitUtils.formatDate("yyyy-MM-dd", UserAccountUtils.getMemberExpireTimestamp()) + " 到期";
+            return UnitUtils.formatTimestamp("yyyy-MM-dd", UserAccountUtils.getMemberExpireTimestamp()) + " 到期";
         }
         return "暂未开通会员";
     }
@@ -344,7 +344,7 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
         super.onResume();
         resumed = true;
 
-        if (isActivityAlive() && !hidden) {
+        if (isFragmentAlive() && !hidden) {
             updateMainChrome();
             refreshVipVisibility();
         }

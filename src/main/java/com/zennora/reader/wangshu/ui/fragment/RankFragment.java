@@ -12,7 +12,7 @@ import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -33,15 +33,15 @@ import com.zennora.reader.wangshu.domain.request.RankRequester;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaultPageClickCallback {
 
@@ -61,7 +61,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new RankTypeAdapter();
         // Despite the method name, reportItemClick records a show event, not a click. The position
         // passed in is whatever position the listener reports for the item.
@@ -755,11 +755,11 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
             }
         });
         // binding variable ids of the layout
-        return new BindingConfig(R.layout.ws_fragment_rank, 91, states)
-                .addBindParam(3, adapter)
-                .addBindParam(21, this)
-                .addBindParam(12, clickProxy = new ClickProxy())
-                .addBindParam(42, new OnRefreshLoadMoreListener() {
+        return new DataBindingConfig(R.layout.ws_fragment_rank, 91, states)
+                .addBindingParam(3, adapter)
+                .addBindingParam(21, this)
+                .addBindingParam(12, clickProxy = new ClickProxy())
+                .addBindingParam(42, new OnRefreshLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         requestPage();
@@ -769,7 +769,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         refreshRank();
                     }
-                }).addBindParam(46, itemShowListener);
+                }).addBindingParam(46, itemShowListener);
     }
 
     /**
@@ -811,7 +811,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
     }
 
     @Override
-    public boolean isPageHidden() {
+    public boolean isFragmentHidden() {
         return hidden;
     }
 
@@ -936,7 +936,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
         resumed = true;
         // Both paths into onBecomeVisible require the fragment to be not hidden. onResume also
         // requires isUserVisible.
-        if (isUserVisible() && !hidden) {
+        if (isPageVisible() && !hidden) {
             onBecomeVisible();
         }
     }
@@ -978,7 +978,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
         // On failure the page state depends on whether the device is online at that moment: 2 when
         // online, 4 when offline. onNetworkChanged retries only from 4.
         if (!dataResult.getStatus().isSuccess()) {
-            if (NetworkUtils.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkConnected()) {
                 states.pageState.set(2);
             } else {
                 states.pageState.set(4);
@@ -1088,10 +1088,10 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
     private void onAutoRefresh(Integer type) {
         // The refresh event is broadcast on a shared channel. Only a resumed, user-visible and not
         // hidden instance reacts, so fragments in background tabs do not refresh.
-        if (!resumed || !isUserVisible() || hidden) {
+        if (!resumed || !isPageVisible() || hidden) {
             return;
         }
-        LogUtils.log("点击刷新", "RankFragment收到刷新事件");
+        LogUtils.d("点击刷新", "RankFragment收到刷新事件");
         // Only the bound states are set here. The refresh itself starts when the bound refresh
         // layout calls onRefresh, which runs refreshRank.
         states.refreshing.set(true);

@@ -20,7 +20,7 @@ import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_common.router.moduleApi.ReaderApiUtil;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -45,17 +45,17 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import popup.PopupFactory;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class RecommentFragment extends BaseFragment implements WsDefaultView.OnDefaultPageClickCallback, OnRefreshLoadMoreListener {
     public RecommentFragmentStates states;
@@ -91,9 +91,9 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
 
     @Override
     public void initViewModel() {
-        states = getFragmentViewModel(RecommentFragmentStates.class);
-        requester = getFragmentViewModel(RecommentRequester.class);
-        messenger = getSharedViewModel(MainMessenger.class);
+        states = getFragmentScopeViewModel(RecommentFragmentStates.class);
+        requester = getFragmentScopeViewModel(RecommentRequester.class);
+        messenger = getApplicationScopeViewModel(MainMessenger.class);
         getLifecycle().addObserver(requester);
     }
 
@@ -122,7 +122,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
             // never requests a feed.
             states.emptyType.set(2);
         }
-        messenger.observe(this, this::handleMessage);
+        messenger.output(this, this::handleMessage);
         if (getContext() != null) {
             audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         }
@@ -130,7 +130,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
     }
 
     @Override
-    public DataBindingConfig createDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new RecommentAdapter(getChildFragmentManager(), getLifecycle());
         // The numeric keys are data-binding variable ids that the layout ws_fragment_recomment
         // expects.
@@ -147,7 +147,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         resumed = true;
         if (isInitialized() && !fragmentHidden) {
             onShown();
-            ReaderApiUtil.onPageResume();
+            ReaderApiUtil.pauseAudio();
         }
     }
 
@@ -352,14 +352,14 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
                     if (adapter.getItemCount() > 0) {
                         states.isEmpty.set(false);
                         setLoadingStates(true, true);
-                        if (!NetworkUtils.isNetworkAvailable()) {
+                        if (!NetworkUtils.isNetworkConnected()) {
                             ToastUtils.show(getResources().getString(R.string.ws_error_tips_network));
                         }
                     } else {
                         setLoadingStates(false, false);
                         states.isEmpty.set(true);
 
-                        if (NetworkUtils.isNetworkAvailable()) {
+                        if (NetworkUtils.isNetworkConnected()) {
                             states.emptyType.set(2);
                         } else {
                             states.emptyType.set(4);
@@ -622,7 +622,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         public final State<Boolean> isEmpty = new State<>(false);
         public final State<Integer> emptyType = new State<>(3);
     }
-    private static class LongListType extends GenericTypeToken<List<Long>> {
+    private static class LongListType extends TypeToken<List<Long>> {
 
     }
     public void removeItem(int position) {

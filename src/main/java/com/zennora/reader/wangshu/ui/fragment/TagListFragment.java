@@ -23,7 +23,7 @@ import com.zennora.reader.jinshu.lib_common.domain.request.InvestRequester;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -51,21 +51,21 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import k4.p_2;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.json.JSONObject;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Tag page that lists collections with inline video players. Pull-to-refresh and load-more arrive
- * through the h_2 callbacks o0 and E. At most one player should be playing at a time.
+ * through the OnRefreshLoadMoreListener callbacks onRefresh and onLoadMore. At most one player should be playing at a time.
  */
-public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.OnDefaultPageClickCallback {
+public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreListener, WsDefaultView.OnDefaultPageClickCallback {
     /**
      * View states bound to the layout. loadState starts at 3 and is set to 4 when a load fails
      * while offline. setLoadState stores 1 or 3 and, together with resetLoadingFlag, drives
@@ -132,16 +132,16 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
     }
 
     @Override
-    public a_2 getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter must exist before it is handed to the binding below, so it is built here
         // rather than in initData.
         initAdapter();
         // 数字为 DataBinding 变量 id
-        return new a_2(R.layout.ws_fragment_tag_list, 91, states)
-                .a(12, clickProxy = new ClickProxy())
-                .a(3, adapter)
-                .a(51, scrollListener = new OnScrollListener())
-                .a(42, this);
+        return new DataBindingConfig(R.layout.ws_fragment_tag_list, 91, states)
+                .addBindingParam(12, clickProxy = new ClickProxy())
+                .addBindingParam(3, adapter)
+                .addBindingParam(51, scrollListener = new OnScrollListener())
+                .addBindingParam(42, this);
     }
 
     @Override
@@ -154,9 +154,9 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
 
     @Override
     public void initViewModel() {
-        states = getViewModel(TagListStates.class);
-        pageRequester = getViewModel(TagPageRequester.class);
-        investRequester = getViewModel(InvestRequester.class);
+        states = getFragmentScopeViewModel(TagListStates.class);
+        pageRequester = getFragmentScopeViewModel(TagPageRequester.class);
+        investRequester = getFragmentScopeViewModel(InvestRequester.class);
         getLifecycle().addObserver(investRequester);
     }
 
@@ -173,7 +173,7 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
     }
 
     @Override
-    public void E(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (System.currentTimeMillis() - lastLoadTime > 3 * 1000) {
             loadMoreData();
             lastLoadTime = System.currentTimeMillis();
@@ -411,7 +411,7 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
             }
         } else {
             // load failed
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtils.isNetworkConnected()) {
                 states.loadState.set(4);
             } else {
                 setLoadState(1);
@@ -438,7 +438,7 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
      */
     private void onRemoveFavorite(String argument) {
         Gson gson = new Gson();
-        List<Long> argumentList = gson.fromJson(argument, new j4.a_2<List<Long>>() {
+        List<Long> argumentList = gson.fromJson(argument, new com.google.gson.reflect.TypeToken<List<Long>>() {
         }.getType());
         for (TagCollectListBean.CollectItem item : adapter.v()) {
             if (argumentList.contains(item.getCollectionId())) {
@@ -567,7 +567,7 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
         }
         // Opening only happens while the fragment is attached and active, because the intent uses
         // the host activity.
-        if (isActive() && isAdded()) {
+        if (isFragmentAlive() && isAdded()) {
             NewStat.getInstance().recordBookPath("wkr33601");
             JSONObject data = new JSONObject();
             try {
@@ -585,7 +585,7 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
                     String.valueOf(collectionItem.getFeedId()),
                     System.currentTimeMillis(),
                     data);
-            Intent intent = new Intent(activity, CollectionActivity.class);
+            Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("collection_id", collectionItem.getCollectionId());
             startActivity(intent);
         }
@@ -622,7 +622,7 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
     }
 
     @Override
-    public void o0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         for (Map.Entry<Integer, SuperPlayerView> entry : playerViews.entrySet()) {
             entry.getValue().resetPlayer();
         }
@@ -684,7 +684,7 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
         resumed = true;
         // Returning early while inactive or hidden leaves the players paused and the volume
         // listener unregistered.
-        if (!isActive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         if (hidden) {
@@ -775,12 +775,12 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
         }
     }
 
-    public class OnViewAttachStateChangeListener implements BaseQuickAdapter.f_2 {
+    public class OnViewAttachStateChangeListener implements BaseQuickAdapter.OnViewAttachStateChangeListener {
         private OnViewAttachStateChangeListener() {
         }
 
         @Override
-        public void c(@NonNull RecyclerView.ViewHolder holder) {
+        public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
             SuperPlayerView superPlayerView = holder.itemView.findViewById(R.id.ws_tag_video);
             if (superPlayerView != null) {
                 if (playerViews.containsValue(superPlayerView)) {
@@ -792,7 +792,7 @@ public class TagListFragment extends BaseFragment implements h_2, WsDefaultView.
         }
 
         @Override
-        public void d(@NonNull RecyclerView.ViewHolder holder) {
+        public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
             SuperPlayerView superPlayerView = holder.itemView.findViewById(R.id.ws_tag_video);
             int position = holder.getBindingAdapterPosition();
             if (superPlayerView != null) {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Tab host page: loads tag tabs, recolors tab titles on selection, and on becoming visible takes
@@ -77,9 +77,9 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
 
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new TagPageAdapter(this);
-        return new BindingConfig(R.layout.ws_fragment_tag_page, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_tag_page, 91, states)
                 .addBindingParam(12, clickProxy = new ClickProxy())
                 .addBindingParam(3, adapter)
                 .addBindingParam(76, this);
@@ -93,7 +93,7 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         requester.loadTabs();
         if (getContext() != null) {
             audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
@@ -101,7 +101,7 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         clickProxy.setOnClickListener(TagPageFragment::onViewClick);
     }
 
@@ -129,7 +129,7 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
             } else {
                 // Status 4 marks "no network", which the network observer below needs before it
                 // retries.
-                if(!NetworkUtils.isNetworkAvailable()) {
+                if(!NetworkUtils.isNetworkConnected()) {
                     states.status.set(4);
                 }
 
@@ -285,13 +285,13 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
         }
 
         applyAudioFocus();
-        ReaderApiUtil.notifyPageResumed();
+        ReaderApiUtil.pauseAudio();
     }
 
     public final void restoreAudio() {
         // Reads with default false, unlike applyAudioFocus which defaults to true, so a missing
         // key never unmutes here.
-        muteEnabled = MMKVUtils.getInstance().getBoolean("mmvk_tag_page_is_mute", false);
+        muteEnabled = MMKVUtils.getInstance().getBoolean2("mmvk_tag_page_is_mute", false);
 
         // Unmutes only when applyAudioFocus found the stream unmuted and this page muted it, so a
         // mute the user set beforehand is left as it was.
@@ -320,9 +320,9 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
             streamMuted = audioManager.isStreamMute(AudioManager.STREAM_MUSIC);
         }
         // 首次进入标签汇页 才静音
-        muteEnabled = MMKVUtils.getInstance().getBoolean("mmvk_tag_page_is_mute", true);
+        muteEnabled = MMKVUtils.getInstance().getBoolean2("mmvk_tag_page_is_mute", true);
         if (muteEnabled) {
-            MMKVUtils.getInstance().putBoolean("mmvk_tag_page_is_mute", true);
+            MMKVUtils.getInstance().putBoolean2("mmvk_tag_page_is_mute", true);
         }
         //外放未静音启动静音
         if (!streamMuted && muteEnabled) {

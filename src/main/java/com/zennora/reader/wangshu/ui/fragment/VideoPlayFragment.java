@@ -23,7 +23,7 @@ import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.domain.request.InvestRequester;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -48,15 +48,15 @@ import com.zennora.reader.wangshu.listener.BottomListener;
 import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 import com.zennora.reader.wangshu.utils.SaveFavoriteDetailUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import java.util.List;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
 
@@ -139,7 +139,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
             NewStat.getInstance().recordBookPath(eventId);
             // The click event is recorded even when no activity is available. Only the navigation
             // is skipped.
-            if (!isActivityAvailable()) {
+            if (!isFragmentAlive()) {
                 return;
             }
 
@@ -196,7 +196,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
 
     /**
      * The bean travels as JSON in the arguments so that a recreated fragment can rebuild it in
-     * createBinding().
+     * getDataBindingConfig().
      */
     public static VideoPlayFragment newInstance(RecommentContentBean videoBean, int position, boolean isLastTab) {
         VideoPlayFragment fragment = new VideoPlayFragment();
@@ -241,7 +241,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     }
 
     public final void bindLiveData() {
-        mainMessenger.observeMessages(this, this::onPlayerMessage);
+        mainMessenger.output(this, this::onPlayerMessage);
         LiveDataBus.getInstance()
                 .getTypedLiveData("collection_feed_collected_success" + contentBean.collectionId, Long.class)
                 .observe(getViewLifecycleOwner(), this::onFeedCollected);
@@ -262,7 +262,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
             public void onChanged(String s) {
                 // The payload is a JSON list of collection ids. The loop stops at the first match,
                 // because the page shows a single collection.
-                List<Long> ids = new Gson().fromJson(s, new TypeCapture<List<Long>>() {
+                List<Long> ids = new Gson().fromJson(s, new TypeToken<List<Long>>() {
                 }.getType());
                 for (Long id : ids) {
                     if (contentBean.collectionId == id.longValue()) {
@@ -318,7 +318,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     }
 
     public final void remindMobileNetwork() {
-        if (!isActivityAvailable()) {
+        if (!isFragmentAlive()) {
             return;
         }
         int netState = NetworkUtils.getNetworkType(mActivity);
@@ -355,7 +355,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     }
 
     @Override
-    public BindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         // Without arguments, contentBean keeps whatever value it already has. A null bean makes
         // the recommendExtra access below throw.
         if (getArguments() != null) {
@@ -372,7 +372,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
             states.firstExtra.set(contentBean.recommendExtra.get(0));
         }
 
-        return new BindingConfig(R.layout.ws_fragment_recomment_video_play, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_recomment_video_play, 91, states)
                 .addBindingParam(42, this)
                 .addBindingParam(9, bottomListener)
                 .addBindingParam(72, seekBarListener)
@@ -380,7 +380,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     }
 
     @Override
-    public void initViewModels() {
+    public void initViewModel() {
         states = getFragmentScopeViewModel(VideoPlayFragmentStates.class);
         videoPlayRequester = getFragmentScopeViewModel(VideoPlayRequester.class);
         investRequester = getFragmentScopeViewModel(InvestRequester.class);
@@ -399,7 +399,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         if (isFirstLoad) {
             isFirstLoad = false;
             // 上报第一个视频
-            LogUtils.log("自动打开书", "上报当前合集的feedId：" + contentBean.feedId);
+            LogUtils.d("自动打开书", "上报当前合集的feedId：" + contentBean.feedId);
             investRequester.requestSubjectInvest(String.valueOf(contentBean.feedId), "1");
         }
 
@@ -423,15 +423,15 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     public boolean needReportExpose = true;
 
     @Override
-    public void setClickListeners() {
-        super.setClickListeners();
+    public void initListener() {
+        super.initListener();
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (!isAdded()) {
                     return;
                 }
-                if (!isActivityAvailable()) {
+                if (!isFragmentAlive()) {
                     return;
                 }
                 if (v.getId() == R.id.cl_center_view_positive) {
@@ -490,7 +490,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     public void onResume() {
         super.onResume();
         isResumed = true;
-        if (!isActivityAvailable()) {
+        if (!isFragmentAlive()) {
             return;
         }
         if (isHidden) {
@@ -504,7 +504,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         }
 
         updatePlayingStateFromBus();
-        NavigationBarUtils.adjustNavigationBar(mActivity);
+        NavigationBarUtils.applyNavigationBarStyle(mActivity);
         resumeTime = System.currentTimeMillis();
 
         // 每天只提示一次移动网络
@@ -805,8 +805,8 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
                 // Only user drags are recorded. seekTo uses the last dragged value, which is -1 if
                 // the user released without moving the bar.
                 seekProgress = progress;
-                states.currentTime.set(TimeUtils.formatTime(progress));
-                states.totalTime.set(TimeUtils.formatTime(seekBar.getMax()));
+                states.currentTime.set(TimeUtils.formatDuration(progress));
+                states.totalTime.set(TimeUtils.formatDuration(seekBar.getMax()));
             }
         }
 

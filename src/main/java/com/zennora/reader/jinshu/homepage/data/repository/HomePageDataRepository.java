@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
 
@@ -44,11 +44,11 @@ public class HomePageDataRepository extends DataRepository {
      * that copy when one exists.
      */
     public void requestHomeTabConfig(final DataResult.Result<List<HomeTabBean>> result) {
-        LogUtils.log("请求排查", "requestHomeTabConfig调用");
+        LogUtils.d("请求排查", "requestHomeTabConfig调用");
         addDisposable("key_tag_home_tab_config", RetrofitClient.getInstance().createService(HomePageService.class)
                 .getHomeTabs()
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(response -> handleHomeTabResponse(result, response), e-> handleHomeTabError(result, e)));
     }
 
@@ -57,7 +57,7 @@ public class HomePageDataRepository extends DataRepository {
      * leaves the previous cached copy in place.
      */
     public static void handleHomeTabResponse(DataResult.Result<List<HomeTabBean>> result, BaseResponse<List<HomeTabBean>> response) throws Exception {
-        LogUtils.log("请求排查", "requestHomeTabConfig调用成功");
+        LogUtils.d("请求排查", "requestHomeTabConfig调用成功");
         ResponseStatus status = new ResponseStatus(String.valueOf(response.getCode()), true, ResultSource.NETWORK);
         result.onResult(new DataResult<>(response.getResult(), status));
         // Stores the raw list as JSON under the same key that handleHomeTabError reads back.
@@ -69,7 +69,7 @@ public class HomePageDataRepository extends DataRepository {
      * ResponseThrowable produces a callback.
      */
     private void handleHomeTabError(DataResult.Result<List<HomeTabBean>> result, Throwable e) throws Exception {
-        LogUtils.log("请求排查", "requestHomeTabConfig调用失败" + e.getMessage());
+        LogUtils.d("请求排查", "requestHomeTabConfig调用失败" + e.getMessage());
         String bannerData = MMKVUtils.getInstance().getString2("mmvk_key_home_tab_list_local");
         // With no cached list, an error that is not a ResponseThrowable leaves the caller with no
         // callback at all.
@@ -82,7 +82,7 @@ public class HomePageDataRepository extends DataRepository {
             Gson gson = new Gson();
             // An anonymous subclass keeps the generic List<HomeTabBean> type available at runtime
             // so Gson builds HomeTabBean elements.
-            Type type = new TypeHolder<List<HomeTabBean>>() {
+            Type type = new TypeToken<List<HomeTabBean>>() {
                 //列表的具体类型
             }.getType();
             List<HomeTabBean> mDatas = gson.fromJson(bannerData, type);
@@ -110,7 +110,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_home_content_data", RetrofitClient.getInstance().createService(HomePageService.class)
                 .getHomePageContent(toRequestBody(paramJson))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.resultTransformer(new RxAdapter.BaseResponseHandle<List<HomePageContentBean>>() {
+                .compose(RxAdapter.handleResult(new RxAdapter.BaseResponseHandle<List<HomePageContentBean>>() {
                     @Override
                     public void handle(BaseResponse<List<HomePageContentBean>> response) {
                         // Server time decides whether the stored free-ad end time has passed; when
@@ -159,7 +159,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_home_is_collect", RetrofitClient.getInstance().createService(HomePageService.class)
                 .addCollection(toRequestBody(paramJson))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.resultTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(booleanBaseResponse -> {
                     ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                     // The boolean result is mapped to 1 or 0 for the Integer callback.
@@ -189,7 +189,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_home_is_uncollect", RetrofitClient.getInstance().createService(HomePageService.class)
                 .removeCollection(toRequestBody(paramJson))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.resultTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(booleanBaseResponse -> {
                     ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                     // Inversion: a true response yields 0, a false response yields 1.
@@ -218,7 +218,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_collection_catalog", RetrofitClient.getInstance().createService(HomePageService.class)
                 .getCollectionCatalog(toRequestBody(paramJson))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.resultTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<CollectionExpisoParentBean>() {
                     @Override
                     public void accept(CollectionExpisoParentBean bean) throws Exception {
@@ -250,7 +250,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_collection_detail", RetrofitClient.getInstance().createService(HomePageService.class)
                 .getCollectionSlide(toRequestBody(paramJson))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.resultTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<CollectionParentBean>() {
                     @Override
                     public void accept(CollectionParentBean bean) throws Exception {
@@ -272,7 +272,7 @@ public class HomePageDataRepository extends DataRepository {
         addDisposable("key_tag_home_follow_author", RetrofitClient.getInstance().createService(HomePageService.class)
                 .followUser(authorId)
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> response) throws Exception {

@@ -34,7 +34,7 @@ import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -65,7 +65,7 @@ public class ChargeRepository {
         RetrofitClient.getInstance().createService(WechatPayService.class)
                 .getVipList()
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<VipListRespBean.DataBean>() {
                     @Override
                     public void accept(VipListRespBean.DataBean data) throws Exception {
@@ -81,8 +81,8 @@ public class ChargeRepository {
     }
 
     /**
-     * Builds a VIP purchase order. The amount comes from the chosen item's real price via
-     * UnitUtils.priceToAmount, and buy_vip is always 1.
+     * Builds a VIP purchase order. The amount comes from the chosen item's real price (the
+     * server takes it as the amount as is), and buy_vip is always 1.
      */
     public void requestCharge(String payType, final VipListRespBean.DataBean.VipItemsBean chosenItem, int source, final DataResult.Result<ChargeRespBean.DataBean> result) {
         JSONObject jsonObject=new JSONObject();
@@ -90,7 +90,7 @@ public class ChargeRepository {
         // the request is still sent.
         try {
             jsonObject.put("agreement", true);
-            jsonObject.put("amount", UnitUtils.priceToAmount(chosenItem.getReal_price()));
+            jsonObject.put("amount", chosenItem.getReal_price());
             jsonObject.put("buy_vip",1);
             jsonObject.put("pay_way",payType);
             jsonObject.put("pay_way_item_id",chosenItem.getId());
@@ -105,7 +105,7 @@ public class ChargeRepository {
         RetrofitClient.getInstance().createService(WechatPayService.class)
                 .charge(1, toRequestBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<ChargeRespBean.DataBean>() {
                     @Override
                     public void accept(ChargeRespBean.DataBean data) throws Exception {
@@ -146,7 +146,7 @@ public class ChargeRepository {
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("agreement", true);
-            jsonObject.put("amount", UnitUtils.priceToAmount(chosenItem.getReal_price()));
+            jsonObject.put("amount", chosenItem.getReal_price());
             jsonObject.put("buy_vip",1);
             jsonObject.put("pay_way",payType);
             jsonObject.put("pay_way_item_id",chosenItem.getId());
@@ -162,7 +162,7 @@ public class ChargeRepository {
                 .createService(WechatPayService.class)
                 .aliPayCharge(toRequestBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
-                .compose(RxAdapter.responseTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<AliPayChargeRespBean.DataBean>() {
                     @Override
                     public void accept(AliPayChargeRespBean.DataBean data) throws Exception {
@@ -293,18 +293,18 @@ public class ChargeRepository {
                             // observers read the updated account.
                             LiveDataBus.getInstance().getTypedLiveData("charge_vip_ok", ChargeCheckRespBean.DataBean.class).postValue(response.getResult());
                             LiveDataBus.getInstance().getLiveData("charge_main_land_fragment_pay_dismiss").postValue(payResult[0]);
-                            LogUtils.debug("微信支付", "api结果：true");
+                            LogUtils.d("微信支付", "api结果：true");
                             return Observable.just(payResult[0]);
                         }
                         payResult[0] = false;
-                        LogUtils.debug("微信支付", "api结果：false");
+                        LogUtils.d("微信支付", "api结果：false");
                         return Observable.just(payResult[0]);
                     }
                 }).onErrorReturn(new Function<Throwable, Boolean>() {
                     @Override
                     public Boolean apply(@NonNull Throwable throwable) throws Exception {
                         payResult[0] = false;
-                        LogUtils.debug("微信支付", "api结果：false");
+                        LogUtils.d("微信支付", "api结果：false");
                         return payResult[0];
                     }
                 })
@@ -314,7 +314,7 @@ public class ChargeRepository {
                         return objectObservable.flatMap(new Function<Object, ObservableSource<?>>() {
                             @Override
                             public ObservableSource<?> apply(@NonNull Object o) throws Exception {
-                                LogUtils.debug("微信支付", "判断轮询条件");
+                                LogUtils.d("微信支付", "判断轮询条件");
                                 if (payResult[0]) {
                                     return Observable.error(new CheckSuccessException("支付成功"));
                                 }
@@ -339,15 +339,15 @@ public class ChargeRepository {
 
                     @Override
                     public void onNext(Boolean result) {
-                        LogUtils.debug("微信支付", "轮询轮数：" + (i[0] + 1) + " ；结果：" + result);
+                        LogUtils.d("微信支付", "轮询轮数：" + (i[0] + 1) + " ；结果：" + result);
                         // Counts finished rounds for the limit check in repeatWhen.
                         i[0]++;
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        LogUtils.debug("微信支付结束", throwable.getMessage());
-                        ThreadUtil.runOnUiThread(new ObservableOnSubscribe<Object>() {
+                        LogUtils.d("微信支付结束", throwable.getMessage());
+                        ThreadUtil.subscribeOnMainThread(new ObservableOnSubscribe<Object>() {
                             @Override
                             public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Exception {
                                 // getCause is checked rather than the throwable itself, on the

@@ -64,7 +64,7 @@ public class LoginRepository {
                         token.setTokenInfo(dataBeanBaseResponse.getResult());
 
                         //根据response设置token
-                        LogUtils.debug("请求排查","login中当前准备存储的token是：");
+                        LogUtils.d("请求排查","login中当前准备存储的token是：");
                         // The token is stored before the user-info request is built. Anything that
                         // reads the stored token while sending that request therefore sees the new
                         // value, not the previous session's.
@@ -94,8 +94,8 @@ public class LoginRepository {
                                 });
                     }
                 })
-                .compose(RxAdapter.<UserInfoAndToken>handleResponse())
-                .compose(RxAdapter.<UserInfoAndToken>applySchedulers())
+                .compose(RxAdapter.<UserInfoAndToken>exceptionTransformer())
+                .compose(RxAdapter.<UserInfoAndToken>schedulersTransformer())
                 .subscribe(new Consumer<UserInfoAndToken>() {
                                @Override
                                public void accept(UserInfoAndToken result) throws Exception {
@@ -153,7 +153,7 @@ public class LoginRepository {
 
         RetrofitClient.getInstance().createService(LoginService.class)
                 .passwordLogin(buildJsonBody(parameter))
-                .compose(RxAdapter.<LoginRespBean.DataBean>handleData())
+                .compose(RxAdapter.<LoginRespBean.DataBean>handleResult())
                 .flatMap(new Function<LoginRespBean.DataBean, Observable<UserInfoAndToken>>() {
                     @Override
                     public Observable<UserInfoAndToken> apply(final LoginRespBean.DataBean dataBeanBaseResponse) throws Exception {
@@ -162,7 +162,7 @@ public class LoginRepository {
                         token.setTokenInfo(dataBeanBaseResponse);
 
                         //根据response设置token
-                        LogUtils.debug("请求排查","login中当前准备存储的token是：");
+                        LogUtils.d("请求排查","login中当前准备存储的token是：");
                         // The token is stored before the user-info request, in the same order as
                         // the other login paths.
                         UserAccountUtils.setToken(dataBeanBaseResponse.getToken());
@@ -184,8 +184,8 @@ public class LoginRepository {
                                 });
                     }
                 })
-                .compose(RxAdapter.<UserInfoAndToken>handleResponse())
-                .compose(RxAdapter.<UserInfoAndToken>applySchedulers())
+                .compose(RxAdapter.<UserInfoAndToken>exceptionTransformer())
+                .compose(RxAdapter.<UserInfoAndToken>schedulersTransformer())
                 .subscribe(new Consumer<UserInfoAndToken>() {
                                @Override
                                public void accept(UserInfoAndToken result) throws Exception {
@@ -234,8 +234,8 @@ public class LoginRepository {
 
         RetrofitClient.getInstance().createService(LoginService.class)
                 .setPassword(buildJsonBody(parameter))
-                .compose(RxAdapter.<EmptyResponse>handleResponse())
-                .compose(RxAdapter.<EmptyResponse>applySchedulers())
+                .compose(RxAdapter.<EmptyResponse>exceptionTransformer())
+                .compose(RxAdapter.<EmptyResponse>schedulersTransformer())
                 .subscribe(new Consumer<EmptyResponse>() {
                     @Override
                     public void accept(EmptyResponse result) throws Exception {
@@ -281,7 +281,7 @@ public class LoginRepository {
                         token.setTokenInfo(dataBeanBaseResponse.getResult());
 
                         //根据response设置token
-                        LogUtils.debug("请求排查","login中当前准备存储的token是：");
+                        LogUtils.d("请求排查","login中当前准备存储的token是：");
                         UserAccountUtils.setToken(dataBeanBaseResponse.getResult().getToken());
 
                         //去获取用户信息
@@ -303,8 +303,8 @@ public class LoginRepository {
                                 });
                     }
                 })
-                .compose(RxAdapter.<UserInfoAndToken>handleResponse())
-                .compose(RxAdapter.<UserInfoAndToken>applySchedulers())
+                .compose(RxAdapter.<UserInfoAndToken>exceptionTransformer())
+                .compose(RxAdapter.<UserInfoAndToken>schedulersTransformer())
                 .subscribe(new Consumer<UserInfoAndToken>() {
                                @Override
                                public void accept(UserInfoAndToken result) throws Exception {
@@ -341,8 +341,8 @@ public class LoginRepository {
 
         RetrofitClient.getInstance().createService(LoginService.class)
                 .sendSmsCode(buildJsonBody(parameter))
-                .compose(RxAdapter.<EmptyResponse>handleResponse())
-                .compose(RxAdapter.<EmptyResponse>applySchedulers())
+                .compose(RxAdapter.<EmptyResponse>exceptionTransformer())
+                .compose(RxAdapter.<EmptyResponse>schedulersTransformer())
                 .subscribe(new Consumer<EmptyResponse>() {
                     @Override
                     public void accept(EmptyResponse result) throws Exception {
@@ -385,7 +385,7 @@ public class LoginRepository {
                         token.setTokenInfo(dataBeanBaseResponse.getResult());
 
                         //根据response设置token
-                        LogUtils.debug("请求排查","login中当前准备存储的token是：");
+                        LogUtils.d("请求排查","login中当前准备存储的token是：");
                         // The token is saved before the user-info request, as in the other login
                         // paths.
                         UserAccountUtils.setToken(dataBeanBaseResponse.getResult().getToken());
@@ -409,8 +409,8 @@ public class LoginRepository {
                                 });
                     }
                 })
-                .compose(RxAdapter.<UserInfoAndToken>handleResponse())
-                .compose(RxAdapter.<UserInfoAndToken>applySchedulers())
+                .compose(RxAdapter.<UserInfoAndToken>exceptionTransformer())
+                .compose(RxAdapter.<UserInfoAndToken>schedulersTransformer())
                 .subscribe(new Consumer<UserInfoAndToken>() {
                                @Override
                                public void accept(UserInfoAndToken result) throws Exception {

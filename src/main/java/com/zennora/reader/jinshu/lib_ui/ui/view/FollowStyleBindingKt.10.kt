@@ -79,15 +79,15 @@ val forwardPicBookAdapter = object :
             .transform(
                 MultiTransformation(
                     CenterCrop(),
-                    RoundedCorners(ScreenUtils.dp2px(20f))
+                    RoundedCorners(ScreenUtils.dpToPx(20f))
                 )
             )
             .into(holder.binding.ivAvatar)
         holder.binding.llLike.setSelected(bean.isLike == 1)
         holder.binding.llCollect.setSelected(bean.isCollect == 1)
-        holder.binding.tvLikeCount.setText(NumFormatUtils.formatNumShortPrefix(bean.likeCount, "like"))
-        holder.binding.tvCommentCount.setText(NumFormatUtils.formatNumShortPrefix(bean.commentCount, "comment"))
-        holder.binding.tvCollectCount.setText(NumFormatUtils.formatNumShortPrefix(bean.collectCount, "collect"))
+        holder.binding.tvLikeCount.setText(NumFormatUtils.format(bean.likeCount, "like"))
+        holder.binding.tvCommentCount.setText(NumFormatUtils.format(bean.commentCount, "comment"))
+        holder.binding.tvCollectCount.setText(NumFormatUtils.format(bean.collectCount, "collect"))
         holder.binding.tvTimeDesc.setText(TimeUtil.getPostOfTimeEntertainment(bean.createTime))
         if(bean.mTagBeans.isEmpty()) {
             holder.binding.clTag.visibility = View.GONE
@@ -112,7 +112,7 @@ val forwardPicBookAdapter = object :
                 // with the start of the row.
                 if (index != 0) {
                     val layoutParams = tagBinding.root.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.marginStart = ScreenUtils.dp2px(6.0f)
+                    layoutParams.marginStart = ScreenUtils.dpToPx(6.0f)
                 }
 
                 holder.binding.llTagLayout.addView(tagBinding.root)
@@ -144,7 +144,7 @@ val forwardPicBookAdapter = object :
             .transform(
                 MultiTransformation(
                     CenterCrop(),
-                    RoundedCorners(ScreenUtils.dp2px(6f))
+                    RoundedCorners(ScreenUtils.dpToPx(6f))
                 )
             )
             .into(holder.binding.ivSharePic)
@@ -160,7 +160,7 @@ val forwardPicBookAdapter = object :
                 .transform(
                     MultiTransformation(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dp2px(6f))
+                        RoundedCorners(ScreenUtils.dpToPx(6f))
                     )
                 )
                 .into(holder.binding.ivShareSecondPic)
@@ -173,7 +173,7 @@ val forwardPicBookAdapter = object :
                 .transform(
                     MultiTransformation(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dp2px(6f))
+                        RoundedCorners(ScreenUtils.dpToPx(6f))
                     )
                 )
                 .into(holder.binding.ivShareThirdPic)
@@ -186,7 +186,7 @@ val forwardPicBookAdapter = object :
                 .transform(
                     MultiTransformation(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dp2px(4f))
+                        RoundedCorners(ScreenUtils.dpToPx(4f))
                     )
                 )
                 .into(holder.binding.ivBookCover)
@@ -234,7 +234,7 @@ val forwardPicBookAdapter = object :
             holder.binding.llLike.setSelected(true)
             (item as DiscoverItemBean).isLike = 1
             item.likeCount = item.likeCount + 1
-            holder.binding.tvLikeCount.setText(NumFormatUtils.formatNumShortPrefix(item.likeCount, "like"))
+            holder.binding.tvLikeCount.setText(NumFormatUtils.format(item.likeCount, "like"))
         }
     }
 
@@ -245,7 +245,7 @@ val forwardPicBookAdapter = object :
             // The count is stepped locally and not reloaded, so the shown number can differ from
             // the server's count by any change made elsewhere.
             item.likeCount = item.likeCount  - 1
-            holder.binding.tvLikeCount.setText(NumFormatUtils.formatNumShortPrefix(item.likeCount, "like"))
+            holder.binding.tvLikeCount.setText(NumFormatUtils.format(item.likeCount, "like"))
         }
     }
 
@@ -278,7 +278,7 @@ val forwardPicBookAdapter = object :
             holder.binding.llCollect.setSelected(true)
             (item as DiscoverItemBean).isCollect = 1
             item.collectCount = item.collectCount + 1
-            holder.binding.tvCollectCount.setText(NumFormatUtils.formatNumShortPrefix(item.collectCount, "collect"))
+            holder.binding.tvCollectCount.setText(NumFormatUtils.format(item.collectCount, "collect"))
         }
     }
 
@@ -287,7 +287,7 @@ val forwardPicBookAdapter = object :
             holder.binding.llCollect.setSelected(false)
             (item as DiscoverItemBean).isCollect = 0
             item.collectCount = item.collectCount - 1
-            holder.binding.tvCollectCount.setText(NumFormatUtils.formatNumShortPrefix(item.collectCount, "collect"))
+            holder.binding.tvCollectCount.setText(NumFormatUtils.format(item.collectCount, "collect"))
         }
     }
 

@@ -48,13 +48,13 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                 // callback returns sends the same request again.
                 if (item.isLike == 0) {//未点赞
                     DiscoverActionRepository.getInstance().like(item.feedId.toString(), item.userId.toString()) { result ->
-                        if (result.getResponseStatus().isSuccess()) {
+                        if (result.getStatus().isSuccess()) {
                             holder.binding.likeButton.isSelected = true
                             item.isLike = 1
                             // The count changes only after the server reports success. There is no
                             // optimistic update, so a failed request leaves the UI unchanged.
                             item.likeCount++
-                            holder.binding.likeCountText.text = NumFormatUtils.formatCount(
+                            holder.binding.likeCountText.text = NumFormatUtils.format(
                                 item.likeCount, "like"
                             )
                         }
@@ -63,13 +63,13 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                     DiscoverActionRepository.getInstance().unLike(
                         item.feedId.toString(), item.userId.toString()
                     ) { result ->
-                        if (result.getResponseStatus().isSuccess()) {
+                        if (result.getStatus().isSuccess()) {
                             holder.binding.likeButton.isSelected = false
                             item.isLike = 0
                             // Nothing stops this from going below zero if the local count was
                             // already 0.
                             item.likeCount--
-                            holder.binding.likeCountText.text = NumFormatUtils.formatCount(
+                            holder.binding.likeCountText.text = NumFormatUtils.format(
                                 item.likeCount, "like"
                             )
                         }
@@ -79,11 +79,11 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
             holder.binding.collectButton.setOnClickListener {
                 if (item.isCollect == 0) {//未收藏
                     DiscoverActionRepository.getInstance().collect(item.feedId.toString(), item.userId.toString()) { result ->
-                        if (result.getResponseStatus().isSuccess()) {
+                        if (result.getStatus().isSuccess()) {
                             holder.binding.collectButton.isSelected = true
                             item.isCollect = 1
                             item.collectCount++
-                            holder.binding.collectCountText.text = NumFormatUtils.formatCount(
+                            holder.binding.collectCountText.text = NumFormatUtils.format(
                                 item.collectCount, "collect"
                             )
                         }
@@ -92,11 +92,11 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                     DiscoverActionRepository.getInstance().unCollect(
                         item.feedId.toString(), item.userId.toString()
                     ) { result ->
-                        if (result.getResponseStatus().isSuccess()) {
+                        if (result.getStatus().isSuccess()) {
                             holder.binding.collectButton.isSelected = false
                             item.isCollect = 0
                             item.collectCount--
-                            holder.binding.collectCountText.text = NumFormatUtils.formatCount(
+                            holder.binding.collectCountText.text = NumFormatUtils.format(
                                 item.collectCount, "collect"
                             )
                         }
@@ -124,13 +124,13 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                 ).into(holder.binding.avatarImage)
             holder.binding.likeButton.isSelected = item.isLike == 1
             holder.binding.collectButton.isSelected = item.isCollect == 1
-            holder.binding.likeCountText.text = NumFormatUtils.formatCount(
+            holder.binding.likeCountText.text = NumFormatUtils.format(
                 item.likeCount, "like"
             )
-            holder.binding.commentCountText.text = NumFormatUtils.formatCount(
+            holder.binding.commentCountText.text = NumFormatUtils.format(
                 item.commentCount, "comment"
             )
-            holder.binding.collectCountText.text = NumFormatUtils.formatCount(
+            holder.binding.collectCountText.text = NumFormatUtils.format(
                 item.collectCount, "collect"
             )
             holder.binding.timeText.text = TimeUtil.formatTime(item.createTime)

@@ -11,8 +11,8 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_comment.BR;
 import com.zennora.reader.jinshu.module_comment.R;
 
-import binding.BindingConfig;
-import h0.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Route target of the "look all" button in the detail fragment, which opens it with from_source 4.
@@ -53,13 +53,13 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig createDataBinding() {
-        return new BindingConfig(R.layout.comment_main_activity, BR.STATES,states);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.comment_main_activity, BR.STATES,states);
     }
 
     @Override
     public void initViewModel() {
-        states = getActivityViewModel(CommentActivityStates.class);
+        states = getActivityScopeViewModel(CommentActivityStates.class);
         // The enter animation is set here, during setup, so the sheet slides up from the bottom
         // when it opens.
         overridePendingTransition(R.anim.common_enter_bottom_to_top, R.anim.common_exit_top_to_bottom);
@@ -77,8 +77,8 @@ public class CommentActivity extends BaseActivity {
         }
 
         // the comment list fragment receives all extras of this activity
-        Fragment commentFragment = (Fragment) a_2.c()
-                .a("/comment/fragment")
+        Fragment commentFragment = (Fragment) ARouter.getInstance()
+                .build("/comment/fragment")
                 .with(bundle)
                 .navigation();
 

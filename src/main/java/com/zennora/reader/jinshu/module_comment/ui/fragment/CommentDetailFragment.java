@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener;
@@ -30,7 +30,7 @@ import com.zennora.reader.jinshu.module_comment.view.InputCommentEditTextPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/comment/fragment/detail")
 public class CommentDetailFragment extends BaseFragment implements CommonDefaultView.OnDefaultPageClickCallback, InputCommentEditTextPopup.OnSubmitCommentListener {
@@ -71,26 +71,26 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
     public String userId;
 
     @Override
-    public BindingConfig createDataBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new CommentAdapter(new ArrayList<>());
         recyclerViewUtil = new RecyclerViewUtil();
 
-        return new BindingConfig(R.layout.comment_comment_detail_fragment, BR.STATES, states)
-                .addBindingVariable(BR.VIEW_MODEL, clickProxy = new ClickProxy())
-                .addBindingVariable(BR.ITEM_BINDING, adapter)
-                .addBindingVariable(BR.RECYCLER_VIEW_UTIL, recyclerViewUtil)
-                .addBindingVariable(BR.CLICK_CALLBACK, this);
+        return new DataBindingConfig(R.layout.comment_comment_detail_fragment, BR.STATES, states)
+                .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy())
+                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.RECYCLER_VIEW_UTIL, recyclerViewUtil)
+                .addBindingParam(BR.CLICK_CALLBACK, this);
     }
 
     @Override
-    public void initViewModels() {
-        states = getFragmentViewModel(CommentDetailFragmentStats.class);
-        requester = getFragmentViewModel(CommentRequester.class);
+    public void initViewModel() {
+        states = getFragmentScopeViewModel(CommentDetailFragmentStats.class);
+        requester = getFragmentScopeViewModel(CommentRequester.class);
     }
 
     @Override
-    public void loadFirstPage() {
-        super.loadFirstPage();
+    public void initData() {
+        super.initData();
         page = 1;
         try {
             // A null or non-numeric id falls back to 0 instead of failing. For example, "abc" or a
@@ -113,8 +113,8 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
     }
 
     @Override
-    public void bindObservers() {
-        super.bindObservers();
+    public void initObserver() {
+        super.initObserver();
 
         requester.getCommentResult().observe(getViewLifecycleOwner(), this::onCommentsLoaded);
         // The requester's scroll-position value is used here as the empty-page type.
@@ -166,11 +166,11 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
     }
 
     public final void showInputPopup(CommentAddScene scene, int position, ParentCommentBean parent, ChildCommentBean child) {
-        InputCommentEditTextPopup popup = new InputCommentEditTextPopup(activity);
+        InputCommentEditTextPopup popup = new InputCommentEditTextPopup(mActivity);
         popup.setData(scene, position, parent, child);
         popup.setSubmitCommentListener(this);
 
-        new x4.a_2.a_3(activity)
+        new x4.a_2.a_3(mActivity)
                 .m(Boolean.FALSE)
                 .g(Boolean.TRUE)
                 .f(true)
@@ -188,7 +188,7 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
                         // it is marked as showing. This keeps a dismiss from firing before it has
                         // opened or after it has closed.
                         if (isPopupShowing && position == 0) {
-                            popupView.m();
+                            popupView.dismiss();
                         }
                     }
 
@@ -237,12 +237,12 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
             public void onNoDoubleClick(View view) {
                 // Ignores clicks once the host activity is gone or going, so navigation never
                 // starts from a dead activity.
-                if (activity == null ||activity.isFinishing() || activity.isDestroyed()) {
+                if (mActivity == null ||mActivity.isFinishing() || mActivity.isDestroyed()) {
                     return;
                 }
                 if (view.getId() == R.id.tv_comment_bottom_look_all) {
                     // Passes on the raw, unparsed id strings rather than the parsed longs.
-                    h0.a_2.c().a("/comment/main/container")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/comment/main/container")
                             .withInt("from_source", 4)
                             .withString("feed_id", feedId)
                             .withString("user_id", userId)

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener;
@@ -30,16 +30,16 @@ import com.zennora.reader.jinshu.module_comment.utils.CommentAddScene;
 import com.zennora.reader.jinshu.module_comment.utils.RecyclerViewUtil;
 import com.zennora.reader.jinshu.module_comment.view.InputCommentEditTextPopup;
 
-import h0.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import x4.XPopup;
 
@@ -80,13 +80,13 @@ public class CommentFragment extends
     public long commentUserId = 0L;
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter and helper are built here because this config is read before initView and
         // initObserver, which use them; stats must already be set by initViewModel or null is
         // bound.
         adapter = new CommentAdapter(new ArrayList<>());
         recyclerViewUtil = new RecyclerViewUtil();
-        return new BindingConfig(R.layout.comment_comment_fragment,
+        return new DataBindingConfig(R.layout.comment_comment_fragment,
                 BR.g, stats)
                 .addBindingParam(BR.c, clickProxy = new ClickProxy())
                 .addBindingParam(BR.b, adapter)
@@ -117,9 +117,9 @@ public class CommentFragment extends
         // Sources 3 and 4 get a 75dp header, the same as the default in CommentFragmentStats;
         // every other source gets 175dp.
         if (fromSource == 4 || fromSource == 3) {
-            stats.headerHeight.set(ScreenUtils.dp2px(75.0F));
+            stats.headerHeight.set(ScreenUtils.dpToPx(75.0F));
         } else {
-            stats.headerHeight.set(ScreenUtils.dp2px(175.0F));
+            stats.headerHeight.set(ScreenUtils.dpToPx(175.0F));
         }
         applyStateForPageType();
         bindClickListeners();
@@ -357,7 +357,7 @@ public class CommentFragment extends
                         // A keyboard height of 0 while the popup is open means the keyboard was
                         // closed, so the popup is closed with it.
                         if (popupShowing && keyHeight == 0) {
-                            popupView.m();
+                            popupView.dismiss();
                         }
                     }
                 })
@@ -407,7 +407,7 @@ public class CommentFragment extends
     public static class CommentFragmentStats extends StateHolder {
         public final State<Boolean> bookBarVisible = new State<>(false);
         public final State<String> bookNameText = new State<>("");
-        public final State<Integer> headerHeight = new State<>(ScreenUtils.dp2px(75.0F));
+        public final State<Integer> headerHeight = new State<>(ScreenUtils.dpToPx(75.0F));
         public final State<Boolean> errorVisible = new State<>(false);
         public final State<Boolean> inputVisible = new State<>(false);
         public final State<Boolean> loadingVisible = new State<>(false);

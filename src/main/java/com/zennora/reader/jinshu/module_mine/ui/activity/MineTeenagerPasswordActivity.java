@@ -8,17 +8,17 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_mine.BR;
 import com.zennora.reader.jinshu.module_mine.R;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import storage.TeenagerSpStore;
 
@@ -47,10 +47,10 @@ public class MineTeenagerPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The proxies are created here, so initView must run after this binding config is built or
         // the listeners would be set on null.
-        return new BindingConfig(R.layout.mine_activity_teenager_password, BR.vm, states)
+        return new DataBindingConfig(R.layout.mine_activity_teenager_password, BR.vm, states)
                 .addBindingParam(BR.click, clickProxy = new ClickProxy())
                 .addBindingParam(BR.textChange, editTextChangeProxy = new EditTextChangeProxy());
     }

@@ -26,11 +26,11 @@ import com.zennora.reader.jinshu.module_mine.view.CollectionDeletePopView;
 
 import java.util.List;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import x4.a_2;
 
@@ -58,7 +58,7 @@ public class BookItemFragment extends BaseFragment implements CommonDefaultView.
 
     /**
      * Builds the fragment with the id stored under "userId", the key read back in
-     * getBindingConfig.
+     * getDataBindingConfig.
      */
     public static BookItemFragment newInstance(int uid){
         Bundle bundle = new Bundle();
@@ -70,7 +70,7 @@ public class BookItemFragment extends BaseFragment implements CommonDefaultView.
 
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         // Runs before the adapter is picked, so the argument decides which adapter is built.
         if (getArguments() != null) {
@@ -121,19 +121,19 @@ public class BookItemFragment extends BaseFragment implements CommonDefaultView.
 
         // states must already be set by initViewModel, because it is passed here as the vm
         // binding.
-        return new BindingConfig(R.layout.mine_book_item_list_fragment, BR.vm, states)
+        return new DataBindingConfig(R.layout.mine_book_item_list_fragment, BR.vm, states)
                 .addBindingParam(BR.pageCallback, this)
                 .addBindingParam(BR.adapter, adapter)
                 .addBindingParam(BR.itemDecoration, itemDecoration)
                 .addBindingParam(BR.layoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false))
-                .addBindingParam(BR.refreshListener, new h_2() {
+                .addBindingParam(BR.refreshListener, new OnRefreshLoadMoreListener() {
                     @Override
-                    public void o0(@NonNull f_2 refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         triggerRefresh();
                     }
 
                     @Override
-                    public void E(@NonNull f_2 refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         triggerLoadMore();
                     }
                 });

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.NoDoubleItemChildClickListener;
@@ -31,15 +31,15 @@ import com.zennora.reader.jinshu.module_mine.ui.adapter.FeedTypeAdapter;
 import java.util.List;
 import java.util.Objects;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows a feed list in the mine module. Each row's child views route to detail, profile, share,
@@ -58,7 +58,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
 
 
     @Override
-    public BindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         divider = new DividerItemDecoration(getAppContext(), DividerItemDecoration.VERTICAL);
 
@@ -68,7 +68,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
         // out.
         adapter.addOnViewAttachStateChangeListener(new BaseQuickAdapter.OnViewAttachStateChangeListener() {
             @Override
-            public void d(@NonNull RecyclerView.ViewHolder holder) {
+            public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
                 // 隐藏更多按钮，并去掉关注按钮的结束边距
                 View moreBtn = (Button) holder.itemView.findViewById(R.id.more_btn);
                 View btnFollow = (Button) holder.itemView.findViewById(R.id.btn_follow);
@@ -89,7 +89,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
             }
 
             @Override
-            public void c(@NonNull RecyclerView.ViewHolder holder) {
+            public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
             }
         });
 
@@ -265,19 +265,19 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
         });
 
 
-        return new BindingConfig(R.layout.mine_feed_item_list_fragment, BR.vm, states)
+        return new DataBindingConfig(R.layout.mine_feed_item_list_fragment, BR.vm, states)
                 .addBindingParam(BR.pageCallback, this)
                 .addBindingParam(BR.adapter, adapter)
                 .addBindingParam(BR.itemDecoration, divider)
                 .addBindingParam(BR.layoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false))
-                .addBindingParam(BR.refreshListener, new h_2() {
+                .addBindingParam(BR.refreshListener, new OnRefreshLoadMoreListener() {
                     @Override
-                    public void o0(@NonNull f_2 refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         triggerRefresh();
                     }
 
                     @Override
-                    public void E(@NonNull f_2 refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         triggerLoadMore();
                     }
                 });

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -22,16 +22,16 @@ import com.zennora.reader.jinshu.module_mine.data.bean.ManagePublishResponseBean
 import com.zennora.reader.jinshu.module_mine.domain.request.MineRequester;
 import com.zennora.reader.jinshu.module_mine.ui.adapter.MineHandlePublishAdapter;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists one user's own published items. Paging is keyed by lastId, where "0" means the first page;
@@ -179,11 +179,11 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public binding.BindingConfig getBindingConfig() {
+    public com.kunminx.architecture.ui.page.DataBindingConfig getDataBindingConfig() {
         // The state is bound as the layout variable. The same fragment instance is passed under
         // three binding ids, for its refresh, retry and similar callbacks. The click proxy and
         // adapter are created here, so bindListeners must run after this method.
-        return new binding.BindingConfig(R.layout.mine_handle_publish_fragment, BR.y, state)
+        return new com.kunminx.architecture.ui.page.DataBindingConfig(R.layout.mine_handle_publish_fragment, BR.y, state)
                 .addBindingParam(BR.q, this)
                 .addBindingParam(BR.p, this)
                 .addBindingParam(BR.h, this)
@@ -200,13 +200,13 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The initial load uses the current lastId, which is "0" on a fresh state.
         requester.loadPublishList(state.lastId, 1);
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         clickProxy.setOnClickListener(v -> {
             if (v.getId() == R.id.btn_write) {
                 RouterHelper.getInstance().build("/write/main/container").navigation();
@@ -225,7 +225,7 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public void observeData() {
+    public void initObserver() {
         // Each requester result stream is routed to one handler. Which handler gets which stream
         // is set only here, so changing a stream means checking the pairing below.
         requester.getPublishListResult().observe(this, this::handleListResult);

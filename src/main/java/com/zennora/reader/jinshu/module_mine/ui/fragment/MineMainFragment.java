@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.kunminx.architecture.ui.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.data.bean.mine.UserInfo;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
@@ -24,9 +24,9 @@ import com.zennora.reader.jinshu.module_mine.R;
 import com.zennora.reader.jinshu.module_mine.ui.activity.MineManagePublishActivity;
 import com.zennora.reader.jinshu.module_mine.ui.activity.MineProfileEditActivity;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 /**
  * The "mine" tab. It forces a login screen whenever it is created or shown while no account is
@@ -51,8 +51,8 @@ public class MineMainFragment extends BaseFragment {
             ToastUtils.show("点击关注");
         } else if (view.getId() == R.id.btn_edit) {
             // Opening profile edit and manage-publish is gated by canOpenPage.
-            if (canOpenPage()) {
-                startActivity(new Intent(hostActivity, MineProfileEditActivity.class));
+            if (isFragmentAlive()) {
+                startActivity(new Intent(mActivity, MineProfileEditActivity.class));
             }
         } else if (view.getId() == R.id.tv_my_history_tip || view.getId() == R.id.iv_my_history) {
             ToastUtils.show("点击浏览历史");
@@ -62,8 +62,8 @@ public class MineMainFragment extends BaseFragment {
         } else if (view.getId() == R.id.tv_my_achievement_tip || view.getId() == R.id.iv_my_achievement) {
             ToastUtils.show("点击我的成就");
         } else if (view.getId() == R.id.tv_manage_publish_tip || view.getId() == R.id.iv_manage_publish) {
-            if (canOpenPage()) {
-                startActivity(new Intent(hostActivity, MineManagePublishActivity.class));
+            if (isFragmentAlive()) {
+                startActivity(new Intent(mActivity, MineManagePublishActivity.class));
             }
         } else if (view.getId() == R.id.tv_content_analysis_tip || view.getId() == R.id.iv_content_analysis) {
             ToastUtils.show("点击内容分析");
@@ -82,8 +82,8 @@ public class MineMainFragment extends BaseFragment {
     }
 
     @Override
-    public binding.BindingConfig getBindingConfig() {
-        return new binding.BindingConfig(R.layout.mine_main_fragment, BR.y, states)
+    public com.kunminx.architecture.ui.page.DataBindingConfig getDataBindingConfig() {
+        return new com.kunminx.architecture.ui.page.DataBindingConfig(R.layout.mine_main_fragment, BR.y, states)
                 .addBindingParam(BR.f, clickProxy = new ClickProxy());
     }
 
@@ -93,7 +93,7 @@ public class MineMainFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         clickProxy.setOnClickListener(this::onViewClick);
     }
 
@@ -145,7 +145,7 @@ public class MineMainFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatusBarStyleUtil.setStyle(getActivity(), 1);
+        StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
         // postValue delivers these values asynchronously on the main thread, after onResume
         // returns.
         LiveDataBus.getInstance().getTypedLiveData("common_main_activity_vp_input_enabled", Boolean.class).postValue(false);

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -27,15 +27,15 @@ import com.zennora.reader.jinshu.module_mine.ui.adapter.MineHandlePublishAdapter
 import java.util.ArrayList;
 import java.util.List;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Paged list of the user's publish items awaiting review; pages are chained by the id of the last
@@ -57,10 +57,10 @@ public class MineManageExamineFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter is created here as the binding is built, so initView and the observers rely
         // on this running before them.
-        return new BindingConfig(R.layout.mine_manage_examine_fragment, com.zennora.reader.jinshu.module_mine.BR.vm, state)
+        return new DataBindingConfig(R.layout.mine_manage_examine_fragment, com.zennora.reader.jinshu.module_mine.BR.vm, state)
                 .addBindingParam(BR.refreshListener, this)
                 .addBindingParam(BR.loadMoreListener, this)
                 .addBindingParam(BR.defaultPageClickCallback, this)

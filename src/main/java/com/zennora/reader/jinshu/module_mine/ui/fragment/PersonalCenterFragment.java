@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -24,11 +24,11 @@ import com.zennora.reader.jinshu.module_mine.ui.adapter.PersonaclCenterAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Profile page for the user given by the routed "userId" argument, with a single tab fragment in a
@@ -77,9 +77,9 @@ public class PersonalCenterFragment extends BaseFragment implements OnLoadMoreLi
     public final List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new PersonaclCenterAdapter(this);
-        return new BindingConfig(R.layout.mine_fragment_personal, BR.vm, state)
+        return new DataBindingConfig(R.layout.mine_fragment_personal, BR.vm, state)
                 .addBindingParam(BR.click, clickProxy = new ClickProxy())
                 .addBindingParam(BR.listener, this)
                 .addBindingParam(BR.adapter, adapter)
@@ -120,18 +120,18 @@ public class PersonalCenterFragment extends BaseFragment implements OnLoadMoreLi
             // of loading.
             requester.loadPersonalInfo(Long.parseLong(userId));
         } catch (Exception e) {
-            activity.finish();
+            mActivity.finish();
         }
 
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed()) {
                     return;
                 }
 
                 if (v.getId() == R.id.iv_back) {
-                    activity.finish();
+                    mActivity.finish();
                 } else if (v.getId() == R.id.tv_toolbar_follow) {
                     // The button shows as followed at once, before the result arrives; the follow
                     // observer reverts it when the result data is 0.
@@ -189,7 +189,7 @@ public class PersonalCenterFragment extends BaseFragment implements OnLoadMoreLi
         }
 
         // alpha grows with the scrolled distance in dp, capped at 1
-        float alpha = Math.abs(ScreenUtils.px2dp(verticalOffset) / 160f);
+        float alpha = Math.abs(ScreenUtils.pxToDp(verticalOffset) / 160f);
         state.scrollAlpha.set(alpha > 1 ? 1f : alpha);
     }
 }

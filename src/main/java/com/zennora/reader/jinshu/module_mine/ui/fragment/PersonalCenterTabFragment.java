@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -16,19 +16,19 @@ import com.zennora.reader.jinshu.module_mine.R;
 import com.zennora.reader.jinshu.module_mine.domain.request.PersonalCenterRequester;
 import com.zennora.reader.jinshu.module_mine.ui.adapter.PersonalCenterTypeAdapter;
 
-import k4.p_2;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Hosts one tab of a user's personal centre list; it pages by item count and also answers the
  * refresh-layout callback E.
  */
-public class PersonalCenterTabFragment extends BaseFragment implements CommonDefaultView.OnDefaultPageClickCallback, e_2 {
+public class PersonalCenterTabFragment extends BaseFragment implements CommonDefaultView.OnDefaultPageClickCallback, OnLoadMoreListener {
 
     public PersonalCenterRequester requester;
 
@@ -39,7 +39,7 @@ public class PersonalCenterTabFragment extends BaseFragment implements CommonDef
     public long userId;
 
     @Override
-    public void E(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requester.requestData(userId, adapter.getItemCount(), true);
     }
 
@@ -60,21 +60,21 @@ public class PersonalCenterTabFragment extends BaseFragment implements CommonDef
     }
 
     @Override
-    public a_2 createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new PersonalCenterTypeAdapter();
         // The states field must already be set here, so initViewModel has to run before the
         // binding config is built.
-        return new a_2(R.layout.mine_fragment_personacl_center_tab, BR.viewModel, states)
-                .a(BR.ITEM_BINDING, adapter)
-                .a(BR.clickProxy, this)
-                .a(BR.listener, this)
-                .a(BR.layoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        return new DataBindingConfig(R.layout.mine_fragment_personacl_center_tab, BR.viewModel, states)
+                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.clickProxy, this)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.layoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     }
 
     @Override
     public void initViewModel() {
-        states = getViewModel(PersonalCenterTabFragmentStates.class);
-        requester = getViewModel(PersonalCenterRequester.class);
+        states = getFragmentScopeViewModel(PersonalCenterTabFragmentStates.class);
+        requester = getFragmentScopeViewModel(PersonalCenterRequester.class);
     }
 
     public static PersonalCenterTabFragment newInstance(String userId) {

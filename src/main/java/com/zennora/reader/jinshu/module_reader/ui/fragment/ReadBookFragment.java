@@ -64,7 +64,7 @@ import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
 import com.zennora.reader.jinshu.lib_common.utils.Utils;
-import com.zennora.reader.jinshu.lib_common.view.LoadingPopView;
+import com.zennora.reader.jinshu.lib_ui.ui.view.CommonLoadingPopView;
 import com.zennora.reader.jinshu.lib_ui.data.bean.QuitRecommendBean;
 import com.zennora.reader.jinshu.lib_ui.ui.view.GuideCollectPop;
 import com.zennora.reader.jinshu.lib_ui.ui.view.ReaderRecommendBookPop;
@@ -130,11 +130,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import util.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONArray;
 
-import config.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/reader/container")
 public class ReadBookFragment extends BaseFragment implements
@@ -164,7 +164,7 @@ public class ReadBookFragment extends BaseFragment implements
     public List<QuitRecommendBean> quitRecommendList = new ArrayList<>();
     public BookChapterListDialog chapterListDialog;
     public BaseBindingAdapter<MoreReaderBgBean, ReaderMoreBgItemBinding> moreBgAdapter;
-    public LoadingPopView loadingPopView;
+    public CommonLoadingPopView loadingPopView;
 
 
     public int adTurnCount = 0;
@@ -216,10 +216,10 @@ public class ReadBookFragment extends BaseFragment implements
     public boolean gestureDecided = false;
     public boolean verticalDrag = false;
     public MotionEvent lastDragEvent = null;
-    public final int maxTranslation = ScreenUtils.dp2px(240.0F);
+    public final int maxTranslation = ScreenUtils.dpToPx(240.0F);
 
     @Override
-    public void parseArguments() {
+    public void initArguments() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             int chapterId = 0;
@@ -262,7 +262,7 @@ public class ReadBookFragment extends BaseFragment implements
                     , "");
             states.intentBean.set(rbfIntentBean);
             LogUtils.d("tagReaderOak", "reader param state: " + states.intentBean.get());
-            LogUtils.record("杀进程打开书", "打开readbookfragment,bookid=" + bookId + ",chapterId=" + chapterId);
+            LogUtils.d("杀进程打开书", "打开readbookfragment,bookid=" + bookId + ",chapterId=" + chapterId);
         }
         if (!ReaderSetting.getInstance().isSystemBrightness()) {
             int brightness = ReaderSetting.getInstance().getBrightness();
@@ -276,7 +276,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void onBindViews() {
+    public void initViewModel() {
         states = getFragmentScopeViewModel(ReadBookFragmentStates.class);
         readerRequester = getFragmentScopeViewModel(ReaderRequester.class);
         investRequester = getFragmentScopeViewModel(InvestRequester.class);
@@ -284,7 +284,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         clickProxy.setOnClickListener(this::handleClick);
         states.eyeProtection.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -957,11 +957,11 @@ public class ReadBookFragment extends BaseFragment implements
         }
         book.setBookName(((BookDetailEntity) result.getData()).getName());
         book.setBookDetail(((BookDetailEntity) result.getData()));
-        Glide.with(Utils.getContext())
+        Glide.with(Utils.getApp())
                 .asBitmap()
                 .load(((BookDetailEntity) result.getData()).getCover())
                 .transform(new MultiTransformation<Bitmap>(
-                        new RoundedCorners(ScreenUtils.dp2px(5.0F))
+                        new RoundedCorners(ScreenUtils.dpToPx(5.0F))
                 ))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -1180,7 +1180,7 @@ public class ReadBookFragment extends BaseFragment implements
                             .j(Boolean.TRUE)
                             .i(Boolean.TRUE)
                             .n(true)
-                            .asCustom(new CoverDescriptionBottomView(Utils.getContext(),book.getBookDetail().getDescription()))
+                            .asCustom(new CoverDescriptionBottomView(Utils.getApp(),book.getBookDetail().getDescription()))
                             .show();
                 }
 
@@ -1190,22 +1190,22 @@ public class ReadBookFragment extends BaseFragment implements
             // without a size check.
             if (book.isClickFirstTag(book.getCurrentPage(), x, y)) {
                 ARouter.getInstance().build("/novel/tag/content").withInt("TAG_ID", book.getBookDetail().getTags().get(0).getId())
-                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(0).getTagName()).navigation(Utils.getContext());
+                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(0).getTagName()).navigation(Utils.getApp());
                 return true;
             }
             if (book.isClickSecondTag(book.getCurrentPage(), x, y)) {
                 ARouter.getInstance().build("/novel/tag/content").withInt("TAG_ID", book.getBookDetail().getTags().get(1).getId())
-                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(1).getTagName()).navigation(Utils.getContext());
+                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(1).getTagName()).navigation(Utils.getApp());
                 return true;
             }
             if (book.isClickThirdTag(book.getCurrentPage(), x, y)) {
                 ARouter.getInstance().build("/novel/tag/content").withInt("TAG_ID", book.getBookDetail().getTags().get(2).getId())
-                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(2).getTagName()).navigation(Utils.getContext());
+                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(2).getTagName()).navigation(Utils.getApp());
                 return true;
             }
             if (book.isClickFourthTag(book.getCurrentPage(), x, y)) {
                 ARouter.getInstance().build("/novel/tag/content").withInt("TAG_ID", book.getBookDetail().getTags().get(3).getId())
-                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(3).getTagName()).navigation(Utils.getContext());
+                        .withString("TYPE_NAME", book.getBookDetail().getTags().get(3).getTagName()).navigation(Utils.getApp());
                 return true;
             }
             return false;
@@ -1673,7 +1673,7 @@ public class ReadBookFragment extends BaseFragment implements
             book.updateChapterList(volumeAndChapterBean);
         }
         if (book.getCurrentChapter() != null) {
-            LogUtils.record("自动打开书", "上报当前章节id：" + book.getCurrentChapter().chapterId);
+            LogUtils.d("自动打开书", "上报当前章节id：" + book.getCurrentChapter().chapterId);
             LogUtils.d("tagReaderOak", "当前章节： " + book.getCurrentChapter().seqId + " " + book.getLastChapter().chapterId);
             // The reader ad is preloaded only when ads are on, past the start chapter, and the
             // slot "8" config is empty.
@@ -1888,7 +1888,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (verticalDrag) {
             verticalDrag = false;
             // 下拉超过阈值时切换书签
-            if (readView != null && readView.getTranslationY() >= ScreenUtils.dp2px(42.0f)) {
+            if (readView != null && readView.getTranslationY() >= ScreenUtils.dpToPx(42.0f)) {
                 resetTranslation();
                 toggleBookMark();
             } else {
@@ -1943,21 +1943,21 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.reader_book_fragment, BR.vm, states)
-                .add(BR.rightMenuListener, this)
-                .add(BR.adBannerListener, this)
-                .add(BR.adViewListener, this)
-                .add(BR.click, clickProxy = new ClickProxy())
-                .add(BR.chapterLayoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false))
-                .add(BR.readViewHelper, this)
-                .add(BR.bgAdapter, moreBgAdapter = new BaseBindingAdapter<MoreReaderBgBean, ReaderMoreBgItemBinding>(PageBackground.getBackgrounds(), R.layout.reader_more_bg_item) {
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.reader_book_fragment, BR.vm, states)
+                .addBindingParam(BR.rightMenuListener, this)
+                .addBindingParam(BR.adBannerListener, this)
+                .addBindingParam(BR.adViewListener, this)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy())
+                .addBindingParam(BR.chapterLayoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false))
+                .addBindingParam(BR.readViewHelper, this)
+                .addBindingParam(BR.bgAdapter, moreBgAdapter = new BaseBindingAdapter<MoreReaderBgBean, ReaderMoreBgItemBinding>(PageBackground.getBackgrounds(), R.layout.reader_more_bg_item) {
                     @Override
                     public void onBindItem(@NonNull BaseViewHolder<ReaderMoreBgItemBinding> holder
                             , final MoreReaderBgBean bean
                             , int position) {
                         final ReaderMoreBgItemBinding binding = holder.getBinding();
-                        ThreadUtil.execute(emitter -> loadBackground(bean, binding, emitter), new Observer<Bitmap>() {
+                        ThreadUtil.subscribeOnIoObserveMain(emitter -> loadBackground(bean, binding, emitter), new Observer<Bitmap>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
                             }
@@ -1986,7 +1986,7 @@ public class ReadBookFragment extends BaseFragment implements
                         }
                     }
                 }.setOnItemClickListener(this::onBgItemSelected))
-                .add(BR.chapterSeekBarListener, new SeekBar.OnSeekBarChangeListener() {
+                .addBindingParam(BR.chapterSeekBarListener, new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         LogUtils.d("tagReaderOak", "seekbar: " + progress + " " + fromUser);
@@ -2012,7 +2012,7 @@ public class ReadBookFragment extends BaseFragment implements
                         jumpToChapter(entity);
                     }
                 })
-                .add(BR.lightSeekBarListener, new SeekBar.OnSeekBarChangeListener() {
+                .addBindingParam(BR.lightSeekBarListener, new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         LogUtils.d("tagReaderOak", "seekBar:" + progress);
@@ -2059,8 +2059,8 @@ public class ReadBookFragment extends BaseFragment implements
         if (!bgBean.title.equals(binding.bgIv.getTag())) {
             Bitmap bitmap = BitmapUtils.decodeSampledBitmap(ReaderApplication.getInstance().getResources(),
                     bgBean.bgRes,
-                    ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(40.0F),
-                    ScreenUtils.dp2px(50.0F),
+                    ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(40.0F),
+                    ScreenUtils.dpToPx(50.0F),
                     null);
             emitter.onNext(bitmap);
         }
@@ -2161,12 +2161,12 @@ public class ReadBookFragment extends BaseFragment implements
         // index are all known.
         if (!StringUtils.isEmpty(getBookName()) && detail != null && !StringUtils.isEmpty(detail.getCover())
                 && book.getCurrentChapter().getChapterIndex() > 0) {
-            MMKVUtils.getInstance().putObject("mmkv_key_reading_book",
+            MMKVUtils.getInstance().putParcelable("mmkv_key_reading_book",
                     new ReaderReadingBook(bookId, getBookName(), detail.getCover(), book.getCurrentChapter().getChapterIndex()));
         }
         // Auto-collect runs only when the remote switch count is positive, the reader has moved at
         // least 10 chapters past the baseline, and the book is not yet collected.
-        if (MMKVUtils.getInstance().getInt("mmkv_key_favorite_auto_novel_number") > 0) {
+        if (MMKVUtils.getInstance().getInt2("mmkv_key_favorite_auto_novel_number") > 0) {
             // The difference here uses chapterSeq from the load callback, while the baseline came
             // from the chapter index.
             if (baseChapterSeq != null && detail != null && chapterSeq - baseChapterSeq >= 10
@@ -2189,12 +2189,12 @@ public class ReadBookFragment extends BaseFragment implements
     //——————————————————————————————————————————————声音——————————————————————————————————————————————
 
     @Override
-    public void observeBus() {
-        LiveDataBus.get().with("key_CurrentTtsPlayBean", CurrentTtsPlayBean.class)
+    public void initObserver() {
+        LiveDataBus.getInstance().getTypedLiveData("key_CurrentTtsPlayBean", CurrentTtsPlayBean.class)
                 .observe(getViewLifecycleOwner(), bean -> onTtsPlayChanged(bean));
-        LiveDataBus.get().with("key_CurrentOffsetBean", CurrentTtsPlayOffsetBean.class)
+        LiveDataBus.getInstance().getTypedLiveData("key_CurrentOffsetBean", CurrentTtsPlayOffsetBean.class)
                 .observe(getViewLifecycleOwner(), bean -> onTtsOffsetChanged(bean));
-        LiveDataBus.get().with("key_download_progress", Integer.class)
+        LiveDataBus.getInstance().getTypedLiveData("key_download_progress", Integer.class)
                 .observe(getViewLifecycleOwner(), progress -> onDownloadProgress(progress));
     }
 
@@ -2367,7 +2367,7 @@ public class ReadBookFragment extends BaseFragment implements
             book.setLastActiveTime(System.currentTimeMillis());
         }
 
-        if (MMKVUtils.getInstance().getBoolean("mmkv_common_key_day_night_model", false)) {
+        if (MMKVUtils.getInstance().getBoolean2("mmkv_common_key_day_night_model", false)) {
             StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
         } else {
             StatusBarStyleUtil.setStatusBarStyle(getActivity(), 2);
@@ -2384,7 +2384,7 @@ public class ReadBookFragment extends BaseFragment implements
 
     public final void exitReader() {
         if (paramFrom == 2) {
-            messenger.send(new CommonMessage(34));
+            messenger.input(new CommonMessage(34));
         } else {
             mActivity.finish();
         }
@@ -2404,8 +2404,8 @@ public class ReadBookFragment extends BaseFragment implements
             data.type = 2;
             data.bookId = bookId;
             data.chapterId = book.getCurrentChapter().getId();
-            MMKVUtils.getInstance().putObject("mmkv_common_key_pre_kill_app_data", data);
-            LogUtils.record("杀进程打开书", "阅读器保存的进度信息：" + data);
+            MMKVUtils.getInstance().putParcelable("mmkv_common_key_pre_kill_app_data", data);
+            LogUtils.d("杀进程打开书", "阅读器保存的进度信息：" + data);
         }
         // Book-open stats are reported 500ms after pausing. onResume reports a different event on
         // every resume except the first.
@@ -2434,7 +2434,7 @@ public class ReadBookFragment extends BaseFragment implements
         try {
             // Any existing loading popup is closed first so only one is shown at a time.
             dismissLoadingPopView();
-            loadingPopView = new LoadingPopView(mActivity);
+            loadingPopView = new CommonLoadingPopView(mActivity);
             new XPopup.Builder(mActivity)
                     .m(Boolean.FALSE)
                     .j(Boolean.FALSE)
@@ -2691,15 +2691,15 @@ public class ReadBookFragment extends BaseFragment implements
                 distance = book.getCurrentChapter().getChapterIndex() - baseChapterSeq;
             }
 
-            int guideMinChapter = MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_novel_min");
-            int guideMaxChapter = MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_novel_max");
-            int intervalSeconds = MMKVUtils.getInstance().getInt("mmkv_key_quit_reader_dialog_interval_seconds");
+            int guideMinChapter = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_novel_min");
+            int guideMaxChapter = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_novel_max");
+            int intervalSeconds = MMKVUtils.getInstance().getInt2("mmkv_key_quit_reader_dialog_interval_seconds");
             // Both popups share one cooldown: intervalSeconds * 1000 since the last recommend
             // time. Example: 3600 seconds gives one hour.
             long interval = intervalSeconds * 1000L;
 
-            boolean canGuide = System.currentTimeMillis() - MMKVUtils.getInstance().getLong("mmkv_key_recommend_time") >= interval;
-            boolean canHandle = System.currentTimeMillis() - MMKVUtils.getInstance().getLong("mmkv_key_recommend_time") >= interval;
+            boolean canGuide = System.currentTimeMillis() - MMKVUtils.getInstance().getLong2("mmkv_key_recommend_time") >= interval;
+            boolean canHandle = System.currentTimeMillis() - MMKVUtils.getInstance().getLong2("mmkv_key_recommend_time") >= interval;
             final BookDetailEntity detailEntity = states.bookDetail.get();
             // Collect guide: shown when the chapters read since the baseline fall in [min, max).
             // The stored min must be ≥ 0 and max > 0.
@@ -2736,7 +2736,7 @@ public class ReadBookFragment extends BaseFragment implements
                         .show();
 
                 // Records the time so the cooldown restarts after either popup.
-                MMKVUtils.getInstance().putLong("mmkv_key_recommend_time", System.currentTimeMillis());
+                MMKVUtils.getInstance().putLong2("mmkv_key_recommend_time", System.currentTimeMillis());
                 return true;
             }
             // Recommend popup: used when fewer chapters than the guide minimum were read, the
@@ -2748,7 +2748,7 @@ public class ReadBookFragment extends BaseFragment implements
                     recommendDialog = new XPopup.Builder(getContext()).asCustom(recommendBookPop);
                 }
                 recommendDialog.show();
-                MMKVUtils.getInstance().putLong("mmkv_key_recommend_time", System.currentTimeMillis());
+                MMKVUtils.getInstance().putLong2("mmkv_key_recommend_time", System.currentTimeMillis());
                 return true;
             }
         }

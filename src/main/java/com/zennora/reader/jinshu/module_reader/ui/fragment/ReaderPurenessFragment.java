@@ -19,9 +19,9 @@ import com.zennora.reader.jinshu.module_reader.view.reader.ReadView;
 import com.zennora.reader.jinshu.module_reader.view.reader.animation.AnimationProvider;
 import com.zennora.reader.jinshu.module_reader.view.reader_pureness.engin.BookPureness;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Reader for chapter text passed in the arguments. It shows one chapter and cannot go forward to a
@@ -62,14 +62,14 @@ public class ReaderPurenessFragment extends BaseFragment implements
     }
 
     @Override
-    public BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.reader_pureness_fragment,BR.vm,states)
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.reader_pureness_fragment,BR.vm,states)
                 .addBindingParam(BR.helper, this)
                 .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 
     @Override
-    public void initStates() {
+    public void initViewModel() {
         states = getFragmentStates(ReaderPurenessFStates.class);
     }
 
@@ -113,7 +113,7 @@ public class ReaderPurenessFragment extends BaseFragment implements
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         clickProxy.setOnClickListener(this::onRootClick);
     }
 

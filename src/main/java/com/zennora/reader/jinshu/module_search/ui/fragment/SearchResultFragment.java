@@ -52,13 +52,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import databinding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 类描述：搜索结果fragment
@@ -122,11 +122,11 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // `adapter` is created inside this call. `initView` uses it later, so this config must be
         // built first.
-        return new BindingConfig(R.layout.search_result_fragment, BR.vm, states)
-                .addBindingParam(BR.layoutManager, new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false))
+        return new DataBindingConfig(R.layout.search_result_fragment, BR.vm, states)
+                .addBindingParam(BR.layoutManager, new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false))
                 .addBindingParam(BR.adapter, adapter = new SearchResultTypeAdapter())
                 .addBindingParam(BR.clickCallback, defaultPageCallback)
                 .addBindingParam(BR.scrollListener, new OnScrollListener())
@@ -166,7 +166,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
         }
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         volumeChangeHelper = new VolumeChangeHelper(getContext());
-        isMute = MMKVUtils.getInstance().getBoolean("mmvk_search_page_is_mute", false);
+        isMute = MMKVUtils.getInstance().getBoolean2("mmvk_search_page_is_mute", false);
 
         if (searchType == null) {
             searchType = SearchType.DEFAULT;
@@ -214,7 +214,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                 // only the mute icon of each row.
                 isMute = !isMute;
                 audioManager.setStreamMute(AudioManager.STREAM_MUSIC, isMute);
-                MMKVUtils.getInstance().putBoolean("mmvk_search_page_is_mute", isMute);
+                MMKVUtils.getInstance().putBoolean2("mmvk_search_page_is_mute", isMute);
                 int itemCount = SearchResultFragment.this.adapter.getItemCount();
                 SearchResultFragment.this.adapter.notifyItemRangeChanged(0, itemCount, "PAYLOAD_MUTE");
             }
@@ -306,7 +306,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                         if (Boolean.TRUE.equals(states.showNetError.get())) {
                             states.showNetError.set(false);
                         }
-                        ToastUtils.showToast("网络异常，请稍后再试～");
+                        ToastUtils.show("网络异常，请稍后再试～");
                     } else {
                         states.showNetError.set(true);
                     }
@@ -491,7 +491,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
             if (!TextUtils.isEmpty(keyword)) {
                 loadData(keyword, true);
             } else {
-                ToastUtils.showToast("请输入搜索内容！");
+                ToastUtils.show("请输入搜索内容！");
             }
         }
 
@@ -594,7 +594,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                     // `feedIds` makes sure each feed is reported only once per search. `search`
                     // and `reset` clear it.
                     if (!TextUtils.isEmpty(matches.get(position).getFeed_id()) && !feedIds.contains(matches.get(position).getFeed_id())) {
-                        LogUtils.printLog("自动打开书", "上报当前合集的feedId：" + matches.get(position).getFeed_id());
+                        LogUtils.d("自动打开书", "上报当前合集的feedId：" + matches.get(position).getFeed_id());
                         requester.requestSubjectInvest(matches.get(position).getFeed_id(), "1");
                         feedIds.add(matches.get(position).getFeed_id());
                     }
@@ -699,7 +699,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
         volumeChangeHelper.registerVolumeChangeListener(volume -> {
             if (isMute) {
                 isMute = false;
-                MMKVUtils.getInstance().putBoolean("mmvk_search_page_is_mute", isMute);
+                MMKVUtils.getInstance().putBoolean2("mmvk_search_page_is_mute", isMute);
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount(), "PAYLOAD_MUTE");
             }
         });
@@ -767,15 +767,15 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                                     collectToastShown = true;
                                     if (collectStatus == 1) {
                                         if ("video".equals(match.getType())) {
-                                            ToastUtils.showToastRes(R.string.collect_video_success);
+                                            ToastUtils.show(R.string.collect_video_success);
                                         } else {
-                                            ToastUtils.showToastRes(R.string.collect_novel_success);
+                                            ToastUtils.show(R.string.collect_novel_success);
                                         }
                                     } else {
                                         if ("video".equals(match.getType())) {
-                                            ToastUtils.showToastRes(R.string.collect_video_cancel);
+                                            ToastUtils.show(R.string.collect_video_cancel);
                                         } else {
-                                            ToastUtils.showToastRes(R.string.collect_novel_cancel);
+                                            ToastUtils.show(R.string.collect_novel_cancel);
                                         }
                                     }
                                 }

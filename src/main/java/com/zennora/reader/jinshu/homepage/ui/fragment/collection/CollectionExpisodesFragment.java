@@ -24,7 +24,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_ui.ui.view.TopSmoothScroller;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Grid of episodes within one collection tab; highlights the episode currently playing and scrolls
@@ -64,7 +64,7 @@ public class CollectionExpisodesFragment extends BaseFragment {
         return fragment;
     }
     @Override
-    public a_2 createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         if(getArguments() != null) {
             tabBean = getArguments().getParcelable("collection_tab_bean");
             collectionId = getArguments().getLong("collection_id");
@@ -78,13 +78,13 @@ public class CollectionExpisodesFragment extends BaseFragment {
         adapter = new CollectionExpisodesAdapter(3,8,0);
         layoutManager = new GridLayoutManager(getContext(),3);
         smoothScroller = new TopSmoothScroller(getActivity());
-        GridItemDecoration decoration = new GridItemDecoration(ScreenUtils.dp2px(8.0f), ScreenUtils.dp2px(12.0f));
+        GridItemDecoration decoration = new GridItemDecoration(ScreenUtils.dpToPx(8.0f), ScreenUtils.dpToPx(12.0f));
 
-        return new a_2(R.layout.homepage_fragment_collection_expisodes, BR.vm, states)
-                .a(BR.click, this)
-                .a(BR.ITEM_BINDING, adapter)
-                .a(BR.layoutManager, layoutManager)
-                .a(BR.itemDecoration, decoration);
+        return new DataBindingConfig(R.layout.homepage_fragment_collection_expisodes, BR.vm, states)
+                .addBindingParam(BR.click, this)
+                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.layoutManager, layoutManager)
+                .addBindingParam(BR.itemDecoration, decoration);
 
     }
 
@@ -100,8 +100,8 @@ public class CollectionExpisodesFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<CollectionExpisoBean>(){
 
             @Override
@@ -113,11 +113,11 @@ public class CollectionExpisodesFragment extends BaseFragment {
                 }
                 // Reports the tab's position order and the tapped episode's position order;
                 // skipped when the item is null.
-                LiveDataBus.getInstance().with("collection_page_item_click").postValue(
+                LiveDataBus.getInstance().getLiveData("collection_page_item_click").postValue(
                         new CollectionItemClickBean(positionOrder,item.mContentCollectionBean.positionOrder));
             }
         });
-        LiveDataBus.getInstance().with("homepage_collection_pop_new_position_order", Integer.class)
+        LiveDataBus.getInstance().getTypedLiveData("homepage_collection_pop_new_position_order", Integer.class)
                 .observe(this.getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer integer) {
@@ -153,8 +153,8 @@ public class CollectionExpisodesFragment extends BaseFragment {
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initObserver() {
+        super.initObserver();
         requester.getCollectionExpisoParentResult().observe(getViewLifecycleOwner(), new Observer<DataResult<CollectionExpisoParentBean>>() {
             @Override
             public void onChanged(DataResult<CollectionExpisoParentBean> result) {

@@ -15,24 +15,24 @@ import com.zennora.reader.jinshu.homepage.adapter.decoration.LinearItemDecoratio
 import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
 import com.zennora.reader.jinshu.homepage.domain.request.HomeContentDataRequester;
 import com.zennora.reader.jinshu.homepage.ui.CollectionNovelActivity;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_ui.ui.view.CommonDefaultView;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * List of novels in a collection shown inside CollectionNovelActivity; picking one closes that
  * activity and returns the item.
  */
-public class CollectionNovelFragment extends BaseFragment  implements h_2, CommonDefaultView.OnDefaultPageClickCallback {
+public class CollectionNovelFragment extends BaseFragment  implements OnRefreshLoadMoreListener, CommonDefaultView.OnDefaultPageClickCallback {
 
     public static class CollectionNovelFragmentStates extends StateHolder {
         public final State<String> title = new State<>("");
@@ -61,19 +61,19 @@ public class CollectionNovelFragment extends BaseFragment  implements h_2, Commo
     private long userId;
     private HomeContentDataRequester requester;
     @Override
-    public a_2 createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new HomePageCollectionTextAdapter();
         final LinearItemDecoration decoration = new LinearItemDecoration.Builder(mActivity)
-                .setDividerSize(ScreenUtils.dp2px(0.5f))
-                .setOffset(ScreenUtils.dp2px(20.0f))
+                .setDividerSize(ScreenUtils.dpToPx(0.5f))
+                .setOffset(ScreenUtils.dpToPx(20.0f))
                 .setColor(ContextCompat.getColor(mActivity,R.color.color_e5e5e5))
                 .build();
 
-        return new a_2(R.layout.homepage_fragment_collection_text, BR.vm, states)
-                .a(BR.click, this)
-                .a(BR.ITEM_BINDING, adapter)
-                .a(BR.itemDecoration, decoration)
-                .a(BR.listener, this);
+        return new DataBindingConfig(R.layout.homepage_fragment_collection_text, BR.vm, states)
+                .addBindingParam(BR.click, this)
+                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.itemDecoration, decoration)
+                .addBindingParam(BR.listener, this);
 
     }
 
@@ -132,7 +132,7 @@ public class CollectionNovelFragment extends BaseFragment  implements h_2, Commo
 
     //上拉加载
     @Override
-    public void E(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMode = 2;
         int lastIndex = adapter.getItems().size();
         if(lastIndex > 0) {
@@ -144,7 +144,7 @@ public class CollectionNovelFragment extends BaseFragment  implements h_2, Commo
 
     //下拉刷新
     @Override
-    public void o0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadMode = 1;
         if(CollectionUtils.isNotEmpty(adapter.getItems())) {
             long feedId = adapter.getItems().get(0).feedId;

@@ -19,7 +19,7 @@ import com.zennora.reader.jinshu.lib_common.ReaderApplication;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.AndroidNotchUtils;
@@ -35,13 +35,13 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import k4.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import k5.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import q4.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import x4.XPopup;
 
@@ -71,9 +71,9 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adapter = new CollectionPageAdapter(this);
-        return new BindingConfig(R.layout.homepage_fragment_collection_page, BR.states, viewStates)
+        return new DataBindingConfig(R.layout.homepage_fragment_collection_page, BR.states, viewStates)
                 .addBindingParam(BR.refreshListener, this)
                 .addBindingParam(BR.pageChangeCallback, new OnPageChangeCallbackListener())
                 .addBindingParam(BR.ITEM_BINDING, adapter)
@@ -81,7 +81,6 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
                 .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy());
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -95,7 +94,7 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
 
     @Override
     public void closePage() {
-        if (isActivityAlive()) {
+        if (isFragmentAlive()) {
             mActivity.finish();
         }
     }
@@ -130,7 +129,7 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
         clickProxy.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                if (!isActivityAlive()) {
+                if (!isFragmentAlive()) {
                     return;
                 }
                 if (v.getId() == R.id.iv_back) {
@@ -382,7 +381,7 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
      * @param bean 参数
      */
     public void showRecommendPopup(HomePageContentBean bean) {
-        if (!isActivityAlive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         // The bottom view is reused across calls and dismissed before a new popup is built around
@@ -392,8 +391,8 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
             bottomView = new CollectionPageBottomView(mActivity);
         }
         bottomView.setRecommentContentBean(bean);
-        if (bottomView.z()) {
-            bottomView.m();
+        if (bottomView.isShow()) {
+            bottomView.dismiss();
         }
 
         new XPopup.Builder(getContext())
@@ -490,8 +489,8 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
      */
     public void locateItem(int position) {
         // 弹窗正在显示时先关闭并释放
-        if (bottomView != null && bottomView.z()) {
-            bottomView.m();
+        if (bottomView != null && bottomView.isShow()) {
+            bottomView.dismiss();
             bottomView = null;
         }
         this.position = position;

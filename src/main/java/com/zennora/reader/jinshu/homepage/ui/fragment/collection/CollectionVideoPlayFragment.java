@@ -22,7 +22,7 @@ import com.zennora.reader.jinshu.homepage.ui.view.HomePageInteractView;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -36,13 +36,13 @@ import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 import com.zennora.reader.jinshu.module_video.home.helper.ShortVideoObserver;
 import com.zennora.reader.jinshu.module_video.home.player.ShortVideoView;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import io.reactivex.disposables.Disposable;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class CollectionVideoPlayFragment extends BaseFragment implements
         ShortVideoObserver,
@@ -111,7 +111,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
     public void onCommentClick() {
         RouterHelper.getInstance().build("/mine/container/personal")
                 .withString("userId", String.valueOf(contentBean.userId))
-                .navigation(activity);
+                .navigation(mActivity);
     }
 
     @Override
@@ -169,18 +169,18 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
     }
 
     @Override
-    public BindingConfig createDataBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         if (getArguments() != null) {
             String contentJson = getArguments().getString("content_bean");
             contentBean = new Gson().fromJson(contentJson, HomePageContentBean.class);
             position = getArguments().getInt("content_position");
         }
-        return new BindingConfig(R.layout.homepage_fragment_collection_play, BR.k, states)
-                .add(BR.g, this);
+        return new DataBindingConfig(R.layout.homepage_fragment_collection_play, BR.k, states)
+                .addBindingParam(BR.g, this);
     }
 
     @Override
-    public void initViewModels() {
+    public void initViewModel() {
         states = getFragmentScopeViewModel(CollectionVideoFragmentStates.class);
         requester = getFragmentScopeViewModel(HomeContentDataRequester.class);
         getLifecycle().addObserver(requester);
@@ -442,11 +442,11 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         if (!isFragmentAlive()) {
             return;
         }
-        NavigationBarUtils.hide(activity);
+        NavigationBarUtils.applyNavigationBarStyle(mActivity);
         resumeTime = System.currentTimeMillis();
         resumed = true;
         String remindDate = MMKVUtils.getInstance().getString2("mmkv_key_mobile_network_remind");
-        String currentDate = TimeUtils.now().toString();
+        String currentDate = TimeUtils.getToday().toString();
         boolean same = remindDate.equals(currentDate);
         if (!same) {
             showMobileNetworkRemind();
@@ -463,8 +463,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         seeking = true;
         seekBarTouched = true;
         updateSeekState(true);
-        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(activity, R.drawable.homepage_selector_seekbar_progress_enlarge));
-        seekBar.setThumb(ContextCompat.getDrawable(activity, R.drawable.homepage_selector_seekbar_thumb_enlarge));
+        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(mActivity, R.drawable.homepage_selector_seekbar_progress_enlarge));
+        seekBar.setThumb(ContextCompat.getDrawable(mActivity, R.drawable.homepage_selector_seekbar_thumb_enlarge));
     }
 
     @Override
@@ -476,8 +476,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         seekBarTouched = false;
         lastProgressTime = System.currentTimeMillis();
         seeking = false;
-        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(activity, R.drawable.homepage_selector_seekbar_progress_normal));
-        seekBar.setThumb(ContextCompat.getDrawable(activity, R.drawable.homepage_selector_seekbar_thumb_normal));
+        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(mActivity, R.drawable.homepage_selector_seekbar_progress_normal));
+        seekBar.setThumb(ContextCompat.getDrawable(mActivity, R.drawable.homepage_selector_seekbar_thumb_normal));
         updateSeekState(false);
         if (videoView != null) {
             videoView.seekTo(progress);
@@ -499,11 +499,11 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         if (!isFragmentAlive()) {
             return;
         }
-        boolean onWifi = NetworkUtils.getNetworkType(activity) == 1;
+        boolean onWifi = NetworkUtils.getNetworkType(mActivity) == 1;
         if (onWifi) {
             return;
         }
-        MMKVUtils.getInstance().putString2("mmkv_key_mobile_network_remind", TimeUtils.now().toString());
+        MMKVUtils.getInstance().putString2("mmkv_key_mobile_network_remind", TimeUtils.getToday().toString());
         ToastUtils.show(getResources().getString(R.string.homepage_mobile_network_remind_toast_tips));
     }
 

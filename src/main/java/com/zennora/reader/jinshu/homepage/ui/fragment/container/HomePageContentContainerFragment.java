@@ -30,7 +30,7 @@ import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -49,11 +49,11 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m5.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import q4.a_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Holds one feed page of mixed content in a ViewPager2 and handles first-page load, paging, empty
@@ -121,22 +121,22 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     }
 
     @Override
-    public a_2 K0() {
+    public DataBindingConfig getDataBindingConfig() {
         // The adapter must exist before the binding config is built, because the same instance is
         // passed as ITEM_BINDING.
         adapter = new HomePageContentAdapter(this);
 
-        return new a_2(R.layout.homepage_content_container_fragment, BR.vm, states)
-                .a(BR.listener, new ListenerHandler())
-                .a(BR.pageChangeCallback, new OnPageChangeCallbackListener())
-                .a(BR.ITEM_BINDING, adapter)
-                .a(BR.defaultPageCallback, this);
+        return new DataBindingConfig(R.layout.homepage_content_container_fragment, BR.vm, states)
+                .addBindingParam(BR.listener, new ListenerHandler())
+                .addBindingParam(BR.pageChangeCallback, new OnPageChangeCallbackListener())
+                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.defaultPageCallback, this);
     }
 
     @Override
-    public void L0() {
-        states = Q0(ContentContainerStates.class);
-        dataRequester = Q0(HomeContentDataRequester.class);
+    public void initViewModel() {
+        states = getFragmentScopeViewModel(ContentContainerStates.class);
+        dataRequester = getFragmentScopeViewModel(HomeContentDataRequester.class);
     }
 
     @Override
@@ -202,8 +202,8 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         IntentFilter collectFilter = new IntentFilter("com.action.novel.collect.status.change");
         // Without a valid context the receiver is never registered, and onDestroyView skips the
         // unregister under the same check.
-        if (isContextValid()) {
-            LocalBroadcastManager.getInstance(mContext).registerReceiver(collectReceiver, collectFilter);
+        if (isFragmentAlive()) {
+            LocalBroadcastManager.getInstance(mActivity).registerReceiver(collectReceiver, collectFilter);
         }
 
         // 跟踪网络状态
@@ -305,7 +305,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     public void onResume() {
         super.onResume();
         resumed = true;
-        if (isContextValid() && !hidden) {
+        if (isFragmentAlive() && !hidden) {
             resumeContent();
         }
     }
@@ -393,7 +393,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         if (guidePopup != null) {
             // The popup is dropped after being dismissed, so stopGuideAndCountdown and
             // dismissGuide are safe to call twice.
-            guidePopup.m();
+            guidePopup.dismiss();
             guidePopup = null;
         }
     }
@@ -456,16 +456,16 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (isContextValid()) {
-            LocalBroadcastManager.getInstance(mContext).unregisterReceiver(collectReceiver);
+        if (isFragmentAlive()) {
+            LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(collectReceiver);
         }
     }
 
     public final void showNoviceGuide() {
-        if (!isContextValid() || !isAdded()) {
+        if (!isFragmentAlive() || !isAdded()) {
             return;
         }
-        guidePopup = new CommonNoticeGuidePop(mContext);
+        guidePopup = new CommonNoticeGuidePop(mActivity);
         guidePopup.setGuideType(1);
         // Closing the popup by hand stops the timer, so dismissGuide will not run later on a popup
         // that is already closed.
@@ -503,7 +503,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
 
     private void dismissGuide() throws Exception {
         if (guidePopup != null) {
-            guidePopup.m();
+            guidePopup.dismiss();
             guidePopup = null;
         }
     }
@@ -511,7 +511,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     private void removeFavoriteNovels(String favoriteNovelsJson) {
         // The payload is a JSON array of integer ids. Each list item is cleared at most once, on
         // the first id that matches.
-        List<Integer> bookIds = new Gson().fromJson(favoriteNovelsJson, new j4.a_2<List<Integer>>() {
+        List<Integer> bookIds = new Gson().fromJson(favoriteNovelsJson, new com.google.gson.reflect.TypeToken<List<Integer>>() {
         }.getType());
         if (adapter != null && adapter.getItemCount() > 0) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -634,10 +634,10 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     }
 
     public final void preloadAd() {
-        if(!isContextValid()){
+        if(!isFragmentAlive()){
             return;
         }
-        AdDrawCacheManager.getInstance().cacheAd("68", mContext, () -> onAdCacheSuccess());
+        AdDrawCacheManager.getInstance().cacheAd("68", mActivity, () -> onAdCacheSuccess());
     }
 
     public class OnPageChangeCallbackListener extends ViewPager2.OnPageChangeCallback {
@@ -689,16 +689,16 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
 
     public class ListenerHandler {
 
-        public h_2 listener = new h_2() {
+        public OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
 
             @Override
-            public void o0(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 只负责重新请求第一页数据
                 requestData();
             }
 
             @Override
-            public void E(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 请求下一页数据并追加
                 dataRequester.loadNextPage();
             }

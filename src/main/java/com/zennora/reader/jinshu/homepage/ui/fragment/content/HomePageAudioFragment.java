@@ -38,7 +38,7 @@ import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_common.router.novelapi.NovelApiUtil;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
@@ -51,20 +51,20 @@ import com.zennora.reader.jinshu.module_video.home.helper.ShortVideoObserver;
 import com.zennora.reader.jinshu.module_video.home.player.ShortVideoView;
 import com.zennora.reader.jinshu.module_video.superplayer.ui.view.PointSeekBar;
 
-import router.RouterHelper;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Random;
 
-import toast.ToastUtils;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import databinding.BR;
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class HomePageAudioFragment extends BaseFragment implements ShortVideoObserver, HomePageInteractView.HomePageInteractViewClickListener,
         HomePageBottomView.HomePageBottomListener, PointSeekBar.OnSeekBarChangeListener {
@@ -101,15 +101,15 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
 
 
     @Override
-    public BindingConfig createDataBindingConfig() {
-        return new BindingConfig(R.layout.homepage_content_audio_fragment, BR.viewAction, contentStates).addBindingParam(BR.clickProxy, this);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.homepage_content_audio_fragment, BR.viewAction, contentStates).addBindingParam(BR.clickProxy, this);
     }
 
     @Override
-    public void initViewModels() {
-        contentStates = getFragmentViewModel(AudioContentStates.class);
-        contentRequester = getFragmentViewModel(HomeContentDataRequester.class);
-        investRequester = getFragmentViewModel(InvestRequester.class);
+    public void initViewModel() {
+        contentStates = getFragmentScopeViewModel(AudioContentStates.class);
+        contentRequester = getFragmentScopeViewModel(HomeContentDataRequester.class);
+        investRequester = getFragmentScopeViewModel(InvestRequester.class);
         getLifecycle().addObserver(investRequester);
     }
 
@@ -311,7 +311,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
             try {
                 if (status == 0) {
                     reportCollectStat(false);
-                    NovelApiUtil.removeFromBookshelf(Integer.parseInt(contentBean.bookId));
+                    NovelApiUtil.removeNovelDetail(Integer.parseInt(contentBean.bookId));
                     contentRequester.submitAction(contentBean);
                 } else {
                     reportCollectStat(true);
@@ -413,7 +413,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
             @Override
             public void onChanged(String s) {
                 Gson gson = new Gson();
-                List<Integer> bookList = gson.fromJson(s, new GenericTypeToken<List<Integer>>() {
+                List<Integer> bookList = gson.fromJson(s, new TypeToken<List<Integer>>() {
                 }.getType());
                 for (Integer bookId : bookList) {
                     if (String.valueOf(bookId).equals(contentBean.bookId)) {
@@ -466,7 +466,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
             } else {
                 // 首次播放，先上报章节再开始播放
                 if (contentBean != null && !TextUtils.isEmpty(contentBean.chapterId)) {
-                    LogUtils.debug("自动打开书", "上报当前音频卡片的chapterId：" + contentBean.chapterId);
+                    LogUtils.d("自动打开书", "上报当前音频卡片的chapterId：" + contentBean.chapterId);
                     investRequester.requestSubjectInvest(String.valueOf(contentBean.chapterId), "3");
                 }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 
 import b5.h_2;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
@@ -34,14 +34,14 @@ import com.zennora.reader.jinshu.lib_common.data.bean.home.LandSlideLocalBean;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.jinshu.lib_common.state.State;
+import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import h0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
             return;
         }
         try {
-            a_2.c().a("/reader/main/container")
+            ARouter.getInstance().build("/reader/main/container")
                     .withInt("param_from", 1)
                     .withInt("book_id", Integer.parseInt(contentBean.bookId))
                     .withInt("chapter_id", Integer.parseInt(contentBean.chapterId))
@@ -128,18 +128,18 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
 
     @Override
     public void onCommentClick() {
-        a_2.c().a("/mine/container/personal")
+        ARouter.getInstance().build("/mine/container/personal")
                 .withString("userId",String.valueOf(contentBean.userId))
                 .navigation(mActivity);
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.homepage_content_cartoon_fragment, BR.vm,states).addBindingParam(BR.bottomListener,this).addBindingParam(BR.interactListener,this);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.homepage_content_cartoon_fragment, BR.vm,states).addBindingParam(BR.bottomListener,this).addBindingParam(BR.interactListener,this);
     }
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         // When there are no arguments, contentBean keeps whatever bean an earlier instance stored.
         if (getArguments() != null){
             contentBean = getArguments().getParcelable("homepage_content_bean");
@@ -225,7 +225,7 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
                 boolean collect = false;
                 // The payload is a JSON array of book ids. If it matches this page's book, the
                 // item is shown as no longer collected.
-                List<Integer> list = new Gson().fromJson(cancelBookIds, new j4.a_2<List<Integer>>(){}.getType());
+                List<Integer> list = new Gson().fromJson(cancelBookIds, new com.google.gson.reflect.TypeToken<List<Integer>>(){}.getType());
                 for (Integer bid : list){
                     if (String.valueOf(bid).equals(contentBean.bookId)){
                         collect = true;
@@ -252,15 +252,15 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
             int isAudioBook = contentBean.mContentCollectionBean.isAudioBook;
             try {
                 if (isAudioBook == 0){
-                    a_2.c()
-                            .a("/reader/main/container")
+                    ARouter.getInstance()
+                            .build("/reader/main/container")
                             .withInt("param_from", 1)
                             .withInt("book_id", Integer.parseInt(contentBean.bookId))
                             .withInt("chapter_id", Integer.parseInt(contentBean.chapterId))
                             .navigation(getActivity());
                 }else {
-                    a_2.c()
-                            .a("/reader/audio/container")
+                    ARouter.getInstance()
+                            .build("/reader/audio/container")
                             .withInt("param_from", 1)
                             .withInt("book_id", Integer.parseInt(contentBean.bookId))
                             .withInt("chapter_id", Integer.parseInt(contentBean.chapterId))

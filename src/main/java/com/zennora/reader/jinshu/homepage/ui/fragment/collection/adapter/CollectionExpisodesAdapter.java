@@ -34,7 +34,7 @@ public class CollectionExpisodesAdapter extends BaseQuickAdapter<CollectionExpis
         this.spanCount = spanCount;
         // spacing is given in dp and stored in px, so later width math works in pixels; offset is
         // kept as passed.
-        this.spacing = ScreenUtils.dp2px(spacing);
+        this.spacing = ScreenUtils.dpToPx(spacing);
         this.offset = offset;
     }
 
@@ -57,8 +57,8 @@ public class CollectionExpisodesAdapter extends BaseQuickAdapter<CollectionExpis
 
         // Requests a 208 px wide image at quality 75; a height of 0 is passed to setSize.
         String imageUrl = new ImageUrlUtils(item.mContentCollectionBean.collectionCover)
-                .setSize((208), 0)
-                .setQuality(75)
+                .resize((208), 0)
+                .quality(75)
                 .build();
 
         Glide.with(getContext()).load(imageUrl).transform(new MultiTransformation<>(new CenterCrop()))
