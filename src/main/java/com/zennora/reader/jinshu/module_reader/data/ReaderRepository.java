@@ -170,8 +170,8 @@ public class ReaderRepository extends DataRepository {
                                         }
                                     }
                                 })
-                                .compose(RxAdapter.<BaseResponse<BookDetailEntity>>ioToMainScheduler())
-                                .compose(RxAdapter.<BookDetailEntity>handleResponse())
+                                .compose(RxAdapter.<BaseResponse<BookDetailEntity>>schedulersTransformer())
+                                .compose(RxAdapter.<BookDetailEntity>handleResult())
                                 .subscribe(new Consumer<BookDetailEntity>() {
                                     @Override
                                     public void accept(BookDetailEntity bookDetailEntity) throws Exception {
@@ -421,8 +421,8 @@ public class ReaderRepository extends DataRepository {
                 return Observable.just(chaptersResult);
             }
         })
-                .compose(RxAdapter.<BaseResponse<BookVolumesOrChaptersReqBean.DataBean>>ioToMainScheduler())
-                .compose(RxAdapter.<BookVolumesOrChaptersReqBean.DataBean>handleResponse())
+                .compose(RxAdapter.<BaseResponse<BookVolumesOrChaptersReqBean.DataBean>>schedulersTransformer())
+                .compose(RxAdapter.<BookVolumesOrChaptersReqBean.DataBean>handleResult())
                 .subscribe(new Consumer<BookVolumesOrChaptersReqBean.DataBean>() {
                     @Override
                     public void accept(BookVolumesOrChaptersReqBean.DataBean dataBean) throws Exception {
@@ -660,8 +660,8 @@ public class ReaderRepository extends DataRepository {
         bookReadReqBean.setSeq_id(seq_id);
 
         addDisposable("keyTagBookRead", bookReaderService.fetchBookRead(toRequestBody(bookReadReqBean))
-                .compose(RxAdapter.<BaseResponse<BookReadRespBean.DataBean>>ioToMainScheduler())
-                .compose(RxAdapter.<BookReadRespBean.DataBean>handleResponse())
+                .compose(RxAdapter.<BaseResponse<BookReadRespBean.DataBean>>schedulersTransformer())
+                .compose(RxAdapter.<BookReadRespBean.DataBean>handleResult())
                 .subscribe(new Consumer<BookReadRespBean.DataBean>() {
                     @Override
                     public void accept(BookReadRespBean.DataBean dataBean) throws Exception {
@@ -782,8 +782,8 @@ public class ReaderRepository extends DataRepository {
 
 
         addDisposable("keyTagReportProgress", bookReaderService.reportReadProgress(toRequestBody(jsonArray))
-                .compose(RxAdapter.<BaseResponse<String>>ioToMainScheduler())
-                .compose(RxAdapter.<String>handleResponse())
+                .compose(RxAdapter.<BaseResponse<String>>schedulersTransformer())
+                .compose(RxAdapter.<String>handleResult())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String dataBean) throws Exception {
@@ -821,8 +821,8 @@ public class ReaderRepository extends DataRepository {
         }
 
         addDisposable("keyTagAudioRecommend", bookReaderService.fetchAudioRecommend(book_id, chapter_id, page_num, page_size)
-                .compose(RxAdapter.<BaseResponse<List<BookInfoBean>>>ioToMainScheduler())
-                .compose(RxAdapter.<List<BookInfoBean>>handleResponse())
+                .compose(RxAdapter.<BaseResponse<List<BookInfoBean>>>schedulersTransformer())
+                .compose(RxAdapter.<List<BookInfoBean>>handleResult())
                 .subscribe(new Consumer<List<BookInfoBean>>() {
                     @Override
                     public void accept(List<BookInfoBean> bookInfoBeanList) throws Exception {
@@ -1018,8 +1018,8 @@ public class ReaderRepository extends DataRepository {
 
         // A fresh service is created for every call instead of reusing bookReaderService.
         addDisposable("keyTagReaderIsCollect", RetrofitClient.getInstance().createService(BookReaderService.class).collectBook(toRequestBody(jo))
-                .compose(RxAdapter.<BaseResponse<String>>ioToMainScheduler())
-                .compose(RxAdapter.<String>handleResponse())
+                .compose(RxAdapter.<BaseResponse<String>>schedulersTransformer())
+                .compose(RxAdapter.<String>handleResult())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -1063,8 +1063,8 @@ public class ReaderRepository extends DataRepository {
 
         // Same contract as requestCollect: the result is 1 on success and 0 on failure.
         addDisposable("keyTagReaderIsUnCollect", RetrofitClient.getInstance().createService(BookReaderService.class).uncollectBook(toRequestBody(jo))
-                .compose(RxAdapter.<BaseResponse<String>>ioToMainScheduler())
-                .compose(RxAdapter.<String>handleResponse())
+                .compose(RxAdapter.<BaseResponse<String>>schedulersTransformer())
+                .compose(RxAdapter.<String>handleResult())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -1103,8 +1103,8 @@ public class ReaderRepository extends DataRepository {
             throw new RuntimeException(e);
         }
         addDisposable("keyTagRequestQuitRead", RetrofitClient.getInstance().createService(BookReaderService.class).requestQuitRead(toRequestBody(jsonObject))
-                .compose(RxAdapter.<BaseResponse<ReaderQuitReadBean>>ioToMainScheduler())
-                .compose(RxAdapter.<ReaderQuitReadBean>handleResponse())
+                .compose(RxAdapter.<BaseResponse<ReaderQuitReadBean>>schedulersTransformer())
+                .compose(RxAdapter.<ReaderQuitReadBean>handleResult())
                 .subscribe(dataBean -> {
                     postQuitReadResult(result, dataBean);
                 }, throwable -> {
