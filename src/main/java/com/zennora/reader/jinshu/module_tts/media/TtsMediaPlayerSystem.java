@@ -74,7 +74,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         }
 
         @Override
-        public void onPlayProgress(byte[] data, int progress) {
+        public void onProgress(byte[] data, int progress) {
             try {
                 JSONObject progressObject = new JSONObject(new String(data));
                 if (progressObject.has("reqid") && progressObject.has("progress")) {
@@ -116,7 +116,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         }
 
         @Override
-        public void onEngineStart(byte[] data, int progress) {
+        public void onEngineReady(byte[] data, int progress) {
             // The first synthesis is issued only once the engine reports it has started and
             // content is loaded.
             if (contentMapBean != null) {
@@ -228,7 +228,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         }
 
         @Override
-        public void onPlayPause(byte[] data, int progress) {
+        public void onEngineStop(byte[] data, int progress) {
         }
 
         @Override
@@ -455,7 +455,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
                 }
 
                 LogUtils.d("ttsSpeechOakXkx", "restart222:" + contentIndex + " " + playIndex);
-                TtsSpeechEngine.getInstance().init(speed, voiceBean, engineListener);
+                TtsSpeechEngine.getInstance().initEngine(speed, voiceBean, engineListener);
             } else {
                 LogUtils.d("ttsSpeechOakXkx", "reset");
                 // New content invalidates all saved per-uid positions.
@@ -463,7 +463,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
 
                 TtsContentHelper.loadContentMapAsync(playInfo.getUid(), playInfo.getContent(), new TtsContentHelper.TtsHelperListener() {
                     @Override
-                    public void onLoaded(TtsContentMapBean loaded) {
+                    public void onContentLoaded(TtsContentMapBean loaded) {
                         contentMapBean = loaded;
                         // playInfo.getPlayIndex() is the item to start from. It is stored minus
                         // one for the same pre-increment reason.
@@ -472,7 +472,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
                             contentIndex = -1;
                         }
 
-                        TtsSpeechEngine.getInstance().init(speed, voiceBean, engineListener);
+                        TtsSpeechEngine.getInstance().initEngine(speed, voiceBean, engineListener);
                     }
                 });
             }
