@@ -5,6 +5,7 @@ package com.lxj.xpopup;
 import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class XPopup {
 
@@ -14,6 +15,8 @@ public class XPopup {
         private boolean dismissOnTouchOutside = true;
         private boolean hasShadowBg = true;
         private boolean isDestroyOnDismiss;
+        private boolean moveUpToKeyboard;
+        private SimpleCallback callback;
 
         public Builder(Context context) {
             this.context = context;
@@ -39,8 +42,19 @@ public class XPopup {
             return this;
         }
 
+        public Builder moveUpToKeyboard(boolean value) {
+            moveUpToKeyboard = value;
+            return this;
+        }
+
+        public Builder setPopupCallback(SimpleCallback value) {
+            callback = value;
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.setup(dismissOnBackPressed, dismissOnTouchOutside, hasShadowBg, isDestroyOnDismiss);
+            popupView.setKeyboardAndCallback(moveUpToKeyboard, callback);
             return popupView;
         }
     }

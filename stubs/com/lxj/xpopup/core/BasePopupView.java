@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.lxj.xpopup.interfaces.SimpleCallback;
+
 public abstract class BasePopupView extends FrameLayout {
 
     private boolean dismissOnBackPressed = true;
@@ -22,6 +24,7 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean isDestroyOnDismiss;
     private boolean created;
     private boolean showing;
+    private SimpleCallback callback;
 
     public BasePopupView(Context context) {
         super(context);
@@ -36,6 +39,20 @@ public abstract class BasePopupView extends FrameLayout {
         dismissOnTouchOutside = touchOutside;
         hasShadowBg = shadowBg;
         isDestroyOnDismiss = destroyOnDismiss;
+    }
+
+    /** With moveUpToKeyboard the content is lifted by the height of the keyboard (window insets). */
+    public void setKeyboardAndCallback(boolean moveUpToKeyboard, SimpleCallback callback) {
+        this.callback = callback;
+        setOnApplyWindowInsetsListener(moveUpToKeyboard ? (v, insets) -> {
+            setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
+            return insets;
+        } : null);
+    }
+
+    /** The inflated content of the popup. */
+    public View getPopupImplView() {
+        return getChildAt(0);
     }
 
     protected int getImplLayoutId() {
@@ -93,6 +110,7 @@ public abstract class BasePopupView extends FrameLayout {
         showing = true;
         requestFocus();
         onShow();
+        if (callback != null) callback.onShow(this);
         return this;
     }
 
@@ -101,6 +119,7 @@ public abstract class BasePopupView extends FrameLayout {
         showing = false;
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
+        if (callback != null) callback.onDismiss(this);
         if (isDestroyOnDismiss) {
             removeAllViews();
             created = false;

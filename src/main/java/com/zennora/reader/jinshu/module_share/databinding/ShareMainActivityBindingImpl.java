@@ -104,16 +104,16 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
     }
 
     /**
-     * BR.viewModel carries the states object and BR.itemBinding carries the click proxy; any other
+     * BR.vm carries the states object and BR.click carries the click proxy; any other
      * id returns false and changes nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setActivityStates((com.zennora.reader.jinshu.module_share.ui.ShareMainActivity.ShareMainActivityStates) variable);
         }
-        else if (BR.itemBinding == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -143,7 +143,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.itemBinding);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
     public final boolean onStateFlag0Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag0, int fieldId) {
         // Only a change reported under BR.flag marks the field dirty; other property ids return
         // false and trigger no rebind.
-        if (fieldId == BR.flag) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         return false;
     }
     public final boolean onStateFlag1Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag1, int fieldId) {
-        if (fieldId == BR.flag) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -190,7 +190,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         return false;
     }
     public final boolean onBooleanStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> BooleanState, int fieldId) {
-        if (fieldId == BR.flag) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -199,7 +199,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         return false;
     }
     public final boolean onStateFlag3Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag3, int fieldId) {
-        if (fieldId == BR.flag) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -208,7 +208,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         return false;
     }
     public final boolean onStateFlag4Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag4, int fieldId) {
-        if (fieldId == BR.flag) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -217,7 +217,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         return false;
     }
     public final boolean onStateFlag5Changed(com.kunminx.architecture.ui.page.State<java.lang.String> StateFlag5, int fieldId) {
-        if (fieldId == BR.flag) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -258,7 +258,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
             if ((dirtyFlags & 0x141L) != 0) {
                 ObservableField<String> iconUrlState = null;
                 if (activityStates != null) {
-                    iconUrlState = activityStates.iconUrl;
+                    iconUrlState = activityStates.avatarUrl;
                 }
                 // Registration runs even when the field is null, so a listener left on a previous
                 // states object is released.
@@ -270,7 +270,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
             if ((dirtyFlags & 0x142L) != 0) {
                 ObservableField<String> likeTextState = null;
                 if (activityStates != null) {
-                    likeTextState = activityStates.likeText;
+                    likeTextState = activityStates.title;
                 }
                 updateRegistration(1, likeTextState);
                 if (likeTextState != null) {
@@ -280,7 +280,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
             if ((dirtyFlags & 0x144L) != 0) {
                 ObservableField<Boolean> contentVisibleState = null;
                 if (activityStates != null) {
-                    contentVisibleState = activityStates.contentVisible;
+                    contentVisibleState = activityStates.popVisible;
                 }
                 updateRegistration(2, contentVisibleState);
                 if (contentVisibleState != null) {
@@ -290,7 +290,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
             if ((dirtyFlags & 0x148L) != 0) {
                 ObservableField<String> cardNameState = null;
                 if (activityStates != null) {
-                    cardNameState = activityStates.cardName;
+                    cardNameState = activityStates.followText;
                 }
                 updateRegistration(3, cardNameState);
                 if (cardNameState != null) {
@@ -300,7 +300,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
             if ((dirtyFlags & 0x150L) != 0) {
                 ObservableField<String> scoreTextState = null;
                 if (activityStates != null) {
-                    scoreTextState = activityStates.scoreText;
+                    scoreTextState = activityStates.nickName;
                 }
                 updateRegistration(4, scoreTextState);
                 if (scoreTextState != null) {
@@ -323,7 +323,7 @@ public class ShareMainActivityBindingImpl extends ShareMainActivityBinding {
         // stays null and is still applied, so old click handlers are cleared.
         long clickDirty = dirtyFlags & 0x180L;
         if (clickDirty != 0 && clickProxy != null) {
-            clickProxyClick = clickProxy.onClickListener;
+            clickProxyClick = clickProxy;
         }
 
         // The one contentVisible value, which may be null, drives the visibility of all sixteen

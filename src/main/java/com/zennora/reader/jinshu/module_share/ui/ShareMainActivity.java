@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import callback.PopupCallback;
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -44,8 +44,6 @@ import com.zennora.reader.jinshu.module_share.ui.view.ShareSquareEditBottomPop;
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-
-import popup.PopupManager;
 
 /**
  * Share screen opened by route. It needs share_bean in the intent, and initData closes it when
@@ -105,6 +103,7 @@ public class ShareMainActivity extends BaseActivity implements ShareSquareEditBo
 
     @Override
     public void initViewModel() {
+        new ShareMainActivity$$ARouter$$Autowired().inject(this);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.tencent.sample.fileprovider");
         states = getActivityScopeViewModel(ShareMainActivityStates.class);
@@ -298,12 +297,12 @@ public class ShareMainActivity extends BaseActivity implements ShareSquareEditBo
         final ShareSquareEditBottomPop pop = new ShareSquareEditBottomPop(ShareMainActivity.this);
         pop.setBaseShareBean(shareBean);
         pop.setOnSuqareClickListener(ShareMainActivity.this);
-        new PopupManager.Builder(ShareMainActivity.this)
-                .setHasShadow(false)
-                .setDismissOnTouchOutside(true)
-                .setDestroyOnDismiss(true)
-                .setMoveUpToKeyboard(true)
-                .setPopupCallback(new PopupCallback() {
+        new XPopup.Builder(ShareMainActivity.this)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true)
+                .moveUpToKeyboard(true)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         states.popVisible.set(false);

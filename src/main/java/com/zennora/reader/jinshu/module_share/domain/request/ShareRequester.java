@@ -30,15 +30,15 @@ public class ShareRequester extends ViewModel implements DefaultLifecycleObserve
      * value; it only reads the returned status.
      */
     public void follow(long toUserId) {
-        ShareDataRepository.getInstance().follow(toUserId, followResult::setValue);
+        ShareDataRepository.getInstance().followAuthor(toUserId, followResult::setValue);
     }
 
     public void publishToSquare(int entityType, long entityId, long authorId, String comment, int editType) {
-        ShareDataRepository.getInstance().publishToSquare(entityType, entityId, authorId, comment, editType, shareResult::setValue);
+        ShareDataRepository.getInstance().submitShare(entityType, entityId, authorId, comment, editType, shareResult::setValue);
     }
 
     public void unfollow(long toUserId) {
-        ShareDataRepository.getInstance().unfollow(toUserId, followResult::setValue);
+        ShareDataRepository.getInstance().unfollowAuthor(toUserId, followResult::setValue);
     }
 
     /**
