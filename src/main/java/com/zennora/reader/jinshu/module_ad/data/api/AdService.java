@@ -9,7 +9,9 @@ import com.zennora.reader.jinshu.module_ad.data.bean.EcpmReportBean;
 import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -21,6 +23,10 @@ public interface AdService {
 
     @POST("/v3/ad/conf")
     Observable<BaseResponse<AdConfigBean.DataBean>> getAdConfig();
+
+    /** The strategy profile (ProfileObtain): {"code":0,"data":{...profile...}}. */
+    @POST("/v3/ad/profile")
+    Observable<Response<ResponseBody>> getAdProfile(@Body RequestBody body);
 
     @POST("/v3/report2")
     Observable<BaseResponse<EcpmReportBean.DataBean>> reportEcpm(@Body RequestBody client_type);
