@@ -8,7 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.zennora.reader.jinshu.lib_common");
         addMapper("com.zennora.reader.wangshu");
-        for (String module : new String[]{"lib_ui", "homepage", "module_comment", "module_login", "module_mine",
+        for (String module : new String[]{"lib_ui", "homepage", "module_ad", "module_comment", "module_login", "module_mine",
                 "module_novel", "module_reader", "module_search", "module_share", "module_video"}) {
             addMapper("com.zennora.reader.jinshu." + module);
         }

@@ -135,9 +135,9 @@ public class NativeAdManager {
                             // The bean is built here with the ad's material, so its key, reqId and
                             // sessionId all come from this request.
                             CSJGroMoreNativeAdvAdapterImpl advAdapter = new CSJGroMoreNativeAdvAdapterImpl(buildAdBean(requestId, ad, pageId, imageConfigIndex), 0, ad, imageConfigIndex);
-                            advAdapter.setRequestId(requestId);
-                            advAdapter.setPageId(pageId);
-                            advAdapter.setAdId(adId);
+                            advAdapter.setPlacementId(requestId);
+                            advAdapter.setAdSourceName(pageId);
+                            advAdapter.setAdUnitId(adId);
                             CSJGroMoreAdNativeAd nativeAd = new CSJGroMoreAdNativeAd(advAdapter, ad);
                             nativeAd.setOriginal(ad);
                             if (adListener != null) {

@@ -600,21 +600,21 @@ public class AdConfigHelper {
                     ecpms.add(adxBean.getCode_id());
                     // Scenes 66 and 68 build identical draw requests of type 9. Scene 64 builds a
                     // reward request of type 7.
-                    pairs.add(new MediationPreloadRequestInfo(9, DrawAdManager.getSlotId(adxBean.getCode_id()), ecpms));
+                    pairs.add(new MediationPreloadRequestInfo(9, DrawAdManager.buildAdSlot(adxBean.getCode_id()), ecpms));
                     continue;
                 }
                 //draw广告场景
                 if ("68".equals(adxBean.getScene_id())) {
                     List<String> ecpms = new ArrayList<>();
                     ecpms.add(adxBean.getCode_id());
-                    pairs.add(new MediationPreloadRequestInfo(9, DrawAdManager.getSlotId(adxBean.getCode_id()), ecpms));
+                    pairs.add(new MediationPreloadRequestInfo(9, DrawAdManager.buildAdSlot(adxBean.getCode_id()), ecpms));
                     continue;
                 }
                 //激励视频场景
                 if ("64".equals(adxBean.getScene_id())) {
                     List<String> ecpms = new ArrayList<>();
                     ecpms.add(adxBean.getCode_id());
-                    pairs.add(new MediationPreloadRequestInfo(7, RewardAdManager.getSlotId(adxBean.getCode_id()), ecpms));
+                    pairs.add(new MediationPreloadRequestInfo(7, RewardAdManager.createRewardSlot(adxBean.getCode_id()), ecpms));
                 }
             }
             if (CollectionUtils.isNotEmpty(pairs)) {
@@ -666,6 +666,7 @@ public class AdConfigHelper {
                 .createService(AdService.class)
                 .getAdConfig()
                 .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.handleResult())
                 .subscribe(
                         this::applyConfig,
                         AdConfigHelper::onConfigError

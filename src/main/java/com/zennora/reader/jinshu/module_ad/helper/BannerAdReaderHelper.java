@@ -55,12 +55,12 @@ public class BannerAdReaderHelper implements BannerCacheManager.BannerAdListener
     }
 
     //计时开关
-    public void pause() {
+    public void pauseBannerTimer() {
         LogUtils.d("readerAdBannerHelper阅读器", "暂停banner计时！");
         paused = true;
     }
 
-    public void resume() {
+    public void resumeBannerTimer() {
         LogUtils.d("readerAdBannerHelper阅读器", "重启banner计时！");
         paused = false;
         if (!isTimerRunning()) {
@@ -113,7 +113,7 @@ public class BannerAdReaderHelper implements BannerCacheManager.BannerAdListener
                     LogUtils.d("readerAdBannerHelper阅读器", "超过expireTime的两倍时间没有获取到广告，可以重新获取");
                     refreshRequested.set(false);
                 }
-                // The broadcast only asks the UI to call obtainAds. Nothing changes on screen
+                // The broadcast only asks the UI to call getBannerAds. Nothing changes on screen
                 // until it does, and refreshRequested stays true until a cached ad is taken or the
                 // flag is cleared again.
                 if (!refreshRequested.get()) { //注意这只是通知刷新的时间大于刷新时间，需要UI界面配合才能显示出来
@@ -157,7 +157,7 @@ public class BannerAdReaderHelper implements BannerCacheManager.BannerAdListener
     public void onAdLoaded(String slotId, LianAdvNativeAd data) {
         LogUtils.d("readerAdBannerHelper阅读器", "实时获取banner成功，通知刷新banner！");
         // The old ad is destroyed before it is replaced. The broadcast makes the UI fetch the new
-        // ad through obtainAds.
+        // ad through getBannerAds.
         elapsedSeconds = 0;
         LianAdvNativeAd oldBannerAd = bannerAd;
         if(oldBannerAd != null) {
@@ -168,7 +168,7 @@ public class BannerAdReaderHelper implements BannerCacheManager.BannerAdListener
     }
 
 
-    public synchronized List<LianAdvNativeAd> obtainAds(Activity activity, String slotId) {
+    public synchronized List<LianAdvNativeAd> getBannerAds(Activity activity, String slotId) {
         ArrayList<LianAdvNativeAd> advNativeAdArrayList = new ArrayList<>();
         // With keepCurrentAd set, the current ad is returned unchanged, and that ad may be null.
         // The timer is not resumed in this case.
@@ -178,7 +178,7 @@ public class BannerAdReaderHelper implements BannerCacheManager.BannerAdListener
         }
 
         // Asking for an ad restarts counting, or starts the timer if it was stopped.
-        resume();
+        resumeBannerTimer();
 
         int refreshInterval = getRefreshInterval();
         LogUtils.d("readerAdBannerHelper阅读器", "获取广告时判断刷新时间是否足够-" + (elapsedSeconds >= refreshInterval));

@@ -235,7 +235,7 @@ public class RewardCacheManager {
     public void showRewardAd(String scene, Activity activity, HashMap<String, String> map, RewardListener rewardListener, boolean loadNextReward) {
         String codeId = AdConfigHelper.getInstance().getCodeIdBySceneId(scene);
         if(!TextUtils.isEmpty(codeId)){
-            RewardAdManager.getInstance().showRewardAd(new WeakReference<Activity>(activity), scene, codeId, map, rewardListener);
+            RewardAdManager.getInstance().loadRewardAd(new WeakReference<Activity>(activity), scene, codeId, map, rewardListener);
             return;
         }
         removeExpiredAds(scene);

@@ -91,7 +91,7 @@ public class SplashCacheManager {
     public void loadSplashAd(WeakReference<Activity> activity, WeakReference<ViewGroup> adContainer, SplashAdCacheListener splashAdCacheListener) {
         String codeId = AdConfigHelper.getInstance().getCodeIdBySceneId("1");
         if(!TextUtils.isEmpty(codeId)){
-            SplashAdManager.getInstance().showSplashAd(activity, adContainer, codeId, splashAdCacheListener);
+            SplashAdManager.getInstance().loadSplashAd(activity, adContainer, codeId, splashAdCacheListener);
             return;
         }
         AdSlotConfig adSlotConfig = new AdSlotConfig.Builder()
@@ -143,7 +143,7 @@ public class SplashCacheManager {
     public void showCachedSplash(WeakReference<ViewGroup> adContainer, SplashAdCacheListener splashAdCacheListener) {
         String codeId = AdConfigHelper.getInstance().getCodeIdBySceneId("1");
         if (!TextUtils.isEmpty(codeId)) {
-            SplashAdManager.getInstance().showSplashAd(new WeakReference<Activity>(Utils.getTopActivity()), adContainer, codeId, splashAdCacheListener);
+            SplashAdManager.getInstance().loadSplashAd(new WeakReference<Activity>(Utils.getTopActivity()), adContainer, codeId, splashAdCacheListener);
             return;
         }
         // When there is no loader, no cached ad, or the ad has expired, this returns without

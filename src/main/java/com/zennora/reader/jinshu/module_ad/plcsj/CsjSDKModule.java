@@ -140,7 +140,7 @@ public class CsjSDKModule implements IModuleInit {
                                 // isSdkInit see true.
                                 isSDKInit.set(true);
                                 postCsjAdInit();
-                                AdConfigHelper.getInstance().onCsjInitSuccess();
+                                AdConfigHelper.getInstance().preloadAds();
                                 AdLogUtils.logDebug("穿山甲初始化成功！！");
                                 LogUtils.d("adGroMoreOak", "穿山甲初始化成功!");
                             }

@@ -8,7 +8,6 @@ import com.pelvavik.fusionsdk.ads.nativ.NativeAd;
 import com.pelvavik.fusionsdk.ads.nativ.NativeAdListener;
 import com.pelvavik.fusionsdk.model.AdCode;
 import com.zennora.reader.jinshu.module_ad.base.adapter.BaseNativeAdvRequester;
-import com.zennora.reader.jinshu.module_ad.base.adv.BaseNativeAds;
 import com.zennora.reader.jinshu.module_ad.base.listener.AdRequestListener;
 import com.zennora.reader.jinshu.module_ad.config.AdConstant;
 import com.zennora.reader.jinshu.module_ad.data.bean.AdReportAssemble;
@@ -98,7 +97,7 @@ public class ZSLYAdvNativeRequestAdapter extends BaseNativeAdvRequester implemen
         boolean needBidding = mReqInfo.getDspSlotInfo().getBidType() == 3;
         if (nativeAd != null) {
             ZSLYAdvNativeAdapterImpl zslyAdvNativeAdapter = new ZSLYAdvNativeAdapterImpl(TKBeanUtil.buildTKBean(mReqInfo, nativeAd), 0, nativeAd);
-            BaseNativeAds baseNativeAds = new ZSLYAdvNativeAd(zslyAdvNativeAdapter, nativeAd);
+            LianAdvNativeAd baseNativeAds = new ZSLYAdvNativeAd(zslyAdvNativeAdapter, nativeAd);
             baseNativeAds.setOriginal(nativeAd);
             nativeAds.add(baseNativeAds);
             if (needBidding) {
