@@ -157,9 +157,9 @@ public class WSCommonBindingAdapter {
                 // A cold start passes the value from Utils.getTopActivity() together with the container, while
                 // a warm start passes only the container. Both go in weak references, so the cache
                 // manager does not keep them alive.
-                SplashCacheManager.b().e(new WeakReference<>(Utils.getTopActivity()), new WeakReference<>(viewGroup), listener);
+                SplashCacheManager.getInstance().loadSplashAd(new WeakReference<>(Utils.getTopActivity()), new WeakReference<>(viewGroup), listener);
             } else {
-                SplashCacheManager.b().f(new WeakReference<>(viewGroup), listener);
+                SplashCacheManager.getInstance().showCachedSplash(new WeakReference<>(viewGroup), listener);
             }
         }
     }

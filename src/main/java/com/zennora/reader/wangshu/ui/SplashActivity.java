@@ -236,7 +236,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
      */
     private void onSplashTimeout(Boolean fired){
         LogUtils.d(tag,"not isNeedInitialDevice");
-        SplashCacheManager.getInstance().onTimeout();
+        SplashCacheManager.getInstance().release();
         goToMainActivity();
     }
 

@@ -205,7 +205,7 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
         }
         // The first ad request happens here. Unlike the collection and feed ids, the arguments are
         // not null-checked before this call.
-        AdDrawCacheManager.getInstance().loadAd(getArguments().getString("content_ad_source"), adContainer, localExtras, this);
+        AdDrawCacheManager.getInstance().renderAd(getArguments().getString("content_ad_source"), adContainer, localExtras, this);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
                     if (!TextUtils.isEmpty(feedId)) {
                         localExtras.put("feed_id", feedId);
                     }
-                    AdDrawCacheManager.getInstance().loadAd(getArguments().getString("content_ad_source"), adContainer, localExtras, this);
+                    AdDrawCacheManager.getInstance().renderAd(getArguments().getString("content_ad_source"), adContainer, localExtras, this);
                 } else {
                     skipAdDraw();
                 }
@@ -261,7 +261,7 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
 
     public void releaseAd() {
         // With no arguments, an empty source is passed to release.
-        AdDrawCacheManager.getInstance().release(getArguments() == null ? "" : getArguments().getString("content_ad_source"));
+        AdDrawCacheManager.getInstance().releaseRenderedAd(getArguments() == null ? "" : getArguments().getString("content_ad_source"));
     }
 
     public void markPendingLoad() {

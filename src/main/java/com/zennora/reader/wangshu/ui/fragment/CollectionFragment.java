@@ -771,10 +771,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public void checkFreeAdDraw() {
         hideFreeAdTip();
         boolean isFreeVip = MMKVUtils.getInstance().getBoolean2("mmkv_key_is_free_vip", false);
-        if (AdConfigHelper.getInstance().getDrawAdSwitch() == 0 || UserAccountUtils.isMember() || isFreeVip) {
+        if (AdConfigHelper.getInstance().getTheaterCollectionSwitch() == 0 || UserAccountUtils.isMember() || isFreeVip) {
             return;
         }
-        if (currentPosition < AdConfigHelper.getInstance().getDrawAdStartIndex()) {
+        if (currentPosition < AdConfigHelper.getInstance().getNotDisplayAdNumber()) {
             return;
         }
         preloadDrawAd();
@@ -789,8 +789,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         positionsSinceAd++;
         // When the interval is reached and a cached ad exists, one is inserted. With no cache the
         // counter stays over the interval, so the next new episode tries again.
-        if (positionsSinceAd >= AdConfigHelper.getInstance().getDrawAdInterval()) {
-            if (AdDrawCacheManager.getInstance().hasCache("67")) {
+        if (positionsSinceAd >= AdConfigHelper.getInstance().getTheaterCollectionRate()) {
+            if (AdDrawCacheManager.getInstance().hasCachedAd("67")) {
                 insertAdDraw();
             }
         }
@@ -847,7 +847,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public AdBannerView adBannerView;
 
     @Override
-    public void onBannerViewCreated(AdBannerView adBannerView) {
+    public void onBannerReady(AdBannerView adBannerView) {
         this.adBannerView = adBannerView;
         HashMap<String, String> extState = new HashMap<>();
         extState.put("collection_id", collectionId + "");
@@ -857,8 +857,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public void insertAdDraw() {
         insertAdCount += 1;
-        int positionLimit = AdConfigHelper.getInstance().getFreeAdTipStartCount();
-        int interval = AdConfigHelper.getInstance().getFreeAdTipInterval();
+        int positionLimit = AdConfigHelper.getInstance().getFreeAdDrawLimitNumber();
+        int interval = AdConfigHelper.getInstance().getFreeAdDrawShowRate();
         int countAfterLimit = insertAdCount - positionLimit;
         // A tip shows on the insertAdCount values that are a multiple of (interval + 1) past
         // positionLimit. Example: limit 2 and interval 2 show the tip at counts 5, 8, 11. At count
@@ -888,7 +888,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         if (!isFragmentAlive()) {
             return;
         }
-        AdDrawCacheManager.getInstance().preload("67", mActivity, () -> LogUtils.d("AdDrawCacheManagerDrawOak", "----广告缓存成功---scene:67"));
+        AdDrawCacheManager.getInstance().preloadAd("67", mActivity, () -> LogUtils.d("AdDrawCacheManagerDrawOak", "----广告缓存成功---scene:67"));
     }
 
     public void showLockAgainRewardPop(final RecommentContentBean contentBean, String tips) {
@@ -953,7 +953,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 // stop_report. That flag is stored and silences all later reports.
                 if ("64".equals(codeScene) && !TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(adNetWorkPlacementId)) {
                     if (!MMKVUtils.getInstance().getBoolean2("mmkv_common_key_stop_invest_callback", false)) {
-                        AdReportRepository.getInstance().reportEcpm(ecpm, orderId, adNetWorkPlacementId, result -> {
+                        AdReportRepository.getInstance().reportAdEcpm(ecpm, orderId, adNetWorkPlacementId, result -> {
                             if (result != null && result.getData() != null && result.getData().getStop_report()) {
                                 MMKVUtils.getInstance().putBoolean2("mmkv_common_key_stop_invest_callback", true);
                             }
@@ -1170,10 +1170,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
     public boolean canShowRewardAgain() {
-        final int unLockConfigTimes = AdConfigHelper.getInstance().getRewardUnlockDailyLimit();
-        final int againRewardConfigTimes = AdConfigHelper.getInstance().getAgainRewardDailyLimit();
-        final int startHourOfDayConfig = AdConfigHelper.getInstance().getAgainRewardStartHour();
-        final int endHourOfDayConfig = AdConfigHelper.getInstance().getAgainRewardEndHour();
+        final int unLockConfigTimes = AdConfigHelper.getInstance().getAgainTotalUnlockTimes();
+        final int againRewardConfigTimes = AdConfigHelper.getInstance().getAgainShowTimes();
+        final int startHourOfDayConfig = AdConfigHelper.getInstance().getAgainMinHour();
+        final int endHourOfDayConfig = AdConfigHelper.getInstance().getAgainMaxHour();
         // An hour window that is negative or reversed turns off the repeat offer entirely. Both
         // end hours are inclusive, so start 8 and end 22 allow 08:00 through 22:59.
         if (startHourOfDayConfig < 0 || endHourOfDayConfig < 0 || endHourOfDayConfig < startHourOfDayConfig) {
@@ -1261,7 +1261,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
     public void showFreeAdTip() {
-        if (AdConfigHelper.getInstance().getFreeAdTipSwitch() != 0 && !MMKVUtils.getInstance().getBoolean2("mmkv_key_is_free_vip", false)) {
+        if (AdConfigHelper.getInstance().getFreeAdDrawSwitch() != 0 && !MMKVUtils.getInstance().getBoolean2("mmkv_key_is_free_vip", false)) {
             if (freeAdTipView != null) {
                 // The tip slides in from the right edge over 500 ms after a 100 ms delay. Its text
                 // is set and it becomes visible when the animation starts.
@@ -1273,7 +1273,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 tipAnimator.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
-                        freeAdTipView.setText(getResources().getString(R.string.ws_collection_free_ad_tips, AdConfigHelper.getInstance().getFreeAdMinutes()));
+                        freeAdTipView.setText(getResources().getString(R.string.ws_collection_free_ad_tips, AdConfigHelper.getInstance().getFreePageAdMinute()));
                         freeAdTipView.setVisibility(View.VISIBLE);
                     }
 
@@ -1445,7 +1445,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        AdConfigHelper.getInstance().loadConfig();
+        AdConfigHelper.getInstance().fetchConfig();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -1475,9 +1475,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         mBackPressedCallback.setEnabled(true);
         ReaderApiUtil.pauseAudio();
 
-        boolean draw = AdConfigHelper.getInstance().isBottomAdEnabled();
+        boolean draw = AdConfigHelper.getInstance().isPlayletBannerEnabled();
         if (draw) {
-            int position = AdConfigHelper.getInstance().getBottomAdStartPosition();
+            int position = AdConfigHelper.getInstance().getPlayletNoAdVideos();
             if (currentPosition >= position) {
                 states.adDrawVisible.set(true);
             } else {
@@ -1527,7 +1527,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         super.onDestroyView();
         dismissLoadingPopAsync();
         if (adBannerView != null) {
-            adBannerView.destroy();
+            adBannerView.release();
         }
         if (tipAnimator != null) {
             tipAnimator.cancel();
@@ -1561,7 +1561,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         public final State<Boolean> hasNotch = new State<>(false);
         public final State<Boolean> adDrawVisible = new State<>(false);
         public final State<Boolean> adDrawReady = new State<>(false);
-        public final State<Boolean> adEnabled = new State<>(AdConfigHelper.getInstance().isBottomAdEnabled());
+        public final State<Boolean> adEnabled = new State<>(AdConfigHelper.getInstance().isPlayletBannerEnabled());
     }
 
     public int insertAdCount = 0;
@@ -1594,9 +1594,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             }
             currentPosition = position;
             checkFreeAdDraw();
-            boolean draw = AdConfigHelper.getInstance().isBottomAdEnabled();
+            boolean draw = AdConfigHelper.getInstance().isPlayletBannerEnabled();
             if (draw) {
-                int limit = AdConfigHelper.getInstance().getBottomAdStartPosition();
+                int limit = AdConfigHelper.getInstance().getPlayletNoAdVideos();
                 if (position >= limit) {
                     states.adDrawVisible.set(true);
                 } else {

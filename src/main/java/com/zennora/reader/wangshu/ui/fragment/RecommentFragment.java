@@ -578,7 +578,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         if (!isInitialized()) {
             return;
         }
-        AdDrawCacheManager.getInstance().preload("66", mActivity, () -> {
+        AdDrawCacheManager.getInstance().preloadAd("66", mActivity, () -> {
             logAdCached();
         });
     }

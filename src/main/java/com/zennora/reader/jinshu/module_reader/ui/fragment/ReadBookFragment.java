@@ -924,7 +924,7 @@ public class ReadBookFragment extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         if (adBannerView != null) {
-            adBannerView.destroy();
+            adBannerView.release();
         }
         if (readerAdView != null) {
             readerAdView.destroy();
@@ -1368,7 +1368,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (!isManual) {
             recycleAdPagesAsync();
         }
-        if (AdConfigHelper.getInstance().isReaderAdOpen()) {
+        if (AdConfigHelper.getInstance().isReaderInsertEnabled()) {
             boolean notAdPage = false;
             if (book != null && book.getCurrentPage() != null && book.getCurrentPage().getDisplayType() != 4) {
                 notAdPage = true;
@@ -1376,8 +1376,8 @@ public class ReadBookFragment extends BaseFragment implements
 
             if (!isManual) {
                 int turnCount = adTurnCount;
-                int adInterval = AdConfigHelper.getInstance().getReaderAdInterval();
-                int minChapter = AdConfigHelper.getInstance().getReaderAdStartChapter();
+                int adInterval = AdConfigHelper.getInstance().getReaderInsertAdInterval();
+                int minChapter = AdConfigHelper.getInstance().getReaderInsertNoAdChapters();
                 // Counting only happens when an interval is configured (adInterval > 0, which also
                 // avoids modulo by zero) and the current chapter index is past the configured
                 // start chapter.
@@ -1677,9 +1677,9 @@ public class ReadBookFragment extends BaseFragment implements
             LogUtils.d("tagReaderOak", "当前章节： " + book.getCurrentChapter().seqId + " " + book.getLastChapter().chapterId);
             // The reader ad is preloaded only when ads are on, past the start chapter, and the
             // slot "8" config is empty.
-            if (AdConfigHelper.getInstance().isReaderAdOpen()
-                    && book.getCurrentChapter().getChapterIndex() > AdConfigHelper.getInstance().getReaderAdStartChapter()
-                    && readerAdView != null && TextUtils.isEmpty(AdConfigHelper.getInstance().getAdSlot("8"))) {
+            if (AdConfigHelper.getInstance().isReaderInsertEnabled()
+                    && book.getCurrentChapter().getChapterIndex() > AdConfigHelper.getInstance().getReaderInsertNoAdChapters()
+                    && readerAdView != null && TextUtils.isEmpty(AdConfigHelper.getInstance().getCodeIdBySceneId("8"))) {
                 readerAdView.loadAd();
             }
             updateAdState();
@@ -1872,7 +1872,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void onBannerViewReady(AdBannerView bannerView) {
+    public void onBannerReady(AdBannerView bannerView) {
         adBannerView = bannerView;
         updateBgColor();
         Map<String, String> map = new HashMap<>();
@@ -1926,7 +1926,7 @@ public class ReadBookFragment extends BaseFragment implements
         BackgroundColorBean colorBean = PageMode.getBackgroundColor();
         states.bgColor.set(colorBean.getBgColor());
         if (adBannerView != null) {
-            adBannerView.updateBackground(colorBean.getBgColor(), PageMode.getBannerStyle());
+            adBannerView.setBannerBgColors(colorBean.getBgColor(), colorBean.getBgColor());
         }
     }
 
@@ -2544,7 +2544,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (book == null) {
             return;
         }
-        boolean support = AdConfigHelper.getInstance().isBottomAdOpen();
+        boolean support = AdConfigHelper.getInstance().isReaderBannerEnabled();
         boolean isAdPage = book != null
                 && book.getCurrentPage() != null
                 && book.getCurrentPage().getDisplayType() == 4;
@@ -2562,7 +2562,7 @@ public class ReadBookFragment extends BaseFragment implements
         }
 
         if (support && !(isAdPage && isNotMock)) {
-            int chapterAdAfter = AdConfigHelper.getInstance().getBottomAdStartChapter();
+            int chapterAdAfter = AdConfigHelper.getInstance().getReaderBannerNoAdChapters();
             // The banner is enabled only past the configured chapter, compared against seqId,
             // which the method assumes is non-null here.
             int chapterIndex = book.getCurrentChapter().seqId;

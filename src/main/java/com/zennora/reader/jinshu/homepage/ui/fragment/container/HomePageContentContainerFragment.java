@@ -563,7 +563,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
             if (adCounter >= AdConfigHelper.getInstance().getNovelRecommentRate()) {
                 // An ad is inserted only when one is already cached. Otherwise adCounter keeps
                 // growing, and the next forward swipe tries again.
-                if (AdDrawCacheManager.getInstance().hasCache("68")) {
+                if (AdDrawCacheManager.getInstance().hasCachedAd("68")) {
                     insertAdDraw();
                 }
             }
@@ -637,7 +637,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         if(!isFragmentAlive()){
             return;
         }
-        AdDrawCacheManager.getInstance().cacheAd("68", mActivity, () -> onAdCacheSuccess());
+        AdDrawCacheManager.getInstance().preloadAd("68", mActivity, () -> onAdCacheSuccess());
     }
 
     public class OnPageChangeCallbackListener extends ViewPager2.OnPageChangeCallback {

@@ -677,12 +677,12 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             chapter.setContentExtra(chapterContent.getContentExtra());
             LogUtils.d("tagReaderOak", "set ad pages: " + chapterEntity.getSeq_id());
             // 按配置间隔在正文页之间插入广告页
-            if (AdConfigHelper.getInstance().isChapterAdEnabled()
-                    && chapterEntity.getSeq_id() > AdConfigHelper.getInstance().getChapterAdStartSeq()) {
+            if (AdConfigHelper.getInstance().isReaderInsertEnabled()
+                    && chapterEntity.getSeq_id() > AdConfigHelper.getInstance().getReaderInsertNoAdChapters()) {
                 ViewHelper viewHelper = this.viewHelper;
                 if (viewHelper != null) {
                     int pageOffset = viewHelper.getAdPageOffset();
-                    int interval = AdConfigHelper.getInstance().getChapterAdInterval();
+                    int interval = AdConfigHelper.getInstance().getReaderInsertAdInterval();
                     // Ad pages go after every page where (index + adOffset) % interval == 0. For
                     // example, with offset 1 and interval 3 they follow pages 2, 5, 8 (0-based).
                     // An offset of 0 from the helper keeps the default of 1.
@@ -2595,7 +2595,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
 
     @Override
     public float getBottomAdHeight() {
-        return AdConfigHelper.getInstance().getBottomAdHeight();
+        return AdConfigHelper.getInstance().getAdBottomHeight();
     }
 
     public int getLineColor() {
@@ -2740,7 +2740,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
 
     @Override
     public boolean isBottomAdEnabled() {
-        return AdConfigHelper.getInstance().isBottomAdEnabled();
+        return AdConfigHelper.getInstance().isReaderBannerEnabled();
     }
 
     public int getLastSeqId() {
