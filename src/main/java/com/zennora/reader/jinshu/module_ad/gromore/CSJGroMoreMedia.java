@@ -260,7 +260,7 @@ public class CSJGroMoreMedia extends AbstractMediaListener {
         if (usingOptions) {
             List<View> dives = new ArrayList<>();
             dives.add(viewContainer);
-            adapter.registerViews(viewContainer, dives, listener, binder);
+            adapter.registerInteractionViews(viewContainer, dives, listener, binder);
         } else {
             if (titleView != null) {
                 clickableViews.add(titleView);
@@ -287,7 +287,7 @@ public class CSJGroMoreMedia extends AbstractMediaListener {
                 clickableViews.add(mediaWrapperV2View);
             }
 
-            adapter.registerViews(viewContainer, clickableViews, listener, binder);
+            adapter.registerInteractionViews(viewContainer, clickableViews, listener, binder);
         }
     }
 }
