@@ -108,7 +108,7 @@ public class AdDrawCacheManager {
             // If the container's context is not an Activity, the configured path shows nothing and
             // does not notify the listener.
             if (mContainer != null && mContainer.getContext() instanceof Activity) {
-                DrawAdManager.getInstance().showDrawAd(new WeakReference<>(((Activity) mContainer.getContext())), physicalSourceId, codeIdBySceneId, new WeakReference<>(mContainer), params, listener);
+                DrawAdManager.getInstance().loadDrawAd(new WeakReference<>(((Activity) mContainer.getContext())), physicalSourceId, codeIdBySceneId, new WeakReference<>(mContainer), params, listener);
             }
             return;
         }
