@@ -5,6 +5,7 @@ import com.zennora.reader.jinshu.module_ad.base.listener.AdHttpRequestListener;
 import com.zennora.reader.jinshu.module_ad.base.net.AdHttpBase;
 import com.zennora.reader.jinshu.module_ad.data.api.AdService;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import io.reactivex.Observable;
@@ -30,12 +31,12 @@ public class ProfileObtain extends AdHttpBase {
 
     @Override
     protected Observable<Response<ResponseBody>> call() {
-        String body = new JSONObject().toString();
+        JSONObject body = new JSONObject();
         try {
-            body = new JSONObject().put("req_id", mReqId).toString();
-        } catch (Exception ignored) {
+            body.put("req_id", mReqId);
+        } catch (JSONException ignored) {
         }
         return RetrofitClient.getInstance().createService(AdService.class)
-                .getAdProfile(RequestBody.create(body, MediaType.parse("application/json")));
+                .getAdProfile(RequestBody.create(body.toString(), MediaType.parse("application/json")));
     }
 }
