@@ -19,7 +19,7 @@ import com.zennora.reader.jinshu.module_ad.base.listener.OnNativeAdListener;
 import com.zennora.reader.jinshu.module_ad.base.listener.OnWxAdvNativeControl;
 import com.zennora.reader.jinshu.module_ad.base.listener.onSimpleGestureListener;
 import com.zennora.reader.jinshu.module_ad.base.monitor.ViewVisibleControl;
-import com.zennora.reader.jinshu.module_ad.base.utils.AkInsertViewUtil;
+import com.zennora.reader.jinshu.module_ad.utils.AdInsertViewUtil;
 import com.zennora.reader.jinshu.module_ad.config.AdConstant;
 import com.zennora.reader.jinshu.module_ad.data.bean.LianAdvNativeAd;
 
@@ -113,7 +113,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
             // register against the passed view as it is.
             if (dspId == AdConstant.DspId.GDT.id || dspId == AdConstant.DspId.ZSLY.id) {
                 if (media != null) {
-                    AkInsertViewUtil.insertRootToContentView(this, media.getRootView());
+                    AdInsertViewUtil.insertRootToContentView(this, media.getRootView());
                 }
             }
 
@@ -266,8 +266,8 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
             LogUtils.d(distype + " ==>registerview: " + v);
             if (v != null && ((v.getClass().getSimpleName().equals("NativeAdContainer") && v.getClass().getName().equals("com.qq.e.ads.nativ.widget.NativeAdContainer"))
                     || (v.getClass().getSimpleName().equals("EmptyView") && v.getClass().getName().equals("com.bytedance.sdk.openadsdk.core.EmptyView"))
-                    || v.getLayoutParams() instanceof AkInsertViewUtil.GdtSdkLogoLayoutParams)) {
-                AkInsertViewUtil.removeRootFromContentView(WxAdvNativeRootView.this, v);
+                    || v.getLayoutParams() instanceof AdInsertViewUtil.GdtSdkLogoLayoutParams)) {
+                AdInsertViewUtil.removeRootFromContentView(WxAdvNativeRootView.this, v);
             }
         }
     }

@@ -84,7 +84,7 @@ public class DrawAdManager {
 
                 // The same requestId ties together the start, end, show, click and error reports
                 // of this one load.
-                String requestId = AdUtil.generateRequestId();
+                String requestId = AdUtil.generateId();
                 AdGroMoreHelper.reportDspRequestStart(requestId, SCENE, ad_id, params);
                 mTTAdNative.loadDrawFeedAd(adSlot, new TTAdNative.DrawFeedAdListener() {
                     @Override

@@ -88,7 +88,7 @@ public class NativeAdManager {
                         .build();
 
                 //开始请求广告
-                final String requestId = AdUtil.createRequestId();
+                final String requestId = AdUtil.generateId();
                 // The same requestId ties together the start, end and error reports and the built
                 // bean, so these reports can be matched up later.
                 AdGroMoreHelper.reportDspRequestStart(requestId, pageId, adId, null);

@@ -88,7 +88,7 @@ public class RewardAdManager {
                 AdSlot adSlot = createRewardSlot(adId);
                 // One requestId per load ties together the start, end, error, impression and click
                 // reports of this request.
-                String requestId = AdUtil.createRequestId();
+                String requestId = AdUtil.generateId();
                 // Reported before loading, so a failed request still has a matching start.
                 AdGroMoreHelper.reportDspRequestStart(requestId, sceneId, adId, map);
                 adNative.loadRewardVideoAd(adSlot,

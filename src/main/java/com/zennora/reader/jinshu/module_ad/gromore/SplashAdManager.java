@@ -91,7 +91,7 @@ public class SplashAdManager {
                     // Every splash request reports under scene "1", with no extra report
                     // parameters.
                     String sceneId = "1";
-                    String requestId = AdUtil.createRequestId();
+                    String requestId = AdUtil.generateId();
 
                     AdGroMoreHelper.reportDspRequestStart(requestId,sceneId, adId, null);
 

@@ -64,7 +64,7 @@ public class CSJAdvNativeRequestAdapter extends BaseNativeAdvRequester implement
                 }
             }
             if (feedAd != null) {
-                BaseNativeAds advNativeFeedAdapter = new CSJAdvNativeAd(new CSJNativeAdvAdapterImpl(TKBeanUtil.buildTKBean(mReqInfo, feedAd), 0, feedAd, mReqInfo.getDisplayType()), feedAd);
+                BaseNativeAds advNativeFeedAdapter = new CSJAdvNativeAd(new CSJNativeAdvAdapterImpl(TKBeanUtil.createTkBean(mReqInfo, feedAd), 0, feedAd, mReqInfo.getDisplayType()), feedAd);
                 advNativeFeedAdapter.setOriginal(feedAd);
                 if (needBidEcpm) {
                     try {

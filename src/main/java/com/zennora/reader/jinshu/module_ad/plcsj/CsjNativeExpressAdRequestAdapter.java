@@ -98,7 +98,7 @@ public class CsjNativeExpressAdRequestAdapter extends BaseNativeExpressAdAdapter
         this.ttNativeExpressAd = ads.get(0);
         isReady = true;
 
-        mTkBean = TKBeanUtil.getTkBean(mReqInfo, ttNativeExpressAd);
+        mTkBean = TKBeanUtil.createTkBean(mReqInfo, ttNativeExpressAd);
         // 是否需要报动态价格
         boolean isBidding = mReqInfo.getDspSlotInfo().getBidType() == 3;
         int realECPM = 0;

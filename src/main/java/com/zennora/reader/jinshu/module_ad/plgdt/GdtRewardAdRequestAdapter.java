@@ -44,7 +44,7 @@ public class GdtRewardAdRequestAdapter extends BaseRewardAdRequestAdapter implem
 
     @Override
     public void onADLoad() {                           //激励视频广告加载完毕
-        mTkBean=TKBeanUtil.buildTkBean(mReqInfo,rewardVideoAD);
+        mTkBean=TKBeanUtil.createTkBean(mReqInfo,rewardVideoAD);
         // Bid type 3 is treated as bidding: the price comes from the SDK at load time instead of
         // from the slot config.
         boolean isBidding=mReqInfo.getDspSlotInfo().getBidType()== 3;

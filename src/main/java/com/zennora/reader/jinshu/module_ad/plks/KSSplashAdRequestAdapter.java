@@ -147,7 +147,7 @@ public class KSSplashAdRequestAdapter extends BaseSplashAdAdapter implements KsL
         if (ksSplashScreenAd == null || null == mRequestListener) {
             return;
         }
-        mTkBean = TKBeanUtil.buildTkBean(mReqInfo, ksSplashScreenAd);
+        mTkBean = TKBeanUtil.createTkBean(mReqInfo, ksSplashScreenAd);
         // The view is built once at load time with the activity held then; if the activity is gone
         // by then, adView may be null and show() reports a failure.
         View adView = ksSplashScreenAd.getView(mWeakActivity.get(), this);

@@ -242,9 +242,8 @@ public class KsRewardAdRequestAdapter extends BaseRewardAdRequestAdapter impleme
                 }
                 // Both the resolved price and the configured eCPM are passed on, along with
                 // whether the price came from bidding.
-                AdRequestListener.SuccessResult<KsRewardVideoAd, LianRewardVideoAd<KsRewardVideoAd>>
-                        result = new AdRequestListener.SuccessResult<KsRewardVideoAd,
-                        LianRewardVideoAd<KsRewardVideoAd>>
+                AdRequestListener.SuccessResult<LianRewardVideoAd<KsRewardVideoAd>>
+                        result = new AdRequestListener.SuccessResult<LianRewardVideoAd<KsRewardVideoAd>>
                         (mReqInfo, AdConstant.DspId.KS.getId(), true,
                                 rsp, ecpm, mReqInfo.getDspSlotInfo().getECPM(), mTkBean, isBidding);
                 // checkFilter may set isFilter. A filtered result gets no success callback and no

@@ -96,7 +96,7 @@ public class ZSLYAdvNativeRequestAdapter extends BaseNativeAdvRequester implemen
         // the configured eCPM is used.
         boolean needBidding = mReqInfo.getDspSlotInfo().getBidType() == 3;
         if (nativeAd != null) {
-            ZSLYAdvNativeAdapterImpl zslyAdvNativeAdapter = new ZSLYAdvNativeAdapterImpl(TKBeanUtil.buildTKBean(mReqInfo, nativeAd), 0, nativeAd);
+            ZSLYAdvNativeAdapterImpl zslyAdvNativeAdapter = new ZSLYAdvNativeAdapterImpl(TKBeanUtil.createTkBean(mReqInfo, nativeAd), 0, nativeAd);
             LianAdvNativeAd baseNativeAds = new ZSLYAdvNativeAd(zslyAdvNativeAdapter, nativeAd);
             baseNativeAds.setOriginal(nativeAd);
             nativeAds.add(baseNativeAds);

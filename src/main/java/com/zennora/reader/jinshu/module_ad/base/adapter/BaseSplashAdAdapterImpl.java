@@ -139,7 +139,7 @@ public class BaseSplashAdAdapterImpl implements ISplashAdLoader, SplashAdInterac
                 // If the activity is gone or finishing, no platform adapter is built. The request
                 // then continues with no adapter attached.
                 if (mWeakActivity.get() == null || mWeakActivity.get().isFinishing()) {
-                    AdLogUtils.d("自检测是否广告destroy后了，没有重新初始化Loader");
+                    AdLogUtils.logDebug("自检测是否广告destroy后了，没有重新初始化Loader");
                     return;
                 }
                 DspPlatformHandle.getInstance()

@@ -283,7 +283,7 @@ public class AdPageBottomBannerSdkView extends FrameLayout {
         }
 
         // A known DSP name replaces the custom logo layout with its own label.
-        String dspName = AdUtils.b(wxAdvNativeAd.getDspId());
+        String dspName = AdUtils.getAdnName(wxAdvNativeAd.getDspId());
         if (dspName != null && dspName.length() > 0) {
             tv_banner_ad_new.setText(dspName);
             if (mAdCustomLogoLayout != null) {

@@ -137,7 +137,7 @@ public class GdtTkBean {
         AdLogUtils.logDebug("广点通自渲染广告信息："+adContent.getInfo());
         // The key mixes the image info with the current time, so two builds of the same ad get
         // different keys.
-        convert.setKey(PersistUtils.generateKey(reqInfo.getDspId(), adContent.getImages() + System.currentTimeMillis(),0))
+        convert.setKey(PersistUtils.buildKey(reqInfo.getDspId(), adContent.getImages() + System.currentTimeMillis(),0))
                 .setAdContent(adContent)
                 .setReqId(reqInfo.getReqId())
                 .setSessionId(reqInfo.getReqId())

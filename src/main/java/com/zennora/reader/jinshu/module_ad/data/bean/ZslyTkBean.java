@@ -136,7 +136,7 @@ public class ZslyTkBean {
 
         // The key mixes the image list's string form with the current time, so two identical ads
         // still get distinct keys.
-        tkBean.setKey(PersistUtils.generateKey(reqInfo.getDspId(), adContent.getImages() + System.currentTimeMillis(), 0))
+        tkBean.setKey(PersistUtils.buildKey(reqInfo.getDspId(), adContent.getImages() + System.currentTimeMillis(), 0))
                 .setAdContent(adContent)
                 .setReqId(reqInfo.getReqId())
                 .setSessionId(reqInfo.getReqId())
@@ -152,7 +152,7 @@ public class ZslyTkBean {
     public static TKBean buildZslyRewardKBean(ReqInfo reqInfo, RewardVideoAd zslyRewardVideoAd) {
         TKBean tkBean = TKBean.buildTKBean(reqInfo);
 
-        String tk = PersistUtils.generateKey(tkBean.getDspId(), String.valueOf(System.currentTimeMillis()), 0);
+        String tk = PersistUtils.buildKey(tkBean.getDspId(), String.valueOf(System.currentTimeMillis()), 0);
 
         AdContent adContent = tkBean.getAdContent();
         if (adContent == null) {

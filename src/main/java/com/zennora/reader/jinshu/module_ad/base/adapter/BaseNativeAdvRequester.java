@@ -1,0 +1,4 @@
+package com.zennora.reader.jinshu.module_ad.base.adapter;
+
+public abstract class BaseNativeAdvRequester extends BaseAdAdapter {
+}

@@ -1,0 +1,7 @@
+package com.zennora.reader.jinshu.module_ad.base.listener;
+
+public interface IAdLoader {
+    void loadAds();
+
+    void destroy();
+}

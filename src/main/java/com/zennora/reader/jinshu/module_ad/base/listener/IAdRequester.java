@@ -1,0 +1,5 @@
+package com.zennora.reader.jinshu.module_ad.base.listener;
+
+public interface IAdRequester {
+    void request();
+}

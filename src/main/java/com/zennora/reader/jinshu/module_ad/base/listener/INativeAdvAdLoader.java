@@ -1,0 +1,4 @@
+package com.zennora.reader.jinshu.module_ad.base.listener;
+
+public interface INativeAdvAdLoader extends IAdLoader {
+}
