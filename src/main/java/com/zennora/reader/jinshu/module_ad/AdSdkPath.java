@@ -2,12 +2,14 @@ package com.zennora.reader.jinshu.module_ad;
 
 import com.zennora.reader.jinshu.module_ad.utils.AdPathUtils;
 
+import java.io.File;
+
 /**
  * The module's own directory in the app's files dir (its task locks live there).
  */
 public class AdSdkPath {
 
     public static String getPath() {
-        return AdPathUtils.getFilesDirPath() + AdPathUtils.SDK_DIR_NAME;
+        return new File(LianAdSdk.getApplication().getFilesDir(), AdPathUtils.SDK_DIR_NAME).getPath();
     }
 }
