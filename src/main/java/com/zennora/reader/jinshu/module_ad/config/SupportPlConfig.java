@@ -22,6 +22,10 @@ public class SupportPlConfig {
         return supported(AdConstant.DspId.CSJ, AdConstant.DspId.GDT, AdConstant.DspId.ZSLY);
     }
 
+    public static List<Integer> getSupportDrawPl() {
+        return supported(AdConstant.DspId.CSJ, AdConstant.DspId.KS, AdConstant.DspId.ZSLY);
+    }
+
     /** The slot's own networks that the type supports; a slot naming none takes them all. */
     public static List<Integer> mergeList(List<Integer> slotDsps, List<Integer> typeDsps) {
         if (slotDsps == null || slotDsps.isEmpty()) {
