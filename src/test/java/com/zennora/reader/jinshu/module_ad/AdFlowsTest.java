@@ -1,0 +1,202 @@
+package com.zennora.reader.jinshu.module_ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.zennora.reader.jinshu.lib_common.http.RetrofitClient;
+import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
+import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.utils.Utils;
+import com.zennora.reader.jinshu.module_ad.base.AdOptions;
+import com.zennora.reader.jinshu.module_ad.data.repository.AdReportRepository;
+import com.zennora.reader.jinshu.module_ad.manager.RewardCacheManager;
+import com.zennora.reader.jinshu.module_ad.manager.SplashCacheManager;
+import com.zennora.reader.jinshu.module_ad.strategy.profile.ProfileProperties;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.ref.WeakReference;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Ads through the strategy profile the backend sends: CSJ is set up with an app id, KS is not. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AdFlowsTest {
+    private static final String PROFILE = "{\"code\":0,\"data\":{\"app_keys\":[{\"di\":8,\"ak\":\"5001\"},{\"di\":64,\"ak\":\"\"}],\"slots\":["
+            + slot("1", "{\"dsp_id\":8,\"pl_slot_id\":\"csj-1\",\"priority\":1,\"group\":1,\"deal_price\":10}")
+            + "," + slot("64", "{\"dsp_id\":8,\"pl_slot_id\":\"csj-64\",\"priority\":1,\"group\":1,\"deal_price\":10}")
+            + "," + slot("69", "{\"dsp_id\":64,\"pl_slot_id\":\"ks-69\",\"priority\":1,\"group\":1,\"deal_price\":20},"
+            + "{\"dsp_id\":8,\"pl_slot_id\":\"csj-69\",\"priority\":2,\"group\":1,\"deal_price\":10}") + "]}}";
+    private static final Map<String, String> REPLIES = new HashMap<>();
+
+    static {
+        REPLIES.put("/v3/ad/profile", PROFILE);
+        REPLIES.put("/v3/rewardvideo/startreport", "{\"code\":0,\"result\":{\"order_id\":\"o-1\"}}");
+        REPLIES.put("/v3/report2", "{\"code\":0,\"result\":{\"stop_report\":false}}");
+        REPLIES.put("/v3/rewardvideo/endreport", "{\"code\":0,\"result\":{\"unlock_num\":2}}");
+    }
+
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> events = new ArrayList<>();
+    private MockWebServer server;
+    private Application app;
+
+    private static String slot(String scene, String dspSlots) {
+        return "{\"slot_id\":\"" + scene + "\",\"map_slot_id\":\"m-" + scene + "\",\"req_mode\":8,\"req_timeout\":5000,\"dsp_slots\":[" + dspSlots + "]}";
+    }
+
+    @Before
+    public void startSdk() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        MMKVUtils.getInstance().init(app);
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getPath() + " " + request.getBody().readUtf8());
+                String reply = REPLIES.get(request.getPath());
+                return new MockResponse().setBody(reply != null ? reply : "{\"code\":0,\"result\":{}}");
+            }
+        });
+        server.start();
+        RetrofitClient.getInstance();
+        RetrofitClient.retrofit = RetrofitClient.retrofit.newBuilder().baseUrl(server.url("/")).build();
+
+        LianAdSdk.init(app, "u1", new AdOptions.Builder().setPkgName(app.getPackageName()).build());
+
+        await(() -> TTAdSdk.isInitSuccess() && new ProfileProperties(app).getDspAdSlotInfo("m-69") != null);
+        assertTrue(requests.toString(), requests.toString().contains("/v3/ad/profile {\"req_id\":"));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void splashIsLoadedShownAndClosed() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+
+        SplashCacheManager.getInstance().loadSplashAd(new WeakReference<>(activity), new WeakReference<>(container),
+                new SplashCacheManager.SplashAdCacheListener() {
+                    @Override
+                    public void onAdLoaded() {
+                        events.add("loaded");
+                    }
+
+                    @Override
+                    public void onAdFailed(int errorCode, String errorMsg) {
+                        events.add("failed " + errorMsg);
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        events.add("closed");
+                    }
+
+                    @Override
+                    public void onAdClick() {
+                        events.add("click");
+                    }
+                });
+        await(() -> !events.isEmpty());
+        assertEquals(1, container.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals("[loaded, closed]", events.toString());
+    }
+
+    @Test
+    public void rewardVideoGrantsItsRewardAndTheUnlockIsReported() throws Exception {
+        final String[] order = new String[1];
+        final int[] unlocked = new int[1];
+        AdReportRepository.getInstance().reportAdStart(1, "c1", result -> order[0] = result.getData().getOrder_id());
+        await(() -> order[0] != null);
+
+        showReward("64", (ecpm, codeId) -> AdReportRepository.getInstance().reportAdEcpm(ecpm, order[0], codeId, result -> events.add("ecpm reported")),
+                () -> AdReportRepository.getInstance().reportAdEnd(order[0], result -> unlocked[0] = result.getData().getUnlock_num()));
+        await(() -> unlocked[0] > 0);
+
+        assertTrue(events.toString(), events.containsAll(Arrays.asList("play csj-64", "reward", "close", "ecpm reported")));
+        assertEquals(2, unlocked[0]);
+        String reports = requests.toString();
+        assertTrue(reports, reports.contains("/v3/rewardvideo/startreport {\"prize_type\":1,\"collection_id\":\"c1\"}"));
+        assertTrue(reports, reports.contains("\"slot_request_id\":\"o-1\",\"slot_id\":\"csj-64\""));
+        assertTrue(reports, reports.contains("/v3/rewardvideo/endreport {\"order_id\":\"o-1\"}"));
+    }
+
+    @Test
+    public void aNetworkWithoutFillFallsThroughToTheNextLayer() throws Exception {
+        showReward("69", (ecpm, codeId) -> {
+        }, () -> {
+        });
+        await(() -> events.contains("close"));
+
+        assertEquals("[play csj-69, reward, close]", events.toString());
+    }
+
+    private void showReward(String scene, BiConsumer<String, String> onPlay, Runnable onClose) {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        RewardCacheManager.getInstance().showRewardAd(scene, activity, new HashMap<>(), new RewardCacheManager.RewardListener() {
+            @Override
+            public void onAdFailed(int errorCode, String errorMsg) {
+                events.add("failed " + errorMsg);
+            }
+
+            @Override
+            public void onAdVideoPlay2(String ecpm, String codeId) {
+                events.add("play " + codeId);
+                onPlay.accept(ecpm, codeId);
+            }
+
+            @Override
+            public void onAdClose(boolean playCompleted) {
+                events.add("close");
+                onClose.run();
+            }
+
+            @Override
+            public void onReward() {
+                events.add("reward");
+            }
+        }, false);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !condition.getAsBoolean(); ) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
