@@ -941,13 +941,13 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         RewardCacheManager.getInstance().showRewardAd(codeScene, mActivity, extState, new RewardCacheManager.RewardListener() {
             @Override
             public void onReward() {
-                AdLogUtils.log("on ad reward: " + orderId);
+                AdLogUtils.logDebug("on ad reward: " + orderId);
                 isReward.set(true);
             }
 
             @Override
             public void onAdVideoPlay2(String ecpm, String adNetWorkPlacementId) {
-                AdLogUtils.log("on ad video play: " + ecpm + " " + adNetWorkPlacementId + " " + orderId);
+                AdLogUtils.logDebug("on ad video play: " + ecpm + " " + adNetWorkPlacementId + " " + orderId);
                 dismissLoadingPopAsync();
                 // eCPM is reported only for the unlock scene, and only until the server replies
                 // stop_report. That flag is stored and silences all later reports.
@@ -964,7 +964,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
             @Override
             public void onAdClose(boolean isPlay) {
-                AdLogUtils.log("on ad close:  " + orderId + " - " + isReward.get());
+                AdLogUtils.logDebug("on ad close:  " + orderId + " - " + isReward.get());
                 if (!TextUtils.isEmpty(orderId) && isReward.get()) {
                     showLoadingPopAsync();
                     AdReportRepository.getInstance().reportAdEnd(orderId, result -> {
@@ -1025,7 +1025,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         ToastUtils.show(ReaderApplication.getInstance().getResources().getString(R.string.ws_ad_loanding_fail));
                         return;
                     }
-                    AdLogUtils.log("on ad failed: " + orderId + " - " + code + " - " + message);
+                    AdLogUtils.logDebug("on ad failed: " + orderId + " - " + code + " - " + message);
                     try {
                         JSONObject extension = new JSONObject();
                         extension.put("prize_type", 2);
