@@ -42,7 +42,7 @@ public class BaseDrawAdAdapterImpl implements IDrawAdLoader {
     public void loadAds() {
         ReqInfo reqInfo = new ReqInfo(AdConstant.AdType.NATIVE_AD.getId()).setAdSpaceInfo(mAdSlot)
                 .setDisplayType(3)
-                .setSupportPl(SupportPlConfig.mergeList(mAdSlot.getSupportDsps(), SupportPlConfig.getSupportNativeAdvPl()));
+                .setSupportPl(SupportPlConfig.mergeList(mAdSlot.getSupportDsps(), SupportPlConfig.getSupportDrawPl()));
         new AdRequester<LianDrawExpressAd>(reqInfo) {
             @Override
             public void configAdapter(ReqInfo info) {
