@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
+import java.util.Collections;
 import java.util.Map;
 
 /** A placeholder express ad: render reports its view, shown once the view is on screen. */
@@ -78,6 +79,6 @@ public class ExpressAdImpl implements TTNativeExpressAd {
 
     @Override
     public Map<String, Object> getMediaExtraInfo() {
-        return null;
+        return Collections.emptyMap();
     }
 }

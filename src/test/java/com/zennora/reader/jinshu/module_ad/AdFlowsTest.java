@@ -15,7 +15,9 @@ import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.utils.Utils;
 import com.zennora.reader.jinshu.module_ad.base.AdOptions;
+import com.zennora.reader.jinshu.module_ad.base.callback.AdDrawListener;
 import com.zennora.reader.jinshu.module_ad.data.repository.AdReportRepository;
+import com.zennora.reader.jinshu.module_ad.manager.AdDrawCacheManager;
 import com.zennora.reader.jinshu.module_ad.manager.RewardCacheManager;
 import com.zennora.reader.jinshu.module_ad.manager.SplashCacheManager;
 import com.zennora.reader.jinshu.module_ad.strategy.profile.ProfileProperties;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +55,7 @@ public class AdFlowsTest {
     private static final String PROFILE = "{\"code\":0,\"data\":{\"app_keys\":[{\"di\":8,\"ak\":\"5001\"},{\"di\":64,\"ak\":\"\"}],\"slots\":["
             + slot("1", "{\"dsp_id\":8,\"pl_slot_id\":\"csj-1\",\"priority\":1,\"group\":1,\"deal_price\":10}")
             + "," + slot("64", "{\"dsp_id\":8,\"pl_slot_id\":\"csj-64\",\"priority\":1,\"group\":1,\"deal_price\":10}")
+            + "," + slot("67", "{\"dsp_id\":8,\"pl_slot_id\":\"csj-67\",\"priority\":1,\"group\":1,\"deal_price\":10}")
             + "," + slot("69", "{\"dsp_id\":64,\"pl_slot_id\":\"ks-69\",\"priority\":1,\"group\":1,\"deal_price\":20},"
             + "{\"dsp_id\":8,\"pl_slot_id\":\"csj-69\",\"priority\":2,\"group\":1,\"deal_price\":10}") + "]}}";
     private static final Map<String, String> REPLIES = new HashMap<>();
@@ -163,6 +167,22 @@ public class AdFlowsTest {
         await(() -> events.contains("close"));
 
         assertEquals("[play csj-69, reward, close]", events.toString());
+    }
+
+    @Test
+    public void drawAdIsCachedThenRenderedIntoTheFeed() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        AdDrawCacheManager.getInstance().preloadAd("67", activity, () -> events.add("ready"));
+        await(() -> events.contains("ready"));
+        assertTrue(AdDrawCacheManager.getInstance().hasCachedAd("67"));
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+
+        AdDrawCacheManager.getInstance().renderAd("67", container, new HashMap<>(), (AdDrawListener) Proxy.newProxyInstance(
+                AdDrawListener.class.getClassLoader(), new Class<?>[]{AdDrawListener.class}, (proxy, method, args) -> events.add(method.getName())));
+        await(() -> events.contains("onRenderSuccess"));
+
+        assertEquals(1, container.getChildCount());
     }
 
     private void showReward(String scene, BiConsumer<String, String> onPlay, Runnable onClose) {
