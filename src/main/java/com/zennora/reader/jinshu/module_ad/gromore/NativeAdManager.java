@@ -88,7 +88,7 @@ public class NativeAdManager {
                         .build();
 
                 //开始请求广告
-                final String requestId = AdUtil.createRequestId();
+                final String requestId = AdUtil.generateId();
                 // The same requestId ties together the start, end and error reports and the built
                 // bean, so these reports can be matched up later.
                 AdGroMoreHelper.reportDspRequestStart(requestId, pageId, adId, null);
@@ -135,9 +135,9 @@ public class NativeAdManager {
                             // The bean is built here with the ad's material, so its key, reqId and
                             // sessionId all come from this request.
                             CSJGroMoreNativeAdvAdapterImpl advAdapter = new CSJGroMoreNativeAdvAdapterImpl(buildAdBean(requestId, ad, pageId, imageConfigIndex), 0, ad, imageConfigIndex);
-                            advAdapter.setRequestId(requestId);
-                            advAdapter.setPageId(pageId);
-                            advAdapter.setAdId(adId);
+                            advAdapter.setPlacementId(requestId);
+                            advAdapter.setAdSourceName(pageId);
+                            advAdapter.setAdUnitId(adId);
                             CSJGroMoreAdNativeAd nativeAd = new CSJGroMoreAdNativeAd(advAdapter, ad);
                             nativeAd.setOriginal(ad);
                             if (adListener != null) {
