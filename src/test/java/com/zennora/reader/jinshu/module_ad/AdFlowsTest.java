@@ -149,7 +149,7 @@ public class AdFlowsTest {
 
         showReward("64", (ecpm, codeId) -> AdReportRepository.getInstance().reportAdEcpm(ecpm, order[0], codeId, result -> events.add("ecpm reported")),
                 () -> AdReportRepository.getInstance().reportAdEnd(order[0], result -> unlocked[0] = result.getData().getUnlock_num()));
-        await(() -> unlocked[0] > 0);
+        await(() -> unlocked[0] > 0 && events.contains("ecpm reported"));
 
         assertTrue(events.toString(), events.containsAll(Arrays.asList("play csj-64", "reward", "close", "ecpm reported")));
         assertEquals(2, unlocked[0]);
