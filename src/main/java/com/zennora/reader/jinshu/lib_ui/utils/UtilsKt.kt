@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
 import com.zennora.reader.jinshu.lib_ui.ui.view.FeedbackPopView
-import x4.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Opens the search container with the given text preset as "search_key"; navigation uses ARouter's
@@ -24,11 +24,8 @@ fun showFeedbackPop(c: Context, item: DiscoverItemBean) {
     val feedbackPop = FeedbackPopView(c, item)
     // The popup builder is chained on the caller's context, so the context must still be alive
     // when it shows.
-    a_2.a_3(c)
-        .m(true)
-        .q(false)
-        .a(1000)
-        .n(true)
-        .b(feedbackPop)
-        .H()
+    XPopup.Builder(c)
+        .isDestroyOnDismiss(true)
+        .asCustom(feedbackPop)
+        .show()
 }

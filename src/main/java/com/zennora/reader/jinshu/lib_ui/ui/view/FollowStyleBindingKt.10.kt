@@ -33,7 +33,7 @@ import com.zennora.reader.jinshu.lib_ui.utils.openSearch
 import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
 
 // Binds forward picture-book feed items and handles their clicks.
-val forwardPicBookAdapter = object :
+val followForwardPicBookAdapter = object :
     BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ForwardPicBookVH> {
 
     override fun onCreate(
@@ -88,7 +88,7 @@ val forwardPicBookAdapter = object :
         holder.binding.tvLikeCount.setText(NumFormatUtils.format(bean.likeCount, "like"))
         holder.binding.tvCommentCount.setText(NumFormatUtils.format(bean.commentCount, "comment"))
         holder.binding.tvCollectCount.setText(NumFormatUtils.format(bean.collectCount, "collect"))
-        holder.binding.tvTimeDesc.setText(TimeUtil.getPostOfTimeEntertainment(bean.createTime))
+        holder.binding.tvTimeDesc.setText(TimeUtil.formatTime(bean.createTime))
         if(bean.mTagBeans.isEmpty()) {
             holder.binding.clTag.visibility = View.GONE
         } else {

@@ -162,7 +162,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 holder.binding.moreButton.setOnClickListener {
 
                     // The top activity is looked up at click time, not captured at bind time.
-                    Utils.getTopActivity().showFeedbackPop(item)
+                    showFeedbackPop(Utils.getTopActivity(), item)
                 }
                 // 操作bar
                 holder.binding.favorButton.setOnClickListener {
@@ -295,7 +295,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         }
 
         private fun onMoreClick(item: Any, view: View) {
-            Utils.getTopActivity().showFeedbackPop(item as DiscoverItemBean)
+            showFeedbackPop(Utils.getTopActivity(), item as DiscoverItemBean)
         }
 
         // The preview always holds a single entry at index 0. That entry is null when the post has

@@ -28,7 +28,7 @@ import com.zennora.reader.jinshu.lib_ui.utils.openSearch
 import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
 
 
-val bookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> {
+val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> {
 
     override fun onBind(holder: BookVH, position: Int, item: Any?) {
         // like1 is hidden on every bind, so this layout never shows it.
@@ -116,7 +116,7 @@ val bookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     // detail page.
     private fun onContentClick(item: Any, view: View) {
         val mActivity = Utils.getTopActivity()
-        mActivity.showFeedbackPop(item as DiscoverItemBean)
+        showFeedbackPop(mActivity, item as DiscoverItemBean)
 
     }
 
@@ -217,7 +217,7 @@ val bookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 
 }
 
-val chapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ChapterVH> {
+val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ChapterVH> {
     override fun onBind(holder: ChapterVH, position: Int, item: Any?) {
         // Same binding rules as bookAdapter, applied to the chapter layout, whose like count view
         // is boookLikeCount.
@@ -320,7 +320,7 @@ val chapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
 
     private fun onContentClick(item: Any, view: View) {
         val mActivity = Utils.getTopActivity()
-        mActivity.showFeedbackPop(item as DiscoverItemBean)
+        showFeedbackPop(mActivity, item as DiscoverItemBean)
 
     }
 

@@ -115,7 +115,7 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
 
     // Shows the feedback popup on the top activity rather than on a context taken from the view.
     private fun onContentClick(item: Any, view: View) {
-        Utils.getTopActivity().showFeedbackPop(item as DiscoverItemBean)
+        showFeedbackPop(Utils.getTopActivity(), item as DiscoverItemBean)
     }
 
     // Chooses the call by the item's current isLike flag: 0 goes through cancelAction and, on
@@ -274,7 +274,7 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
     }
 
     private fun onContentClick(item: Any, view: View) {
-        Utils.getTopActivity().showFeedbackPop(item as DiscoverItemBean)
+        showFeedbackPop(Utils.getTopActivity(), item as DiscoverItemBean)
     }
 
     // Same rule as the audio listener: isLike 0 goes through cancelAction, any other value through

@@ -33,7 +33,7 @@ import com.zennora.reader.jinshu.lib_ui.utils.jumpToTag
 
 /** 关注页面-->转发图片带文本 */
 @JvmField
-val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ForwardPicVH> =
+val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ForwardPicVH> =
     object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ForwardPicVH> {
         override fun onBind(holder: ForwardPicVH, pos: Int, item: Any?) {
             // hiddenView is always hidden for this item type.
@@ -47,7 +47,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                 // including changes made by an earlier successful callback. A tap before that
                 // callback returns sends the same request again.
                 if (item.isLike == 0) {//未点赞
-                    DiscoverActionRepository.getInstance().like(item.feedId.toString(), item.userId.toString()) { result ->
+                    DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) { result ->
                         if (result.getStatus().isSuccess()) {
                             holder.binding.likeButton.isSelected = true
                             item.isLike = 1
@@ -60,7 +60,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                         }
                     }
                 } else {//取消点赞
-                    DiscoverActionRepository.getInstance().unLike(
+                    DiscoverActionRepository.getInstance().dislike(
                         item.feedId.toString(), item.userId.toString()
                     ) { result ->
                         if (result.getStatus().isSuccess()) {
@@ -78,7 +78,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
             }
             holder.binding.collectButton.setOnClickListener {
                 if (item.isCollect == 0) {//未收藏
-                    DiscoverActionRepository.getInstance().collect(item.feedId.toString(), item.userId.toString()) { result ->
+                    DiscoverActionRepository.getInstance().postAction(item.feedId.toString(), item.userId.toString()) { result ->
                         if (result.getStatus().isSuccess()) {
                             holder.binding.collectButton.isSelected = true
                             item.isCollect = 1
@@ -89,7 +89,7 @@ val forwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Forw
                         }
                     }
                 } else {//取消收藏
-                    DiscoverActionRepository.getInstance().unCollect(
+                    DiscoverActionRepository.getInstance().submitDefaultAction(
                         item.feedId.toString(), item.userId.toString()
                     ) { result ->
                         if (result.getStatus().isSuccess()) {

@@ -29,7 +29,7 @@ import com.zennora.reader.jinshu.lib_ui.databinding.FeedTypeTextPicBinding
 import com.zennora.reader.jinshu.lib_ui.utils.openSearch
 import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
 
-val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, TextVH> {
+val followTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, TextVH> {
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): TextVH {
         val binding =
             DiscoverpageFollowTypeTextBinding.inflate(LayoutInflater.from(context), parent, false)

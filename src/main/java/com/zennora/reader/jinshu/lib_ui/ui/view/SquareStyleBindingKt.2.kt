@@ -31,7 +31,6 @@ import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypePicVid
 import com.zennora.reader.jinshu.lib_ui.utils.TimeUtil
 import com.zennora.reader.jinshu.lib_ui.utils.openSearch
 import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
-import d6.m_2
 
 /**
  * 前台广场的评论item
@@ -294,7 +293,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     private fun onCollectClick(data: Any, holder: TextPicVH, it: View) {
         data as DiscoverItemBean
         if (data.isCollect == 0) {
-            DiscoverActionRepository.getInstance().cancelPraise(
+            DiscoverActionRepository.getInstance().postAction(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { status ->
@@ -456,7 +455,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         holder.mViewBinding.picH.setOnClickListener {
             BigImageHelper.getInstance().showPreview(
                 Utils.getTopActivity(),
-                m_2.e(imageToShow),
+                listOf(imageToShow),
                 0
             )
         }
@@ -514,7 +513,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
         data as DiscoverItemBean
         BigImageHelper.getInstance().showPreview(
             Utils.getTopActivity(),
-            m_2.e(data.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl),
+            listOf(data.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl),
             0
         )
     }
@@ -528,10 +527,10 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                 data.userId.toString()
             ) { status ->
                 if (status.status.isSuccess()) {
-                    holder.mViewBinding.favorButton.isSelected = true
+                    holder.binding.favorButton.isSelected = true
                     data.isLike = 1
                     data.likeCount++
-                    holder.mViewBinding.favorCount.text =
+                    holder.binding.favorCount.text =
                         NumFormatUtils.format(data.likeCount, "like")
                 }
             }
@@ -541,10 +540,10 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                 data.userId.toString()
             ) { status ->
                 if (status.status.isSuccess()) {
-                    holder.mViewBinding.favorButton.isSelected = false
+                    holder.binding.favorButton.isSelected = false
                     data.isLike = 0
                     data.likeCount--
-                    holder.mViewBinding.favorCount.text =
+                    holder.binding.favorCount.text =
                         NumFormatUtils.format(data.likeCount, "like")
                 }
             }
@@ -555,15 +554,15 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
         data as DiscoverItemBean
         // isCollect 0 takes the collect branch; success sets it to 1 and adds one.
         if (data.isCollect == 0) {
-            DiscoverActionRepository.getInstance().cancelPraise(
+            DiscoverActionRepository.getInstance().postAction(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { status ->
                 if (status.status.isSuccess()) {
-                    holder.mViewBinding.starButton.isSelected = true
+                    holder.binding.starButton.isSelected = true
                     data.isCollect = 1
                     data.collectCount++
-                    holder.mViewBinding.starCount.text =
+                    holder.binding.starCount.text =
                         NumFormatUtils.format(data.collectCount, "collect")
                 }
             }
@@ -573,10 +572,10 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                 data.userId.toString()
             ) { status ->
                 if (status.status.isSuccess()) {
-                    holder.mViewBinding.starButton.isSelected = false
+                    holder.binding.starButton.isSelected = false
                     data.isCollect = 0
                     data.collectCount--
-                    holder.mViewBinding.starCount.text =
+                    holder.binding.starCount.text =
                         NumFormatUtils.format(data.collectCount, "collect")
                 }
             }
@@ -595,29 +594,29 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
         data as DiscoverItemBean
 
         // 更多
-        holder.mViewBinding.moreButton.setOnClickListener {
+        holder.binding.moreButton.setOnClickListener {
             onMoreClick(data, it)
         }
         // 喜欢
-        holder.mViewBinding.favorButton.setOnClickListener {
+        holder.binding.favorButton.setOnClickListener {
             onLikeClick(data, holder, it)
         }
         // 收藏
-        holder.mViewBinding.starButton.setOnClickListener {
+        holder.binding.starButton.setOnClickListener {
             onCollectClick(data, holder, it)
         }
         if (data.content.isEmpty()) {
-            holder.mViewBinding.mainText.visibility = View.GONE
+            holder.binding.mainText.visibility = View.GONE
         } else {
-            holder.mViewBinding.mainText.text = data.content
+            holder.binding.mainText.text = data.content
         }
-        holder.mViewBinding.userName.text = data.nickname
+        holder.binding.userName.text = data.nickname
         if (data.isFollow == 1) {
-            holder.mViewBinding.btnFollowed.visibility = View.VISIBLE
-            holder.mViewBinding.btnFollow.visibility = View.GONE
+            holder.binding.btnFollowed.visibility = View.VISIBLE
+            holder.binding.btnFollow.visibility = View.GONE
         } else {
-            holder.mViewBinding.btnFollowed.visibility = View.GONE
-            holder.mViewBinding.btnFollow.visibility = View.VISIBLE
+            holder.binding.btnFollowed.visibility = View.GONE
+            holder.binding.btnFollow.visibility = View.VISIBLE
         }
         val avatarThumbnail: RequestBuilder<Drawable> = Glide.with(
             Utils.getApp().applicationContext
@@ -629,34 +628,34 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                 CenterCrop(),
                 RoundedCorners(ScreenUtils.dpToPx(20F))
             )
-        ).into(holder.mViewBinding.avatar)
+        ).into(holder.binding.avatar)
 
 
         // State and counts are reset from the bean so a recycled view shows the right values.
-        holder.mViewBinding.favorButton.isSelected = data.isLike == 1
-        holder.mViewBinding.starButton.isSelected = data.isCollect == 1
-        holder.mViewBinding.favorCount.text =
+        holder.binding.favorButton.isSelected = data.isLike == 1
+        holder.binding.starButton.isSelected = data.isCollect == 1
+        holder.binding.favorCount.text =
             NumFormatUtils.format(data.likeCount, "like")
-        holder.mViewBinding.commentCount.text =
+        holder.binding.commentCount.text =
             NumFormatUtils.format(data.commentCount, "comment")
-        holder.mViewBinding.starCount.text =
+        holder.binding.starCount.text =
             NumFormatUtils.format(data.collectCount, "collect")
-        holder.mViewBinding.publishTime.text = TimeUtil.formatTime(data.createTime)
+        holder.binding.publishTime.text = TimeUtil.formatTime(data.createTime)
         if (data.title.isEmpty()) {
-            holder.mViewBinding.mainTitle.visibility = View.GONE
+            holder.binding.mainTitle.visibility = View.GONE
         } else {
-            holder.mViewBinding.mainTitle.text = data.title
+            holder.binding.mainTitle.text = data.title
         }
         if (data.mTagBeans.isEmpty()) {
-            holder.mViewBinding.tagsHolder.visibility = View.GONE
+            holder.binding.tagsHolder.visibility = View.GONE
         } else {
             // Tags are cleared before they are rebuilt so repeated binds don't duplicate them.
-            holder.mViewBinding.tagsHolderInner.removeAllViews()
+            holder.binding.tagsHolderInner.removeAllViews()
             data.mTagBeans.forEachIndexed { index, it ->
                 val itemBinding = DiscoverpageFollowTagBinding
                     .inflate(
                         LayoutInflater.from(Utils.getApp().applicationContext),
-                        holder.mViewBinding.tagsHolderInner,
+                        holder.binding.tagsHolderInner,
                         false
                     )
                 itemBinding.root.findViewById<TextView>(R.id.real_tag).text = it.tagName
@@ -670,7 +669,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                         itemBinding.root.layoutParams as LinearLayout.LayoutParams
                     layoutParams.marginStart = ScreenUtils.dpToPx(6F)
                 }
-                holder.mViewBinding.tagsHolderInner.addView(itemBinding.root)
+                holder.binding.tagsHolderInner.addView(itemBinding.root)
             }
         }
 
@@ -687,13 +686,13 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                     RoundedCorners(ScreenUtils.dpToPx(6F))
                 )
             )
-            .into(holder.mViewBinding.picH)
-        holder.mViewBinding.picH.setOnClickListener {
+            .into(holder.binding.picH)
+        holder.binding.picH.setOnClickListener {
             onPictureClick(data, it)
         }
 
         if (data.mAdBookBean != null) {
-            holder.mViewBinding.bookWidget.visibility = View.VISIBLE
+            holder.binding.bookWidget.visibility = View.VISIBLE
             Glide.with(Utils.getApp().applicationContext)
                 .load(
                     data.mAdBookBean?.bookCover
@@ -704,15 +703,15 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                         RoundedCorners(ScreenUtils.dpToPx(4F))
                     )
                 )
-                .into(holder.mViewBinding.picChapterBottom)
+                .into(holder.binding.picChapterBottom)
 
-            holder.mViewBinding.bookTitleBottom.text =
+            holder.binding.bookTitleBottom.text =
                 data.mAdBookBean?.title
-            holder.mViewBinding.bookDescriptionBottom.text =
+            holder.binding.bookDescriptionBottom.text =
                 data.mAdBookBean?.description
 
         } else {
-            holder.mViewBinding.bookWidget.visibility = View.GONE
+            holder.binding.bookWidget.visibility = View.GONE
         }
 
     }
@@ -723,7 +722,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
  * The video item uses the same like, collect, tag and book rules as the picture items; only the
  * media part differs.
  */
-val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, VideoVH> {
+val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, VideoVH> {
 
     private fun onMoreClick(data: Any, view: View) {
         val activity: Activity = Utils.getTopActivity()
@@ -739,10 +738,10 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                 data.userId.toString()
             ) { status ->
                 if (status.status.isSuccess()) {
-                    holder.mViewBinding.favorButton.isSelected = true
+                    holder.binding.favorButton.isSelected = true
                     data.isLike = 1
                     data.likeCount++
-                    holder.mViewBinding.favorCount.text =
+                    holder.binding.favorCount.text =
                         NumFormatUtils.format(data.likeCount, "like")
                 }
             }
@@ -752,10 +751,10 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                 data.userId.toString()
             ) { status ->
                 if (status.status.isSuccess()) {
-                    holder.mViewBinding.favorButton.isSelected = false
+                    holder.binding.favorButton.isSelected = false
                     data.isLike = 0
                     data.likeCount--
-                    holder.mViewBinding.favorCount.text =
+                    holder.binding.favorCount.text =
                         NumFormatUtils.format(data.likeCount, "like")
                 }
             }
@@ -766,15 +765,15 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         data as DiscoverItemBean
         // isCollect 0 takes the collect branch; success sets it to 1 and adds one.
         if (data.isCollect == 0) {
-            DiscoverActionRepository.getInstance().cancelPraise(
+            DiscoverActionRepository.getInstance().postAction(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { status ->
                 if (status.status.isSuccess()) {
-                    holder.mViewBinding.starButton.isSelected = true
+                    holder.binding.starButton.isSelected = true
                     data.isCollect = 1
                     data.collectCount++
-                    holder.mViewBinding.starCount.text =
+                    holder.binding.starCount.text =
                         NumFormatUtils.format(data.collectCount, "collect")
                 }
             }
@@ -784,10 +783,10 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                 data.userId.toString()
             ) { status ->
                 if (status.status.isSuccess()) {
-                    holder.mViewBinding.starButton.isSelected = false
+                    holder.binding.starButton.isSelected = false
                     data.isCollect = 0
                     data.collectCount--
-                    holder.mViewBinding.starCount.text =
+                    holder.binding.starCount.text =
                         NumFormatUtils.format(data.collectCount, "collect")
                 }
             }
@@ -814,30 +813,30 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         data as DiscoverItemBean
 
         // 更多
-        holder.mViewBinding.moreButton.setOnClickListener {
+        holder.binding.moreButton.setOnClickListener {
             onMoreClick(data, it)
         }
         // 喜欢
-        holder.mViewBinding.favorButton.setOnClickListener {
+        holder.binding.favorButton.setOnClickListener {
             onLikeClick(data, holder, it)
         }
         // 收藏
-        holder.mViewBinding.starButton.setOnClickListener {
+        holder.binding.starButton.setOnClickListener {
             onCollectClick(data, holder, it)
         }
 
         if (data.content.isEmpty()) {
-            holder.mViewBinding.mainText.visibility = View.GONE
+            holder.binding.mainText.visibility = View.GONE
         } else {
-            holder.mViewBinding.mainText.text = data.content
+            holder.binding.mainText.text = data.content
         }
-        holder.mViewBinding.userName.text = data.nickname
+        holder.binding.userName.text = data.nickname
         if (data.isFollow == 1) {
-            holder.mViewBinding.btnFollowed.visibility = View.VISIBLE
-            holder.mViewBinding.btnFollow.visibility = View.GONE
+            holder.binding.btnFollowed.visibility = View.VISIBLE
+            holder.binding.btnFollow.visibility = View.GONE
         } else {
-            holder.mViewBinding.btnFollowed.visibility = View.GONE
-            holder.mViewBinding.btnFollow.visibility = View.VISIBLE
+            holder.binding.btnFollowed.visibility = View.GONE
+            holder.binding.btnFollow.visibility = View.VISIBLE
         }
         val avatarThumbnail: RequestBuilder<Drawable> = Glide.with(
             Utils.getApp().applicationContext
@@ -849,35 +848,35 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                 CenterCrop(),
                 RoundedCorners(ScreenUtils.dpToPx(20F))
             )
-        ).into(holder.mViewBinding.avatar)
+        ).into(holder.binding.avatar)
 
 
-        holder.mViewBinding.favorButton.isSelected = data.isLike == 1
-        holder.mViewBinding.starButton.isSelected = data.isCollect == 1
-        holder.mViewBinding.favorCount.text =
+        holder.binding.favorButton.isSelected = data.isLike == 1
+        holder.binding.starButton.isSelected = data.isCollect == 1
+        holder.binding.favorCount.text =
             NumFormatUtils.format(data.likeCount, "like")
-        holder.mViewBinding.commentCount.text =
+        holder.binding.commentCount.text =
             NumFormatUtils.format(data.commentCount, "comment")
-        holder.mViewBinding.starCount.text =
+        holder.binding.starCount.text =
             NumFormatUtils.format(data.collectCount, "collect")
-        holder.mViewBinding.publishTime.text = TimeUtil.formatTime(data.createTime)
+        holder.binding.publishTime.text = TimeUtil.formatTime(data.createTime)
 
         if (data.title.isEmpty()) {
-            holder.mViewBinding.mainTitle.visibility = View.GONE
+            holder.binding.mainTitle.visibility = View.GONE
         } else {
-            holder.mViewBinding.mainTitle.text = data.title
+            holder.binding.mainTitle.text = data.title
         }
         if (data.mTagBeans.isEmpty()) {
-            holder.mViewBinding.tagsHolder.visibility = View.GONE
+            holder.binding.tagsHolder.visibility = View.GONE
         } else {
             // Old tags are removed before the loop so each bind shows only the current bean's
             // tags.
-            holder.mViewBinding.tagsHolderInner.removeAllViews()
+            holder.binding.tagsHolderInner.removeAllViews()
             data.mTagBeans.forEachIndexed { index, it ->
                 val itemBinding = DiscoverpageFollowTagBinding
                     .inflate(
                         LayoutInflater.from(Utils.getApp().applicationContext),
-                        holder.mViewBinding.tagsHolderInner,
+                        holder.binding.tagsHolderInner,
                         false
                     )
                 itemBinding.root.findViewById<TextView>(R.id.real_tag).text = it.tagName
@@ -891,7 +890,7 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                         itemBinding.root.layoutParams as LinearLayout.LayoutParams
                     layoutParams.marginStart = ScreenUtils.dpToPx(6F)
                 }
-                holder.mViewBinding.tagsHolderInner.addView(itemBinding.root)
+                holder.binding.tagsHolderInner.addView(itemBinding.root)
             }
 
         }
@@ -902,15 +901,15 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         if (video != null) {
             val videos = video.mShortVideoBean
             // 播放器处于激活状态时不重新设置视频
-            if (videos != null && videos.isNotEmpty() && !holder.mViewBinding.videoH.isActivated) {
-                holder.mViewBinding.videoH.setVideo(videos[0].videoUrl, videos[0].videoCover)
+            if (videos != null && videos.isNotEmpty() && !holder.binding.videoH.isActivated) {
+                holder.binding.videoH.setVideo(videos[0].videoUrl, videos[0].videoCover)
             }
         }
 
 
         // The book widget is shown or hidden on every bind, so it always matches the current bean.
         if (data.mAdBookBean != null) {
-            holder.mViewBinding.bookWidget.visibility = View.VISIBLE
+            holder.binding.bookWidget.visibility = View.VISIBLE
             Glide.with(Utils.getApp().applicationContext)
                 .load(
                     data.mAdBookBean?.bookCover
@@ -921,15 +920,15 @@ val videoItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                         RoundedCorners(ScreenUtils.dpToPx(4F))
                     )
                 )
-                .into(holder.mViewBinding.picChapterBottom)
+                .into(holder.binding.picChapterBottom)
 
-            holder.mViewBinding.bookTitleBottom.text =
+            holder.binding.bookTitleBottom.text =
                 data.mAdBookBean?.title
-            holder.mViewBinding.bookDescriptionBottom.text =
+            holder.binding.bookDescriptionBottom.text =
                 data.mAdBookBean?.description
 
         } else {
-            holder.mViewBinding.bookWidget.visibility = View.GONE
+            holder.binding.bookWidget.visibility = View.GONE
         }
 
     }

@@ -28,7 +28,7 @@ import d6.m_2
 
 // Binder for feed cards that show a video
 @JvmField
-val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH> =
+val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH> =
     object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH> {
         override fun onCreate(
             context: Context,
@@ -103,7 +103,7 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
             holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
             holder.binding.commentCount.text = NumFormatUtils.format(item.commentCount, "comment")
             holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
-            holder.binding.publishTime.text = TimeUtil.parseRelativeTimeString(item.createTime)
+            holder.binding.publishTime.text = TimeUtil.formatTime(item.createTime)
 
             if (item.title.isEmpty()) {
                 holder.binding.mainTitle.visibility = View.GONE
@@ -178,7 +178,7 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
             // UI state, the flag and the count change only inside the success callback; a failed
             // request leaves everything as it was.
             if (item.isLike == 0) {
-                DiscoverActionRepository.getInstance().postLike(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.favorButton.isSelected = true
                         item.isLike = 1
@@ -240,18 +240,18 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
             // list at bind time.
             val tagName = item.mTagBeans[index].tagName
 
-            tagName.openSearch()
+            openSearch(tagName)
         }
 
         private fun startFeedDetail(item: DiscoverItemBean, v: View) {
             // The more button opens the feedback popup for this item on the current top activity.
-            Utils.getTopActivity().showFeedbackPop(item)
+            showFeedbackPop(Utils.getTopActivity(), item)
         }
     }
 
 // Binder for feed cards that show a single picture
 @JvmField
-val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
+val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
     object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> {
         override fun onCreate(
             context: Context,
@@ -318,7 +318,7 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
             holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
             holder.binding.commentCount.text = NumFormatUtils.format(item.commentCount, "comment")
             holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
-            holder.binding.publishTime.text = TimeUtil.parseRelativeTimeString(item.createTime)
+            holder.binding.publishTime.text = TimeUtil.formatTime(item.createTime)
 
 
             if (item.title.isEmpty()) {
@@ -395,7 +395,7 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
         ) {
             // Server success is required before the liked state and count are updated.
             if (item.isLike == 0) {
-                DiscoverActionRepository.getInstance().postLike(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.favorButton.isSelected = true
                         item.isLike = 1
@@ -448,7 +448,7 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
         ) {
             val tagName = item.mTagBeans[index].tagName
 
-            tagName.openSearch()
+            openSearch(tagName)
         }
 
         private fun onPictureClick(item: DiscoverItemBean, v: View) {
@@ -461,6 +461,6 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
         }
 
         private fun startFeedDetail(item: DiscoverItemBean, v: View) {
-            Utils.getTopActivity().showFeedbackPop(item)
+            showFeedbackPop(Utils.getTopActivity(), item)
         }
     }

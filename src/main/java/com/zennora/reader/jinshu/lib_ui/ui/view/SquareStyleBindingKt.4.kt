@@ -30,7 +30,7 @@ import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
  * Holds the item listener that binds the two-picture feed card; nothing here keeps state of its
  * own, so one listener can serve any number of holders.
  */
-object SquareStyleBindingKt {
+object SquarePic2Binding {
 
         val pic2Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> {
             override fun onCreate(

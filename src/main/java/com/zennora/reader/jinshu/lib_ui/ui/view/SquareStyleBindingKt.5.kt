@@ -26,7 +26,7 @@ import com.zennora.reader.jinshu.lib_ui.utils.TimeUtil
 import com.zennora.reader.jinshu.lib_ui.utils.openSearch
 import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
 
-val SQUARE_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic3VH> {
+val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic3VH> {
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): Pic3VH {
         return Pic3VH(
             DiscoverpageFollowTypePic3Binding.inflate(

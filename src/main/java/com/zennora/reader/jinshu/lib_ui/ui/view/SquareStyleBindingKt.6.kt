@@ -40,7 +40,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
     ) {
         // The popup is shown on the current top activity, not one tied to the clicked view.
         val activity = Utils.getTopActivity()
-        activity.showFeedbackPop(data as DiscoverItemBean)
+        showFeedbackPop(activity, data as DiscoverItemBean)
     }
 
     private fun onLikeClick(
@@ -158,7 +158,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
         // position is the tag's index in mTagBeans fixed when the tag view was built; if the list
         // shrinks before a tap, this throws IndexOutOfBoundsException.
         val tagName = (data as DiscoverItemBean).mTagBeans[position].tagName
-        tagName.openSearch()
+        openSearch(tagName)
     }
 
     // Listeners are set again on every bind so each click acts on the item now shown, not one from
@@ -288,7 +288,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
         view: View
     ) {
         val activity = Utils.getTopActivity()
-        activity.showFeedbackPop(data as DiscoverItemBean)
+        showFeedbackPop(activity, data as DiscoverItemBean)
     }
 
     private fun onLikeClick(
@@ -392,7 +392,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
 
     private fun onTagClick(data: Any, position: Int, view: View) {
         val tagName = (data as DiscoverItemBean).mTagBeans[position].tagName
-        tagName.openSearch()
+        openSearch(tagName)
     }
 
     override fun onBind(vh: ChapterVH, position: Int, item: Any?) {

@@ -169,7 +169,7 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         holder.binding.commentCount.text = NumFormatUtils.format(item.commentCount, "comment")
         holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
-        holder.binding.publishTime.text = TimeUtil.format(item.createTime)
+        holder.binding.publishTime.text = TimeUtil.formatTime(item.createTime)
         if (item.title.isEmpty()) {
             holder.binding.mainTitle.visibility = View.GONE
         } else {
@@ -346,7 +346,7 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         holder.binding.likeCount.text = NumFormatUtils.format(item.likeCount, "like")
         holder.binding.commentCount.text = NumFormatUtils.format(item.commentCount, "comment")
         holder.binding.collectCount.text = NumFormatUtils.format(item.collectCount, "collect")
-        holder.binding.publishTime.text = TimeUtil.format(item.createTime)
+        holder.binding.publishTime.text = TimeUtil.formatTime(item.createTime)
 
         // tags update
         if (item.mTagBeans.isEmpty()) {

@@ -98,7 +98,7 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
         holder.binding.ivCollect.setOnClickListener {
             if (data.isCollect == 0) {//收藏
-                DiscoverActionRepository.getInstance().collect(
+                DiscoverActionRepository.getInstance().postAction(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {
@@ -317,7 +317,7 @@ val emptyAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, EmptyVH> 
         }
         holder.binding.ivCollect.setOnClickListener {
             if (data.isCollect == 0) {//收藏
-                DiscoverActionRepository.getInstance().collect(
+                DiscoverActionRepository.getInstance().postAction(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {

@@ -12,8 +12,8 @@ fun novelDetailBookBinding() = novelDetailBookAdapter
 fun novelOnlineBookBinding() = novelOnlineBookAdapter
 fun novelRelatedBookBinding() = novelRelatedBookAdapter
 
-fun squareHotBinding() = squareHotAdapter
-fun marqueeBinding() = marqueeAdapter
+fun squareHotBinding() = squareHotType
+fun marqueeBinding() = marqueeType
 
 fun picHBinding() = picHAdapter
 
