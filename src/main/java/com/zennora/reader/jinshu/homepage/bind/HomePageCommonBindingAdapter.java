@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennora.reader.jinshu.homepage.R;
 import com.zennora.reader.jinshu.homepage.constant.MediaPlayStatus;
-import com.zennora.reader.jinshu.homepage.data.bean.AudioBean;
+import com.zennora.reader.jinshu.lib_ui.data.bean.AudioBean;
 import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
 import com.zennora.reader.jinshu.homepage.ui.fragment.collection.view.CollectionBottomView;
 import com.zennora.reader.jinshu.homepage.ui.view.HomePageBottomView;

@@ -13,7 +13,7 @@ import com.zennora.reader.jinshu.homepage.BR;
 import com.zennora.reader.jinshu.homepage.R;
 import com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter;
 import com.zennora.reader.jinshu.homepage.constant.MediaPlayStatus;
-import com.zennora.reader.jinshu.homepage.data.bean.AudioBean;
+import com.zennora.reader.jinshu.lib_ui.data.bean.AudioBean;
 import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
 import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageAudioFragment;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zennora.reader.jinshu.lib_ui.ui.view.WsCustomFooter;
+import com.zennora.reader.jinshu.lib_common.view.CustomFooter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsCustomHeader;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 
@@ -90,12 +90,12 @@ public class WSCommonBindingAdapter {
     public static void bindSmartAddHeaderAndFooter(SmartRefreshLayout refreshLayout, boolean init) {
         //绑定头部
         refreshLayout.setRefreshHeader(new WsCustomHeader(refreshLayout.getContext()));
-        // Passes 30 to refresh layout methods L and H together with the custom header and footer.
-        refreshLayout.L(30);
+        // Passes 30 to refresh layout setHeaderHeight and setFooterHeight together with the custom header and footer.
+        refreshLayout.setHeaderHeight(30);
 
         //底部
-        refreshLayout.setRefreshFooter(new WsCustomFooter(refreshLayout.getContext()));
-        refreshLayout.H(30);
+        refreshLayout.setRefreshFooter(new CustomFooter(refreshLayout.getContext()));
+        refreshLayout.setFooterHeight(30);
     }
 
     /**

@@ -10,8 +10,10 @@ import com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 import com.zennora.reader.jinshu.lib_ui.BR;
 import com.zennora.reader.jinshu.lib_ui.R;
+import com.zennora.reader.jinshu.lib_ui.data.repository.DiscoverActionRepository;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -45,7 +47,7 @@ public class FeedbackActivity extends BaseActivity {
     public DataBindingConfig getDataBindingConfig() {
         // The proxy is created here and kept in a field because initData attaches the watcher to
         // it later.
-        return new DataBindingConfig(R.layout.ui_activity_feedback, BR.vm, states)
+        return new DataBindingConfig(R.layout.ui_activity_feedback, BR.feedbackStates, states)
                 .addBindingParam(BR.editTextChangeProxy, editTextChangeProxy = new EditTextChangeProxy());
     }
 
@@ -104,10 +106,21 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     /**
-     * Only disables sending; nothing else is done with content or feedbackType here.
+     * Sends the report; once the server accepts it, canSend turns false and the page shows its
+     * done panel.
      */
     public void onSend(View view) {
-        states.canSend.set(false);
+        if (!Boolean.TRUE.equals(states.typeSelected.get())) {
+            ToastUtils.show(R.string.lib_ui_feedback_choose_type);
+            return;
+        }
+        DiscoverActionRepository.getInstance().report(feedId, states.feedbackType.get(), states.content, result -> {
+            if (result.getStatus().isSuccess()) {
+                states.canSend.set(false);
+            } else {
+                ToastUtils.show(R.string.lib_ui_feedback_send_failed);
+            }
+        });
     }
 
     @Override

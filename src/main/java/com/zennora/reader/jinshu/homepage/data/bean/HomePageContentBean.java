@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseShareBean;
+import com.zennora.reader.jinshu.lib_ui.data.bean.PictureTextBean;
+import com.zennora.reader.jinshu.lib_ui.data.bean.AudioBean;
 
 import com.google.gson.annotations.SerializedName;
 

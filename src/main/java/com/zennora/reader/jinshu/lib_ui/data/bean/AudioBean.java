@@ -1,4 +1,4 @@
-package com.zennora.reader.jinshu.homepage.data.bean;
+package com.zennora.reader.jinshu.lib_ui.data.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;

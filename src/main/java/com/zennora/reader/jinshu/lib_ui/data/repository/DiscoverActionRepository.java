@@ -200,6 +200,26 @@ public class DiscoverActionRepository {
 
     }
 
+    /**
+     * 举报动态
+     */
+    public void report(long feedId, int type, String content, Result<String> callback) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("feed_id", feedId);
+            jsonObject.put("type", type);
+            jsonObject.put("content", content);
+        } catch (Exception e) {
+
+        }
+        RetrofitClient.getInstance().createService(ActionService.class)
+                .report(buildJsonBody(jsonObject))
+                .compose(RxAdapter.schedulersTransformer())
+                .compose(RxAdapter.handleResult())
+                .subscribe(s -> callback.onResult(new DataResult<>(s, new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK))),
+                        e -> callback.onResult(new DataResult<>(null, new ResponseStatus(e.getMessage(), false, ResultSource.NETWORK))));
+    }
+
     public RequestBody buildJsonBody(Object obj) {
         Object realBody;
         // JSON objects and arrays are sent as their own toString text. Anything else is serialized

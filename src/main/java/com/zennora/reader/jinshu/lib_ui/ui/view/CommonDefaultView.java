@@ -5,11 +5,15 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import com.zennora.reader.jinshu.lib_common.utils.NetworkUtils;
 import com.zennora.reader.jinshu.lib_ui.R;
@@ -37,6 +41,12 @@ public class CommonDefaultView extends FrameLayout implements View.OnClickListen
   }
 
   public CommonDefaultViewLayoutBinding binding;
+  protected ImageView pageIcon;
+  protected ImageView loadingIcon;
+  protected ImageView loadingBgIcon;
+  protected TextView pageText;
+  protected LottieAnimationView animLoading;
+  protected View rootLayout;
   public int loadingIconRes;
   public int emptyIconRes;
   public int entryIconRes;
@@ -82,10 +92,7 @@ public class CommonDefaultView extends FrameLayout implements View.OnClickListen
    * before inflation completes.
    */
   public final void initView(Context context) {
-    binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-        R.layout.common_default_view_layout,
-        this,
-        true);
+    bindViews(context);
 
     emptyIconRes = R.mipmap.common_icon_default_empty;
     entryIconRes = R.mipmap.common_icon_default_entry;
@@ -96,8 +103,24 @@ public class CommonDefaultView extends FrameLayout implements View.OnClickListen
     entryTips = context.getString(R.string.common_default_entry_tip);
 
     // Both icon and text are tap targets, but onClick acts only in TYPE_ENTRY.
-    binding.pageIcon.setOnClickListener(this);
-    binding.pageText.setOnClickListener(this);
+    pageIcon.setOnClickListener(this);
+    pageText.setOnClickListener(this);
+  }
+
+  /**
+   * Inflates the page and sets the view fields; a subclass with another layout overrides this.
+   */
+  protected void bindViews(Context context) {
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+        R.layout.common_default_view_layout,
+        this,
+        true);
+    pageIcon = pageIcon;
+    loadingIcon = loadingIcon;
+    loadingBgIcon = loadingBgIcon;
+    pageText = pageText;
+    animLoading = animLoading;
+    rootLayout = rootLayout;
   }
 
   /**
@@ -105,7 +128,7 @@ public class CommonDefaultView extends FrameLayout implements View.OnClickListen
    * survive type switches.
    */
   public void showDefaultType(@CommonShowType int type) {
-    if (binding == null) {
+    if (pageText == null) {
       return;
     }
 
@@ -117,51 +140,51 @@ public class CommonDefaultView extends FrameLayout implements View.OnClickListen
       setEmptyDataTips(emptyTips);
       setEmptyDataIcon(emptyIconRes);
       setBgColor(bgColor);
-      binding.loadingIcon.setVisibility(GONE);
-      binding.loadingBgIcon.setVisibility(GONE);
-      binding.pageIcon.setVisibility(VISIBLE);
+      loadingIcon.setVisibility(GONE);
+      loadingBgIcon.setVisibility(GONE);
+      pageIcon.setVisibility(VISIBLE);
     } else if (type == CommonShowType.TYPE_ENTRY) {
       stopLoadingAnimation();
       setEntryDataTips(entryTips);
       setEntryDataIcon(entryIconRes);
       setBgColor(bgColor);
-      binding.loadingIcon.setVisibility(GONE);
-      binding.loadingBgIcon.setVisibility(GONE);
-      binding.pageIcon.setVisibility(VISIBLE);
+      loadingIcon.setVisibility(GONE);
+      loadingBgIcon.setVisibility(GONE);
+      pageIcon.setVisibility(VISIBLE);
     } else {
       // The loading icon goes in loadingIcon, not pageIcon, which this branch hides.
       setLoadingDataTips(loadingTips);
       setLoadingDataIcon(loadingIconRes);
       setBgColor(bgColor);
-      binding.loadingIcon.setVisibility(VISIBLE);
-      binding.loadingBgIcon.setVisibility(VISIBLE);
-      binding.pageIcon.setVisibility(GONE);
+      loadingIcon.setVisibility(VISIBLE);
+      loadingBgIcon.setVisibility(VISIBLE);
+      pageIcon.setVisibility(GONE);
       startLoadingAnimation();
     }
 
   }
 
   public final void startLoadingAnimation() {
-    if (binding != null) {
-      binding.animLoading.setVisibility(View.VISIBLE);
+    if (pageText != null) {
+      animLoading.setVisibility(View.VISIBLE);
       // Visibility is set before playback so the animation runs while shown.
-      binding.animLoading.q();
+      animLoading.playAnimation();
     }
   }
 
   public final void stopLoadingAnimation() {
-    if (binding != null) {
-      binding.animLoading.setVisibility(View.GONE);
-      binding.animLoading.g();
+    if (pageText != null) {
+      animLoading.setVisibility(View.GONE);
+      animLoading.cancelAnimation();
       // Rewinds to the first frame so the next start begins from the start.
-      binding.animLoading.setProgress(0f);
+      animLoading.setProgress(0f);
     }
   }
 
   public void setLoadingDataIcon(int icon) {
     this.loadingIconRes = icon;
-    if (binding != null) {
-      binding.loadingIcon.setImageResource(icon);
+    if (pageText != null) {
+      loadingIcon.setImageResource(icon);
     }
   }
 
@@ -170,43 +193,43 @@ public class CommonDefaultView extends FrameLayout implements View.OnClickListen
    */
   public void setLoadingDataTips(String tips) {
     this.loadingTips = tips;
-    if (binding != null) {
-      binding.pageText.setText(tips);
+    if (pageText != null) {
+      pageText.setText(tips);
     }
   }
 
   public void setEntryDataIcon(int icon) {
     this.entryIconRes = icon;
-    if (binding != null) {
-      binding.pageIcon.setImageResource(icon);
+    if (pageText != null) {
+      pageIcon.setImageResource(icon);
     }
   }
 
   public void setEntryDataTips(String tips) {
     this.entryTips = tips;
-    if (binding != null) {
-      binding.pageText.setText(tips);
+    if (pageText != null) {
+      pageText.setText(tips);
     }
   }
 
   public void setEmptyDataIcon(int icon) {
     this.emptyIconRes = icon;
-    if (binding != null) {
-      binding.pageIcon.setImageResource(icon);
+    if (pageText != null) {
+      pageIcon.setImageResource(icon);
     }
   }
 
   public void setEmptyDataTips(String tips) {
     this.emptyTips = tips;
-    if (binding != null) {
-      binding.pageText.setText(tips);
+    if (pageText != null) {
+      pageText.setText(tips);
     }
   }
 
   public void setBgColor(@ColorInt int color) {
     this.bgColor = color;
-    if (binding != null) {
-      binding.rootLayout.setBackgroundColor(color);
+    if (pageText != null) {
+      rootLayout.setBackgroundColor(color);
     }
   }
 
@@ -216,7 +239,7 @@ public class CommonDefaultView extends FrameLayout implements View.OnClickListen
     if (showType == CommonShowType.TYPE_ENTRY) {
       // Offline, it only shows a toast and stays in the retry state.
       if (!NetworkUtils.isNetworkConnected()) {
-        p_2.i("当前网络连接异常，请检查网络设置后重试");
+        ToastUtils.show("当前网络连接异常，请检查网络设置后重试");
         return;
       }
       // Switches to loading before the callback so the callback may immediately show another type.

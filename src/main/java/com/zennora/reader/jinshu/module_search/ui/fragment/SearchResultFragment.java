@@ -483,7 +483,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
 
     public WsDefaultView.OnDefaultPageClickCallback defaultPageCallback = new WsDefaultView.OnDefaultPageClickCallback() {
         @Override
-        public void onReload() {
+        public void onRetry() {
             if (!isFragmentAlive()) {
                 return;
             }

@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.zennora.reader.jinshu.homepage.R;
 import com.zennora.reader.jinshu.homepage.constant.MediaPlayStatus;
-import com.zennora.reader.jinshu.homepage.data.bean.AudioBean;
+import com.zennora.reader.jinshu.lib_ui.data.bean.AudioBean;
 import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
 import com.zennora.reader.jinshu.homepage.domain.request.HomeContentDataRequester;
 import com.zennora.reader.jinshu.homepage.ui.CollectionPageActivity;
