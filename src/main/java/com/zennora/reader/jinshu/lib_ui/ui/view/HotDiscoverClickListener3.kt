@@ -11,7 +11,7 @@ class HotDiscoverClickListener3(private val bean: DiscoverItemBean) : NoDoubleCl
      * Opens the /discoverDetail/container route, with feedId converted to a string and passed
      * alongside userId.
      */
-    override fun a(v: View?) {
+    override fun onNoDoubleClick(v: View) {
         ARouter.getInstance()
             .build("/discoverDetail/container")
             .withString("param_feed_id", bean.feedId.toString())

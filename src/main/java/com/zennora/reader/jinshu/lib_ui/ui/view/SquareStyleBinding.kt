@@ -35,7 +35,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         with(holder.binding.hotItemOne) {
             // Listeners are set again on every bind. This replaces any listener left from an
             // earlier item, so a recycled holder never acts on a stale model.
-            root.setOnClickListener(HotItemClickListener(model))
+            root.setOnClickListener(HotDiscoverClickListener1(model))
             share.setOnClickListener { openShareOne(model, it) }
             comment.setOnClickListener { openCommentOne(model, it) }
             title.text = model.title
@@ -59,7 +59,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         }
         val model1 = item.recommend[1]
         with(holder.binding.hotItemTwo) {
-            root.setOnClickListener(HotItemClickListener(model1))
+            root.setOnClickListener(HotDiscoverClickListener2(model1))
             share.setOnClickListener { openShareTwo(model1, it) }
             comment.setOnClickListener { openCommentTwo(model1, it) }
 
@@ -80,7 +80,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         }
         val model2 = item.recommend[2]
         with(holder.binding.hotItemThree) {
-            root.setOnClickListener(HotItemClickListener(model2))
+            root.setOnClickListener(HotDiscoverClickListener3(model2))
             share.setOnClickListener { openShareThree(model2, it) }
             comment.setOnClickListener { openCommentThree(model2, it) }
             title.text = model2.title
@@ -192,12 +192,12 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onLikeSuccessThree(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
         // The icon, flag and counter change only after the server reports success, so a failed
         // request leaves the view unchanged. The model object is mutated in place, so a rebind of
         // this holder shows the new count as well.
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemThree.likeIcon.isSelected = true
             model.isLike = 1
             // The counter is adjusted locally rather than refetched. For example, a likeCount of
@@ -209,11 +209,11 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUnlikeSuccessThree(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
         // Mirrors the like success handler: unselect the icon, clear the flag and lower the count,
         // but only when the server reports success.
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemThree.likeIcon.isSelected = false
             model.isLike = 0
             // There is no floor at zero; a stale model with likeCount 0 would show -1 after a
@@ -243,9 +243,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onCollectSuccessThree(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemThree.collectIcon.isSelected = true
             model.isCollect = 1
             model.collectCount += 1
@@ -256,9 +256,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUncollectSuccessThree(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemThree.collectIcon.isSelected = false
             model.isCollect = 0
             // As with likes, the count is lowered without a check and can go below zero if the
@@ -333,9 +333,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onLikeSuccessTwo(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemTwo.likeIcon.isSelected = true
             model.isLike = 1
             model.likeCount += 1
@@ -345,9 +345,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUnlikeSuccessTwo(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemTwo.likeIcon.isSelected = false
             model.isLike = 0
             model.likeCount -= 1
@@ -373,9 +373,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onCollectSuccessTwo(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemTwo.collectIcon.isSelected = true
             model.isCollect = 1
             model.collectCount += 1
@@ -386,9 +386,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUncollectSuccessTwo(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemTwo.collectIcon.isSelected = false
             model.isCollect = 0
             model.collectCount -= 1
@@ -448,9 +448,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onLikeSuccessOne(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemOne.likeIcon.isSelected = true
             model.isLike = 1
             model.likeCount += 1
@@ -460,9 +460,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUnlikeSuccessOne(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemOne.likeIcon.isSelected = false
             model.isLike = 0
             model.likeCount -= 1
@@ -488,9 +488,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onCollectSuccessOne(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemOne.collectIcon.isSelected = true
             model.isCollect = 1
             model.collectCount += 1
@@ -501,9 +501,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUncollectSuccessOne(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult
+        model: DiscoverItemBean, it: DataResult<String>
     ) {
-        if (it.status.data) {
+        if (it.status.isSuccess) {
             holder.binding.hotItemOne.collectIcon.isSelected = false
             model.isCollect = 0
             model.collectCount -= 1
@@ -525,9 +525,9 @@ val marqueeType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         // when a holder is reused for another LabelWrapperBean.
         val adapter = ViewPointMarqueeAdapter(
             list.asSequence()
-                .map(MarqueeLabelMapper)
+                .map(TagNameMapper)
                 .toList(),
-            MarqueeAdapterCallback
+            TagLogger
         )
         holder.binding.marqueeView.adapter = adapter
         // The span count of 3 here must match the 3 given to GridSpacingItemDecoration below, or
