@@ -111,14 +111,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the mappers of the modules and libraries this one depends on, so bindings for their
-   * layouts are resolved alongside this module's. Each entry is a new instance. The capacity of 5
+   * layouts are resolved alongside this module's. Each entry is a new instance. The capacity of 4
    * equals the number of entries added.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.kunminx.binding_state.DataBinderMapperImpl());
     result.add(new com.kunminx.strictdatabinding.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.lib_common.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.module_video.DataBinderMapperImpl());
@@ -468,16 +467,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * will report the wrong name.
    */
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       // Id 0 is reserved for "_all", the entry that stands for every variable at once. Real
-      // variable names start at 1.
+      // variable names start at 1, with the same values as BR.
       sKeys.put(0, "_all");
-      sKeys.put(1, "maxLength");
-      sKeys.put(2, "resIdHotIcon");
-      sKeys.put(3, "textChangeListener");
-      sKeys.put(4, "vm");
+      sKeys.put(1, "Count");
+      sKeys.put(2, "editTextChangeProxy");
+      sKeys.put(3, "feedbackStates");
+      sKeys.put(4, "maxLength");
+      sKeys.put(5, "resIdHotIcon");
+      sKeys.put(6, "textChangeListener");
+      sKeys.put(7, "vm");
     }
   }
 

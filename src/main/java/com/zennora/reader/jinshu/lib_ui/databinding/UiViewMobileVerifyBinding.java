@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,4 +28,6 @@ public abstract class UiViewMobileVerifyBinding extends ViewDataBinding {
         this.inputEdit = inputEdit;
         this.itemListLayout = itemListLayout;
     }
+
+    public abstract void setCount(@Nullable Integer Count);
 }

@@ -1,0 +1,182 @@
+package com.zennora.reader.jinshu.lib_ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zennora.reader.jinshu.lib_ui.R;
+
+public abstract class DiscoverpageFollowTypePic3Binding extends ViewDataBinding {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView bookDescriptionBottom;
+
+  @NonNull
+  public final TextView bookTitleBottom;
+
+  @NonNull
+  public final RelativeLayout bookWidget;
+
+  @NonNull
+  public final Button btnFollow;
+
+  @NonNull
+  public final Button btnFollowed;
+
+  @NonNull
+  public final Button commentButton;
+
+  @NonNull
+  public final TextView commentCount;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final Button favorButton;
+
+  @NonNull
+  public final TextView favorCount;
+
+  @NonNull
+  public final Button iconShareArea;
+
+  @NonNull
+  public final TextView mainText;
+
+  @NonNull
+  public final TextView mainTitle;
+
+  @NonNull
+  public final Button moreBtn;
+
+  @NonNull
+  public final TextView morePicNumber;
+
+  @NonNull
+  public final LinearLayout morePicText;
+
+  @NonNull
+  public final ImageView pic31;
+
+  @NonNull
+  public final ImageView pic32;
+
+  @NonNull
+  public final ImageView pic33;
+
+  @NonNull
+  public final ImageView picChapterBottom;
+
+  @NonNull
+  public final TextView publishTime;
+
+  @NonNull
+  public final Button starButton;
+
+  @NonNull
+  public final TextView starCount;
+
+  @NonNull
+  public final HorizontalScrollView tagsHolder;
+
+  @NonNull
+  public final LinearLayout tagsHolderInner;
+
+  @NonNull
+  public final TextView userName;
+
+
+  protected DiscoverpageFollowTypePic3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView avatar,
+      TextView bookDescriptionBottom,
+      TextView bookTitleBottom,
+      RelativeLayout bookWidget,
+      Button btnFollow,
+      Button btnFollowed,
+      Button commentButton,
+      TextView commentCount,
+      LinearLayout rootLayout,
+      Button favorButton,
+      TextView favorCount,
+      Button iconShareArea,
+      TextView mainText,
+      TextView mainTitle,
+      Button moreBtn,
+      TextView morePicNumber,
+      LinearLayout morePicText,
+      ImageView pic31,
+      ImageView pic32,
+      ImageView pic33,
+      ImageView picChapterBottom,
+      TextView publishTime,
+      Button starButton,
+      TextView starCount,
+      HorizontalScrollView tagsHolder,
+      LinearLayout tagsHolderInner,
+      TextView userName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.bookDescriptionBottom = bookDescriptionBottom;
+    this.bookTitleBottom = bookTitleBottom;
+    this.bookWidget = bookWidget;
+    this.btnFollow = btnFollow;
+    this.btnFollowed = btnFollowed;
+    this.commentButton = commentButton;
+    this.commentCount = commentCount;
+    this.rootLayout = rootLayout;
+    this.favorButton = favorButton;
+    this.favorCount = favorCount;
+    this.iconShareArea = iconShareArea;
+    this.mainText = mainText;
+    this.mainTitle = mainTitle;
+    this.moreBtn = moreBtn;
+    this.morePicNumber = morePicNumber;
+    this.morePicText = morePicText;
+    this.pic31 = pic31;
+    this.pic32 = pic32;
+    this.pic33 = pic33;
+    this.picChapterBottom = picChapterBottom;
+    this.publishTime = publishTime;
+    this.starButton = starButton;
+    this.starCount = starCount;
+    this.tagsHolder = tagsHolder;
+    this.tagsHolderInner = tagsHolderInner;
+    this.userName = userName;
+  }
+
+  @NonNull
+  public static DiscoverpageFollowTypePic3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiscoverpageFollowTypePic3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DiscoverpageFollowTypePic3Binding>inflateInternal(inflater, R.layout.discoverpage_follow_type_pic_3, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DiscoverpageFollowTypePic3Binding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DiscoverpageFollowTypePic3Binding>inflateInternal(inflater, R.layout.discoverpage_follow_type_pic_3, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DiscoverpageFollowTypePic3Binding bind(@NonNull View view) {
+    return (DiscoverpageFollowTypePic3Binding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_type_pic_3);
+  }
+}
