@@ -23,7 +23,7 @@ public class TXVodPlayer {
     private TXVodPlayConfig config = new TXVodPlayConfig();
     private TXCloudVideoView playerView;
     private int generation;
-    private boolean autoPlay = true, loop, mute, prepared, begun, playing;
+    private boolean autoPlay = true, wantPlay, loop, mute, prepared, begun, playing;
     private int renderMode, width, height;
     private float startTimeSec;
     private String token;
@@ -76,6 +76,7 @@ public class TXVodPlayer {
         if (TextUtils.isEmpty(url)) return -1;
         stopPlay(false);
         final int gen = generation;
+        wantPlay = autoPlay;
         positionMs = (long) (startTimeSec * 1000);
         new Thread(() -> {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -115,10 +116,11 @@ public class TXVodPlayer {
         positionMs = Math.min(positionMs, durationMs);
         prepared = true;
         fire(TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED, null);
-        if (autoPlay) resume();
+        if (wantPlay) resume();
     }
 
     public void pause() {
+        wantPlay = false;
         if (!playing) return;
         advance();
         playing = false;
@@ -126,6 +128,7 @@ public class TXVodPlayer {
     }
 
     public void resume() {
+        wantPlay = true;
         if (!prepared || playing) return;
         if (positionMs >= durationMs) positionMs = 0;
         playing = true;
