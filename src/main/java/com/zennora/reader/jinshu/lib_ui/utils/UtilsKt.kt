@@ -19,6 +19,14 @@ fun openSearch(target: String) {
         .navigation()
 }
 
+/** Opens the feed's detail page (route /discoverDetail/container) from the given context. */
+fun jumpToDetail(c: Context, item: DiscoverItemBean) {
+    ARouter.getInstance().build("/discoverDetail/container")
+        .withString("param_feed_id", item.feedId.toString())
+        .withString("param_user_id", item.userId)
+        .navigation(c)
+}
+
 fun showFeedbackPop(c: Context, item: DiscoverItemBean) {
     LogUtils.d("onFeedbackClick")
     val feedbackPop = FeedbackPopView(c, item)

@@ -182,11 +182,11 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         // The current isLike flag picks which request is sent. The view changes only in the
         // callback, after the server reports success.
         if (o.isLike == 0) {
-            DiscoverActionRepository.instance.cancelAction(o.feedId.toString(), o.userId.toString()) {
+            DiscoverActionRepository.getInstance().cancelAction(o.feedId.toString(), o.userId.toString()) {
                 onLikeSuccess(holder, o, it)
             }
         } else {
-            DiscoverActionRepository.instance.dislike(o.feedId.toString(), o.userId.toString()) {
+            DiscoverActionRepository.getInstance().dislike(o.feedId.toString(), o.userId.toString()) {
                 onUnlikeSuccess(holder, o, it)
             }
         }
@@ -222,11 +222,11 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     // successful response.
     private fun onCollectClick(o: DiscoverItemBean, holder: PicHVH, view: View) {
         if (o.isCollect == 0) {
-            DiscoverActionRepository.instance.postAction(o.feedId.toString(), o.userId.toString()) {
+            DiscoverActionRepository.getInstance().postAction(o.feedId.toString(), o.userId.toString()) {
                 onCollectSuccess(holder, o, it)
             }
         } else {
-            DiscoverActionRepository.instance.submitDefaultAction(
+            DiscoverActionRepository.getInstance().submitDefaultAction(
                 o.feedId.toString(),
                 o.userId.toString()
             ) {
@@ -372,7 +372,7 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
             if (shortVideoBean != null && shortVideoBean.isNotEmpty() && !holder.binding.videoH.isActivated) {
                 val videoUrl = shortVideoBean[0].videoUrl
                 val videoCover = shortVideoBean[0].videoCover
-                holder.binding.videoH.setVideo(videoUrl, videoCover)
+                holder.binding.videoH.setupPlayer(videoUrl, videoCover)
             }
         }
         // The book widget is reset to hidden so a reused holder cannot show the previous item's
@@ -397,11 +397,11 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
     // The current isLike flag picks the request. The view is updated only in the success callback.
     private fun onLikeClick(o: DiscoverItemBean, holder: VideoVH, view: View) {
         if (o.isLike == 0) {
-            DiscoverActionRepository.instance.cancelAction(o.feedId.toString(), o.userId.toString()) {
+            DiscoverActionRepository.getInstance().cancelAction(o.feedId.toString(), o.userId.toString()) {
                 onLikeSuccess(holder, o, it)
             }
         } else {
-            DiscoverActionRepository.instance.dislike(o.feedId.toString(), o.userId.toString()) {
+            DiscoverActionRepository.getInstance().dislike(o.feedId.toString(), o.userId.toString()) {
                 onUnlikeSuccess(holder, o, it)
             }
         }
@@ -435,11 +435,11 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
     // The current isCollect flag chooses which request is sent.
     private fun onCollectClick(o: DiscoverItemBean, holder: VideoVH, view: View) {
         if (o.isCollect == 0) {
-            DiscoverActionRepository.instance.postAction(o.feedId.toString(), o.userId.toString()) {
+            DiscoverActionRepository.getInstance().postAction(o.feedId.toString(), o.userId.toString()) {
                 onCollectSuccess(holder, o, it)
             }
         } else {
-            DiscoverActionRepository.instance.submitDefaultAction(
+            DiscoverActionRepository.getInstance().submitDefaultAction(
                 o.feedId.toString(),
                 o.userId.toString()
             ) {

@@ -253,7 +253,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                             // does not reset a video that is already active. Only the first entry
                             // of the list is used.
                             if (!holder.binding.videoV.isActivated) {
-                                holder.binding.videoV.setVideo(
+                                holder.binding.videoV.setupPlayer(
                                     it[0].videoUrl,
                                     it[0].videoCover
                                 )

@@ -84,7 +84,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
 
     // On success the count is bumped locally instead of refetched, e.g. 41 likes becomes 42, and
     // the holder captured at click time is updated.
-    private fun onLikeResult(holder: Pic2VH, item: Any, it: DataResult) {
+    private fun onLikeResult(holder: Pic2VH, item: Any, it: DataResult<String>) {
         if (it.status.isSuccess()) {
             holder.binding.favorButton.isSelected = true
             val tag = item as DiscoverItemBean
@@ -96,7 +96,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
 
     // Mirrors onLikeResult: on success the flag goes to 0 and the count drops by one, e.g. 42
     // becomes 41.
-    private fun onUnlikeResult(holder: Pic2VH, item: Any, it: DataResult) {
+    private fun onUnlikeResult(holder: Pic2VH, item: Any, it: DataResult<String>) {
         if (it.status.isSuccess()) {
             holder.binding.favorButton.isSelected = false
             val tag = item as DiscoverItemBean
@@ -129,7 +129,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
 
     // Success marks the star selected and raises collectCount by one before reformatting the
     // label.
-    private fun onCollectResult(holder: Pic2VH, item: Any, it: DataResult) {
+    private fun onCollectResult(holder: Pic2VH, item: Any, it: DataResult<String>) {
         if (it.status.isSuccess()) {
             holder.binding.starButton.isSelected = true
             val tag = item as DiscoverItemBean
@@ -140,7 +140,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
     }
 
     // Success clears the star and lowers collectCount by one before reformatting the label.
-    private fun onUncollectResult(holder: Pic2VH, item: Any, it: DataResult) {
+    private fun onUncollectResult(holder: Pic2VH, item: Any, it: DataResult<String>) {
         if (it.status.isSuccess()) {
             holder.binding.starButton.isSelected = false
             val tag = item as DiscoverItemBean

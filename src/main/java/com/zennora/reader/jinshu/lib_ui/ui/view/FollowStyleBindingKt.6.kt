@@ -48,21 +48,18 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
         position: Int,
         item: Any?
     ) {
-        // headerExtra is always hidden for this item type, whatever a recycled holder showed
-        // before.
-        holder.binding.headerExtra.visibility = View.GONE
         // The cast throws ClassCastException for anything but DiscoverItemBean, so this listener
         // must be registered only for that item type.
         val discoverBean = item as DiscoverItemBean
 
-        holder.binding.moreButton.setOnClickListener { v: View? ->
+        holder.binding.moreBtn.setOnClickListener { v: View? ->
             onAvatarClick(
                 item,
                 v
             )
         }
 
-        holder.binding.likeButton.setOnClickListener { v: View? ->
+        holder.binding.favorButton.setOnClickListener { v: View? ->
             onLikeClick(
                 item,
                 holder,
@@ -70,7 +67,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             )
         }
 
-        holder.binding.collectButton.setOnClickListener { v: View? ->
+        holder.binding.starButton.setOnClickListener { v: View? ->
             onCollectClick(
                 item,
                 holder,
@@ -80,13 +77,13 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
 
         // An empty string hides the text view rather than leaving a blank line in the layout.
         if (discoverBean.content.isEmpty()) {
-            holder.binding.tvContent.visibility = View.GONE
+            holder.binding.mainText.visibility = View.GONE
         } else {
-            holder.binding.tvContent.visibility = View.VISIBLE
-            holder.binding.tvContent.text = discoverBean.content
+            holder.binding.mainText.visibility = View.VISIBLE
+            holder.binding.mainText.text = discoverBean.content
         }
 
-        holder.binding.tvNickname.text = discoverBean.nickname
+        holder.binding.userName.text = discoverBean.nickname
 
         // The image loads go through the application context instead of the view, so they are not
         // tied to any screen's lifecycle.
@@ -94,33 +91,33 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             .load(discoverBean.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
             .transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f))))
-            .into(holder.binding.ivAvatar)
+            .into(holder.binding.avatar)
 
         // Only the value 1 counts as liked or collected; any other value shows the button
         // unselected.
-        holder.binding.likeButton.isSelected = discoverBean.isLike == 1
-        holder.binding.collectButton.isSelected = discoverBean.isCollect == 1
+        holder.binding.favorButton.isSelected = discoverBean.isLike == 1
+        holder.binding.starButton.isSelected = discoverBean.isCollect == 1
 
-        holder.binding.tvLikeCount.text = NumFormatUtils.format(discoverBean.likeCount, "like")
-        holder.binding.tvCommentCount.text = NumFormatUtils.format(discoverBean.commentCount, "comment")
-        holder.binding.tvCollectCount.text = NumFormatUtils.format(discoverBean.collectCount, "collect")
+        holder.binding.favorCount.text = NumFormatUtils.format(discoverBean.likeCount, "like")
+        holder.binding.commentCount.text = NumFormatUtils.format(discoverBean.commentCount, "comment")
+        holder.binding.starCount.text = NumFormatUtils.format(discoverBean.collectCount, "collect")
 
-        holder.binding.tvTime.text = TimeUtil.formatTime(discoverBean.createTime)
+        holder.binding.publishTime.text = TimeUtil.formatTime(discoverBean.createTime)
 
         if (discoverBean.title.isEmpty()) {
-            holder.binding.tvTitle.visibility = View.GONE
+            holder.binding.mainTitle.visibility = View.GONE
         } else {
-            holder.binding.tvTitle.visibility = View.VISIBLE
-            holder.binding.tvTitle.text = discoverBean.title
+            holder.binding.mainTitle.visibility = View.VISIBLE
+            holder.binding.mainTitle.text = discoverBean.title
         }
 
         if (discoverBean.mTagBeans.isEmpty()) {
-            holder.binding.tagLayout.visibility = View.GONE
+            holder.binding.tagsHolder.visibility = View.GONE
         } else {
-            holder.binding.tagLayout.visibility = View.VISIBLE
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             // Tag views are recreated on every bind. Clearing first stops a recycled holder from
             // stacking the tags of earlier items.
-            holder.binding.tagContainer.removeAllViews()
+            holder.binding.tagsHolderInner.removeAllViews()
 
             val len = discoverBean.mTagBeans.size
             for (i in 0 until len) {
@@ -128,7 +125,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
                 // gives it LinearLayout.LayoutParams, which the margin cast below depends on.
                 val itemBinding = DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().applicationContext),
-                    holder.binding.tagContainer, false
+                    holder.binding.tagsHolderInner, false
                 )
                 val view = itemBinding.root
                 val tvTag = view.findViewById<TextView>(R.id.real_tag)
@@ -144,7 +141,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
                     params.marginStart = ScreenUtils.dpToPx(6f)
                 }
 
-                holder.binding.tagContainer.addView(view)
+                holder.binding.tagsHolderInner.addView(view)
             }
         }
 
@@ -153,17 +150,17 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
         Glide.with(Utils.getApp().applicationContext)
             .load(discoverBean.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
             .transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f))))
-            .into(holder.binding.ivPic1)
+            .into(holder.binding.pic31)
 
         Glide.with(Utils.getApp().applicationContext)
             .load(discoverBean.mPictureTextBean?.mPictureBean?.get(1)?.imageUrl)
             .transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f))))
-            .into(holder.binding.ivPic2)
+            .into(holder.binding.pic32)
 
         Glide.with(Utils.getApp().applicationContext)
             .load(discoverBean.mPictureTextBean?.mPictureBean?.get(2)?.imageUrl)
             .transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f))))
-            .into(holder.binding.ivPic3)
+            .into(holder.binding.pic33)
 
         // Shows how many pictures there are beyond the three displayed ones
         val pictureBeans = discoverBean.mPictureTextBean?.mPictureBean
@@ -172,26 +169,26 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
         // badge.
         if (pictureBeans != null) {
             if (pictureBeans.size > 3) {
-                holder.binding.morePicLayout.visibility = View.VISIBLE
-                holder.binding.tvMorePicCount.text = "" + (pictureBeans.size - 3)
+                holder.binding.morePicText.visibility = View.VISIBLE
+                holder.binding.morePicNumber.text = "" + (pictureBeans.size - 3)
             } else {
-                holder.binding.morePicLayout.visibility = View.GONE
+                holder.binding.morePicText.visibility = View.GONE
             }
         }
 
-        holder.binding.ivPic1.setOnClickListener { v: View? ->
+        holder.binding.pic31.setOnClickListener { v: View? ->
             onFirstPictureClick(
                 item,
                 v
             )
         }
-        holder.binding.ivPic2.setOnClickListener { v: View? ->
+        holder.binding.pic32.setOnClickListener { v: View? ->
             onSecondPictureClick(
                 item,
                 v
             )
         }
-        holder.binding.ivPic3.setOnClickListener { v: View? ->
+        holder.binding.pic33.setOnClickListener { v: View? ->
             onThirdPictureClick(
                 item,
                 v
@@ -200,20 +197,20 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
 
         // The ad block is hidden first, so a recycled row whose item has no ad does not keep the
         // previous ad visible.
-        holder.binding.adLayout.visibility = View.GONE
+        holder.binding.bookWidget.visibility = View.GONE
         val adBean = discoverBean.mAdBookBean
 
         if (adBean != null) {
-            holder.binding.adLayout.visibility = View.VISIBLE
+            holder.binding.bookWidget.visibility = View.VISIBLE
 
             Glide.with(Utils.getApp().applicationContext)
                 .load(adBean.bookCover)
                 .transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(4f))))
-                .into(holder.binding.ivAdCover)
+                .into(holder.binding.picChapterBottom)
 
-            holder.binding.tvAdTitle.text = adBean.title
+            holder.binding.bookTitleBottom.text = adBean.title
 
-            holder.binding.tvAdDescription.text = adBean.description
+            holder.binding.bookDescriptionBottom.text = adBean.description
         }
     }
 
@@ -239,7 +236,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
                 ?.asSequence()
                 ?.filter { bean: PictureBean ->
                     bean.width > 0 && bean.height > 0
-                }?.toList(), 0)
+                }?.map(PicThreeImageUrl7)?.toList(), 0)
     }
 
     private fun onSecondPictureClick(item: Any, v: View?) {
@@ -249,7 +246,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
                 ?.asSequence()
                 ?.filter { bean: PictureBean ->
                     bean.width > 0 && bean.height > 0
-                }?.toList(), 1)
+                }?.map(PicThreeImageUrl8)?.toList(), 1)
     }
 
     private fun onThirdPictureClick(item: Any, v: View?) {
@@ -259,7 +256,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
                 ?.asSequence()
                 ?.filter { bean: PictureBean ->
                     bean.width > 0 && bean.height > 0
-                }?.toList(), 2)
+                }?.map(PicThreeImageUrl9)?.toList(), 2)
     }
 
     private fun onLikeClick(
@@ -274,10 +271,10 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             // Whether to like or unlike is decided from isLike at tap time. The bean changes only
             // when the callback reports success, so two quick taps before a reply both send the
             // same request.
-            DiscoverActionRepository.getInstance().praise(
+            DiscoverActionRepository.getInstance().cancelAction(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
-            ) { status: DataResult ->
+            ) { status: DataResult<String> ->
                 onLikeResult(
                     holder,
                     item,
@@ -288,7 +285,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             DiscoverActionRepository.getInstance().dislike(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
-            ) { status: DataResult ->
+            ) { status: DataResult<String> ->
                 onUnlikeResult(
                     holder,
                     item,
@@ -303,33 +300,33 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
     private fun onUnlikeResult(
         holder: Pic3VH,
         item: Any,
-        result: DataResult
+        result: DataResult<String>
     ) {
         // The bean is mutated as well as the views, so a later rebind of this row shows the new
         // state. On failure nothing changes and the button keeps its old selection.
         if (result.status.isSuccess()) {
-            holder.binding.likeButton.isSelected = false
+            holder.binding.favorButton.isSelected = false
             val discoverBean = item as DiscoverItemBean
 
             discoverBean.isLike = 0
             // Decrementing assumes the count included this user's like; a count of 0 becomes -1.
             --discoverBean.likeCount
-            holder.binding.tvLikeCount.text = NumFormatUtils.format(discoverBean.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(discoverBean.likeCount, "like")
         }
     }
 
     private fun onLikeResult(
         holder: Pic3VH,
         item: Any,
-        result: DataResult
+        result: DataResult<String>
     ) {
         if (result.status.isSuccess()) {
-            holder.binding.likeButton.isSelected = true
+            holder.binding.favorButton.isSelected = true
             val discoverBean = item as DiscoverItemBean
 
             discoverBean.isLike = 1
             ++discoverBean.likeCount
-            holder.binding.tvLikeCount.text = NumFormatUtils.format(discoverBean.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(discoverBean.likeCount, "like")
         }
     }
 
@@ -345,7 +342,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             DiscoverActionRepository.getInstance().postAction(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
-            ) { status: DataResult ->
+            ) { status: DataResult<String> ->
                 onCollectResult(
                     holder,
                     item,
@@ -356,7 +353,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             DiscoverActionRepository.getInstance().submitDefaultAction(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
-            ) { status: DataResult ->
+            ) { status: DataResult<String> ->
                 onUncollectResult(
                     holder,
                     item,
@@ -369,29 +366,29 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
     private fun onUncollectResult(
         holder: Pic3VH,
         item: Any,
-        result: DataResult
+        result: DataResult<String>
     ) {
         if (result.status.isSuccess()) {
-            holder.binding.collectButton.isSelected = false
+            holder.binding.starButton.isSelected = false
             val discoverBean = item as DiscoverItemBean
             discoverBean.isCollect = 0
             // As with likes, a collectCount of 0 drops to -1 here.
             --discoverBean.collectCount
-            holder.binding.tvCollectCount.text = NumFormatUtils.format(discoverBean.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(discoverBean.collectCount, "collect")
         }
     }
 
     private fun onCollectResult(
         holder: Pic3VH,
         item: Any,
-        result: DataResult
+        result: DataResult<String>
     ) {
         if (result.status.isSuccess()) {
-            holder.binding.collectButton.isSelected = true
+            holder.binding.starButton.isSelected = true
             val discoverBean = item as DiscoverItemBean
             discoverBean.isCollect = 1
             ++discoverBean.collectCount
-            holder.binding.tvCollectCount.text = NumFormatUtils.format(discoverBean.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(discoverBean.collectCount, "collect")
         }
     }
 }

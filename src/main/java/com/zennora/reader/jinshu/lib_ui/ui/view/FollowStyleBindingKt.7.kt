@@ -31,24 +31,22 @@ import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
 val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> {
 
     override fun onBind(holder: BookVH, position: Int, item: Any?) {
-        // like1 is hidden on every bind, so this layout never shows it.
-        holder.binding.like1.visibility = View.GONE
         val t = item as DiscoverItemBean
         // Listeners are set again on each bind so a recycled holder acts on the current item, not
         // the one it was first bound to.
-        holder.binding.contentRoot.setOnClickListener {
+        holder.binding.moreBtn.setOnClickListener {
             onContentClick(item, it)
         }
 
-        holder.binding.bookLike.setOnClickListener {
+        holder.binding.favorButton.setOnClickListener {
             onLikeClick(item, holder, it)
         }
 
-        holder.binding.bookUnlike.setOnClickListener {
+        holder.binding.starButton.setOnClickListener {
             onCollectClick(item, holder, it)
         }
 
-        holder.binding.whoRead.text = t.nickname
+        holder.binding.userName.text = t.nickname
 
         val avatar = Glide.with(Utils.getApp().applicationContext)
             .load(t.avatar)
@@ -59,26 +57,26 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         val avatarBuilder = avatar.transform(MultiTransformation(circleRound))
         avatarBuilder.into(holder.binding.avatar)
         // Server flags use 1 for set; any other value shows the button unselected.
-        holder.binding.bookLike.isSelected = t.isLike == 1
-        holder.binding.bookUnlike.isSelected = t.isCollect == 1
-        holder.binding.bookLikeCount.text = NumFormatUtils.format(t.likeCount, "like")
-        holder.binding.bookShareCount.text = NumFormatUtils.format(t.commentCount, "comment")
-        holder.binding.bookUnlikeCount.text = NumFormatUtils.format(t.collectCount, "collect")
+        holder.binding.favorButton.isSelected = t.isLike == 1
+        holder.binding.starButton.isSelected = t.isCollect == 1
+        holder.binding.favorCount.text = NumFormatUtils.format(t.likeCount, "like")
+        holder.binding.commentCount.text = NumFormatUtils.format(t.commentCount, "comment")
+        holder.binding.starCount.text = NumFormatUtils.format(t.collectCount, "collect")
         holder.binding.publishTime.text = TimeUtil.formatTime(t.createTime)
         // With no tags the whole tag row is hidden. Otherwise the container is emptied first
         // because recycled holders still carry the tag views of the item they showed before.
         if (t.mTagBeans.isEmpty()) {
-            holder.binding.tagRoot.visibility = View.GONE
+            holder.binding.tagsHolder.visibility = View.GONE
         } else {
-            holder.binding.tagRoot.visibility = View.VISIBLE
-            holder.binding.tagContainer.removeAllViews()
+            holder.binding.tagsHolder.visibility = View.VISIBLE
+            holder.binding.tagsHolderInner.removeAllViews()
             // pos is captured per iteration so each click listener opens the search for its own
             // tag.
             for (itm in 0 until t.mTagBeans.size) {
                 // Inflating with the container as parent but attachToRoot false yields
                 // LinearLayout.LayoutParams, which the marginStart cast below relies on.
                 val root = DiscoverpageFollowTagBinding.inflate(LayoutInflater.from(Utils.getApp().applicationContext),
-                    holder.binding.tagContainer,
+                    holder.binding.tagsHolderInner,
                     false).root
                 val pos = itm
                 root.findViewById<TextView>(R.id.real_tag).text = t.mTagBeans[pos].tagName
@@ -91,7 +89,7 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                 if (pos != 0) {
                     (root.layoutParams as LinearLayout.LayoutParams).marginStart = ScreenUtils.dpToPx(6f)
                 }
-                holder.binding.tagContainer.addView(root)
+                holder.binding.tagsHolderInner.addView(root)
             }
 
         }
@@ -105,7 +103,7 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         // 6dp corners for the post picture, smaller than the 20dp avatar rounding.
         val corners = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f)))
         val drawBuilder = draw.transform(MultiTransformation(corners))
-        drawBuilder.into(holder.binding.img)
+        drawBuilder.into(holder.binding.picBook)
 
         holder.binding.bookTitle.text = t.title
         holder.binding.bookDescription.text = t.content
@@ -143,24 +141,24 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     // Only a response whose status.data is true changes state. The button, the isLike flag and the
     // count move together, so a failed call leaves the item exactly as it was bound.
     private fun onLikeSuccess(holder: BookVH, item: Any, response: DataResult<*>) {
-        if (response.status.data) {
-            holder.binding.bookLike.isSelected = true
+        if (response.status.isSuccess) {
+            holder.binding.favorButton.isSelected = true
             (item as DiscoverItemBean).isLike = 1
             // The count is updated locally instead of refetched: 41 likes becomes 42 and is shown
             // through formatCount with the "like" key.
             item.likeCount++
-            holder.binding.bookLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
     private fun onUnlikeSuccess(holder: BookVH, item: Any, response: DataResult<*>) {
-        if (response.status.data) {
-            holder.binding.bookLike.isSelected = false
+        if (response.status.isSuccess) {
+            holder.binding.favorButton.isSelected = false
             (item as DiscoverItemBean).isLike = 0
             // Mirrors onLikeSuccess; 42 becomes 41. The item object is mutated, so a later rebind
             // of the same item shows the new value.
             item.likeCount--
-            holder.binding.bookLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
@@ -185,20 +183,20 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     // As with likes, the selected state, isCollect and collectCount change only when status.data
     // is true.
     private fun onCollectSuccess(holder: BookVH, item: Any, response: DataResult<*>) {
-        if (response.status.data) {
-            holder.binding.bookUnlike.isSelected = true
+        if (response.status.isSuccess) {
+            holder.binding.starButton.isSelected = true
             (item as DiscoverItemBean).isCollect = 1
             item.collectCount++
-            holder.binding.bookUnlikeCount.text = NumFormatUtils.format(item.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 
     private fun onUncollectSuccess(holder: BookVH, item: Any, response: DataResult<*>) {
-        if (response.status.data) {
-            holder.binding.bookUnlike.isSelected = false
+        if (response.status.isSuccess) {
+            holder.binding.starButton.isSelected = false
             (item as DiscoverItemBean).isCollect = 0
             item.collectCount--
-            holder.binding.bookUnlikeCount.text = NumFormatUtils.format(item.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 
@@ -221,29 +219,28 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
     override fun onBind(holder: ChapterVH, position: Int, item: Any?) {
         // Same binding rules as bookAdapter, applied to the chapter layout, whose like count view
         // is boookLikeCount.
-        holder.binding.like1.visibility = View.GONE
         val t = item as DiscoverItemBean
-        holder.binding.contentRoot.setOnClickListener {
+        holder.binding.moreBtn.setOnClickListener {
             onContentClick(item, it)
         }
 
-        holder.binding.bookLike.setOnClickListener {
+        holder.binding.favorButton.setOnClickListener {
             onLikeClick(item, holder, it)
         }
 
-        holder.binding.bookUnlike.setOnClickListener {
+        holder.binding.starButton.setOnClickListener {
             onCollectClick(item, holder, it)
         }
 
         // An empty summary hides the view so it takes no space in the row.
         if (t.content.isEmpty()) {
-            holder.binding.chapterSummaryBook.visibility = View.GONE
+            holder.binding.mainText.visibility = View.GONE
         } else {
-            holder.binding.chapterSummaryBook.visibility = View.VISIBLE
-            holder.binding.chapterSummaryBook.text = t.content
+            holder.binding.mainText.visibility = View.VISIBLE
+            holder.binding.mainText.text = t.content
         }
 
-        holder.binding.whoPostThis.text = t.nickname
+        holder.binding.userName.text = t.nickname
         val avatar = Glide.with(Utils.getApp().applicationContext)
             .load(t.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
@@ -252,34 +249,34 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
         val avatarBuilder = avatar.transform(MultiTransformation(circleRound))
         avatarBuilder.into(holder.binding.avatar)
 
-        holder.binding.bookLike.isSelected = t.isLike == 1
-        holder.binding.bookUnlike.isSelected = t.isCollect == 1
+        holder.binding.favorButton.isSelected = t.isLike == 1
+        holder.binding.starButton.isSelected = t.isCollect == 1
 
-        holder.binding.boookLikeCount.text = NumFormatUtils.format(t.likeCount, "like")
-        holder.binding.bookShareCount.text = NumFormatUtils.format(t.commentCount, "comment")
-        holder.binding.bookUnlikeCount.text = NumFormatUtils.format(t.collectCount, "collect")
+        holder.binding.favorCount.text = NumFormatUtils.format(t.likeCount, "like")
+        holder.binding.commentCount.text = NumFormatUtils.format(t.commentCount, "comment")
+        holder.binding.starCount.text = NumFormatUtils.format(t.collectCount, "collect")
 
         holder.binding.publishTime.text = TimeUtil.formatTime(t.createTime)
 
 
         // The title is shown as the chapter line and hidden when empty.
         if (t.title.isEmpty()) {
-            holder.binding.chapterNum.visibility = View.GONE
+            holder.binding.mainTitle.visibility = View.GONE
         } else {
-            holder.binding.chapterNum.visibility = View.VISIBLE
-            holder.binding.chapterNum.text = t.title
+            holder.binding.mainTitle.visibility = View.VISIBLE
+            holder.binding.mainTitle.text = t.title
         }
 
         if (t.mTagBeans.isEmpty()) {
-            holder.binding.tagRoot.visibility = View.GONE
+            holder.binding.tagsHolder.visibility = View.GONE
         } else {
-            holder.binding.tagRoot.visibility = View.VISIBLE
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             // Cleared before refilling for the same recycled-holder reason as in bookAdapter.
-            holder.binding.tagContainer.removeAllViews()
+            holder.binding.tagsHolderInner.removeAllViews()
             for (itm in 0 until t.mTagBeans.size) {
                 val root = DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().applicationContext),
-                    holder.binding.tagContainer,
+                    holder.binding.tagsHolderInner,
                     false
                 ).root
                 val pos = itm
@@ -291,7 +288,7 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
                 if (pos != 0) {
                     (root.layoutParams as LinearLayout.LayoutParams).marginStart = ScreenUtils.dpToPx(6f)
                 }
-                holder.binding.tagContainer.addView(root)
+                holder.binding.tagsHolderInner.addView(root)
             }
 
         }
@@ -309,10 +306,10 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
             // The book cover uses 4dp corners.
             val corner = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(4f)))
             val drawBuilder = draw.transform(MultiTransformation(corner))
-            drawBuilder.into(holder.binding.bookCover)
+            drawBuilder.into(holder.binding.picChapter)
 
             holder.binding.bookTitle.text = bookBean.title
-            holder.binding.bookDescription.text = bookBean.description
+            holder.binding.picChapterFrame.text = bookBean.description
         }
 
 
@@ -344,20 +341,20 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
 
     // State and count change only when status.data is true.
     private fun onLikeSuccess(holder: ChapterVH, item: Any, response: DataResult<*>) {
-        if (response.status.data) {
-            holder.binding.bookLike.isSelected = true
+        if (response.status.isSuccess) {
+            holder.binding.favorButton.isSelected = true
             (item as DiscoverItemBean).isLike = 1
             item.likeCount++
-            holder.binding.boookLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
     private fun onUnlikeSuccess(holder: ChapterVH, item: Any, response: DataResult<*>) {
-        if (response.status.data) {
-            holder.binding.bookLike.isSelected = false
+        if (response.status.isSuccess) {
+            holder.binding.favorButton.isSelected = false
             (item as DiscoverItemBean).isLike = 0
             item.likeCount--
-            holder.binding.boookLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
@@ -380,20 +377,20 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
 
     // collectCount is adjusted locally, for example 7 becomes 8 here and back to 7 on uncollect.
     private fun onCollectSuccess(holder: ChapterVH, item: Any, response: DataResult<*>) {
-        if (response.status.data) {
-            holder.binding.bookUnlike.isSelected = true
+        if (response.status.isSuccess) {
+            holder.binding.starButton.isSelected = true
             (item as DiscoverItemBean).isCollect = 1
             item.collectCount++
-            holder.binding.bookUnlikeCount.text = NumFormatUtils.format(item.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 
     private fun onUncollectSuccess(holder: ChapterVH, item: Any, response: DataResult<*>) {
-        if (response.status.data) {
-            holder.binding.bookUnlike.isSelected = false
+        if (response.status.isSuccess) {
+            holder.binding.starButton.isSelected = false
             (item as DiscoverItemBean).isCollect = 0
             item.collectCount--
-            holder.binding.bookUnlikeCount.text = NumFormatUtils.format(item.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 

@@ -36,55 +36,54 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
     )
 
     override fun onBind(holder: AudioVH, position: Int, item: Any?) {
-        holder.binding.extraArea.visibility = View.GONE
         // Every item routed to this listener must be a DiscoverItemBean; any other type throws
         // here.
         val data = item as DiscoverItemBean
         // Listeners are set on every bind so they always refer to the item currently bound to this
         // holder.
-        holder.binding.feedbackButton.setOnClickListener { onContentClick(item, it) }
-        holder.binding.likeButton.setOnClickListener { onLikeClick(item, holder, it) }
-        holder.binding.collectButton.setOnClickListener { onCollectClick(item, holder, it) }
+        holder.binding.moreBtn.setOnClickListener { onContentClick(item, it) }
+        holder.binding.favorButton.setOnClickListener { onLikeClick(item, holder, it) }
+        holder.binding.starButton.setOnClickListener { onCollectClick(item, holder, it) }
 
         if (data.content.isEmpty()) {
-            holder.binding.contentText.visibility = View.GONE
+            holder.binding.mainText.visibility = View.GONE
         } else {
-            holder.binding.contentText.text = data.content
+            holder.binding.mainText.text = data.content
         }
 
-        holder.binding.nicknameText.text = data.nickname
+        holder.binding.userName.text = data.nickname
         // The application context is used so the image load is not tied to the hosting screen's
         // lifecycle.
         Glide.with(Utils.getApp().applicationContext).load(data.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
             .transform(MultiTransformation(mutableListOf(CenterCrop(),RoundedCorners(ScreenUtils.dpToPx(20f)))))
-            .into(holder.binding.avatarImage)
+            .into(holder.binding.avatar)
 
         // Flags are stored as ints; only 1 counts as selected.
-        holder.binding.likeButton.isSelected = (data.isLike == 1)
-        holder.binding.collectButton.isSelected = (data.isCollect == 1)
-        holder.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
-        holder.binding.commentCountText.text = NumFormatUtils.format(data.commentCount, "comment")
-        holder.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
-        holder.binding.timeText.text = TimeUtil.formatTime(data.createTime)
+        holder.binding.favorButton.isSelected = (data.isLike == 1)
+        holder.binding.starButton.isSelected = (data.isCollect == 1)
+        holder.binding.favorCount.text = NumFormatUtils.format(data.likeCount, "like")
+        holder.binding.commentCount.text = NumFormatUtils.format(data.commentCount, "comment")
+        holder.binding.starCount.text = NumFormatUtils.format(data.collectCount, "collect")
+        holder.binding.publishTime.text = TimeUtil.formatTime(data.createTime)
 
         if (data.title.isEmpty()) {
-            holder.binding.titleText.visibility = View.GONE
+            holder.binding.mainTitle.visibility = View.GONE
         } else {
-            holder.binding.titleText.text = data.title
+            holder.binding.mainTitle.text = data.title
         }
 
 
         if (data.mTagBeans.isEmpty()) {
-            holder.binding.tagContainer.visibility = View.GONE
+            holder.binding.tagsHolder.visibility = View.GONE
         } else {
             // Holders are reused, so tags from an earlier item are removed before this item's tags
             // are added.
-            holder.binding.tagLayout.removeAllViews()
+            holder.binding.tagsHolderInner.removeAllViews()
             for (index in data.mTagBeans.indices) {
                 val tagBinding = DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().applicationContext)
-                    , holder.binding.tagLayout, false
+                    , holder.binding.tagsHolderInner, false
                 )
                 val realTag = tagBinding.root.findViewById<TextView>(R.id.real_tag)
                 realTag.text = data.mTagBeans[index].tagName
@@ -96,7 +95,7 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
                     (tagBinding.root.layoutParams as LinearLayout.LayoutParams)
                         .marginStart = ScreenUtils.dpToPx(6f)
                 }
-                holder.binding.tagLayout.addView(tagBinding.root)
+                holder.binding.tagsHolderInner.addView(tagBinding.root)
             }
         }
 
@@ -107,9 +106,9 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             Glide.with(Utils.getApp().applicationContext).load(bookBean.bookCover)
                 .apply(RequestOptions().placeholder(R.mipmap.mine_icon_publish_default_long))
                 .transform(MultiTransformation(mutableListOf(CenterCrop(),RoundedCorners(ScreenUtils.dpToPx(4f)))))
-                .into(holder.binding.bookCoverImage)
-            holder.binding.bookTitleText.text = bookBean.title
-            holder.binding.bookDescText.text = bookBean.description
+                .into(holder.binding.picChapter)
+            holder.binding.bookTitle.text = bookBean.title
+            holder.binding.bookDescription.text = bookBean.description
         }
     }
 
@@ -136,29 +135,29 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
     // Runs as the callback of the repository call; the holder passed in is the one bound at click
     // time, so if the view was recycled meanwhile the update lands on whatever item it now shows,
     // while the count change stays on this item.
-    private fun onLikeSuccess(vh: AudioVH, item: Any, result: DataResult<Any>) {
+    private fun onLikeSuccess(vh: AudioVH, item: Any, result: DataResult<String>) {
         if (result.status.isSuccess()) {
-            vh.binding.likeButton.isSelected = true
+            vh.binding.favorButton.isSelected = true
             val data = item as DiscoverItemBean
             data.isLike = 1
             // The item itself is changed, not only the view, so a later rebind shows the new state
             // and count without a reload.
             data.likeCount++
-            vh.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
+            vh.binding.favorCount.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
 
     // Reverses onLikeSuccess only when the result reports success; on failure the button and count
     // keep their old state.
-    private fun onUnlikeSuccess(vh: AudioVH, item: Any, result: DataResult<Any>) {
+    private fun onUnlikeSuccess(vh: AudioVH, item: Any, result: DataResult<String>) {
         if (result.status.isSuccess()) {
-            vh.binding.likeButton.isSelected = false
+            vh.binding.favorButton.isSelected = false
             val data = item as DiscoverItemBean
             data.isLike = 0
             // Decrements without a floor, so the shown count follows whatever likeCount held
             // before the call.
             data.likeCount--
-            vh.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
+            vh.binding.favorCount.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
 
@@ -178,25 +177,25 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
     }
 
     // Only a successful result flips the button, sets isCollect to 1 and adds one to collectCount.
-    private fun onCollectSuccess(vh: AudioVH, item: Any, result: DataResult<Any>) {
+    private fun onCollectSuccess(vh: AudioVH, item: Any, result: DataResult<String>) {
         if (result.status.isSuccess()) {
-            vh.binding.collectButton.isSelected = true
+            vh.binding.starButton.isSelected = true
             val data = item as DiscoverItemBean
             data.isCollect = 1
             data.collectCount++
-            vh.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
+            vh.binding.starCount.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
 
     // Only a successful result clears the button, sets isCollect to 0 and subtracts one from
     // collectCount.
-    private fun onUncollectSuccess(vh: AudioVH, item: Any, result: DataResult<Any>) {
+    private fun onUncollectSuccess(vh: AudioVH, item: Any, result: DataResult<String>) {
         if (result.status.isSuccess()) {
-            vh.binding.collectButton.isSelected = false
+            vh.binding.starButton.isSelected = false
             val data = item as DiscoverItemBean
             data.isCollect = 0
             data.collectCount--
-            vh.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
+            vh.binding.starCount.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
 
@@ -219,46 +218,44 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
     )
 
     override fun onBind(holder: EmptyVH, position: Int, item: Any?) {
-        holder.binding.extraArea.visibility = View.GONE
         val data = item as DiscoverItemBean
-        holder.binding.feedbackButton.setOnClickListener { onContentClick(item, it) }
-        holder.binding.likeButton.setOnClickListener { onLikeClick(item, holder, it) }
-        holder.binding.collectButton.setOnClickListener { onCollectClick(item, holder, it) }
+        holder.binding.moreBtn.setOnClickListener { onContentClick(item, it) }
+        holder.binding.favorButton.setOnClickListener { onLikeClick(item, holder, it) }
+        holder.binding.starButton.setOnClickListener { onCollectClick(item, holder, it) }
 
         if (data.content.isEmpty()) {
-            holder.binding.contentText.visibility = View.GONE
+            holder.binding.mainText.visibility = View.GONE
         } else {
-            holder.binding.contentText.text = data.content
+            holder.binding.mainText.text = data.content
         }
 
-        holder.binding.nicknameText.text = data.nickname
+        holder.binding.userName.text = data.nickname
         Glide.with(Utils.getApp().applicationContext).load(data.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
             .transform(MultiTransformation(mutableListOf(CenterCrop(),RoundedCorners(ScreenUtils.dpToPx(20f)))))
-            .into(holder.binding.avatarImage)
-        holder.binding.likeButton.isSelected = (data.isLike == 1)
-        holder.binding.collectButton.isSelected = (data.isCollect == 1)
-        holder.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
-        holder.binding.commentCountText.text = NumFormatUtils.format(data.commentCount, "comment")
-        holder.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
-        holder.binding.timeText.text = TimeUtil.formatTime(data.createTime)
+            .into(holder.binding.avatar)
+        holder.binding.favorButton.isSelected = (data.isLike == 1)
+        holder.binding.starButton.isSelected = (data.isCollect == 1)
+        holder.binding.favorCount.text = NumFormatUtils.format(data.likeCount, "like")
+        holder.binding.starCount.text = NumFormatUtils.format(data.collectCount, "collect")
+        holder.binding.publishTime.text = TimeUtil.formatTime(data.createTime)
 
         if (data.title.isEmpty()) {
-            holder.binding.titleText.visibility = View.GONE
+            holder.binding.mainTitle.visibility = View.GONE
         } else {
-            holder.binding.titleText.text = data.title
+            holder.binding.mainTitle.text = data.title
         }
 
 
         if (data.mTagBeans.isEmpty()) {
-            holder.binding.tagContainer.visibility = View.GONE
+            holder.binding.tagsHolder.visibility = View.GONE
         } else {
             // Clears tags left from the previous item bound to this reused holder.
-            holder.binding.tagLayout.removeAllViews()
+            holder.binding.tagsHolderInner.removeAllViews()
             for (index in data.mTagBeans.indices) {
                 val tagBinding = DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().applicationContext)
-                    , holder.binding.tagLayout, false
+                    , holder.binding.tagsHolderInner, false
                 )
                 val realTag = tagBinding.root.findViewById<TextView>(R.id.real_tag)
                 realTag.text = data.mTagBeans[index].tagName
@@ -268,7 +265,7 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
                     (tagBinding.root.layoutParams as LinearLayout.LayoutParams)
                         .marginStart = ScreenUtils.dpToPx(6f)
                 }
-                holder.binding.tagLayout.addView(tagBinding.root)
+                holder.binding.tagsHolderInner.addView(tagBinding.root)
             }
         }
     }
@@ -292,23 +289,23 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
         }
     }
 
-    private fun onLikeSuccess(vh: EmptyVH, item: Any, result: DataResult<Any>) {
+    private fun onLikeSuccess(vh: EmptyVH, item: Any, result: DataResult<String>) {
         if (result.status.isSuccess()) {
-            vh.binding.likeButton.isSelected = true
+            vh.binding.favorButton.isSelected = true
             val data = item as DiscoverItemBean
             data.isLike = 1
             data.likeCount++
-            vh.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
+            vh.binding.favorCount.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
 
-    private fun onUnlikeSuccess(vh: EmptyVH, item: Any, result: DataResult<Any>) {
+    private fun onUnlikeSuccess(vh: EmptyVH, item: Any, result: DataResult<String>) {
         if (result.status.isSuccess()) {
-            vh.binding.likeButton.isSelected = false
+            vh.binding.favorButton.isSelected = false
             val data = item as DiscoverItemBean
             data.isLike = 0
             data.likeCount--
-            vh.binding.likeCountText.text = NumFormatUtils.format(data.likeCount, "like")
+            vh.binding.favorCount.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
 
@@ -327,23 +324,23 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
         }
     }
 
-    private fun onCollectSuccess(vh: EmptyVH, item: Any, result: DataResult<Any>) {
+    private fun onCollectSuccess(vh: EmptyVH, item: Any, result: DataResult<String>) {
         if (result.status.isSuccess()) {
-            vh.binding.collectButton.isSelected = true
+            vh.binding.starButton.isSelected = true
             val data = item as DiscoverItemBean
             data.isCollect = 1
             data.collectCount++
-            vh.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
+            vh.binding.starCount.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
 
-    private fun onUncollectSuccess(vh: EmptyVH, item: Any, result: DataResult<Any>) {
+    private fun onUncollectSuccess(vh: EmptyVH, item: Any, result: DataResult<String>) {
         if (result.status.isSuccess()) {
-            vh.binding.collectButton.isSelected = false
+            vh.binding.starButton.isSelected = false
             val data = item as DiscoverItemBean
             data.isCollect = 0
             data.collectCount--
-            vh.binding.collectCountText.text = NumFormatUtils.format(data.collectCount, "collect")
+            vh.binding.starCount.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
 

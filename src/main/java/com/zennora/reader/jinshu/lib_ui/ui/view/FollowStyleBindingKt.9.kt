@@ -29,7 +29,7 @@ import com.zennora.reader.jinshu.lib_ui.ui.span.NoneRecordClickSpan
 import com.zennora.reader.jinshu.lib_ui.ui.span.RecordClickSpan
 import com.zennora.reader.jinshu.lib_ui.utils.TimeUtil
 import com.zennora.reader.jinshu.lib_ui.utils.jumpToDetail
-import com.zennora.reader.jinshu.lib_ui.utils.jumpToTag
+import com.zennora.reader.jinshu.lib_ui.utils.openSearch
 
 /** 关注页面-->转发图片带文本 */
 @JvmField
@@ -147,7 +147,7 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         item.mTagBeans[x].tagName
                     // x is captured per iteration, so each tag view opens its own tag.
                     tag_layout.setOnClickListener {
-                        item.mTagBeans[x].tagName.let { it1 -> jumpToTag(it1) }
+                        item.mTagBeans[x].tagName.let { it1 -> openSearch(it1) }
                     }
                     // Every tag after the first gets a 6dp start margin, so tags are spaced apart
                     // without a leading gap. The params are changed before addView so the margin

@@ -902,7 +902,7 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             val videos = video.mShortVideoBean
             // 播放器处于激活状态时不重新设置视频
             if (videos != null && videos.isNotEmpty() && !holder.binding.videoH.isActivated) {
-                holder.binding.videoH.setVideo(videos[0].videoUrl, videos[0].videoCover)
+                holder.binding.videoH.setupPlayer(videos[0].videoUrl, videos[0].videoCover)
             }
         }
 

@@ -24,7 +24,6 @@ import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypePicVid
 import com.zennora.reader.jinshu.lib_ui.utils.TimeUtil
 import com.zennora.reader.jinshu.lib_ui.utils.openSearch
 import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
-import d6.m_2
 
 // Binder for feed cards that show a video
 @JvmField
@@ -146,7 +145,7 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
                 // Only the first short video is used. A view that is already activated keeps its
                 // current source, so rebinding during playback does not reset it.
                 if (this.size > 0 && !videoV.isActivated) {
-                    videoV.setUrlWithCover(this[0].videoUrl, this[0].videoCover)
+                    videoV.setupPlayer(this[0].videoUrl, this[0].videoCover)
                 }
             }
 
@@ -455,7 +454,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
             // The preview receives only the first picture's URL and opens at position 0.
             BigImageHelper.getInstance().showPreview(
                 Utils.getTopActivity(),
-                m_2.e(item.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl),
+                listOf(item.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl),
                 0
             )
         }

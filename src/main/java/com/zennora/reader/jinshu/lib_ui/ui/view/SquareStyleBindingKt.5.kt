@@ -42,31 +42,31 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     // item's state.
     override fun onBind(holder: Pic3VH, position: Int, install: Any?) {
         val installBean: DiscoverItemBean = install as DiscoverItemBean
-        holder.binding.feedbackView.setOnClickListener {
+        holder.binding.moreBtn.setOnClickListener {
             onContentClick(install, it)
         }
-        holder.binding.likeView.setOnClickListener {
+        holder.binding.favorButton.setOnClickListener {
             onLikeClick(install, holder, it)
         }
-        holder.binding.collectView.setOnClickListener {
+        holder.binding.starButton.setOnClickListener {
             onCollectClick(install, holder, it)
         }
         // An empty content string hides the text view instead of leaving a blank line. Title at
         // line 83 follows the same rule.
         if (installBean.content.isEmpty()) {
-            holder.binding.tvContent.visibility = View.GONE
+            holder.binding.mainText.visibility = View.GONE
         } else {
-            holder.binding.tvContent.visibility = View.VISIBLE
-            holder.binding.tvContent.text = installBean.content
+            holder.binding.mainText.visibility = View.VISIBLE
+            holder.binding.mainText.text = installBean.content
         }
-        holder.binding.tvNickname.text = installBean.nickname
+        holder.binding.userName.text = installBean.nickname
         // Only isFollow equal to 1 counts as followed. Any other value shows the follow button.
         if (installBean.isFollow == 1) {
-            holder.binding.followedView.visibility = View.VISIBLE
-            holder.binding.followView.visibility = View.GONE
+            holder.binding.btnFollowed.visibility = View.VISIBLE
+            holder.binding.btnFollow.visibility = View.GONE
         } else {
-            holder.binding.followedView.visibility = View.GONE
-            holder.binding.followView.visibility = View.VISIBLE
+            holder.binding.btnFollowed.visibility = View.GONE
+            holder.binding.btnFollow.visibility = View.VISIBLE
         }
 
         // Images load through the application context, not the view's context. Each image is
@@ -80,33 +80,33 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                     RoundedCorners(ScreenUtils.dpToPx(20f))
                 )
             )
-            .into(holder.binding.ivAvatar)
+            .into(holder.binding.avatar)
         // Only the value 1 marks like or collect as selected. The tapped handlers treat 0 as the
         // not-yet-done state.
-        holder.binding.likeView.isSelected = installBean.isLike == 1
-        holder.binding.collectView.isSelected = installBean.isCollect == 1
-        holder.binding.tvLikeCount.text = NumFormatUtils.format(installBean.likeCount, "like")
-        holder.binding.tvCommentCount.text = NumFormatUtils.format(installBean.commentCount, "comment")
-        holder.binding.tvCollectCount.text = NumFormatUtils.format(installBean.collectCount, "collect")
-        holder.binding.tvTime.text = TimeUtil.formatTime(installBean.createTime)
+        holder.binding.favorButton.isSelected = installBean.isLike == 1
+        holder.binding.starButton.isSelected = installBean.isCollect == 1
+        holder.binding.favorCount.text = NumFormatUtils.format(installBean.likeCount, "like")
+        holder.binding.commentCount.text = NumFormatUtils.format(installBean.commentCount, "comment")
+        holder.binding.starCount.text = NumFormatUtils.format(installBean.collectCount, "collect")
+        holder.binding.publishTime.text = TimeUtil.formatTime(installBean.createTime)
         if (installBean.title.isEmpty()) {
-            holder.binding.tvTitle.visibility = View.GONE
+            holder.binding.mainTitle.visibility = View.GONE
         } else {
-            holder.binding.tvTitle.visibility = View.VISIBLE
-            holder.binding.tvTitle.text = installBean.title
+            holder.binding.mainTitle.visibility = View.VISIBLE
+            holder.binding.mainTitle.text = installBean.title
         }
         if (installBean.mTagBeans.isEmpty()) {
-            holder.binding.tagLayout.visibility = View.GONE
+            holder.binding.tagsHolder.visibility = View.GONE
         } else {
-            holder.binding.tagLayout.visibility = View.VISIBLE
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             // The container is cleared before tags are added. Without this, a recycled holder
             // would add the new tags after the old ones.
-            holder.binding.tagContainer.removeAllViews()
+            holder.binding.tagsHolderInner.removeAllViews()
             for (i in 0..<installBean.mTagBeans.size) {
                 val binding: DiscoverpageFollowTagBinding =
                     DiscoverpageFollowTagBinding.inflate(
                         LayoutInflater.from(Utils.getApp().applicationContext),
-                        holder.binding.tagContainer,
+                        holder.binding.tagsHolderInner,
                         false
                     )
                 val string: CharSequence = installBean.mTagBeans[i].tagName
@@ -122,7 +122,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                     (binding.root.layoutParams as LinearLayout.LayoutParams).marginStart =
                         ScreenUtils.dpToPx(6f)
                 }
-                holder.binding.tagContainer.addView(binding.root)
+                holder.binding.tagsHolderInner.addView(binding.root)
             }
         }
 
@@ -134,7 +134,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                     RoundedCorners(ScreenUtils.dpToPx(6f))
                 )
             )
-            .into(holder.binding.ivPic1)
+            .into(holder.binding.pic31)
         Glide.with(Utils.getApp().applicationContext)
             .load(installBean.mPictureTextBean?.mPictureBean?.takeIf { it[1] != null }?.get(1)?.imageUrl)
             .transform(
@@ -143,7 +143,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                     RoundedCorners(ScreenUtils.dpToPx(6f))
                 )
             )
-            .into(holder.binding.ivPic2)
+            .into(holder.binding.pic32)
         Glide.with(Utils.getApp().applicationContext)
             .load(installBean.mPictureTextBean?.mPictureBean?.takeIf { it[2] != null }?.get(2)?.imageUrl)
             .transform(
@@ -152,32 +152,32 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                     RoundedCorners(ScreenUtils.dpToPx(6f))
                 )
             )
-            .into(holder.binding.ivPic3)
+            .into(holder.binding.pic33)
         // Shows how many pictures are beyond the three thumbnails. For example, with 5 pictures
         // the badge reads 2. With 3 or fewer the badge is hidden.
         installBean.mPictureTextBean?.mPictureBean?.let {
             if (it.size > 3) {
-                holder.binding.morePicLayout.visibility = View.VISIBLE
-                holder.binding.tvMorePicCount.text = (it.size - 3).toString()
+                holder.binding.morePicText.visibility = View.VISIBLE
+                holder.binding.morePicNumber.text = (it.size - 3).toString()
             } else {
-                holder.binding.morePicLayout.visibility = View.GONE
+                holder.binding.morePicText.visibility = View.GONE
             }
         }
 
-        holder.binding.ivPic1.setOnClickListener {
+        holder.binding.pic31.setOnClickListener {
             onFirstPictureClick(install, it)
         }
-        holder.binding.ivPic2.setOnClickListener {
+        holder.binding.pic32.setOnClickListener {
             onSecondPictureClick(install, it)
         }
-        holder.binding.ivPic3.setOnClickListener {
+        holder.binding.pic33.setOnClickListener {
             onThirdPictureClick(install, it)
         }
         // The ad book block is hidden first and shown again only when the item has an ad book. A
         // recycled holder therefore never shows a stale book.
-        holder.binding.adBookLayout.visibility = View.GONE
+        holder.binding.bookWidget.visibility = View.GONE
         installBean.mAdBookBean?.let {
-            holder.binding.adBookLayout.visibility = View.VISIBLE
+            holder.binding.bookWidget.visibility = View.VISIBLE
             Glide.with(Utils.getApp().applicationContext)
                 .load(it.bookCover)
                 .transform(
@@ -186,9 +186,9 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                         RoundedCorners(ScreenUtils.dpToPx(4f))
                     )
                 )
-                .into(holder.binding.ivBookCover)
-            holder.binding.tvBookTitle.text = it.title
-            holder.binding.tvBookDesc.text = it.description
+                .into(holder.binding.picChapterBottom)
+            holder.binding.bookTitleBottom.text = it.title
+            holder.binding.bookDescriptionBottom.text = it.description
         }
     }
 
@@ -205,13 +205,13 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         if (itemBean.isLike == 0) {
             DiscoverActionRepository.getInstance().cancelAction(
                 itemBean.feedId.toString(), itemBean.userId.toString()
-            ) { less: DataResult ->
+            ) { less: DataResult<String> ->
                 onLikeResult(holder, item, less)
             }
         } else {
             DiscoverActionRepository.getInstance().dislike(
                 itemBean.feedId.toString(), itemBean.userId.toString()
-            ) { more: DataResult ->
+            ) { more: DataResult<String> ->
                 onUnlikeResult(holder, item, more)
             }
         }
@@ -220,25 +220,25 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     // The selected state, isLike and likeCount change only after the request succeeds. On failure
     // the item and the views stay unchanged. The holder passed in is the one bound when the click
     // happened.
-    fun onLikeResult(holder: Pic3VH, item: Any, less: DataResult) {
+    fun onLikeResult(holder: Pic3VH, item: Any, less: DataResult<String>) {
         if (less.status.isSuccess) {
-            holder.binding.likeView.isSelected = true
+            holder.binding.favorButton.isSelected = true
             val item = item as DiscoverItemBean?
             item!!.isLike = 1
             item.likeCount++
-            holder.binding.tvLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
     // On success, this mirrors onLikeResult: it clears the selection, sets isLike to 0 and lowers
     // likeCount by one.
-    fun onUnlikeResult(holder: Pic3VH, item: Any, more: DataResult) {
+    fun onUnlikeResult(holder: Pic3VH, item: Any, more: DataResult<String>) {
         if (more.status.isSuccess) {
-            holder.binding.likeView.isSelected = false
+            holder.binding.favorButton.isSelected = false
             val item = item as DiscoverItemBean?
             item!!.isLike = 0
             item.likeCount--
-            holder.binding.tvLikeCount.text = NumFormatUtils.format(item.likeCount, "like")
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
@@ -250,13 +250,13 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         if (itemBean.isCollect == 0) {
             DiscoverActionRepository.getInstance().postAction(
                 itemBean.feedId.toString(), itemBean.userId.toString()
-            ) { less: DataResult ->
+            ) { less: DataResult<String> ->
                 onCollectResult(holder, item, less)
             }
         } else {
             DiscoverActionRepository.getInstance().submitDefaultAction(
                 itemBean.feedId.toString(), itemBean.userId.toString()
-            ) { less: DataResult ->
+            ) { less: DataResult<String> ->
                 onUncollectResult(holder, item, less)
             }
         }
@@ -264,25 +264,25 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 
     // On success, sets collectView selected, sets isCollect to 1 and raises collectCount by one.
     // Nothing changes on failure.
-    fun onCollectResult(holder: Pic3VH, item: Any, less: DataResult) {
+    fun onCollectResult(holder: Pic3VH, item: Any, less: DataResult<String>) {
         if (less.status.isSuccess) {
-            holder.binding.collectView.isSelected = true
+            holder.binding.starButton.isSelected = true
             val item = item as DiscoverItemBean?
             item!!.isCollect = 1
             item.collectCount++
-            holder.binding.tvCollectCount.text = NumFormatUtils.format(item.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 
     // On success, clears the collect selection, sets isCollect to 0 and lowers collectCount by
     // one.
-    fun onUncollectResult(holder: Pic3VH, item: Any, more: DataResult) {
+    fun onUncollectResult(holder: Pic3VH, item: Any, more: DataResult<String>) {
         if (more.status.isSuccess) {
-            holder.binding.collectView.isSelected = false
+            holder.binding.starButton.isSelected = false
             val item = item as DiscoverItemBean?
             item!!.isCollect = 0
             item.collectCount--
-            holder.binding.tvCollectCount.text = NumFormatUtils.format(item.collectCount, "collect")
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 

@@ -72,33 +72,33 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
     private fun onLikeSuccess(
         vh: BookVH,
         data: Any,
-        it: DataResult<Any>
+        it: DataResult<String>
     ) {
         // Counts and icon change only after the server reports success; on failure the bean and
         // the row stay as they were, so the next tap sends the same request again.
         if (it.status.isSuccess) {
-            vh.binding.likeIcon.isSelected = true
+            vh.binding.favorButton.isSelected = true
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isLike = 1
             // The bean is changed in place, so a later rebind of this row reads the new state
             // instead of the value first loaded.
             feedDetailBean.likeCount += 1
-            vh.binding.likeCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
+            vh.binding.favorCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
         }
     }
 
     private fun onUnlikeSuccess(
         vh: BookVH,
         data: Any,
-        it: DataResult<Any>
+        it: DataResult<String>
     ) {
         if (it.status.isSuccess) {
-            vh.binding.likeIcon.isSelected = false
+            vh.binding.favorButton.isSelected = false
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isLike = 0
             // No floor at zero: if the loaded likeCount is 0 while isLike is 1, this shows -1.
             feedDetailBean.likeCount -= 1
-            vh.binding.likeCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
+            vh.binding.favorCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
         }
     }
 
@@ -128,29 +128,29 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
     private fun onCollectSuccess(
         vh: BookVH,
         data: Any,
-        it: DataResult<Any>
+        it: DataResult<String>
     ) {
         if (it.status.isSuccess) {
-            vh.binding.collectIcon.isSelected = true
+            vh.binding.starButton.isSelected = true
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isCollect = 1
             feedDetailBean.collectCount += 1
-            vh.binding.collectCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
+            vh.binding.starCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
         }
     }
 
     private fun onUncollectSuccess(
         vh: BookVH,
         data: Any,
-        it: DataResult<Any>
+        it: DataResult<String>
     ) {
         if (it.status.isSuccess) {
-            vh.binding.collectIcon.isSelected = false
+            vh.binding.starButton.isSelected = false
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isCollect = 0
             // No floor at zero here either, so a stale collectCount of 0 would show -1.
             feedDetailBean.collectCount -= 1
-            vh.binding.collectCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
+            vh.binding.starCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
         }
     }
 
@@ -166,26 +166,26 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
     override fun onBind(vh: BookVH, position: Int, item: Any?) {
         val bean = item as DiscoverItemBean
 
-        vh.binding.feedbackView.setOnClickListener {
+        vh.binding.moreBtn.setOnClickListener {
             startFeedDetail(item, it)
         }
         //like点击
-        vh.binding.likeIcon.setOnClickListener {
+        vh.binding.favorButton.setOnClickListener {
             onLikeClick(item, vh, it)
         }
         //收藏点击
-        vh.binding.collectIcon.setOnClickListener {
+        vh.binding.starButton.setOnClickListener {
             onCollectClick(item, vh, it)
         }
 
-        vh.binding.nickname.text = bean.nickname
+        vh.binding.userName.text = bean.nickname
 
         if (bean.isFollow == 1) {
-            vh.binding.followedView.visibility = View.VISIBLE
-            vh.binding.followView.visibility = View.GONE
+            vh.binding.btnFollowed.visibility = View.VISIBLE
+            vh.binding.btnFollow.visibility = View.GONE
         } else {
-            vh.binding.followedView.visibility = View.GONE
-            vh.binding.followView.visibility = View.VISIBLE
+            vh.binding.btnFollowed.visibility = View.GONE
+            vh.binding.btnFollow.visibility = View.VISIBLE
         }
 
         // The application context is used, so loads are not tied to the activity lifecycle and go
@@ -201,34 +201,34 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
             .into(vh.binding.avatar)
         // Selected state is reset from the bean on each bind, clearing what a recycled holder
         // showed for a previous item.
-        vh.binding.likeIcon.isSelected = bean.isLike == 1
+        vh.binding.favorButton.isSelected = bean.isLike == 1
 
-        vh.binding.collectIcon.isSelected = bean.isCollect == 1
-        vh.binding.likeCount.text = NumFormatUtils.format(bean.likeCount, "like")
+        vh.binding.starButton.isSelected = bean.isCollect == 1
+        vh.binding.favorCount.text = NumFormatUtils.format(bean.likeCount, "like")
         vh.binding.commentCount.text = NumFormatUtils.format(bean.commentCount, "comment")
-        vh.binding.collectCount.text = NumFormatUtils.format(bean.collectCount, "collect")
+        vh.binding.starCount.text = NumFormatUtils.format(bean.collectCount, "collect")
 
-        vh.binding.createTime.text = TimeUtil.formatTime(bean.createTime)
+        vh.binding.publishTime.text = TimeUtil.formatTime(bean.createTime)
 
         // With no tags the old tag views are left in the container but hidden with the layout, so
         // they cannot be seen or clicked.
         if (bean.mTagBeans.isEmpty()) {
 
-            vh.binding.tagLayout.visibility = View.GONE
+            vh.binding.tagsHolder.visibility = View.GONE
 
         } else {
 
-            vh.binding.tagLayout.visibility = View.VISIBLE
+            vh.binding.tagsHolder.visibility = View.VISIBLE
             // Cleared first because recycled holders still hold the previous item's tag views;
             // without it tags would pile up.
-            vh.binding.tagContainer.removeAllViews()
+            vh.binding.tagsHolderInner.removeAllViews()
 
             for (index in 0 until bean.mTagBeans.size) {
 
                 // Inflated with the container as parent but not attached, so
                 // LinearLayout.LayoutParams exist for the cast below while addView attaches it.
                 val v = DiscoverpageFollowTagBinding.inflate(
-                    LayoutInflater.from(Utils.getApp().applicationContext), vh.binding.tagContainer, false
+                    LayoutInflater.from(Utils.getApp().applicationContext), vh.binding.tagsHolderInner, false
                 ).root
 
                 v.findViewById<TextView>(R.id.real_tag).text = bean.mTagBeans[index].tagName
@@ -241,7 +241,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
                 if (index != 0) {
                     (v.layoutParams as LinearLayout.LayoutParams).marginStart = ScreenUtils.dpToPx(6f)
                 }
-                vh.binding.tagContainer.addView(v)
+                vh.binding.tagsHolderInner.addView(v)
             }
         }
 
@@ -259,9 +259,9 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
                     CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f))
                 )
             )
-            .into(vh.binding.cover)
-        vh.binding.title.text = bean.title
-        vh.binding.content.text = bean.content
+            .into(vh.binding.picBook)
+        vh.binding.bookTitle.text = bean.title
+        vh.binding.bookDescription.text = bean.content
 
     }
 
@@ -316,28 +316,28 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
     private fun onLikeSuccess(
         vh: ChapterVH,
         data: Any,
-        it: DataResult<Any>
+        it: DataResult<String>
     ) {
         if (it.status.isSuccess) {
-            vh.binding.likeIcon.isSelected = true
+            vh.binding.favorButton.isSelected = true
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isLike = 1
             feedDetailBean.likeCount += 1
-            vh.binding.likeCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
+            vh.binding.favorCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
         }
     }
 
     private fun onUnlikeSuccess(
         vh: ChapterVH,
         data: Any,
-        it: DataResult<Any>
+        it: DataResult<String>
     ) {
         if (it.status.isSuccess) {
-            vh.binding.likeIcon.isSelected = false
+            vh.binding.favorButton.isSelected = false
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isLike = 0
             feedDetailBean.likeCount -= 1
-            vh.binding.likeCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
+            vh.binding.favorCount.text = NumFormatUtils.format(feedDetailBean.likeCount, "like")
         }
     }
 
@@ -365,28 +365,28 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
     private fun onCollectSuccess(
         vh: ChapterVH,
         data: Any,
-        it: DataResult<Any>
+        it: DataResult<String>
     ) {
         if (it.status.isSuccess) {
-            vh.binding.collectIcon.isSelected = true
+            vh.binding.starButton.isSelected = true
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isCollect = 1
             feedDetailBean.collectCount += 1
-            vh.binding.collectCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
+            vh.binding.starCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
         }
     }
 
     private fun onUncollectSuccess(
         vh: ChapterVH,
         data: Any,
-        it: DataResult<Any>
+        it: DataResult<String>
     ) {
         if (it.status.isSuccess) {
-            vh.binding.collectIcon.isSelected = false
+            vh.binding.starButton.isSelected = false
             val feedDetailBean = data as DiscoverItemBean
             feedDetailBean.isCollect = 0
             feedDetailBean.collectCount -= 1
-            vh.binding.collectCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
+            vh.binding.starCount.text = NumFormatUtils.format(feedDetailBean.collectCount, "collect")
         }
     }
 
@@ -398,36 +398,36 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
     override fun onBind(vh: ChapterVH, position: Int, item: Any?) {
         val bean = item as DiscoverItemBean
 
-        vh.binding.feedbackView.setOnClickListener {
+        vh.binding.moreBtn.setOnClickListener {
             startFeedDetail(item, it)
         }
         //like点击
-        vh.binding.likeIcon.setOnClickListener {
+        vh.binding.favorButton.setOnClickListener {
             onLikeClick(item, vh, it)
         }
         //收藏点击
-        vh.binding.collectIcon.setOnClickListener {
+        vh.binding.starButton.setOnClickListener {
             onCollectClick(item, vh, it)
         }
 
         // Empty content hides the view; setting VISIBLE again in the other branch is needed
         // because a recycled holder may have been hidden.
         if (bean.content.isEmpty()) {
-            vh.binding.content.visibility = View.GONE
+            vh.binding.mainText.visibility = View.GONE
         } else {
-            vh.binding.content.visibility = View.VISIBLE
-            vh.binding.content.text = bean.content
+            vh.binding.mainText.visibility = View.VISIBLE
+            vh.binding.mainText.text = bean.content
         }
 
 
-        vh.binding.nickname.text = bean.nickname
+        vh.binding.userName.text = bean.nickname
 
         if (bean.isFollow == 1) {
-            vh.binding.followedView.visibility = View.VISIBLE
-            vh.binding.followView.visibility = View.GONE
+            vh.binding.btnFollowed.visibility = View.VISIBLE
+            vh.binding.btnFollow.visibility = View.GONE
         } else {
-            vh.binding.followedView.visibility = View.GONE
-            vh.binding.followView.visibility = View.VISIBLE
+            vh.binding.btnFollowed.visibility = View.GONE
+            vh.binding.btnFollow.visibility = View.VISIBLE
         }
 
         Glide.with(Utils.getApp().applicationContext)
@@ -439,39 +439,39 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
                 )
             )
             .into(vh.binding.avatar)
-        vh.binding.likeIcon.isSelected = bean.isLike == 1
+        vh.binding.favorButton.isSelected = bean.isLike == 1
 
-        vh.binding.collectIcon.isSelected = bean.isCollect == 1
-        vh.binding.likeCount.text = NumFormatUtils.format(bean.likeCount, "like")
+        vh.binding.starButton.isSelected = bean.isCollect == 1
+        vh.binding.favorCount.text = NumFormatUtils.format(bean.likeCount, "like")
         vh.binding.commentCount.text = NumFormatUtils.format(bean.commentCount, "comment")
-        vh.binding.collectCount.text = NumFormatUtils.format(bean.collectCount, "collect")
+        vh.binding.starCount.text = NumFormatUtils.format(bean.collectCount, "collect")
 
-        vh.binding.createTime.text = TimeUtil.formatTime(bean.createTime)
+        vh.binding.publishTime.text = TimeUtil.formatTime(bean.createTime)
 
         // Title uses the same hide-when-empty rule as content, with VISIBLE restored for reused
         // holders.
         if (bean.title.isEmpty()) {
-            vh.binding.title.visibility = View.GONE
+            vh.binding.mainTitle.visibility = View.GONE
         } else {
-            vh.binding.title.visibility = View.VISIBLE
-            vh.binding.title.text = bean.title
+            vh.binding.mainTitle.visibility = View.VISIBLE
+            vh.binding.mainTitle.text = bean.title
         }
 
 
 
         if (bean.mTagBeans.isEmpty()) {
 
-            vh.binding.tagLayout.visibility = View.GONE
+            vh.binding.tagsHolder.visibility = View.GONE
 
         } else {
 
-            vh.binding.tagLayout.visibility = View.VISIBLE
-            vh.binding.tagContainer.removeAllViews()
+            vh.binding.tagsHolder.visibility = View.VISIBLE
+            vh.binding.tagsHolderInner.removeAllViews()
 
             for (index in 0 until bean.mTagBeans.size) {
 
                 val v = DiscoverpageFollowTagBinding.inflate(
-                    LayoutInflater.from(Utils.getApp().applicationContext), vh.binding.tagContainer, false
+                    LayoutInflater.from(Utils.getApp().applicationContext), vh.binding.tagsHolderInner, false
                 ).root
 
                 v.findViewById<TextView>(R.id.real_tag).text = bean.mTagBeans[index].tagName
@@ -482,7 +482,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
                 if (index != 0) {
                     (v.layoutParams as LinearLayout.LayoutParams).marginStart = ScreenUtils.dpToPx(6f)
                 }
-                vh.binding.tagContainer.addView(v)
+                vh.binding.tagsHolderInner.addView(v)
             }
         }
 
@@ -500,9 +500,9 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
                         CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(4f))
                     )
                 )
-                .into(vh.binding.bookCover)
+                .into(vh.binding.picChapter)
             vh.binding.bookTitle.text = it.title
-            vh.binding.bookDescription.text = it.description
+            vh.binding.picChapterFrame.text = it.description
         }
 
     }

@@ -283,20 +283,20 @@ val emptyAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, EmptyVH> 
         item: Any?
     ) {
         val data = item as DiscoverItemBean
-        holder.binding.ivMore.setOnClickListener {
+        holder.binding.moreBtn.setOnClickListener {
             showFeedbackPop(Utils.getTopActivity(), data)
         }
-        holder.binding.ivLike.setOnClickListener {
+        holder.binding.favorButton.setOnClickListener {
             if (data.isLike == 0) {//点赞操作
                 DiscoverActionRepository.getInstance().cancelAction(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {
                     if (it.status.isSuccess()) {
-                        holder.binding.ivLike.isSelected = true
+                        holder.binding.favorButton.isSelected = true
                         data.isLike = 1
                         data.likeCount += 1
-                        holder.binding.tvLikeCount.text =
+                        holder.binding.favorCount.text =
                             NumFormatUtils.format(data.likeCount, "like")
                     }
                 }
@@ -306,26 +306,26 @@ val emptyAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, EmptyVH> 
                     data.userId.toString(),
                 ) {
                     if (it.status.isSuccess()) {
-                        holder.binding.ivLike.isSelected = false
+                        holder.binding.favorButton.isSelected = false
                         data.isLike = 0
                         data.likeCount -= 1
-                        holder.binding.tvLikeCount.text =
+                        holder.binding.favorCount.text =
                             NumFormatUtils.format(data.likeCount, "like")
                     }
                 }
             }
         }
-        holder.binding.ivCollect.setOnClickListener {
+        holder.binding.starButton.setOnClickListener {
             if (data.isCollect == 0) {//收藏
                 DiscoverActionRepository.getInstance().postAction(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {
                     if (it.status.isSuccess()) {
-                        holder.binding.ivCollect.isSelected = true
+                        holder.binding.starButton.isSelected = true
                         data.isCollect = 1
                         data.collectCount += 1
-                        holder.binding.tvCollectCount.text =
+                        holder.binding.starCount.text =
                             NumFormatUtils.format(data.collectCount, "collect")
                     }
                 }
@@ -335,60 +335,59 @@ val emptyAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, EmptyVH> 
                     data.userId.toString(),
                 ) {
                     if (it.status.isSuccess()) {
-                        holder.binding.ivCollect.isSelected = false
+                        holder.binding.starButton.isSelected = false
                         data.isCollect = 0
                         data.collectCount -= 1
-                        holder.binding.tvCollectCount.text =
+                        holder.binding.starCount.text =
                             NumFormatUtils.format(data.collectCount, "collect")
                     }
                 }
             }
         }
         if (data.content.isEmpty()) {
-            holder.binding.tvContent.visibility = View.GONE
+            holder.binding.mainText.visibility = View.GONE
         } else {
-            holder.binding.tvContent.visibility = View.VISIBLE
-            holder.binding.tvContent.text = data.content
+            holder.binding.mainText.visibility = View.VISIBLE
+            holder.binding.mainText.text = data.content
         }
-        holder.binding.tvNickname.text = data.nickname
+        holder.binding.userName.text = data.nickname
         if (data.isFollow == 1) {
-            holder.binding.tvFollowed.visibility = View.VISIBLE
-            holder.binding.tvFollow.visibility = View.GONE
+            holder.binding.btnFollowed.visibility = View.VISIBLE
+            holder.binding.btnFollow.visibility = View.GONE
         } else {
-            holder.binding.tvFollowed.visibility = View.GONE
-            holder.binding.tvFollow.visibility = View.VISIBLE
+            holder.binding.btnFollowed.visibility = View.GONE
+            holder.binding.btnFollow.visibility = View.VISIBLE
         }
         Glide.with(Utils.getApp().getApplicationContext())
             .load(data.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
             .transform(MultiTransformation(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f))))
-            .into(holder.binding.ivAvatar)
+            .into(holder.binding.avatar)
 
-        holder.binding.ivLike.isSelected = data.isLike == 1
-        holder.binding.ivCollect.isSelected = data.isCollect == 1
-        holder.binding.tvLikeCount.text = NumFormatUtils.format(data.likeCount, "like")
-        holder.binding.tvCommentCount.text = NumFormatUtils.format(data.commentCount, "comment")
-        holder.binding.tvCollectCount.text = NumFormatUtils.format(data.collectCount, "collect")
-        holder.binding.tvTime.text = TimeUtil.formatTime(data.createTime)
+        holder.binding.favorButton.isSelected = data.isLike == 1
+        holder.binding.starButton.isSelected = data.isCollect == 1
+        holder.binding.favorCount.text = NumFormatUtils.format(data.likeCount, "like")
+        holder.binding.starCount.text = NumFormatUtils.format(data.collectCount, "collect")
+        holder.binding.publishTime.text = TimeUtil.formatTime(data.createTime)
         // An empty title hides the view. Otherwise the view is shown again, since a recycled
         // holder may have hidden it.
         if (data.title.isEmpty()) {
-            holder.binding.tvTitle.visibility = View.GONE
+            holder.binding.mainTitle.visibility = View.GONE
         } else {
-            holder.binding.tvTitle.visibility = View.VISIBLE
-            holder.binding.tvTitle.text = data.title
+            holder.binding.mainTitle.visibility = View.VISIBLE
+            holder.binding.mainTitle.text = data.title
         }
         if (data.mTagBeans.isEmpty()) {
-            holder.binding.llTagContainer.visibility = View.GONE
+            holder.binding.tagsHolder.visibility = View.GONE
         } else {
-            holder.binding.llTagContainer.visibility = View.VISIBLE
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             // Clearing first keeps tags from a previous bind from piling up in the reused
             // container.
-            holder.binding.llTags.removeAllViews()
+            holder.binding.tagsHolderInner.removeAllViews()
             for (index in 0..<data.mTagBeans.size) {
                 val tagBinding = DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().getApplicationContext()),
-                    holder.binding.llTags,
+                    holder.binding.tagsHolderInner,
                     false
                 )
                 tagBinding.root.findViewById<TextView>(
@@ -401,7 +400,7 @@ val emptyAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, EmptyVH> 
                     (tagBinding.root.layoutParams as LinearLayout.LayoutParams).marginStart =
                         ScreenUtils.dpToPx(6f)
                 }
-                holder.binding.llTags.addView(tagBinding.root)
+                holder.binding.tagsHolderInner.addView(tagBinding.root)
             }
         }
     }

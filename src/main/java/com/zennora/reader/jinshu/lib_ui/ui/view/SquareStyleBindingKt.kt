@@ -54,7 +54,7 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
     }
 
-    fun onLikeSuccess(holder: TextVH, item: Any, dataResult: DataResult) {
+    fun onLikeSuccess(holder: TextVH, item: Any, dataResult: DataResult<String>) {
         if (dataResult.status.isSuccess()) {
             holder.binding.favorButton.isSelected = true
             val feed = (item as DiscoverItemBean)
@@ -68,7 +68,7 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
     }
 
-    fun onUnlikeSuccess(holder: TextVH, item: Any, dataResult: DataResult) {
+    fun onUnlikeSuccess(holder: TextVH, item: Any, dataResult: DataResult<String>) {
         if (dataResult.status.isSuccess()) {
             holder.binding.favorButton.isSelected = false
             val feed = (item as DiscoverItemBean)
@@ -99,7 +99,7 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
     }
 
-    fun onCollectSuccess(holder: TextVH, item: Any, dataResult: DataResult) {
+    fun onCollectSuccess(holder: TextVH, item: Any, dataResult: DataResult<String>) {
         if (dataResult.status.isSuccess()) {
             holder.binding.starButton.isSelected = true
             val feed = (item as DiscoverItemBean)
@@ -110,7 +110,7 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
     }
 
-    fun onUncollectSuccess(holder: TextVH, item: Any, dataResult: DataResult) {
+    fun onUncollectSuccess(holder: TextVH, item: Any, dataResult: DataResult<String>) {
         if (dataResult.status.isSuccess()) {
             holder.binding.starButton.isSelected = false
             val feed = (item as DiscoverItemBean)
@@ -210,51 +210,51 @@ val novelRelatedBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterLi
         item as DiscoverItemBean
         // Each title below is cleared before appending, for the same recycling reason as titleText
         // above.
-        holder.binding.footerText.setText("")
+        holder.binding.somethingRelated.setText("")
 
         val mSpannableString = SpannableString("海贼王")
         val courseSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {}
         }
         mSpannableString.setSpan(courseSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.binding.footerText.append(mSpannableString)
-        holder.binding.footerText.append("-相关作品")
+        holder.binding.somethingRelated.append(mSpannableString)
+        holder.binding.somethingRelated.append("-相关作品")
 
-        holder.binding.item1Title.setText("")
+        holder.binding.novel1Text.setText("")
         val mSpannableString2 = SpannableString("海贼王")
         val courseSpan2 = object : ClickableSpan() {
             override fun onClick(widget: View) {}
         }
         mSpannableString2.setSpan(courseSpan2, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.binding.item1Title.append(mSpannableString2)
-        holder.binding.item1Title.append("")
+        holder.binding.novel1Text.append(mSpannableString2)
+        holder.binding.novel1Text.append("")
 
-        holder.binding.item2Title.setText("")
+        holder.binding.novel2Text.setText("")
         val mSpannableString3 = SpannableString("海贼王")
         val courseSpan3 = object : ClickableSpan() {
             override fun onClick(widget: View) {}
         }
         mSpannableString3.setSpan(courseSpan3, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.binding.item2Title.append(mSpannableString3)
-        holder.binding.item2Title.append("之异世大陆")
+        holder.binding.novel2Text.append(mSpannableString3)
+        holder.binding.novel2Text.append("之异世大陆")
 
-        holder.binding.item3Title.setText("")
+        holder.binding.novel3Text.setText("")
         val mSpannableString4 = SpannableString("海贼王")
         val courseSpan4 = object : ClickableSpan() {
             override fun onClick(widget: View) {}
         }
         mSpannableString4.setSpan(courseSpan4, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.binding.item3Title.append(mSpannableString4)
-        holder.binding.item3Title.append("之宇宙飞船")
+        holder.binding.novel3Text.append(mSpannableString4)
+        holder.binding.novel3Text.append("之宇宙飞船")
 
-        holder.binding.item4Title.setText("")
+        holder.binding.novel4Text.setText("")
         val mSpannableString5 = SpannableString("海贼王")
         val courseSpan5 = object : ClickableSpan() {
             override fun onClick(widget: View) {}
         }
         mSpannableString5.setSpan(courseSpan5, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.binding.item4Title.append(mSpannableString5)
-        holder.binding.item4Title.append("之宇宙飞船")
+        holder.binding.novel4Text.append(mSpannableString5)
+        holder.binding.novel4Text.append("之宇宙飞船")
 
         val resources = Utils.getApp().applicationContext.resources
         // The same drawable is decoded four separate times, so each cover view gets its own Bitmap
@@ -272,10 +272,10 @@ val novelRelatedBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterLi
         val mBitmapDrawable4 = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap4)
 
         // The BitmapDrawable constructor never returns null, so this let block always runs.
-        mBitmapDrawable?.let { it1 -> holder.binding.item1Cover.setImageDrawable(it1) }
-        mBitmapDrawable2?.let { it1 -> holder.binding.item2Cover.setImageDrawable(it1) }
-        mBitmapDrawable3?.let { it1 -> holder.binding.item3Cover.setImageDrawable(it1) }
-        mBitmapDrawable4?.let { it1 -> holder.binding.item4Cover.setImageDrawable(it1) }
+        mBitmapDrawable?.let { it1 -> holder.binding.novel1Image.setImageDrawable(it1) }
+        mBitmapDrawable2?.let { it1 -> holder.binding.novel2Image.setImageDrawable(it1) }
+        mBitmapDrawable3?.let { it1 -> holder.binding.novel3Image.setImageDrawable(it1) }
+        mBitmapDrawable4?.let { it1 -> holder.binding.novel4Image.setImageDrawable(it1) }
     }
 
     override fun onCreate(
