@@ -108,6 +108,11 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
+    /** The inflated content (getImplLayoutId's view); null before the first show. */
+    public View getPopupImplView() {
+        return created ? getChildAt(0) : null;
+    }
+
     public boolean isShow() {
         return showing;
     }

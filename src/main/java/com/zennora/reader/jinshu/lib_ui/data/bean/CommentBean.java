@@ -40,8 +40,12 @@ public class CommentBean {
     public int isCollect;
     @SerializedName("collect_count")
     public int collectCount;
+    @SerializedName("create_time")
+    public long createTime;
     @SerializedName("reply_count")
     public int replyCount;
+    @SerializedName("create_time")
+    public long createTime;
     @SerializedName("highlight_book")
     public HighlightBook highlightBook;
 

@@ -50,7 +50,7 @@ public class CommonNoticeGuidePop extends BasePopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        View root = getPopupContentView();
+        View root = getPopupImplView();
         // The binding is created here, not in the constructor, so binding is null before this
         // runs.
         binding = DataBindingUtil.bind(root);
@@ -65,10 +65,10 @@ public class CommonNoticeGuidePop extends BasePopupView {
         // the popup is shown.
         super.onDismiss();
         if(binding != null){
-            binding.leftGuideAnim.g();
+            binding.leftGuideAnim.cancelAnimation();
             binding.leftGuideAnim.clearAnimation();
             binding.leftGuideAnim.setProgress(0);
-            binding.bottomArrowAnim.g();
+            binding.bottomArrowAnim.cancelAnimation();
             binding.bottomArrowAnim.clearAnimation();
             binding.bottomArrowAnim.setProgress(0);
         }

@@ -53,7 +53,7 @@ public class DiscoverVideoView extends RelativeLayout implements
     }
 
     @Override
-    public void onPrepared() {
+    public void onPlayStart() {
 
     }
 
@@ -107,7 +107,7 @@ public class DiscoverVideoView extends RelativeLayout implements
         model.title = title;
         model.coverUrl = coverUrl;
         model.playAction = 1;
-        player.play(model);
+        player.playWithModel(model);
 
         BaseMediaPlayInfo info = new BaseMediaPlayInfo();
         info.url = "https://media.example/1637124900627.mp4";

@@ -40,7 +40,6 @@ public class MobileVerifyView extends FrameLayout {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.ui_view_mobile_verify, this, true);
-        binding.setCount(COUNT);
         binding.inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(COUNT)});
         for (int i = 0; i < COUNT; i++) {
             UiItemMobileVerifyBinding item = DataBindingUtil.inflate(inflater, R.layout.ui_item_mobile_verify, binding.itemListLayout, true);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennora.reader.jinshu.homepage.BR;
 import com.zennora.reader.jinshu.homepage.R;
-import com.zennora.reader.jinshu.homepage.adapter.decoration.GridItemDecoration;
+import com.zennora.reader.jinshu.lib_ui.ui.view.decoration.GridItemDecoration;
 import com.zennora.reader.jinshu.homepage.data.bean.CollectionExpisoBean;
 import com.zennora.reader.jinshu.homepage.data.bean.CollectionExpisoParentBean;
 import com.zennora.reader.jinshu.homepage.data.bean.CollectionItemClickBean;
@@ -22,7 +22,7 @@ import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
-import com.zennora.reader.jinshu.lib_ui.ui.view.TopSmoothScroller;
+import com.zennora.reader.jinshu.lib_ui.ui.view.TopLinearSmoothScroller;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -52,7 +52,7 @@ public class CollectionExpisodesFragment extends BaseFragment {
     private int positionOrder;
     private int lastPositionOrder;
 
-    private TopSmoothScroller smoothScroller;
+    private TopLinearSmoothScroller smoothScroller;
 
     public static CollectionExpisodesFragment newInstance(CollectionTabBean collectionTabBean, int positionOrder, long collectionId) {
         final Bundle args = new Bundle();
@@ -77,7 +77,7 @@ public class CollectionExpisodesFragment extends BaseFragment {
         // Three columns here must match the GridLayoutManager span count below.
         adapter = new CollectionExpisodesAdapter(3,8,0);
         layoutManager = new GridLayoutManager(getContext(),3);
-        smoothScroller = new TopSmoothScroller(getActivity());
+        smoothScroller = new TopLinearSmoothScroller(getActivity());
         GridItemDecoration decoration = new GridItemDecoration(ScreenUtils.dpToPx(8.0f), ScreenUtils.dpToPx(12.0f));
 
         return new DataBindingConfig(R.layout.homepage_fragment_collection_expisodes, BR.vm, states)

@@ -1,4 +1,4 @@
-package com.zennora.reader.jinshu.homepage.adapter.decoration;
+package com.zennora.reader.jinshu.lib_ui.ui.view.decoration;
 
 import android.graphics.Rect;
 import android.view.View;
