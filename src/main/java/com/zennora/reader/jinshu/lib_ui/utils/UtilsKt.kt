@@ -5,6 +5,7 @@ package com.zennora.reader.jinshu.lib_ui.utils
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils
+import com.zennora.reader.jinshu.lib_ui.data.bean.CommentBean
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
 import com.zennora.reader.jinshu.lib_ui.ui.view.FeedbackPopView
 import com.lxj.xpopup.XPopup
@@ -13,7 +14,7 @@ import com.lxj.xpopup.XPopup
  * Opens the search container with the given text preset as "search_key"; navigation uses ARouter's
  * default context.
  */
-fun openSearch(target: String) {
+fun openSearch(target: String?) {
     ARouter.getInstance().build("/search/main/container")
         .withString("search_key", target)
         .navigation()
@@ -37,3 +38,7 @@ fun showFeedbackPop(c: Context, item: DiscoverItemBean) {
         .asCustom(feedbackPop)
         .show()
 }
+
+/** The same sheet for a comment card: the comment's id stands as the item id that is reported or dropped. */
+fun showFeedbackPop(c: Context, item: CommentBean) =
+    showFeedbackPop(c, DiscoverItemBean().apply { feedId = item.commentId; userId = item.userId })

@@ -84,7 +84,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         // Only the value 1 counts as collected; any other value takes the collect branch.
         data as CommentBean
         if (data.isCollect == 1) {
-            DiscoverActionRepository.getInstance().cancelPraise(
+            DiscoverActionRepository.getInstance().submitDefaultAction(
                 data.commentId.toString(),
                 data.userId.toString()
             ) { status ->
