@@ -44,8 +44,6 @@ public class CommentBean {
     public long createTime;
     @SerializedName("reply_count")
     public int replyCount;
-    @SerializedName("create_time")
-    public long createTime;
     @SerializedName("highlight_book")
     public HighlightBook highlightBook;
 
