@@ -12,6 +12,7 @@ import com.zennora.reader.jinshu.lib_ui.databinding.CommonDefaultViewLayoutBindi
 import com.zennora.reader.jinshu.lib_ui.databinding.CommonLayoutListEditBottomPopBindingImpl;
 import com.zennora.reader.jinshu.lib_ui.databinding.CommonLayoutLoadingPopBindingImpl;
 import com.zennora.reader.jinshu.lib_ui.databinding.CommonNoticeGuidePopBindingImpl;
+import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageCommentItemBindingImpl;
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverFeedbackPopViewLayoutBindingImpl;
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTagBindingImpl;
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTagMarqueeBindingImpl;
@@ -26,6 +27,7 @@ import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypeGuessP
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypePic2BindingImpl;
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypePic3BindingImpl;
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypePicHBindingImpl;
+import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypePicTextBindingImpl;
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypePicVBindingImpl;
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypePicVideoBindingImpl;
 import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypePicVideoVBindingImpl;
@@ -57,12 +59,12 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps each layout resource id of this module to a dense local code from 1 to 42, which the
+   * Maps each layout resource id of this module to a dense local code from 1 to 44, which the
    * switch in getDataBinder uses. SparseIntArray.get returns 0 for an absent key, so 0 means "not
-   * a layout of this module" and no code here may ever be 0. The initial capacity of 42 equals the
+   * a layout of this module" and no code here may ever be 0. The initial capacity of 44 equals the
    * number of entries below.
    */
-  public static final SparseIntArray layoutCodes = new SparseIntArray(42);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(44);
 
   static {
     layoutCodes.put(R.layout.common_default_view_layout, 1);
@@ -107,6 +109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.ui_view_mobile_verify, 40);
     layoutCodes.put(R.layout.ws_layout_custom_header, 41);
     layoutCodes.put(R.layout.ws_layout_default_view, 42);
+    layoutCodes.put(R.layout.discoverpage_comment_item, 43);
+    layoutCodes.put(R.layout.discoverpage_follow_type_pic_text, 44);
   }
 
   /**
@@ -400,6 +404,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ws_layout_default_view is invalid. Received: " + tag);
         }
+        case  43: {
+          if ("layout/discoverpage_comment_item_0".equals(tag)) {
+            return new DiscoverpageCommentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for discoverpage_comment_item is invalid. Received: " + tag);
+        }
+        case  44: {
+          if ("layout/discoverpage_follow_type_pic_text_0".equals(tag)) {
+            return new DiscoverpageFollowTypePicTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for discoverpage_follow_type_pic_text is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for any layout id this module does not own. The null return is the signal to move on
@@ -487,10 +503,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Reverse index from a root-view tag string to its layout resource id, used by getLayoutId. Each
    * key must be exactly the string compared in the matching case of getDataBinder. If the two
    * differ, a tag could resolve to an id whose binder then rejects the same tag. The initial
-   * capacity of 42 matches the entry count.
+   * capacity of 44 matches the entry count.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> layoutNameToId = new HashMap<>(42);
+    public static final HashMap<String, Integer> layoutNameToId = new HashMap<>(44);
 
     static {
       layoutNameToId.put("layout/common_default_view_layout_0", R.layout.common_default_view_layout);
@@ -535,6 +551,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/ui_view_mobile_verify_0", R.layout.ui_view_mobile_verify);
       layoutNameToId.put("layout/ws_layout_custom_header_0", R.layout.ws_layout_custom_header);
       layoutNameToId.put("layout/ws_layout_default_view_0", R.layout.ws_layout_default_view);
+      layoutNameToId.put("layout/discoverpage_comment_item_0", R.layout.discoverpage_comment_item);
+      layoutNameToId.put("layout/discoverpage_follow_type_pic_text_0", R.layout.discoverpage_follow_type_pic_text);
     }
   }
 }
