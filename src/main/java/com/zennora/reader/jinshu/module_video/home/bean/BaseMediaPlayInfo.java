@@ -5,7 +5,8 @@ package com.zennora.reader.jinshu.module_video.home.bean;
  */
 public class BaseMediaPlayInfo {
     public String url;
+    /** A bean that can be played: gives the play info for its media. */
     public interface IBaseMediaPlayInfoWrap{
-
+        BaseMediaPlayInfo toBaseMediaPlayInfo();
     }
 }
