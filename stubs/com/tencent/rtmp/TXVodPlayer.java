@@ -199,6 +199,7 @@ public class TXVodPlayer {
         param.putInt("EVT_PLAY_DURATION", (int) (durationMs / 1000));
         param.putInt("EVT_PLAY_PROGRESS_MS", (int) positionMs);
         param.putInt("EVT_PLAY_DURATION_MS", (int) durationMs);
+        param.putInt("EVT_PLAYABLE_DURATION", (int) (durationMs / 1000)); // nothing to buffer
         fire(TXLiveConstants.PLAY_EVT_PLAY_PROGRESS, param);
         if (!playing) return;
         if (positionMs >= durationMs) {

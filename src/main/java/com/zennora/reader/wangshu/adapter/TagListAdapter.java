@@ -94,7 +94,7 @@ public class TagListAdapter extends BaseQuickAdapter<TagCollectListBean.CollectI
 
         player.setKeepScreenOn(true);
         SuperPlayerModel playerModel = new SuperPlayerModel();
-        playerModel.videoUrl = item.getFeedVideo();
+        playerModel.url = item.getFeedVideo();
         playerModel.coverUrl = item.getCollectionCover();
 
         // Only the first row plays on bind; other rows get play action 2 and wait for the caller

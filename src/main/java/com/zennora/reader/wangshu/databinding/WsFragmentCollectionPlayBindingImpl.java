@@ -685,7 +685,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         if ((dirtyFlags & 0x3000000L) != 0) {
             WSCommonBindingAdapter.j(this.bottomView, fragment);
             WSCommonBindingAdapter.s(this.bottomView, fragment);
-            VideoBindingAdapter.n(this.videoView, fragment);
+            VideoBindingAdapter.setVideoPlayer(this.videoView, fragment);
         }
         if ((dirtyFlags & 0x2802000L) != 0) {
             WSCommonBindingAdapter.g(this.bottomView, liveDataValueCollectVisible);
@@ -706,34 +706,34 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             WSCommonBindingAdapter.h(this.bottomView, liveDataValueRecommendExtra);
         }
         if ((dirtyFlags & 0x2840000L) != 0) {
-            VideoBindingAdapter.h(this.videoView, liveDataValueRenderMode);
+            VideoBindingAdapter.bindRenderMode(this.videoView, liveDataValueRenderMode);
         }
         if ((dirtyFlags & 0x2800008L) != 0) {
             this.videoView.setMute(liveDataValueFragmentState);
         }
         if ((dirtyFlags & 0x2800100L) != 0) {
-            VideoBindingAdapter.b(this.videoView, liveDataValueReady);
+            VideoBindingAdapter.bindAutoPlay(this.videoView, liveDataValueReady);
         }
         if ((dirtyFlags & 0x2800200L) != 0) {
-            VideoBindingAdapter.i(this.videoView, liveDataValueResumePlay);
+            VideoBindingAdapter.bindResumePlay(this.videoView, liveDataValueResumePlay);
         }
         if ((dirtyFlags & 0x2808000L) != 0) {
-            VideoBindingAdapter.m(this.videoView, liveDataValueMediaPlayInfo);
+            VideoBindingAdapter.setStartVideo(this.videoView, liveDataValueMediaPlayInfo);
         }
         if ((dirtyFlags & 0x2801000L) != 0) {
-            VideoBindingAdapter.e(this.videoView, liveDataValuePauseVideo);
+            VideoBindingAdapter.bindPauseVideo(this.videoView, liveDataValuePauseVideo);
         }
         if ((dirtyFlags & 0x2800800L) != 0) {
-            VideoBindingAdapter.g(this.videoView, liveDataValueReleaseVideo);
+            VideoBindingAdapter.bindReleaseVideo(this.videoView, liveDataValueReleaseVideo);
         }
         if ((dirtyFlags & 0x2800004L) != 0) {
-            VideoBindingAdapter.d(this.videoView, liveDataValueLiked);
+            VideoBindingAdapter.bindLoop(this.videoView, liveDataValueLiked);
         }
         if ((dirtyFlags & 0x2800001L) != 0) {
-            VideoBindingAdapter.l(this.videoView, liveDataValueSeekPosition);
+            VideoBindingAdapter.bindSeekWithPosition(this.videoView, liveDataValueSeekPosition);
         }
         if ((dirtyFlags & 0x2810000L) != 0) {
-            VideoBindingAdapter.c(this.videoView, liveDataValuePlayingState);
+            VideoBindingAdapter.bindChangePlayStatus(this.videoView, liveDataValuePlayingState);
         }
         if ((dirtyFlags & 0x2800020L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, liveDataValueSubtitle);

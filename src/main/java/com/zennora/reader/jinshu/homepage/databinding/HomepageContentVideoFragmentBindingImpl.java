@@ -877,7 +877,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
                 HomePageCommonBindingAdapter.bindInteractListener(this.interactView, fragment);
                 HomePageCommonBindingAdapter.bindBottomViewListener(this.bottomView, fragment);
                 VideoBindingAdapter.bindPointSeekBarChangeListener(this.seekBar, fragment);
-                VideoBindingAdapter.bindVideoPlayer(this.videoView, fragment);
+                VideoBindingAdapter.setVideoPlayer(this.videoView, fragment);
         }
         if ((dirtyFlags & 0xa2000000L) != 0) {
                 HomePageCommonBindingAdapter.bindResetAuthorFollow(this.interactView, resetAuthorFollow);
@@ -940,7 +940,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         if ((dirtyFlags & 0xa0200000L) != 0) {
                 // mediaPlayInfo may be null when the states object or its holder is missing, and
                 // it is passed to bindStartVideo as it is.
-                VideoBindingAdapter.bindStartVideo(this.videoView, mediaPlayInfo);
+                VideoBindingAdapter.setStartVideo(this.videoView, mediaPlayInfo);
         }
         if ((dirtyFlags & 0xa0080000L) != 0) {
                 VideoBindingAdapter.bindChangePlayStatus(this.videoView, changePlayStatus);

@@ -313,20 +313,20 @@ val CARD_VIDEO = object : VideoItemAdapterListener {
         superPlayerView.resetPlayer()
         superPlayerView.setNeedToPause(true)
         superPlayerView.setAutoFullScreen(false)
-        superPlayerView.setPlayerViewMode(SuperPlayerDef.PlayerMode.WINDOW)
-        superPlayerView.mControllerLarge.setVisibility(false)
+        superPlayerView.switchPlayMode(SuperPlayerDef.PlayerMode.WINDOW)
+        superPlayerView.windowPlayer.setControlsVisible(false)
         superPlayerView.setKeepScreenOn(true)
 
         val playModelSmall = SuperPlayerModel()
         playModelSmall.title = bean.feed_content
-        playModelSmall.coverPictureUrl = bean.collection_cover
+        playModelSmall.coverUrl = bean.collection_cover
         // Only the first item gets quality 0. Every other position gets 2.
         if (position == 0) {
             playModelSmall.quality = 0
         } else {
             playModelSmall.quality = 2
         }
-        superPlayerView.playWithModeSmall(playModelSmall)
+        superPlayerView.playWithModel(playModelSmall)
         superPlayerView.setPlayerViewCallback(object : SuperPlayerView.OnSuperPlayerViewCallback {
             override fun onStartFullScreenPlay() {
                 LogUtils.d("TagListAdapter", "onStartFullScreenPlay")
@@ -360,7 +360,7 @@ val CARD_VIDEO = object : VideoItemAdapterListener {
 
             }
 
-            override fun onProgress(current: Long, duration: Long, playable: Long) {
+            override fun onPlayProgress(current: Long, duration: Long, playable: Long) {
                 LogUtils.d("TagListAdapter", "current:$current duration:$duration playable:$playable")
                 // 剩余时间，格式为 mm:ss
                 val countDownTime: String =

@@ -296,7 +296,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     if (entry.getKey() == position) {
                         continue;
                     }
-                    entry.getValue().pause();
+                    entry.getValue().onPause();
                 }
 
                 // If the page is visible and resumed, playback continues. Otherwise the player
@@ -310,7 +310,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
 
                 if (superPlayerView != null) {
-                    superPlayerView.pause();
+                    superPlayerView.onPause();
                 }
             }
 
@@ -336,7 +336,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 // registered view is skipped.
                 SuperPlayerView superPlayerView = playerViews.get(position);
                 if (superPlayerView != null) {
-                    superPlayerView.resume();
+                    superPlayerView.onResume();
                 }
             }
         });
@@ -653,7 +653,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
             }
         } else {
             if (playerViews.get(currentPosition) != null) {
-                playerViews.get(currentPosition).resume();
+                playerViews.get(currentPosition).onResume();
             }
         }
     }
@@ -668,10 +668,10 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
             if (entry.getValue().getPlayState() == SuperPlayerDef.PlayerState.PLAYING) {
                 currentPosition = entry.getKey();
             }
-            entry.getValue().pause();
+            entry.getValue().onPause();
         }
         // The volume listener and any delayed load-more live only between onResume and onPause.
-        volumeChangeHelper.unregister();
+        volumeChangeHelper.unregisterReceiver();
         if (timerDisposable != null) {
             timerDisposable.dispose();
             timerDisposable = null;
@@ -695,10 +695,10 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
             refreshData();
         } else {
             if (playerViews.get(currentPosition) != null) {
-                playerViews.get(currentPosition).resume();
+                playerViews.get(currentPosition).onResume();
             }
         }
-        volumeChangeHelper.register(this::resetMute);
+        volumeChangeHelper.registerVolumeChangeListener(this::resetMute);
     }
 
     /**
@@ -741,11 +741,11 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         .equals(SuperPlayerDef.PlayerState.PLAYING)) {
                     for (Map.Entry<Integer, SuperPlayerView> entry : playerViews.entrySet()) {
                         if (entry.getKey() != playPosition) {
-                            entry.getValue().pause();
+                            entry.getValue().onPause();
                         } else {
                             // Plays the chosen card's model and makes it the current position,
                             // while every other player is paused.
-                            entry.getValue().play(adapter.playerModels.get(entry.getKey()));
+                            entry.getValue().playWithModel(adapter.playerModels.get(entry.getKey()));
                             currentPosition = entry.getKey();
 
                             JSONObject data = new JSONObject();

@@ -114,7 +114,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
             // mShortVideoBean is started from scratch, which assumes the list is non-empty, as
             // startPlayback() has already checked.
             if (isStopped) {
-                shortVideoView.resume();
+                shortVideoView.resumePlay();
                 states.isUserPaused.set(false);
             } else {
                 shortVideoView.startPlay(contentBean.mVideoBean.mShortVideoBean.get(0).toBaseMediaPlayInfo());
@@ -453,7 +453,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
                     startActivity(intent);
                 } else if (v.getId() == R.id.iv_recomment_player) {
                     if (shortVideoView != null) {
-                        shortVideoView.resume();   // 恢复播放
+                        shortVideoView.resumePlay();   // 恢复播放
                         states.isUserPaused.set(false);  // 用户点击播放，取消暂停
                     }
                 }
@@ -605,7 +605,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         try {
             if (shortVideoView != null) {
                 if (shortVideoView.isPlaying()) {
-                    shortVideoView.pause();
+                    shortVideoView.pausePlay();
                 }
                 // The player is released before its video view is detached and the parent is
                 // emptied. The requesters are unregistered here only when a player view existed.
@@ -695,7 +695,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         }
 
         if (shortVideoView != null) {
-            shortVideoView.pause();   // 暂停播放
+            shortVideoView.pausePlay();   // 暂停播放
         }
     }
 
@@ -710,10 +710,10 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         // A single tap toggles playback and records whether the user paused it.
         if (shortVideoView != null) {
             if (!shortVideoView.isPlaying()) {
-                shortVideoView.resume();
+                shortVideoView.resumePlay();
                 states.isUserPaused.set(false);
             } else {
-                shortVideoView.pause();
+                shortVideoView.pausePlay();
                 states.isUserPaused.set(true);
             }
         }
@@ -937,7 +937,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         shortVideoView.setLoop(true);
         if (isStopped) {
             if (shortVideoView != null) {
-                shortVideoView.resume();
+                shortVideoView.resumePlay();
                 states.isUserPaused.set(false);
             }
         } else {
@@ -967,7 +967,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         if (hasPlayerStarted && shortVideoView != null) {
             // 暂停播放
             if (shortVideoView.isPlaying()) {
-                shortVideoView.pause();
+                shortVideoView.pausePlay();
                 shortVideoView.setKeepScreenOn(false);
             }
         }

@@ -297,7 +297,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
     }
 
     @Override
-    public void onUserTouch() {
+    public void onSingleTap() {
         lastInteractionTime = System.currentTimeMillis();
     }
 
