@@ -102,7 +102,7 @@ val followForwardPicBookAdapter = object :
                     LayoutInflater.from(Utils.getApp().applicationContext),
                     holder.binding.llTagLayout, false
                 )
-                tagBinding.root.findViewById<TextView>(R.id.real_tag).setText(bean.mTagBeans.get(index).tagName)
+                tagBinding.root.findViewById<TextView>(R.id.real_tag)!!.setText(bean.mTagBeans.get(index).tagName)
                 // The index is captured per tag, so a click searches for the tag at that index in
                 // the bean's mTagBeans.
                 tagBinding.root.setOnClickListener { view ->

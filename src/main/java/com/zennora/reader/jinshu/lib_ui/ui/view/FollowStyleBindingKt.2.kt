@@ -122,7 +122,7 @@ val FOLLOW_BINDING_AUDIO_TYPE = object :
                         holder.binding.tagsInner,
                         false
                     )
-                tagCon.root.findViewById<TextView>(R.id.real_tag)
+                tagCon.root.findViewById<TextView>(R.id.real_tag)!!
                     .setText(discoverItem.mTagBeans[searchIdx].tagName)
                 // Each tag opens search with its own name. searchIdx is captured per iteration, so
                 // every listener keeps its own index.

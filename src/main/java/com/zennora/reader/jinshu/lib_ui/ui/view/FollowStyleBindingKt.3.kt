@@ -125,7 +125,7 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                     holder.binding.tagsHolderInner, false
                 )
                 val root = binding.root
-                root.findViewById<TextView>(R.id.real_tag).text = data.mTagBeans[i].tagName
+                root.findViewById<TextView>(R.id.real_tag)!!.text = data.mTagBeans[i].tagName
                 // Each click listener keeps its own index into mTagBeans, so a click opens a
                 // search for that tag's name.
                 val iOfLambda = i
@@ -346,7 +346,7 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                     holder.binding.tagsHolderInner, false
                 )
                 val root = binding.root
-                root.findViewById<TextView>(R.id.real_tag).text = data.mTagBeans[i].tagName
+                root.findViewById<TextView>(R.id.real_tag)!!.text = data.mTagBeans[i].tagName
                 // Each listener keeps its own index into mTagBeans.
                 val iOfLambda = i
                 root.setOnClickListener {

@@ -227,7 +227,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                             holder.binding.tagsHolderInner,
                             false
                         ).let { binding ->
-                            binding.root.findViewById<TextView>(R.id.real_tag).text = data.tagName
+                            binding.root.findViewById<TextView>(R.id.real_tag)!!.text = data.tagName
                             // The tag name is looked up again by index from the bean's list, which
                             // is the same entry as data.
                             binding.root.setOnClickListener { view ->
@@ -483,7 +483,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                             holder.binding.tagsHolderInner,
                             false
                         ).let { binding ->
-                            binding.root.findViewById<TextView>(R.id.real_tag).text = data.tagName
+                            binding.root.findViewById<TextView>(R.id.real_tag)!!.text = data.tagName
                             // The listener passes the tag's index, which onTagClick resolves
                             // against this item's tag list.
                             binding.root.setOnClickListener { view ->

@@ -222,7 +222,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
                     holder.binding.tagsHolderInner,
                     false
                 ).root
-                val real_tag = tagHolder.findViewById<TextView>(R.id.real_tag)
+                val real_tag = tagHolder.findViewById<TextView>(R.id.real_tag)!!
                 real_tag.text = mTagBean.tagName
 
                 tagHolder.setOnClickListener {

@@ -128,7 +128,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
                     holder.binding.tagsHolderInner, false
                 )
                 val view = itemBinding.root
-                val tvTag = view.findViewById<TextView>(R.id.real_tag)
+                val tvTag = view.findViewById<TextView>(R.id.real_tag)!!
                 tvTag.text = discoverBean.mTagBeans.get(i).tagName
                 // The click captures the index i, and onTagClick looks the tag up again in
                 // mTagBeans at that index.

@@ -79,7 +79,7 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                     holder.binding.tagsHolderInner,
                     false).root
                 val pos = itm
-                root.findViewById<TextView>(R.id.real_tag).text = t.mTagBeans[pos].tagName
+                root.findViewById<TextView>(R.id.real_tag)!!.text = t.mTagBeans[pos].tagName
                 root.setOnClickListener {
                     onTagClick2(item, pos, it)
                 }
@@ -280,7 +280,7 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
                     false
                 ).root
                 val pos = itm
-                root.findViewById<TextView>(R.id.real_tag).text = t.mTagBeans[pos].tagName
+                root.findViewById<TextView>(R.id.real_tag)!!.text = t.mTagBeans[pos].tagName
                 root.setOnClickListener {
                     onTagClick2(item, pos, it)
                 }

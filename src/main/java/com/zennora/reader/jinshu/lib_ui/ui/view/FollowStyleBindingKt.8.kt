@@ -85,7 +85,7 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
                     LayoutInflater.from(Utils.getApp().applicationContext)
                     , holder.binding.tagsHolderInner, false
                 )
-                val realTag = tagBinding.root.findViewById<TextView>(R.id.real_tag)
+                val realTag = tagBinding.root.findViewById<TextView>(R.id.real_tag)!!
                 realTag.text = data.mTagBeans[index].tagName
                 // The index is captured per tag so a click searches by that tag's own name.
                 tagBinding.root.setOnClickListener { onTagClick(item, index, it) }
@@ -257,7 +257,7 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
                     LayoutInflater.from(Utils.getApp().applicationContext)
                     , holder.binding.tagsHolderInner, false
                 )
-                val realTag = tagBinding.root.findViewById<TextView>(R.id.real_tag)
+                val realTag = tagBinding.root.findViewById<TextView>(R.id.real_tag)!!
                 realTag.text = data.mTagBeans[index].tagName
                 tagBinding.root.setOnClickListener { onTagClick(item, index, it) }
                 // Gaps of 6 dp go only between tags, never before the first one.

@@ -143,7 +143,7 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     var tag_layout = DiscoverpageFollowTagBinding.inflate(
                         LayoutInflater.from(Utils.getApp().applicationContext), holder.binding.tagLayout, false
                     ).root
-                    (tag_layout.findViewById<TextView>(R.id.real_tag)).text =
+                    (tag_layout.findViewById<TextView>(R.id.real_tag)!!).text =
                         item.mTagBeans[x].tagName
                     // x is captured per iteration, so each tag view opens its own tag.
                     tag_layout.setOnClickListener {

@@ -382,7 +382,7 @@ val feedPicTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListene
                 )
                 val itemView = binding.root
 
-                val tagName = itemView.findViewById<TextView>(R.id.real_tag)
+                val tagName = itemView.findViewById<TextView>(R.id.real_tag)!!
                 tagName.text = item.mTagBeans[i].tagName
                 // The click captures the tag name at index i, so each tag opens a search for its
                 // own text.

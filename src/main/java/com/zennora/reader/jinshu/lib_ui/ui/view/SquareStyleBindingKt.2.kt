@@ -414,7 +414,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                         holder.mViewBinding.tagsHolderInner,
                         false
                     )
-                itemBinding.root.findViewById<TextView>(R.id.real_tag).text = it.tagName
+                itemBinding.root.findViewById<TextView>(R.id.real_tag)!!.text = it.tagName
                 // 标签点击
                 itemBinding.root.setOnClickListener { time ->
                     openSearch(it.tagName)
@@ -658,7 +658,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                         holder.binding.tagsHolderInner,
                         false
                     )
-                itemBinding.root.findViewById<TextView>(R.id.real_tag).text = it.tagName
+                itemBinding.root.findViewById<TextView>(R.id.real_tag)!!.text = it.tagName
                 // 标签点击
                 itemBinding.root.setOnClickListener { view ->
                     onTagClick(data, index, view)
@@ -879,7 +879,7 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                         holder.binding.tagsHolderInner,
                         false
                     )
-                itemBinding.root.findViewById<TextView>(R.id.real_tag).text = it.tagName
+                itemBinding.root.findViewById<TextView>(R.id.real_tag)!!.text = it.tagName
                 // 标签点击
                 itemBinding.root.setOnClickListener { view ->
                     onTagClick(data, index, view)

@@ -123,7 +123,7 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
                         holder.binding.tagsHolderInner, false
                     ).root
 
-                    tagV.findViewById<TextView>(R.id.real_tag).text = tag.tagName
+                    tagV.findViewById<TextView>(R.id.real_tag)!!.text = tag.tagName
                     tagV.setOnClickListener {
                         onTagClick(item, index, it)
                     }
@@ -339,7 +339,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
                         holder.binding.tagsHolderInner, false
                     ).root
 
-                    tagV.findViewById<TextView>(R.id.real_tag).text = tag.tagName
+                    tagV.findViewById<TextView>(R.id.real_tag)!!.text = tag.tagName
                     tagV.setOnClickListener {
                         onTagClick(item, index, it)
                     }

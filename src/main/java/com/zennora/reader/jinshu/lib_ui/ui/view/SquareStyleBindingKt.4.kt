@@ -175,7 +175,7 @@ object SquarePic2Binding {
                             holder.binding.tagsHolderInner, false
                         ).root
 
-                        tagItem.findViewById<TextView>(R.id.real_tag).text =
+                        tagItem.findViewById<TextView>(R.id.real_tag)!!.text =
                             item.mTagBeans[i].tagName
 
                         // The listener reads the tag by index from this item's list, so a tap

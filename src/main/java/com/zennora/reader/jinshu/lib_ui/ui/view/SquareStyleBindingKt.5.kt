@@ -110,7 +110,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                         false
                     )
                 val string: CharSequence = installBean.mTagBeans[i].tagName
-                binding.root.findViewById<TextView>(R.id.real_tag).text = string
+                binding.root.findViewById<TextView>(R.id.real_tag)!!.text = string
                 binding.root.setOnClickListener {
                     // The click captures the index i rather than the tag name. onTagClick2 reads
                     // the name again from the same item at that index.

@@ -231,7 +231,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
                     LayoutInflater.from(Utils.getApp().applicationContext), vh.binding.tagsHolderInner, false
                 ).root
 
-                v.findViewById<TextView>(R.id.real_tag).text = bean.mTagBeans[index].tagName
+                v.findViewById<TextView>(R.id.real_tag)!!.text = bean.mTagBeans[index].tagName
 
                 v.setOnClickListener {
                     onTagClick(item, index, it)
@@ -474,7 +474,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
                     LayoutInflater.from(Utils.getApp().applicationContext), vh.binding.tagsHolderInner, false
                 ).root
 
-                v.findViewById<TextView>(R.id.real_tag).text = bean.mTagBeans[index].tagName
+                v.findViewById<TextView>(R.id.real_tag)!!.text = bean.mTagBeans[index].tagName
 
                 v.setOnClickListener {
                     onTagClick(item, index, it)

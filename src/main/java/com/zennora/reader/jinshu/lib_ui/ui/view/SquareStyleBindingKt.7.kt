@@ -191,7 +191,7 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                     false
                 )
                 val childView = childBinding.root
-                val tv = childView.findViewById<TextView>(R.id.real_tag)
+                val tv = childView.findViewById<TextView>(R.id.real_tag)!!
                 tv.text = item.mTagBeans[i].tagName
                 // The loop index is captured per iteration, so each tag opens search for its own
                 // name.
@@ -360,7 +360,7 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                     false
                 )
                 val childView = childBinding.root
-                val tv = childView.findViewById<TextView>(R.id.real_tag)
+                val tv = childView.findViewById<TextView>(R.id.real_tag)!!
                 tv.text = item.mTagBeans[i].tagName
                 childView.setOnClickListener { onTagClick(mData, i, it) }
                 if (i != 0) {

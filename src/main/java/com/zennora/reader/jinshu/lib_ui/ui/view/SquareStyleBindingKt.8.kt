@@ -175,7 +175,7 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                 )
                 tagBinding.root.findViewById<TextView>(
                     R.id.real_tag
-                ).text = data.mTagBeans[index].tagName
+                )!!.text = data.mTagBeans[index].tagName
                 tagBinding.root.setOnClickListener {
                     // The listener captures the loop index, so each tag opens a search for its own
                     // name.
@@ -392,7 +392,7 @@ val emptyAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, EmptyVH> 
                 )
                 tagBinding.root.findViewById<TextView>(
                     R.id.real_tag
-                ).text = data.mTagBeans[index].tagName
+                )!!.text = data.mTagBeans[index].tagName
                 tagBinding.root.setOnClickListener {
                     openSearch(data.mTagBeans[index].tagName)
                 }
