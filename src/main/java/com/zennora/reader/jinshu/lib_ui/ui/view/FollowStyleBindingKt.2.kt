@@ -193,10 +193,8 @@ val FOLLOW_BINDING_GUESS_PEOPLE_TYPE = object : BaseMultiItemAdapter.OnMultiItem
                 guessPeopleItem.btnFollow.visibility = GONE
                 guessPeopleItem.btnFollowed.visibility = VISIBLE
             }
-                guessPeopleItem.guessPeoplePic.setOnClickListener {
-                }
-                guessPeopleItem.guessPeopleName.setOnClickListener{
-                }
+                guessPeopleItem.guessPeoplePic.setOnClickListener(GuessPeopleProfileClickListener2(guessPeopleBean))
+                guessPeopleItem.guessPeopleName.setOnClickListener(GuessPeopleProfileClickListener3(guessPeopleBean))
             guessPeopleItem.btnFollow.setOnClickListener {
                 DiscoverActionRepository.getInstance()
                     .praise(guessPeopleBean.userId)

@@ -297,27 +297,21 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     fun onFirstPictureClick(item: Any, view: View?) {
         BigImageHelper.getInstance().showPreview(
             Utils.getTopActivity(), (item as DiscoverItemBean).mPictureTextBean
-                ?.mPictureBean?.asSequence()?.map {
-                    it.imageUrl
-                }?.toList(), 0
+                ?.mPictureBean?.asSequence()?.map(FollowPicImageUrl7)?.toList(), 0
         )
     }
 
     fun onSecondPictureClick(item: Any, view: View?) {
         BigImageHelper.getInstance().showPreview(
             Utils.getTopActivity(), (item as DiscoverItemBean).mPictureTextBean
-                ?.mPictureBean?.asSequence()?.map {
-                    it.imageUrl
-                }?.toList(), 1
+                ?.mPictureBean?.asSequence()?.map(FollowPicImageUrl8)?.toList(), 1
         )
     }
 
     fun onThirdPictureClick(item: Any, view: View?) {
         BigImageHelper.getInstance().showPreview(
             Utils.getTopActivity(), (item as DiscoverItemBean).mPictureTextBean
-                ?.mPictureBean?.asSequence()?.map {
-                    it.imageUrl
-                }?.toList(), 2
+                ?.mPictureBean?.asSequence()?.map(FollowPicImageUrl9)?.toList(), 2
         )
     }
 }

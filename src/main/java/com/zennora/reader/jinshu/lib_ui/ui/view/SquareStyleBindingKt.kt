@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.text.Spannable
 import android.text.SpannableString
-import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -166,9 +165,7 @@ val novelDetailBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterLis
         val mSpannableString = SpannableString("海贼王")
         // A ClickableSpan only receives taps if the TextView has a movement method set, and none
         // is set in this file.
-        val courseSpan = object : ClickableSpan() {
-            override fun onClick(widget: View) {}
-        }
+        val courseSpan = NovelDetailCourseSpan()
         // The span runs from index 0 up to but not including 3, which covers all three characters
         // of the string. With SPAN_INCLUSIVE_EXCLUSIVE, text inserted at the start would join the
         // span and text added at the end would not. Its onClick does nothing.
@@ -213,45 +210,35 @@ val novelRelatedBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterLi
         holder.binding.somethingRelated.setText("")
 
         val mSpannableString = SpannableString("海贼王")
-        val courseSpan = object : ClickableSpan() {
-            override fun onClick(widget: View) {}
-        }
+        val courseSpan = NovelRelatedCourseSpan1()
         mSpannableString.setSpan(courseSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.binding.somethingRelated.append(mSpannableString)
         holder.binding.somethingRelated.append("-相关作品")
 
         holder.binding.novel1Text.setText("")
         val mSpannableString2 = SpannableString("海贼王")
-        val courseSpan2 = object : ClickableSpan() {
-            override fun onClick(widget: View) {}
-        }
+        val courseSpan2 = NovelRelatedCourseSpan2()
         mSpannableString2.setSpan(courseSpan2, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.binding.novel1Text.append(mSpannableString2)
         holder.binding.novel1Text.append("")
 
         holder.binding.novel2Text.setText("")
         val mSpannableString3 = SpannableString("海贼王")
-        val courseSpan3 = object : ClickableSpan() {
-            override fun onClick(widget: View) {}
-        }
+        val courseSpan3 = NovelRelatedCourseSpan3()
         mSpannableString3.setSpan(courseSpan3, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.binding.novel2Text.append(mSpannableString3)
         holder.binding.novel2Text.append("之异世大陆")
 
         holder.binding.novel3Text.setText("")
         val mSpannableString4 = SpannableString("海贼王")
-        val courseSpan4 = object : ClickableSpan() {
-            override fun onClick(widget: View) {}
-        }
+        val courseSpan4 = NovelRelatedCourseSpan4()
         mSpannableString4.setSpan(courseSpan4, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.binding.novel3Text.append(mSpannableString4)
         holder.binding.novel3Text.append("之宇宙飞船")
 
         holder.binding.novel4Text.setText("")
         val mSpannableString5 = SpannableString("海贼王")
-        val courseSpan5 = object : ClickableSpan() {
-            override fun onClick(widget: View) {}
-        }
+        val courseSpan5 = NovelRelatedCourseSpan5()
         mSpannableString5.setSpan(courseSpan5, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.binding.novel4Text.append(mSpannableString5)
         holder.binding.novel4Text.append("之宇宙飞船")
