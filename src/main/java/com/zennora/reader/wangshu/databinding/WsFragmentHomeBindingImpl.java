@@ -501,11 +501,11 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
                 }
         }
         if ((dirtyFlags & 0x100408L) != 0) {
-                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.i(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesEmptyEnabled);
+                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindSmartAddHeaderAndFooter(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesEmptyEnabled);
         }
         if ((dirtyFlags & 0x100800L) != 0) {
                     com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.refreshLayout, fragment);
-                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.c(this.defaultView, fragment);
+                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultClickCallback(this.defaultView, fragment);
         }
         if ((dirtyFlags & 0x100440L) != 0) {
                     com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.d(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesLoadMoreEnabled);
@@ -528,17 +528,17 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         // Constant bindings run only on a full invalidation, when bit 20 is set.
         if ((dirtyFlags & 0x100000L) != 0) {
                     com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.disableItemAnimator(this.recyclerView2, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
-                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.d(this.defaultView, R.color.ws_white);
-                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.f(this.defaultView, R.color.ws_black);
+                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultBgColor(this.defaultView, R.color.ws_white);
+                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultFontColor(this.defaultView, R.color.ws_black);
         }
         if ((dirtyFlags & 0x101000L) != 0) {
                     com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter.a(this.recyclerView2, itemDecoration);
         }
         if ((dirtyFlags & 0x102000L) != 0) {
-                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.a(this.recyclerView2, itemShowListener);
+                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindOnScrollListener(this.recyclerView2, itemShowListener);
         }
         if ((dirtyFlags & 0x100490L) != 0) {
-                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.g(this.defaultView, androidxDatabindingViewDataBindingSafeUnboxStatesIsError, androidxDatabindingViewDataBindingSafeUnboxStatesPageState);
+                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultViewVisible(this.defaultView, androidxDatabindingViewDataBindingSafeUnboxStatesIsError, androidxDatabindingViewDataBindingSafeUnboxStatesPageState);
         }
         // rootLayout here is bindings[1], the collect section, not the root view at bindings[0].
         if ((dirtyFlags & 0x100500L) != 0) {
@@ -551,7 +551,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
                     this.recyclerView.setLayoutManager(linearLayoutManager);
         }
         if ((dirtyFlags & 0x108000L) != 0) {
-                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.a(this.recyclerView, footerItemShowListener);
+                    com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindOnScrollListener(this.recyclerView, footerItemShowListener);
         }
         if ((dirtyFlags & 0x110000L) != 0) {
                     com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter.a(this.recyclerView, footerDecoration);

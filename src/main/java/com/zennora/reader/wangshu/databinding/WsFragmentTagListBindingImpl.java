@@ -426,12 +426,12 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
 
                 // A null states or null value reaches the adapters as false through safeUnbox,
                 // never as null.
-                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.i(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates2InitialLoadingGet);
+                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindSmartAddHeaderAndFooter(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxStates2InitialLoadingGet);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
 
                 com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.smartRefreshLayout, fragment);
-                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.c(this.defaultView, fragment);
+                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultClickCallback(this.defaultView, fragment);
         }
         if ((dirtyFlags & 0x1110L) != 0) {
 
@@ -455,18 +455,18 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         }
         if ((dirtyFlags & 0x1400L) != 0) {
 
-                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.a(this.recyclerView, scrollListener);
+                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindOnScrollListener(this.recyclerView, scrollListener);
         }
         // Only the full-refresh flag reaches here, so the fixed white and black colours are
         // applied once per invalidateAll, not on every state change.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.d(this.defaultView, com.zennora.reader.wangshu.R.color.ws_white);
-                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.f(this.defaultView, com.zennora.reader.wangshu.R.color.ws_black);
+                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultBgColor(this.defaultView, com.zennora.reader.wangshu.R.color.ws_white);
+                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultFontColor(this.defaultView, com.zennora.reader.wangshu.R.color.ws_black);
         }
         if ((dirtyFlags & 0x1124L) != 0) {
 
-                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.g(this.defaultView, androidxDatabindingViewDataBindingSafeUnboxStatesLoadingFlagGet, androidxDatabindingViewDataBindingSafeUnboxStates5LoadStateGet);
+                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultViewVisible(this.defaultView, androidxDatabindingViewDataBindingSafeUnboxStatesLoadingFlagGet, androidxDatabindingViewDataBindingSafeUnboxStates5LoadStateGet);
         }
     }
     // dirty flag

@@ -293,16 +293,16 @@ public class WsFragmentTagPageBindingImpl extends WsFragmentTagPageBinding  {
         // batch finished
         if ((dirtyFlags & 0x200L) != 0) {
 
-                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.d(this.defaultView, com.zennora.reader.wangshu.R.color.ws_white);
-                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.f(this.defaultView, com.zennora.reader.wangshu.R.color.ws_black);
+                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultBgColor(this.defaultView, com.zennora.reader.wangshu.R.color.ws_white);
+                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultFontColor(this.defaultView, com.zennora.reader.wangshu.R.color.ws_black);
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
-                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.c(this.defaultView, fragment);
+                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultClickCallback(this.defaultView, fragment);
         }
         if ((dirtyFlags & 0x21aL) != 0) {
 
-                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.g(this.defaultView, states1LoadingGetViewDataBindingSafeUnboxStates1LoadingGet, statesStatusGetViewDataBindingSafeUnboxStates3StatusGet);
+                com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultViewVisible(this.defaultView, states1LoadingGetViewDataBindingSafeUnboxStates1LoadingGet, statesStatusGetViewDataBindingSafeUnboxStates3StatusGet);
         }
         // 0x300 = adapter flag 0x100 plus full refresh 0x200; the adapter is set before tabs and
         // selected index are applied later in this pass.

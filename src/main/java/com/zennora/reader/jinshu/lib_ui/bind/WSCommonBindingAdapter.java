@@ -56,11 +56,11 @@ public class WSCommonBindingAdapter {
     }
 
     /**
-     * Unlike wsDefaultBgColor, this takes a color int, not a resource id.
+     * Like wsDefaultBgColor, this takes a color resource id.
      */
     @BindingAdapter(value = "wsDefaultFontColor")
-    public static void bindDefaultFontColor(WsDefaultView defaultView, int color) {
-        defaultView.setTextColor(color);
+    public static void bindDefaultFontColor(WsDefaultView defaultView, @ColorRes int colorRes) {
+        defaultView.setTextColor(ContextCompat.getColor(defaultView.getContext(), colorRes));
     }
 
     /**
