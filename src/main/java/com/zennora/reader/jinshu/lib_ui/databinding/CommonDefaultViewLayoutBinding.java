@@ -65,13 +65,4 @@ public abstract class CommonDefaultViewLayoutBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<CommonDefaultViewLayoutBinding>inflateInternal(inflater, R.layout.common_default_view_layout, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static CommonDefaultViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<CommonDefaultViewLayoutBinding>inflateInternal(inflater, R.layout.common_default_view_layout, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static CommonDefaultViewLayoutBinding bind(@NonNull View view) {
-    return (CommonDefaultViewLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_default_view_layout);
-  }
 }

@@ -39,13 +39,4 @@ public abstract class CommonLayoutListEditBottomPopBinding extends ViewDataBindi
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<CommonLayoutListEditBottomPopBinding>inflateInternal(inflater, R.layout.common_layout_list_edit_bottom_pop, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static CommonLayoutListEditBottomPopBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<CommonLayoutListEditBottomPopBinding>inflateInternal(inflater, R.layout.common_layout_list_edit_bottom_pop, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static CommonLayoutListEditBottomPopBinding bind(@NonNull View view) {
-    return (CommonLayoutListEditBottomPopBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_layout_list_edit_bottom_pop);
-  }
 }

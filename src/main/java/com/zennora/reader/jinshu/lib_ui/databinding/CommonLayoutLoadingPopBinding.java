@@ -28,13 +28,4 @@ public abstract class CommonLayoutLoadingPopBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<CommonLayoutLoadingPopBinding>inflateInternal(inflater, R.layout.common_layout_loading_pop, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static CommonLayoutLoadingPopBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<CommonLayoutLoadingPopBinding>inflateInternal(inflater, R.layout.common_layout_loading_pop, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static CommonLayoutLoadingPopBinding bind(@NonNull View view) {
-    return (CommonLayoutLoadingPopBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_layout_loading_pop);
-  }
 }

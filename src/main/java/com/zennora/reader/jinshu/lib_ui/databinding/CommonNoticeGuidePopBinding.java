@@ -51,13 +51,4 @@ public abstract class CommonNoticeGuidePopBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<CommonNoticeGuidePopBinding>inflateInternal(inflater, R.layout.common_notice_guide_pop, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static CommonNoticeGuidePopBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<CommonNoticeGuidePopBinding>inflateInternal(inflater, R.layout.common_notice_guide_pop, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static CommonNoticeGuidePopBinding bind(@NonNull View view) {
-    return (CommonNoticeGuidePopBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_notice_guide_pop);
-  }
 }

@@ -44,13 +44,4 @@ public abstract class DiscoverFeedbackPopViewLayoutBinding extends ViewDataBindi
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverFeedbackPopViewLayoutBinding>inflateInternal(inflater, R.layout.discover_feedback_pop_view_layout, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverFeedbackPopViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverFeedbackPopViewLayoutBinding>inflateInternal(inflater, R.layout.discover_feedback_pop_view_layout, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverFeedbackPopViewLayoutBinding bind(@NonNull View view) {
-    return (DiscoverFeedbackPopViewLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discover_feedback_pop_view_layout);
-  }
 }

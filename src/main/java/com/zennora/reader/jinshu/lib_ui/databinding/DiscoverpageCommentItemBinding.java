@@ -107,13 +107,4 @@ public abstract class DiscoverpageCommentItemBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageCommentItemBinding>inflateInternal(inflater, R.layout.discoverpage_comment_item, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageCommentItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageCommentItemBinding>inflateInternal(inflater, R.layout.discoverpage_comment_item, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageCommentItemBinding bind(@NonNull View view) {
-    return (DiscoverpageCommentItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_comment_item);
-  }
 }

@@ -34,13 +34,4 @@ public abstract class DiscoverpageFollowTagBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageFollowTagBinding>inflateInternal(inflater, R.layout.discoverpage_follow_tag, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageFollowTagBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageFollowTagBinding>inflateInternal(inflater, R.layout.discoverpage_follow_tag, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageFollowTagBinding bind(@NonNull View view) {
-    return (DiscoverpageFollowTagBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_tag);
-  }
 }

@@ -40,13 +40,4 @@ public abstract class DiscoverpageFollowTagMarqueeBinding extends ViewDataBindin
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageFollowTagMarqueeBinding>inflateInternal(inflater, R.layout.discoverpage_follow_tag_marquee, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageFollowTagMarqueeBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageFollowTagMarqueeBinding>inflateInternal(inflater, R.layout.discoverpage_follow_tag_marquee, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageFollowTagMarqueeBinding bind(@NonNull View view) {
-    return (DiscoverpageFollowTagMarqueeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_tag_marquee);
-  }
 }

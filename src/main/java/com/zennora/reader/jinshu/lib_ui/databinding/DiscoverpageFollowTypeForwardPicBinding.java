@@ -238,13 +238,4 @@ public abstract class DiscoverpageFollowTypeForwardPicBinding extends ViewDataBi
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageFollowTypeForwardPicBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_forward_pic, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageFollowTypeForwardPicBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageFollowTypeForwardPicBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_forward_pic, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageFollowTypeForwardPicBinding bind(@NonNull View view) {
-    return (DiscoverpageFollowTypeForwardPicBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_type_forward_pic);
-  }
 }

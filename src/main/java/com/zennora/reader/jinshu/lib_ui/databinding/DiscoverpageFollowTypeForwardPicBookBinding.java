@@ -211,13 +211,4 @@ public abstract class DiscoverpageFollowTypeForwardPicBookBinding extends ViewDa
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageFollowTypeForwardPicBookBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_forward_pic_book, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageFollowTypeForwardPicBookBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageFollowTypeForwardPicBookBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_forward_pic_book, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageFollowTypeForwardPicBookBinding bind(@NonNull View view) {
-    return (DiscoverpageFollowTypeForwardPicBookBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_type_forward_pic_book);
-  }
 }

@@ -28,13 +28,4 @@ public abstract class DiscoverpageFollowTypeGuessFeedBinding extends ViewDataBin
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageFollowTypeGuessFeedBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_guess_feed, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageFollowTypeGuessFeedBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageFollowTypeGuessFeedBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_guess_feed, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageFollowTypeGuessFeedBinding bind(@NonNull View view) {
-    return (DiscoverpageFollowTypeGuessFeedBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_type_guess_feed);
-  }
 }

@@ -40,13 +40,4 @@ public abstract class DiscoverpageFollowTypeGuessPeopleBinding extends ViewDataB
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageFollowTypeGuessPeopleBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_guess_people, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageFollowTypeGuessPeopleBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageFollowTypeGuessPeopleBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_guess_people, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageFollowTypeGuessPeopleBinding bind(@NonNull View view) {
-    return (DiscoverpageFollowTypeGuessPeopleBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_type_guess_people);
-  }
 }

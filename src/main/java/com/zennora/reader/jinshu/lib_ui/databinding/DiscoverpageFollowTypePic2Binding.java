@@ -139,13 +139,4 @@ public abstract class DiscoverpageFollowTypePic2Binding extends ViewDataBinding 
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageFollowTypePic2Binding>inflateInternal(inflater, R.layout.discoverpage_follow_type_pic_2, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageFollowTypePic2Binding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageFollowTypePic2Binding>inflateInternal(inflater, R.layout.discoverpage_follow_type_pic_2, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageFollowTypePic2Binding bind(@NonNull View view) {
-    return (DiscoverpageFollowTypePic2Binding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_type_pic_2);
-  }
 }

@@ -170,13 +170,4 @@ public abstract class DiscoverpageFollowTypePic3Binding extends ViewDataBinding 
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageFollowTypePic3Binding>inflateInternal(inflater, R.layout.discoverpage_follow_type_pic_3, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageFollowTypePic3Binding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageFollowTypePic3Binding>inflateInternal(inflater, R.layout.discoverpage_follow_type_pic_3, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageFollowTypePic3Binding bind(@NonNull View view) {
-    return (DiscoverpageFollowTypePic3Binding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_type_pic_3);
-  }
 }

@@ -134,13 +134,4 @@ public abstract class DiscoverpageFollowTypePicTextBinding extends ViewDataBindi
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageFollowTypePicTextBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_pic_text, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageFollowTypePicTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageFollowTypePicTextBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_pic_text, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageFollowTypePicTextBinding bind(@NonNull View view) {
-    return (DiscoverpageFollowTypePicTextBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_type_pic_text);
-  }
 }

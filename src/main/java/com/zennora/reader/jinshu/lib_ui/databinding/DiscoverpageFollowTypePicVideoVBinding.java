@@ -135,13 +135,4 @@ public abstract class DiscoverpageFollowTypePicVideoVBinding extends ViewDataBin
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageFollowTypePicVideoVBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_pic_video_v, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageFollowTypePicVideoVBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageFollowTypePicVideoVBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_pic_video_v, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageFollowTypePicVideoVBinding bind(@NonNull View view) {
-    return (DiscoverpageFollowTypePicVideoVBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_type_pic_video_v);
-  }
 }

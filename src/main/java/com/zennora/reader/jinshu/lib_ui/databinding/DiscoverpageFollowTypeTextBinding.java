@@ -66,13 +66,4 @@ public abstract class DiscoverpageFollowTypeTextBinding extends ViewDataBinding 
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageFollowTypeTextBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_text, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageFollowTypeTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageFollowTypeTextBinding>inflateInternal(inflater, R.layout.discoverpage_follow_type_text, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageFollowTypeTextBinding bind(@NonNull View view) {
-    return (DiscoverpageFollowTypeTextBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_follow_type_text);
-  }
 }

@@ -56,13 +56,4 @@ public abstract class DiscoverpageGuessPeopleItemBinding extends ViewDataBinding
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageGuessPeopleItemBinding>inflateInternal(inflater, R.layout.discoverpage_guess_people_item, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageGuessPeopleItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageGuessPeopleItemBinding>inflateInternal(inflater, R.layout.discoverpage_guess_people_item, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageGuessPeopleItemBinding bind(@NonNull View view) {
-    return (DiscoverpageGuessPeopleItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_guess_people_item);
-  }
 }

@@ -34,13 +34,4 @@ public abstract class DiscoverpageGuessRecommendHeaderBinding extends ViewDataBi
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageGuessRecommendHeaderBinding>inflateInternal(inflater, R.layout.discoverpage_guess_recommend_header, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageGuessRecommendHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageGuessRecommendHeaderBinding>inflateInternal(inflater, R.layout.discoverpage_guess_recommend_header, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageGuessRecommendHeaderBinding bind(@NonNull View view) {
-    return (DiscoverpageGuessRecommendHeaderBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_guess_recommend_header);
-  }
 }

@@ -34,13 +34,4 @@ public abstract class DiscoverpageHomeTabItemBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageHomeTabItemBinding>inflateInternal(inflater, R.layout.discoverpage_home_tab_item, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageHomeTabItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageHomeTabItemBinding>inflateInternal(inflater, R.layout.discoverpage_home_tab_item, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageHomeTabItemBinding bind(@NonNull View view) {
-    return (DiscoverpageHomeTabItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_home_tab_item);
-  }
 }

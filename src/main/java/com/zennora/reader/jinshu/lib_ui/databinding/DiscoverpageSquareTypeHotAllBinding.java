@@ -43,13 +43,4 @@ public abstract class DiscoverpageSquareTypeHotAllBinding extends ViewDataBindin
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageSquareTypeHotAllBinding>inflateInternal(inflater, R.layout.discoverpage_square_type_hot_all, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageSquareTypeHotAllBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageSquareTypeHotAllBinding>inflateInternal(inflater, R.layout.discoverpage_square_type_hot_all, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageSquareTypeHotAllBinding bind(@NonNull View view) {
-    return (DiscoverpageSquareTypeHotAllBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_square_type_hot_all);
-  }
 }

@@ -75,13 +75,4 @@ public abstract class DiscoverpageSquareTypeHotItemBinding extends ViewDataBindi
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageSquareTypeHotItemBinding>inflateInternal(inflater, R.layout.discoverpage_square_type_hot_item, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageSquareTypeHotItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageSquareTypeHotItemBinding>inflateInternal(inflater, R.layout.discoverpage_square_type_hot_item, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageSquareTypeHotItemBinding bind(@NonNull View view) {
-    return (DiscoverpageSquareTypeHotItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_square_type_hot_item);
-  }
 }

@@ -34,13 +34,4 @@ public abstract class DiscoverpageSquareTypeMarqueeBinding extends ViewDataBindi
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DiscoverpageSquareTypeMarqueeBinding>inflateInternal(inflater, R.layout.discoverpage_square_type_marquee, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DiscoverpageSquareTypeMarqueeBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DiscoverpageSquareTypeMarqueeBinding>inflateInternal(inflater, R.layout.discoverpage_square_type_marquee, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DiscoverpageSquareTypeMarqueeBinding bind(@NonNull View view) {
-    return (DiscoverpageSquareTypeMarqueeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.discoverpage_square_type_marquee);
-  }
 }

@@ -78,13 +78,4 @@ public abstract class FeedTypeAudioBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FeedTypeAudioBinding>inflateInternal(inflater, R.layout.feed_type_audio, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static FeedTypeAudioBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<FeedTypeAudioBinding>inflateInternal(inflater, R.layout.feed_type_audio, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static FeedTypeAudioBinding bind(@NonNull View view) {
-    return (FeedTypeAudioBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.feed_type_audio);
-  }
 }

@@ -61,13 +61,4 @@ public abstract class FeedTypeTextBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FeedTypeTextBinding>inflateInternal(inflater, R.layout.feed_type_text, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static FeedTypeTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<FeedTypeTextBinding>inflateInternal(inflater, R.layout.feed_type_text, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static FeedTypeTextBinding bind(@NonNull View view) {
-    return (FeedTypeTextBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.feed_type_text);
-  }
 }

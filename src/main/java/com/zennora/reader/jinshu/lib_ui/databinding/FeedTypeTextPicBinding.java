@@ -88,13 +88,4 @@ public abstract class FeedTypeTextPicBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FeedTypeTextPicBinding>inflateInternal(inflater, R.layout.feed_type_text_pic, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static FeedTypeTextPicBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<FeedTypeTextPicBinding>inflateInternal(inflater, R.layout.feed_type_text_pic, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static FeedTypeTextPicBinding bind(@NonNull View view) {
-    return (FeedTypeTextPicBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.feed_type_text_pic);
-  }
 }

@@ -55,13 +55,4 @@ public abstract class GuideCollectPopBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<GuideCollectPopBinding>inflateInternal(inflater, R.layout.guide_collect_pop, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static GuideCollectPopBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<GuideCollectPopBinding>inflateInternal(inflater, R.layout.guide_collect_pop, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static GuideCollectPopBinding bind(@NonNull View view) {
-    return (GuideCollectPopBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.guide_collect_pop);
-  }
 }

@@ -56,13 +56,4 @@ public abstract class ReaderPopRecommendBookBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ReaderPopRecommendBookBinding>inflateInternal(inflater, R.layout.reader_pop_recommend_book, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static ReaderPopRecommendBookBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ReaderPopRecommendBookBinding>inflateInternal(inflater, R.layout.reader_pop_recommend_book, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ReaderPopRecommendBookBinding bind(@NonNull View view) {
-    return (ReaderPopRecommendBookBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.reader_pop_recommend_book);
-  }
 }

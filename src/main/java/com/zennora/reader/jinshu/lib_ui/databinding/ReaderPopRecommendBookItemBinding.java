@@ -45,13 +45,4 @@ public abstract class ReaderPopRecommendBookItemBinding extends ViewDataBinding 
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ReaderPopRecommendBookItemBinding>inflateInternal(inflater, R.layout.reader_pop_recommend_book_item, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static ReaderPopRecommendBookItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ReaderPopRecommendBookItemBinding>inflateInternal(inflater, R.layout.reader_pop_recommend_book_item, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ReaderPopRecommendBookItemBinding bind(@NonNull View view) {
-    return (ReaderPopRecommendBookItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.reader_pop_recommend_book_item);
-  }
 }

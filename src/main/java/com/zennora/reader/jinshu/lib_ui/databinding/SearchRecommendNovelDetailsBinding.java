@@ -34,13 +34,4 @@ public abstract class SearchRecommendNovelDetailsBinding extends ViewDataBinding
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SearchRecommendNovelDetailsBinding>inflateInternal(inflater, R.layout.search_recommend_novel_details, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static SearchRecommendNovelDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<SearchRecommendNovelDetailsBinding>inflateInternal(inflater, R.layout.search_recommend_novel_details, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static SearchRecommendNovelDetailsBinding bind(@NonNull View view) {
-    return (SearchRecommendNovelDetailsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.search_recommend_novel_details);
-  }
 }

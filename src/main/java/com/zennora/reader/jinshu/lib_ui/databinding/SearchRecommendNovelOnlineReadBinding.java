@@ -28,13 +28,4 @@ public abstract class SearchRecommendNovelOnlineReadBinding extends ViewDataBind
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SearchRecommendNovelOnlineReadBinding>inflateInternal(inflater, R.layout.search_recommend_novel_online_read, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static SearchRecommendNovelOnlineReadBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<SearchRecommendNovelOnlineReadBinding>inflateInternal(inflater, R.layout.search_recommend_novel_online_read, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static SearchRecommendNovelOnlineReadBinding bind(@NonNull View view) {
-    return (SearchRecommendNovelOnlineReadBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.search_recommend_novel_online_read);
-  }
 }

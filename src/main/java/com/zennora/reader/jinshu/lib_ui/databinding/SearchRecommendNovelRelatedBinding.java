@@ -108,13 +108,4 @@ public abstract class SearchRecommendNovelRelatedBinding extends ViewDataBinding
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SearchRecommendNovelRelatedBinding>inflateInternal(inflater, R.layout.search_recommend_novel_related, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static SearchRecommendNovelRelatedBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<SearchRecommendNovelRelatedBinding>inflateInternal(inflater, R.layout.search_recommend_novel_related, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static SearchRecommendNovelRelatedBinding bind(@NonNull View view) {
-    return (SearchRecommendNovelRelatedBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.search_recommend_novel_related);
-  }
 }

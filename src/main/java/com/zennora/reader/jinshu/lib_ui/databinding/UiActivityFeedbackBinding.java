@@ -80,13 +80,4 @@ public abstract class UiActivityFeedbackBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<UiActivityFeedbackBinding>inflateInternal(inflater, R.layout.ui_activity_feedback, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static UiActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<UiActivityFeedbackBinding>inflateInternal(inflater, R.layout.ui_activity_feedback, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static UiActivityFeedbackBinding bind(@NonNull View view) {
-    return (UiActivityFeedbackBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.ui_activity_feedback);
-  }
 }
