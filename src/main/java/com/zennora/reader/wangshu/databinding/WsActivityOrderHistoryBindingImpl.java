@@ -372,19 +372,19 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
         }
         // The colours are constants, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0) {
-            WSCommonBindingAdapter.setDefaultViewColor(this.mboundView4, R.color.white);
-            WSCommonBindingAdapter.setDefaultViewTextColor(this.mboundView4, R.color.color_999999);
+            WSCommonBindingAdapter.bindDefaultBgColor(this.mboundView4, R.color.white);
+            WSCommonBindingAdapter.bindDefaultFontColor(this.mboundView4, R.color.color_999999);
         }
         if (emptyActivityFlags != 0) {
-            WSCommonBindingAdapter.bindDefaultViewListener(this.mboundView4, emptyActivity);
+            WSCommonBindingAdapter.bindDefaultClickCallback(this.mboundView4, emptyActivity);
         }
         if ((dirtyFlags & 0x850L) != 0) {
-            WSCommonBindingAdapter.setDefaultViewText(this.mboundView4, statesTitleGet);
+            WSCommonBindingAdapter.bindDefaultEmptyTips(this.mboundView4, statesTitleGet);
         }
         // An empty or count change is applied after the title, so the default view state is set
         // with the current text already in place.
         if ((dirtyFlags & 0x84cL) != 0) {
-            WSCommonBindingAdapter.bindDefaultViewState(this.mboundView4, statesEmptyGet, statesCountGet);
+            WSCommonBindingAdapter.bindDefaultViewVisible(this.mboundView4, statesEmptyGet, statesCountGet);
         }
     }
 

@@ -395,7 +395,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
             // The fragment is bound both as the refresh and load-more listener and as the default
             // view listener. Both bindings are redone only when the fragment bit 0x200 changes.
             SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.smartRefreshLayout, fragment);
-            WSCommonBindingAdapter.setDefaultViewListener(this.defaultView, fragment);
+            WSCommonBindingAdapter.bindDefaultClickCallback(this.defaultView, fragment);
         }
         if ((dirtyFlags & 0x4120L) != 0) {
             SmartRefreshLayoutBindingAdapter.setEnableLoadMore(this.smartRefreshLayout, viewModelIsLoadMoreEnabled);
@@ -425,14 +425,14 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         if ((dirtyFlags & 0x4000L) != 0) {
             // These fixed colours are applied only on a full rebind, because no variable drives
             // them.
-            WSCommonBindingAdapter.setDefaultViewBackgroundColor(this.defaultView, R.color.ws_white);
-            WSCommonBindingAdapter.setDefaultViewTextColor(this.defaultView, R.color.ws_color_999999);
+            WSCommonBindingAdapter.bindDefaultBgColor(this.defaultView, R.color.ws_white);
+            WSCommonBindingAdapter.bindDefaultFontColor(this.defaultView, R.color.ws_color_999999);
         }
         if ((dirtyFlags & 0x4180L) != 0) {
-            WSCommonBindingAdapter.setDefaultViewText(this.defaultView, viewModelEmptyText);
+            WSCommonBindingAdapter.bindDefaultEmptyTips(this.defaultView, viewModelEmptyText);
         }
         if ((dirtyFlags & 0x410cL) != 0) {
-            WSCommonBindingAdapter.setDefaultViewState(this.defaultView, viewModelIsEmptyVisible, viewModelEmptyType);
+            WSCommonBindingAdapter.bindDefaultViewVisible(this.defaultView, viewModelIsEmptyVisible, viewModelEmptyType);
         }
     }
     // dirty flag

@@ -401,7 +401,7 @@ public class WsFragmentMineFavoriteBindingImpl extends WsFragmentMineFavoriteBin
         }
         if ((dirtyFlags & 0x4200L) != 0) {
             SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.mboundView1, fragment);
-            WSCommonBindingAdapter.bindActionListener(this.mboundView3, fragment);
+            WSCommonBindingAdapter.bindDefaultClickCallback(this.mboundView3, fragment);
         }
         if ((dirtyFlags & 0x4120L) != 0) {
             SmartRefreshLayoutBindingAdapter.setEnableLoadMore(this.mboundView1, statesLoadMoreEnabled);

@@ -398,15 +398,15 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         }
                 // These values are constants, so they are set only on a full rebind.
                 if ((dirtyFlags & 0x8000L) != 0) {
-                    WSCommonBindingAdapter.setDefaultViewBackground(this.mboundView3, R.color.ws_black);
+                    WSCommonBindingAdapter.bindDefaultBgColor(this.mboundView3, R.color.ws_black);
                     com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindUserInputEnabled(this.wsViewPage, true);
                 }
                 // 0xc000 is the fragment bit 0x4000 plus the full-rebind bit.
                 if ((dirtyFlags & 0xc000L) != 0) {
-                    WSCommonBindingAdapter.setDefaultViewListener(this.mboundView3, fragment);
+                    WSCommonBindingAdapter.bindDefaultClickCallback(this.mboundView3, fragment);
                 }
                 if ((dirtyFlags & 0x8b00L) != 0) {
-                    WSCommonBindingAdapter.setDefaultViewState(this.mboundView3, statesShowDefaultViewGet, statesDefaultViewTypeGet);
+                    WSCommonBindingAdapter.bindDefaultViewVisible(this.mboundView3, statesShowDefaultViewGet, statesDefaultViewTypeGet);
                 }
                 if ((dirtyFlags & 0x8802L) != 0) {
                     WSCommonBindingAdapter.setNoMoreData(this.wsSmartRefreshLayout, statesNoMoreDataGet);

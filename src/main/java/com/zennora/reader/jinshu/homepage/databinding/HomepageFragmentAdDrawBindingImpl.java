@@ -224,10 +224,10 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
             com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.setVisible(this.divider, statesAdVisibleGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.setBackgroundColorRes(this.mboundView5, mboundView5AndroidColorBlack);
+            com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultBgColor(this.mboundView5, mboundView5AndroidColorBlack);
         }
         if ((dirtyFlags & 0x4bL) != 0) {
-            com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.setDefaultViewState(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxStatesLoadingGet, androidxDatabindingViewDataBindingSafeUnboxStatesLoadStatusGet);
+            com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultViewVisible(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxStatesLoadingGet, androidxDatabindingViewDataBindingSafeUnboxStatesLoadStatusGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.primaryTextView, clickProxyOnClickListener);

@@ -431,8 +431,8 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         if ((dirtyFlags & 0x8000L) != 0) {
             CommonBindingAdapter.bindOnClick(this.imageViewFirst, mCallback10);
             CommonBindingAdapter.bindOnClick(this.imageViewSecond, mCallback9);
-            CommonDefaultBindingAdapter.setBackgroundColorRes(this.mboundView7, colorF8f8f8);
-            CommonDefaultBindingAdapter.setEmptyImageRes(this.mboundView7, mipmapCommonIconDefaultEmpty);
+            CommonDefaultBindingAdapter.bindBgColor(this.mboundView7, colorF8f8f8);
+            CommonDefaultBindingAdapter.bindEmptyIcon(this.mboundView7, mipmapCommonIconDefaultEmpty);
         }
         if ((dirtyFlags & 0x8500L) != 0) {
             CommonBindingAdapter.bindAlpha(this.imageViewFirst, statesFloatStateGet);
@@ -441,10 +441,10 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         }
         // 0x9000 is fragment plus invalidate-all; this does not depend on states.
         if ((dirtyFlags & 0x9000L) != 0) {
-            CommonDefaultBindingAdapter.setListener(this.mboundView7, fragment);
+            CommonDefaultBindingAdapter.bindClickCallback(this.mboundView7, fragment);
         }
         if ((dirtyFlags & 0x8488L) != 0) {
-            CommonDefaultBindingAdapter.setState(this.mboundView7, statesSelectedStateGet, statesTabIndexGet);
+            CommonDefaultBindingAdapter.bindViewVisible(this.mboundView7, statesSelectedStateGet, statesTabIndexGet);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
             HomePageTabLayoutBindingAdapter.setTabListener(this.tabLayout, tabLayoutListenerHandler);

@@ -538,8 +538,8 @@ public class CommentCommentFragmentBindingImpl extends CommentCommentFragmentBin
             CommonBindingAdapter.setVisible(this.mboundView6, inputVisible);
         }
         if ((dirtyFlags & 0x20000L) != 0) {
-            CommonDefaultBindingAdapter.setBgRes(this.mboundView11, backgroundColorRes);
-            CommonDefaultBindingAdapter.setEmptyRes(this.mboundView11, emptyDrawableRes);
+            CommonDefaultBindingAdapter.bindBgColor(this.mboundView11, backgroundColorRes);
+            CommonDefaultBindingAdapter.bindEmptyIcon(this.mboundView11, emptyDrawableRes);
         }
         if ((dirtyFlags & 0x24000L) != 0) {
             // The empty view's click callback follows parentFragment (bit 0x4000).

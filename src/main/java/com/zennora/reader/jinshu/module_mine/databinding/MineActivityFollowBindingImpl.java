@@ -411,15 +411,15 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewStatesTitleGet);
         }
         if ((dirtyFlags & 0x4101L) != 0) {
-            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.setText(this.mboundView5, viewStatesTextGet);
+            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindEmptyTips(this.mboundView5, viewStatesTextGet);
         }
         // 0x5000 is the activity bit plus invalidateAll. A viewStates change alone does not re-set
         // the listener.
         if ((dirtyFlags & 0x5000L) != 0) {
-            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.setListener(this.mboundView5, activity);
+            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindClickCallback(this.mboundView5, activity);
         }
         if ((dirtyFlags & 0x4150L) != 0) {
-            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.setState(this.mboundView5, viewStatesFooterGet, viewStatesCountGet);
+            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindViewVisible(this.mboundView5, viewStatesFooterGet, viewStatesCountGet);
             com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnabled(this.refreshLayout, refreshLayoutEnabled);
         }
         // The refresh listener is re-applied only when the listener or invalidateAll bit is set.

@@ -373,10 +373,10 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
                 com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindEmptyTips(this.defaultView, ViewStatesTitleGet);
             }
             if ((dirtyFlags & 0x1200L) != 0) {
-                com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.AddFootView(this.defaultView, Activity);
+                com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindClickCallback(this.defaultView, Activity);
             }
             if ((dirtyFlags & 0x1058L) != 0) {
-                com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.setDefaultState(this.defaultView, ViewStatesHasMoreGet, ViewStatesPageCountGet);
+                com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindViewVisible(this.defaultView, ViewStatesHasMoreGet, ViewStatesPageCountGet);
                 com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.refreshLayout, EnableRefresh);
             }
             if ((dirtyFlags & 0x1080L) != 0) {

@@ -374,15 +374,15 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
                 ? (isNotPageState3 ? true : ((dirtyFlags & 0x2000L) != 0 ? !pageStateShowLoadingViewGet : false))
                 : false;
         if ((dirtyFlags & 0x10a0L) != 0) {
-            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.setEmptyText(this.mboundView3, pageStateEmptyTextGet);
+            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindEmptyTips(this.mboundView3, pageStateEmptyTextGet);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
             // The fragment is given to the default view as its listener, so changing
             // bookItemFragment rewires the view's callbacks.
-            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.setListener(this.mboundView3, bookItemFragment);
+            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindClickCallback(this.mboundView3, bookItemFragment);
         }
         if ((dirtyFlags & 0x1098L) != 0) {
-            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.setPageState(this.mboundView3, pageStateShowLoadingViewGet, pageStatePageStateGet);
+            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindViewVisible(this.mboundView3, pageStateShowLoadingViewGet, pageStatePageStateGet);
             com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.refreshLayout, refreshEnabled);
         }
         if ((dirtyFlags & 0x1100L) != 0) {

@@ -285,11 +285,11 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         }
         if ((dirtyFlags & 0x210L) != 0) {
 
-            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.setDefaultViewListener(this.mboundView2, fragment);
+            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindClickCallback(this.mboundView2, fragment);
         }
         if ((dirtyFlags & 0x223L) != 0) {
 
-            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.setDefaultViewState(this.mboundView2, defaultViewVisibleGet, defaultViewTypeGet);
+            com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindViewVisible(this.mboundView2, defaultViewVisibleGet, defaultViewTypeGet);
         }
     }
     // dirty flag

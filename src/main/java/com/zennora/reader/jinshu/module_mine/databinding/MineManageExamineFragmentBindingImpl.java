@@ -361,17 +361,17 @@ public class MineManageExamineFragmentBindingImpl extends MineManageExamineFragm
             this.recyclerView.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            CommonDefaultBindingAdapter.setClickCallback(this.defaultView, reloadListener);
+            CommonDefaultBindingAdapter.bindClickCallback(this.defaultView, reloadListener);
         }
         if (defaultsDirty != 0) {
-            CommonDefaultBindingAdapter.setBgColor(this.defaultView, stateEmptyBgColorRes);
-            CommonDefaultBindingAdapter.setEmptyIcon(this.defaultView, stateEmptyIconRes);
+            CommonDefaultBindingAdapter.bindBgColor(this.defaultView, stateEmptyBgColorRes);
+            CommonDefaultBindingAdapter.bindEmptyIcon(this.defaultView, stateEmptyIconRes);
         }
         if ((dirtyFlags & 0x850L) != 0) {
-            CommonDefaultBindingAdapter.setEmptyTips(this.defaultView, MineManageExamineStateEmptyHint);
+            CommonDefaultBindingAdapter.bindEmptyTips(this.defaultView, MineManageExamineStateEmptyHint);
         }
         if ((dirtyFlags & 0x84cL) != 0) {
-            CommonDefaultBindingAdapter.setViewVisible(this.defaultView, MineManageExamineStateEmpty, MineManageExamineStatePageState);
+            CommonDefaultBindingAdapter.bindViewVisible(this.defaultView, MineManageExamineStateEmpty, MineManageExamineStatePageState);
         }
         if ((dirtyFlags & 0x842L) != 0) {
             // The refreshing flag drives setFinishLoadMore and the loading flag drives

@@ -176,16 +176,16 @@ public class NovelClassifyFragmentBindingImpl extends NovelClassifyFragmentBindi
             ClassifyPageViewPager2BindingAdapter.setTabSelectedListener(this.tabLayout, event);
         }
         if (colorFlags != 0L) {
-            WSCommonBindingAdapter.setBackgroundColorRes(this.defaultView, whiteColor);
-            WSCommonBindingAdapter.setTextColorRes(this.defaultView, blackColor);
+            WSCommonBindingAdapter.bindDefaultBgColor(this.defaultView, whiteColor);
+            WSCommonBindingAdapter.bindDefaultFontColor(this.defaultView, blackColor);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
-            WSCommonBindingAdapter.setOnReloadListener(this.defaultView, fragment);
+            WSCommonBindingAdapter.bindDefaultClickCallback(this.defaultView, fragment);
         }
         // Bit 0x119 also covers the page index (0x2 is absent), so only a visible or
         // selected-index change redraws the default view.
         if ((dirtyFlags & 0x119L) != 0L) {
-            WSCommonBindingAdapter.setDefaultState(this.defaultView, statesVisibleGet, statesSelectedIndexGet);
+            WSCommonBindingAdapter.bindDefaultViewVisible(this.defaultView, statesVisibleGet, statesSelectedIndexGet);
         }
         // The adapter is set before the channel tabs and the page index, so those act on the
         // current adapter.

@@ -459,7 +459,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
         // default view.
         if ((dirtyFlags & 0x8400L) != 0) {
             SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.refreshLayout, fragment);
-            WSCommonBindingAdapter.bindListener(this.defaultView, fragment);
+            WSCommonBindingAdapter.bindDefaultClickCallback(this.defaultView, fragment);
         }
         if ((dirtyFlags & 0x8204L) != 0) {
             SmartRefreshLayoutBindingAdapter.bindHasMore(this.refreshLayout, statesHasMoreGet);
@@ -475,8 +475,8 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
             // These constant bindings run only on a full rebind, because no settable input affects
             // them.
             CommonBindingAdapter.disableItemAnimator(this.recyclerView, safeUnbox(java.lang.Boolean.TRUE));
-            WSCommonBindingAdapter.bindBackgroundColor(this.defaultView, whiteColor);
-            WSCommonBindingAdapter.bindTextColor(this.defaultView, grayColor);
+            WSCommonBindingAdapter.bindDefaultBgColor(this.defaultView, whiteColor);
+            WSCommonBindingAdapter.bindDefaultFontColor(this.defaultView, grayColor);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
             this.recyclerView.setLayoutManager(layoutManager);
@@ -485,7 +485,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
             WSCommonBindingAdapter.bindItemShowListener(this.recyclerView, itemShowListener);
         }
         if ((dirtyFlags & 0x8288L) != 0) {
-            WSCommonBindingAdapter.bindState(this.defaultView, statesCheckedGet, statesCountGet);
+            WSCommonBindingAdapter.bindDefaultViewVisible(this.defaultView, statesCheckedGet, statesCountGet);
         }
         if ((dirtyFlags & 0x8240L) != 0) {
             // The empty layout's visibility follows the refreshing state, not emptyVisible.

@@ -468,7 +468,7 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
         if ((dirtyFlags & 0x2400L) != 0) {
 
             SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.mboundView1, fragment);
-            WSCommonBindingAdapter.bindRetryListener(this.mboundView3, fragment);
+            WSCommonBindingAdapter.bindDefaultClickCallback(this.mboundView3, fragment);
         }
         if ((dirtyFlags & 0x2108L) != 0) {
 
@@ -496,7 +496,7 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
         }
         if ((dirtyFlags & 0x2114L) != 0) {
 
-            WSCommonBindingAdapter.setDefaultViewState(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxStatesDefaultViewVisibleGetValue, androidxDatabindingViewDataBindingSafeUnboxStatesPageStateGetValue);
+            WSCommonBindingAdapter.bindDefaultViewVisible(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxStatesDefaultViewVisibleGetValue, androidxDatabindingViewDataBindingSafeUnboxStatesPageStateGetValue);
         }
     }
 }
