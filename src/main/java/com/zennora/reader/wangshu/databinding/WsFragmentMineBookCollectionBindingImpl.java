@@ -420,7 +420,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
             HomePageCommonBindingAdapter.setItemDecoration(this.recyclerView, itemDecoration);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
-            WSCommonBindingAdapter.setItemShowListener(this.recyclerView, itemShowListener);
+            WSCommonBindingAdapter.bindOnScrollListener(this.recyclerView, itemShowListener);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             // These fixed colours are applied only on a full rebind, because no variable drives

@@ -409,7 +409,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
                     WSCommonBindingAdapter.bindDefaultViewVisible(this.mboundView3, statesShowDefaultViewGet, statesDefaultViewTypeGet);
                 }
                 if ((dirtyFlags & 0x8802L) != 0) {
-                    WSCommonBindingAdapter.setNoMoreData(this.wsSmartRefreshLayout, statesNoMoreDataGet);
+                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setNoMoreData(this.wsSmartRefreshLayout, statesNoMoreDataGet);
                 }
                 if ((dirtyFlags & 0x8880L) != 0) {
                     SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.wsSmartRefreshLayout, statesEnableRefreshGet);

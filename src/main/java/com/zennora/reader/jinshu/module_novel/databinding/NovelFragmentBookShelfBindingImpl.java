@@ -482,7 +482,7 @@ public class NovelFragmentBookShelfBindingImpl extends NovelFragmentBookShelfBin
             this.recyclerView.setLayoutManager(layoutManager);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            WSCommonBindingAdapter.bindItemShowListener(this.recyclerView, itemShowListener);
+            WSCommonBindingAdapter.bindOnScrollListener(this.recyclerView, itemShowListener);
         }
         if ((dirtyFlags & 0x8288L) != 0) {
             WSCommonBindingAdapter.bindDefaultViewVisible(this.defaultView, statesCheckedGet, statesCountGet);
