@@ -5,18 +5,27 @@ package com.zennora.reader.jinshu.lib_ui.utils
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils
+import com.zennora.reader.jinshu.lib_ui.data.bean.CommentBean
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
 import com.zennora.reader.jinshu.lib_ui.ui.view.FeedbackPopView
-import x4.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Opens the search container with the given text preset as "search_key"; navigation uses ARouter's
  * default context.
  */
-fun openSearch(target: String) {
+fun openSearch(target: String?) {
     ARouter.getInstance().build("/search/main/container")
         .withString("search_key", target)
         .navigation()
+}
+
+/** Opens the feed's detail page (route /discoverDetail/container) from the given context. */
+fun jumpToDetail(c: Context, item: DiscoverItemBean) {
+    ARouter.getInstance().build("/discoverDetail/container")
+        .withString("param_feed_id", item.feedId.toString())
+        .withString("param_user_id", item.userId)
+        .navigation(c)
 }
 
 fun showFeedbackPop(c: Context, item: DiscoverItemBean) {
@@ -24,11 +33,12 @@ fun showFeedbackPop(c: Context, item: DiscoverItemBean) {
     val feedbackPop = FeedbackPopView(c, item)
     // The popup builder is chained on the caller's context, so the context must still be alive
     // when it shows.
-    a_2.a_3(c)
-        .m(true)
-        .q(false)
-        .a(1000)
-        .n(true)
-        .b(feedbackPop)
-        .H()
+    XPopup.Builder(c)
+        .isDestroyOnDismiss(true)
+        .asCustom(feedbackPop)
+        .show()
 }
+
+/** The same sheet for a comment card: the comment's id stands as the item id that is reported or dropped. */
+fun showFeedbackPop(c: Context, item: CommentBean) =
+    showFeedbackPop(c, DiscoverItemBean().apply { feedId = item.commentId; userId = item.userId })

@@ -122,7 +122,7 @@ val FOLLOW_BINDING_AUDIO_TYPE = object :
                         holder.binding.tagsInner,
                         false
                     )
-                tagCon.root.findViewById<TextView>(R.id.real_tag)
+                tagCon.root.findViewById<TextView>(R.id.real_tag)!!
                     .setText(discoverItem.mTagBeans[searchIdx].tagName)
                 // Each tag opens search with its own name. searchIdx is captured per iteration, so
                 // every listener keeps its own index.
@@ -193,10 +193,8 @@ val FOLLOW_BINDING_GUESS_PEOPLE_TYPE = object : BaseMultiItemAdapter.OnMultiItem
                 guessPeopleItem.btnFollow.visibility = GONE
                 guessPeopleItem.btnFollowed.visibility = VISIBLE
             }
-                guessPeopleItem.guessPeoplePic.setOnClickListener {
-                }
-                guessPeopleItem.guessPeopleName.setOnClickListener{
-                }
+                guessPeopleItem.guessPeoplePic.setOnClickListener(GuessPeopleProfileClickListener2(guessPeopleBean))
+                guessPeopleItem.guessPeopleName.setOnClickListener(GuessPeopleProfileClickListener3(guessPeopleBean))
             guessPeopleItem.btnFollow.setOnClickListener {
                 DiscoverActionRepository.getInstance()
                     .praise(guessPeopleBean.userId)

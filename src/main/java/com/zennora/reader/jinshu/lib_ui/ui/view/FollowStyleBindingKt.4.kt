@@ -162,7 +162,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 holder.binding.moreButton.setOnClickListener {
 
                     // The top activity is looked up at click time, not captured at bind time.
-                    Utils.getTopActivity().showFeedbackPop(item)
+                    showFeedbackPop(Utils.getTopActivity(), item)
                 }
                 // 操作bar
                 holder.binding.favorButton.setOnClickListener {
@@ -227,7 +227,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                             holder.binding.tagsHolderInner,
                             false
                         ).let { binding ->
-                            binding.root.findViewById<TextView>(R.id.real_tag).text = data.tagName
+                            binding.root.findViewById<TextView>(R.id.real_tag)!!.text = data.tagName
                             // The tag name is looked up again by index from the bean's list, which
                             // is the same entry as data.
                             binding.root.setOnClickListener { view ->
@@ -253,7 +253,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                             // does not reset a video that is already active. Only the first entry
                             // of the list is used.
                             if (!holder.binding.videoV.isActivated) {
-                                holder.binding.videoV.setVideo(
+                                holder.binding.videoV.setupPlayer(
                                     it[0].videoUrl,
                                     it[0].videoCover
                                 )
@@ -295,7 +295,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         }
 
         private fun onMoreClick(item: Any, view: View) {
-            Utils.getTopActivity().showFeedbackPop(item as DiscoverItemBean)
+            showFeedbackPop(Utils.getTopActivity(), item as DiscoverItemBean)
         }
 
         // The preview always holds a single entry at index 0. That entry is null when the post has
@@ -483,7 +483,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                             holder.binding.tagsHolderInner,
                             false
                         ).let { binding ->
-                            binding.root.findViewById<TextView>(R.id.real_tag).text = data.tagName
+                            binding.root.findViewById<TextView>(R.id.real_tag)!!.text = data.tagName
                             // The listener passes the tag's index, which onTagClick resolves
                             // against this item's tag list.
                             binding.root.setOnClickListener { view ->

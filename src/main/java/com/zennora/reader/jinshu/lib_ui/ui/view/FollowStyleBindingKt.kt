@@ -29,7 +29,7 @@ import com.zennora.reader.jinshu.lib_ui.databinding.FeedTypeTextPicBinding
 import com.zennora.reader.jinshu.lib_ui.utils.openSearch
 import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
 
-val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, TextVH> {
+val followTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, TextVH> {
     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): TextVH {
         val binding =
             DiscoverpageFollowTypeTextBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -382,7 +382,7 @@ val feedPicTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListene
                 )
                 val itemView = binding.root
 
-                val tagName = itemView.findViewById<TextView>(R.id.real_tag)
+                val tagName = itemView.findViewById<TextView>(R.id.real_tag)!!
                 tagName.text = item.mTagBeans[i].tagName
                 // The click captures the tag name at index i, so each tag opens a search for its
                 // own text.

@@ -24,11 +24,10 @@ import com.zennora.reader.jinshu.lib_ui.databinding.DiscoverpageFollowTypePicVid
 import com.zennora.reader.jinshu.lib_ui.utils.TimeUtil
 import com.zennora.reader.jinshu.lib_ui.utils.openSearch
 import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
-import d6.m_2
 
 // Binder for feed cards that show a video
 @JvmField
-val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH> =
+val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH> =
     object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH> {
         override fun onCreate(
             context: Context,
@@ -103,7 +102,7 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
             holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
             holder.binding.commentCount.text = NumFormatUtils.format(item.commentCount, "comment")
             holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
-            holder.binding.publishTime.text = TimeUtil.parseRelativeTimeString(item.createTime)
+            holder.binding.publishTime.text = TimeUtil.formatTime(item.createTime)
 
             if (item.title.isEmpty()) {
                 holder.binding.mainTitle.visibility = View.GONE
@@ -124,7 +123,7 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
                         holder.binding.tagsHolderInner, false
                     ).root
 
-                    tagV.findViewById<TextView>(R.id.real_tag).text = tag.tagName
+                    tagV.findViewById<TextView>(R.id.real_tag)!!.text = tag.tagName
                     tagV.setOnClickListener {
                         onTagClick(item, index, it)
                     }
@@ -146,7 +145,7 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
                 // Only the first short video is used. A view that is already activated keeps its
                 // current source, so rebinding during playback does not reset it.
                 if (this.size > 0 && !videoV.isActivated) {
-                    videoV.setUrlWithCover(this[0].videoUrl, this[0].videoCover)
+                    videoV.setupPlayer(this[0].videoUrl, this[0].videoCover)
                 }
             }
 
@@ -178,7 +177,7 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
             // UI state, the flag and the count change only inside the success callback; a failed
             // request leaves everything as it was.
             if (item.isLike == 0) {
-                DiscoverActionRepository.getInstance().postLike(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.favorButton.isSelected = true
                         item.isLike = 1
@@ -240,18 +239,18 @@ val videoItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2
             // list at bind time.
             val tagName = item.mTagBeans[index].tagName
 
-            tagName.openSearch()
+            openSearch(tagName)
         }
 
         private fun startFeedDetail(item: DiscoverItemBean, v: View) {
             // The more button opens the feedback popup for this item on the current top activity.
-            Utils.getTopActivity().showFeedbackPop(item)
+            showFeedbackPop(Utils.getTopActivity(), item)
         }
     }
 
 // Binder for feed cards that show a single picture
 @JvmField
-val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
+val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
     object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> {
         override fun onCreate(
             context: Context,
@@ -318,7 +317,7 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
             holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
             holder.binding.commentCount.text = NumFormatUtils.format(item.commentCount, "comment")
             holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
-            holder.binding.publishTime.text = TimeUtil.parseRelativeTimeString(item.createTime)
+            holder.binding.publishTime.text = TimeUtil.formatTime(item.createTime)
 
 
             if (item.title.isEmpty()) {
@@ -340,7 +339,7 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
                         holder.binding.tagsHolderInner, false
                     ).root
 
-                    tagV.findViewById<TextView>(R.id.real_tag).text = tag.tagName
+                    tagV.findViewById<TextView>(R.id.real_tag)!!.text = tag.tagName
                     tagV.setOnClickListener {
                         onTagClick(item, index, it)
                     }
@@ -395,7 +394,7 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
         ) {
             // Server success is required before the liked state and count are updated.
             if (item.isLike == 0) {
-                DiscoverActionRepository.getInstance().postLike(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.favorButton.isSelected = true
                         item.isLike = 1
@@ -448,19 +447,19 @@ val picItemBinder: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> 
         ) {
             val tagName = item.mTagBeans[index].tagName
 
-            tagName.openSearch()
+            openSearch(tagName)
         }
 
         private fun onPictureClick(item: DiscoverItemBean, v: View) {
             // The preview receives only the first picture's URL and opens at position 0.
             BigImageHelper.getInstance().showPreview(
                 Utils.getTopActivity(),
-                m_2.e(item.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl),
+                listOf(item.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl),
                 0
             )
         }
 
         private fun startFeedDetail(item: DiscoverItemBean, v: View) {
-            Utils.getTopActivity().showFeedbackPop(item)
+            showFeedbackPop(Utils.getTopActivity(), item)
         }
     }

@@ -30,7 +30,7 @@ import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
  * Holds the item listener that binds the two-picture feed card; nothing here keeps state of its
  * own, so one listener can serve any number of holders.
  */
-object SquareStyleBindingKt {
+object SquarePic2Binding {
 
         val pic2Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> {
             override fun onCreate(
@@ -175,7 +175,7 @@ object SquareStyleBindingKt {
                             holder.binding.tagsHolderInner, false
                         ).root
 
-                        tagItem.findViewById<TextView>(R.id.real_tag).text =
+                        tagItem.findViewById<TextView>(R.id.real_tag)!!.text =
                             item.mTagBeans[i].tagName
 
                         // The listener reads the tag by index from this item's list, so a tap

@@ -169,7 +169,7 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         holder.binding.commentCount.text = NumFormatUtils.format(item.commentCount, "comment")
         holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
-        holder.binding.publishTime.text = TimeUtil.format(item.createTime)
+        holder.binding.publishTime.text = TimeUtil.formatTime(item.createTime)
         if (item.title.isEmpty()) {
             holder.binding.mainTitle.visibility = View.GONE
         } else {
@@ -191,7 +191,7 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                     false
                 )
                 val childView = childBinding.root
-                val tv = childView.findViewById<TextView>(R.id.real_tag)
+                val tv = childView.findViewById<TextView>(R.id.real_tag)!!
                 tv.text = item.mTagBeans[i].tagName
                 // The loop index is captured per iteration, so each tag opens search for its own
                 // name.
@@ -346,7 +346,7 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         holder.binding.likeCount.text = NumFormatUtils.format(item.likeCount, "like")
         holder.binding.commentCount.text = NumFormatUtils.format(item.commentCount, "comment")
         holder.binding.collectCount.text = NumFormatUtils.format(item.collectCount, "collect")
-        holder.binding.publishTime.text = TimeUtil.format(item.createTime)
+        holder.binding.publishTime.text = TimeUtil.formatTime(item.createTime)
 
         // tags update
         if (item.mTagBeans.isEmpty()) {
@@ -360,7 +360,7 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                     false
                 )
                 val childView = childBinding.root
-                val tv = childView.findViewById<TextView>(R.id.real_tag)
+                val tv = childView.findViewById<TextView>(R.id.real_tag)!!
                 tv.text = item.mTagBeans[i].tagName
                 childView.setOnClickListener { onTagClick(mData, i, it) }
                 if (i != 0) {
