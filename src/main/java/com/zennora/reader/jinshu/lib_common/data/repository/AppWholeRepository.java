@@ -29,6 +29,9 @@ public class AppWholeRepository extends DataRepository {
 
     public static final AppWholeRepository instance = new AppWholeRepository();
 
+    /** Address of the stat report service outside the API host; start code or tests may point it elsewhere. */
+    public static String statReportUrl = "https://report.example/stat/report";
+
     public static AppWholeRepository getInstance() {
         return instance;
     }
@@ -111,8 +114,7 @@ public class AppWholeRepository extends DataRepository {
             params = new JSONObject();
         }
         try {
-            String url = "https://report.example/stat/report";
-            Call<NewStatRespBean> call = RetrofitClient.getInstance().createService(AppWholeService.class).reportStat(url, toRequestBody(params));
+            Call<NewStatRespBean> call = RetrofitClient.getInstance().createService(AppWholeService.class).reportStat(statReportUrl, toRequestBody(params));
             Response<NewStatRespBean> response = call.execute();
             int code = response.code();
             if (code == 200) {

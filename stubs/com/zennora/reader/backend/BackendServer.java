@@ -1,0 +1,780 @@
+// Stand-in for the app's backend, which can't be had: a localhost JDK HttpServer serving the API the
+// client calls, from data.json, in the client's envelope {code,message,result,server_time}. It checks
+// X-Validate as BaseInterceptor signs (MD5 hex of token + decoded device id + body or path), answers
+// 101001 for an unknown or replaced token, keeps what the app writes in memory, and never marks an
+// order paid.
+package com.zennora.reader.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.zennora.reader.jinshu.lib_common.data.repository.AppWholeRepository;
+import com.zennora.reader.jinshu.lib_common.http.RetrofitClient;
+import com.zennora.reader.jinshu.lib_common.zmdata.MyZMDataSDKManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import okhttp3.HttpUrl;
+
+public class BackendServer {
+    public static final int TOKEN_INVALID = 101001;
+    private static final String ZMDATA_PATH = "/dc/fcompb.pgs";
+    private static final String PROFILE_PATH = "/v3/ad/profile";
+
+    interface Handler {
+        JsonElement handle(Call c);
+    }
+
+    static class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    static class Session {
+        final long device;
+        final JsonObject user;
+
+        Session(long device, JsonObject user) {
+            this.device = device;
+            this.user = user;
+        }
+    }
+
+    /** One request: its path parameters, query and JSON body, and the caller's session (or none). */
+    class Call {
+        final HttpUrl url;
+        final JsonObject body;
+        final Map<String, String> path;
+        final Session session;
+
+        Call(HttpUrl url, JsonObject body, Map<String, String> path, Session session) {
+            this.url = url;
+            this.body = body;
+            this.path = path;
+            this.session = session;
+        }
+
+        String p(String name) {
+            if (path.containsKey(name)) return path.get(name);
+            String q = url.queryParameter(name);
+            if (q != null) return q;
+            JsonElement v = body.get(name);
+            return v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString();
+        }
+
+        int n(String name, int def) {
+            try {
+                return Integer.parseInt(p(name));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        String uid() {
+            return session == null ? "" : session.user.get("id").getAsString();
+        }
+
+        JsonObject user() {
+            if (session == null) throw new ApiError(TOKEN_INVALID, "请先登录");
+            return session.user;
+        }
+
+        /** Stores the named body fields (all of them when none are named) with the caller and time. */
+        JsonObject save(String coll, String... fields) {
+            JsonObject rec = fields.length == 0 ? body.deepCopy() : new JsonObject();
+            for (String f : fields) rec.addProperty(f, p(f));
+            rec.addProperty("id", ids.incrementAndGet());
+            rec.addProperty("uid", uid());
+            rec.addProperty("create_time", now());
+            records(coll).add(rec);
+            return rec;
+        }
+
+        List<JsonObject> mine(String coll) {
+            return where(coll, r -> r.get("uid").getAsString().equals(uid()));
+        }
+
+        boolean has(String coll, String field, String value) {
+            return !where(coll, r -> r.get("uid").getAsString().equals(uid()) && value.equals(str(r, field))).isEmpty();
+        }
+
+        JsonElement drop(String coll, String field, String... values) {
+            List<String> vs = java.util.Arrays.asList(values);
+            records(coll).removeIf(r -> r.get("uid").getAsString().equals(uid()) && vs.contains(str(r, field)));
+            return new JsonPrimitive(true);
+        }
+
+        JsonArray page(List<? extends JsonElement> items) {
+            int limit = n("limit", n("page_size", 20));
+            int offset = !p("page_num").isEmpty() || !p("page").isEmpty()
+                    ? Math.max(0, n("page_num", n("page", 1)) - 1) * limit : n("offset", n("last_id", 0));
+            JsonArray out = new JsonArray();
+            for (int i = Math.max(0, offset); i < items.size() && out.size() < limit; i++) out.add(items.get(i));
+            return out;
+        }
+    }
+
+    private static BackendServer instance;
+    private static HttpServer server;
+    private static String baseUrl;
+
+    private final JsonObject data;
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> store = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(100000);
+
+    /** Starts the server once on a free localhost port and returns its base URL (ending in /). */
+    public static synchronized String start() {
+        try {
+            if (server == null) {
+                instance = new BackendServer();
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                server.createContext("/", instance::serve);
+                server.setExecutor(Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r, "backend");
+                    t.setDaemon(true);
+                    return t;
+                }));
+                server.start();
+                baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            }
+            return baseUrl;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Points the API client and the fixed report addresses at baseUrl, also when a client is already built. */
+    public static void connectApp(String baseUrl) {
+        RetrofitClient.baseUrl = baseUrl;
+        if (RetrofitClient.retrofit != null) RetrofitClient.retrofit = RetrofitClient.retrofit.newBuilder().baseUrl(baseUrl).build();
+        if (RetrofitClient.debugRetrofit != null) RetrofitClient.debugRetrofit = RetrofitClient.debugRetrofit.newBuilder().baseUrl(baseUrl).build();
+        MyZMDataSDKManager.reportUrl = baseUrl + ZMDATA_PATH.substring(1);
+        AppWholeRepository.statReportUrl = baseUrl + "stat/report";
+    }
+
+    /** What the app wrote under a name (events, push_ids, favorites, orders, ...), oldest first. */
+    public static List<JsonObject> records(String coll) {
+        return instance.store.computeIfAbsent(coll, k -> new CopyOnWriteArrayList<>());
+    }
+
+    BackendServer() {
+        data = JsonParser.parseReader(new InputStreamReader(BackendServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement u : data.getAsJsonArray("users")) users.put(str(u.getAsJsonObject(), "id"), u.getAsJsonObject().deepCopy());
+        for (Map.Entry<String, JsonElement> conf : data.getAsJsonObject("conf").entrySet()) {
+            route((conf.getKey().contains("/ad/") || conf.getKey().endsWith("/home/conf") ? "POST " : "GET ") + conf.getKey(), c -> conf.getValue());
+        }
+        route("GET " + PROFILE_PATH, c -> data.getAsJsonObject("conf").get(PROFILE_PATH));
+
+        // device auth and boot
+        route("POST /v3/auth/auto", c -> authData(c.session != null ? c.session : newSession(ids.incrementAndGet(), guest(), null)));
+        route("POST /v3/user/updateImei", c -> authData(c.session != null ? c.session : newSession(ids.incrementAndGet(), guest(), null)));
+        route("POST /v3/home/feed", c -> obj("open_feed", episode(drama(c.p("feed_id")), feedIndex(c.p("feed_id")), c)));
+
+        // login and account
+        route("POST /v3/login/auto", c -> login(c, c.session != null ? c.session.user : guest()));
+        route("GET /v3/user/info", c -> userInfo(c.user()));
+        route("POST /v3/login/password", c -> login(c, userWhere("mobile", c.p("mobile"), c.p("passwd").equals(str(users(c.p("mobile")), "passwd")), false)));
+        route("POST /v3/sms/send", c -> {
+            c.save("sms", "mobile").addProperty("code", String.valueOf(100000 + (int) (Math.random() * 900000)));
+            return JsonNull.INSTANCE;
+        });
+        route("POST /v3/login/sms", c -> login(c, userWhere("mobile", c.p("mobile"), lastCode("mobile", c.p("mobile")).equals(c.p("code")), true)));
+        route("POST /v3/login/gy", c -> login(c, userWhere("gyuid", c.p("gyuid"), !c.p("gyuid").isEmpty() && !c.p("gytoken").isEmpty(), true)));
+        route("POST /v3/user/setPassword", c -> {
+            c.user().addProperty("passwd", c.p("passwd"));
+            return JsonNull.INSTANCE;
+        });
+        route("POST /v3/my/modifyuser", c -> {
+            for (String f : new String[]{"nickname", "avatar", "birthday", "intro"}) if (c.body.has(f)) c.user().addProperty(f, c.p(f));
+            if (c.body.has("gender")) c.user().addProperty("sex", c.n("gender", 0));
+            return userInfo(c.user());
+        });
+        route("GET /v3/my/avatars", c -> data.get("avatars"));
+        route("GET /v3/logoff/sendcode", c -> {
+            c.save("logoff_codes").addProperty("code", String.valueOf(1000 + (int) (Math.random() * 9000)));
+            return JsonNull.INSTANCE;
+        });
+        route("POST /v3/logoff/apply", c -> {
+            if (!lastCode("uid", c.uid()).equals(c.p("code"))) throw new ApiError(100003, "验证码错误");
+            users.remove(c.uid());
+            sessions.values().removeIf(s -> s.user == c.user());
+            return new JsonObject();
+        });
+
+        // follows
+        route("POST /v2/user/follow/{user_id}", c -> follow(c, true));
+        route("POST /v3/user/follow/{user_id}", c -> follow(c, true));
+        route("POST /v2/user/unfollow/{user_id}", c -> follow(c, false));
+        route("GET /v3/user/getFollowingList", c -> list(c.page(map(c.mine("follows"), r -> userCard(users.get(str(r, "user_id")), c)))));
+        route("GET /v2/usercenter/index/{user_id}", c -> userCard(knownUser(c.p("user_id")), c));
+
+        // dramas: home feed, detail, play, favourites, history, tags
+        route("POST /v3/home/index", c -> c.page(allEpisodes(c)));
+        route("POST /v3/home/page", c -> obj("list", c.page(allEpisodes(c))));
+        route("POST /v3/collection/front", c -> {
+            JsonObject d = drama(c.p("collection_id")), card = card(d, c);
+            return obj("id", d.get("collection_id"), "title", d.get("collection_title"), "cover", d.get("collection_cover"),
+                    "episode_number", card.get("episode_number"), "history_episode", card.get("position_order"),
+                    "max_unlock_number", card.get("unlock_max_seqid"), "history_feed_id", card.get("feed_id"));
+        });
+        route("POST /v3/collection/detail", c -> collection(c, "unlock_feed_num", "cover", "collection_cover"));
+        route("POST /v3/collection/slide", c -> collection(c, "collection_type", "level", "level"));
+        route("POST /v3/collection/catalog", c -> {
+            JsonObject d = drama(c.p("collection_id")), out = collection(c, "collection_type", "level", "level");
+            int start = Math.max(1, c.n("start", 1)), end = c.n("end", Integer.MAX_VALUE);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : out.getAsJsonArray("list")) {
+                int order = e.getAsJsonObject().get("position_order").getAsInt();
+                if (order >= start && order <= end) list.add(e);
+            }
+            out.add("list", list);
+            return out;
+        });
+        route("GET /v3/play/collectionFinish", c -> otherDramas(c));
+        route("GET /v3/play/collectionQuit", c -> c.page(otherDramas(c).asList()));
+        route("POST /v3/history/add", c -> {
+            c.drop("history", "collection_id", c.p("collection_id"));
+            c.save("history", "collection_id", "feed_id", "episode");
+            return new JsonPrimitive("");
+        });
+        route("GET /v3/history", c -> cards(c, "history"));
+        route("POST /v3/favorite/add", c -> {
+            if (!c.has("favorites", "collection_id", c.p("collection_id"))) c.save("favorites", "collection_id", "feed_id", "episode");
+            return new JsonPrimitive("");
+        });
+        route("POST /v3/favorite/remove", c -> c.drop("favorites", "collection_id", c.p("collection_id")));
+        route("GET /v3/favorite", c -> cards(c, "favorites"));
+        route("GET /v3/catalog/tag", c -> data.get("tags"));
+        route("GET /v3/catalog/collection", c -> {
+            List<JsonElement> cards = new ArrayList<>();
+            for (JsonElement d : data.getAsJsonArray("dramas")) {
+                if (c.p("tag_id").isEmpty() || d.getAsJsonObject().getAsJsonArray("tag_ids").contains(new JsonPrimitive(c.n("tag_id", 0)))) cards.add(card(d.getAsJsonObject(), c));
+            }
+            return list(c.page(cards), "total", cards.size());
+        });
+
+        // novels: book mall, ranks, categories, bookshelf
+        route("POST /v3/bookmall", c -> {
+            JsonArray blocks = new JsonArray();
+            for (JsonElement ch : data.getAsJsonArray("ranks")) {
+                for (JsonElement r : ch.getAsJsonObject().getAsJsonArray("rank")) {
+                    JsonArray items = new JsonArray();
+                    for (JsonObject b : rankBooks(r.getAsJsonObject(), c)) items.add(obj("view_type", 1, "item_type", "book", "book", b));
+                    blocks.add(obj("key", str(r.getAsJsonObject(), "tab_key"), "view_type", 1, "title", str(r.getAsJsonObject(), "name"), "has_more_btn", 1, "list", items));
+                }
+            }
+            return obj("page", c.n("page", 1), "list", c.n("page", 1) > 1 ? new JsonArray() : blocks);
+        });
+        route("GET /v3/bookmall/page", c -> {
+            JsonObject r = rank(c.p("tab_key"), "tab_key");
+            List<JsonObject> books = rankBooks(r, c);
+            return obj("name", r.get("name"), "intro", r.get("rank_title"), "tab_key", str(r, "tab_key"), "total", books.size(), "list", c.page(books));
+        });
+        route("GET /v3/rank/index", c -> {
+            JsonArray out = data.getAsJsonArray("ranks").deepCopy();
+            for (JsonElement ch : out) for (JsonElement r : ch.getAsJsonObject().getAsJsonArray("rank")) r.getAsJsonObject().remove("book_ids");
+            return out;
+        });
+        route("GET /v3/rank/list", c -> {
+            List<JsonObject> books = rankBooks(rank(c.p("rank_id"), "rank_id"), c);
+            return obj("items", c.page(books), "count", books.size());
+        });
+        route("GET /v3/cate/book", c -> {
+            List<JsonObject> books = books(c, b -> c.p("cate1_id").isEmpty() || c.p("cate1_id").equals(str(b, "cate1_id")));
+            return obj("items", c.page(books), "query", c.p("cate1_id"), "total", books.size());
+        });
+        route("GET /v3/collect/list", c -> shelf(c, "/v3/"));
+        route("GET /v2/collect/list", c -> shelf(c, "/v2/"));
+        route("POST /v3/book/batch", c -> {
+            List<String> wanted = java.util.Arrays.asList(c.p("book_ids").split(","));
+            JsonArray out = new JsonArray();
+            for (JsonObject b : books(c, b -> wanted.contains(str(b, "id")))) out.add(b);
+            return out;
+        });
+        route("POST /v3/collect/batchremove", c -> c.drop("collects", "subject_id", c.p("book_ids").split(",")));
+        for (String v : new String[]{"/v3/", "/v2/"}) {
+            route("POST " + v + "uc/collect", c -> {
+                if (!c.has("collects", "subject_id", c.p("subject_id"))) c.save("collects", "subject_type", "subject_id", "addition_id").addProperty("api", v);
+                return new JsonPrimitive(true);
+            });
+            route("POST " + v + "uc/uncollect", c -> c.drop("collects", "subject_id", c.p("subject_id")));
+        }
+
+        // comments, likes, shares, own feed and reading history
+        route("GET /v2/comment/list", c -> comments(c, r -> str(r, "parent_id").matches("0?") && c.p("subject_id").equals(str(r, "subject_id"))
+                && c.p("subject_type").equals(str(r, "subject_type"))));
+        route("GET /v2/comment/children", c -> comments(c, r -> c.p("parent_id").equals(str(r, "parent_id"))));
+        route("POST /v2/comment/add", c -> c.save("comments", "subject_type", "subject_id", "addition_id", "content", "parent_id", "reply_id", "reply_user_id").get("id"));
+        route("POST /v2/comment/like", c -> {
+            if (!c.has("comment_likes", "comment_id", c.p("comment_id"))) c.save("comment_likes", "comment_id");
+            return new JsonPrimitive(true);
+        });
+        route("POST /v2/comment/unlike", c -> c.drop("comment_likes", "comment_id", c.p("comment_id")));
+        route("POST /v2/uc/like", c -> saved(c.save("likes", "subject_type", "subject_id", "addition_id")));
+        route("POST /v2/uc/dislike", c -> saved(c.save("dislikes", "subject_type", "subject_id", "addition_id")));
+        route("POST /v2/uc/share", c -> {
+            c.save("shares");
+            return new JsonPrimitive(true);
+        });
+        route("POST /v2/feed/list", c -> list(c.page(c.mine("feeds")), "total", c.mine("feeds").size()));
+        route("POST /v2/feed/getList", c -> list(c.page(where("feeds", r -> c.p("user_id").equals(str(r, "uid"))))));
+        route("POST /v2/feed/delete", c -> saved(c.drop("feeds", "id", c.p("feed_id"))));
+        route("GET /v2/history/all", c -> list(c.page(map(c.mine("history"), r -> card(drama(str(r, "collection_id")), c)))));
+        route("POST /v2/uc/flushhistory", c -> c.drop("history", "uid", c.uid()));
+
+        // VIP and payment: orders are kept and never become paid
+        route("GET /v3/vip/list", c -> data.get("vip"));
+        route("POST /v3/charge/order/{buy_type}", c -> {
+            JsonObject o = order(c);
+            return obj("order_id", o.get("id"), "appid", "wx_app", "partnerid", "partner", "prepayid", "prepay" + o.get("id"),
+                    "package", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().replace("-", ""), "timestamp", String.valueOf(now()), "sign", md5(o.toString()));
+        });
+        route("POST /v3/charge/alipay", c -> {
+            JsonObject o = order(c);
+            return obj("order_id", o.get("id"), "order_info", "out_trade_no=" + o.get("id") + "&total_amount=" + str(o, "amount"));
+        });
+        route("POST /v3/charge/confirm", c -> {
+            ownOrder(c).addProperty("confirmed", true);
+            return JsonNull.INSTANCE;
+        });
+        route("POST /v3/charge/check/{buy_type}", c -> obj("state", ownOrder(c).get("state"), "vip_info", vipInfo(c.user())));
+        route("GET /v3/charge/history/{page}/{limit}", c -> obj("total", c.mine("orders").size(), "items", c.page(c.mine("orders"))));
+
+        // ads, attribution, stats, push, upload
+        route("POST /v3/report2", c -> saved(c.save("ad_reports")));
+        route("POST /v3/rewardvideo/startreport", c -> {
+            JsonObject r = c.save("reward_orders", "prize_type", "collection_id");
+            return obj("order_id", r.get("id"), "unlock_num", 1, "tips", "看完视频解锁1集");
+        });
+        route("POST /v3/rewardvideo/endreport", c -> {
+            JsonObject r = ownRecord(c, "reward_orders", c.p("order_id"));
+            if (r.has("done")) throw new ApiError(100005, "奖励已领取");
+            r.addProperty("done", true);
+            c.save("unlocks").addProperty("collection_id", str(r, "collection_id"));
+            JsonObject next = card(drama(str(r, "collection_id")), c);
+            return obj("unlock_num", 1, "tips", "已解锁1集", "free_page_ad_time", 0, "vip_minute", 0,
+                    "unlock_ret", arr(obj("episode", next.get("unlock_max_seqid"), "feed_id", str(next, "feed_id"))));
+        });
+        route("POST /v3/invest/report", c -> {
+            c.save("invest_reports");
+            return obj("stop_report", false);
+        });
+        route("POST /v3/stat/report", this::stats);
+        route("POST /stat/report", this::stats);
+        route("POST " + ZMDATA_PATH, c -> {
+            for (JsonElement e : c.body.getAsJsonArray("items")) records("events").add(obj("source", "zmdata", "uid", c.uid(), "event", e));
+            return JsonNull.INSTANCE;
+        });
+        route("POST /v3/push/clientId", c -> {
+            c.drop("push_ids", "dhid", c.p("dhid"));
+            return saved(c.save("push_ids", "dhid", "pkg"));
+        });
+        route("GET /v3/upload/token", c -> obj("uptoken", md5(UUID.randomUUID().toString()), "key", "upload/" + c.uid() + "/" + ids.incrementAndGet()));
+    }
+
+    private void route(String key, Handler handler) {
+        routes.put(key, handler);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        JsonObject env = dispatch(ex);
+        int status = env.remove("status").getAsInt();
+        byte[] out = env.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject dispatch(HttpExchange req) throws IOException {
+        HttpUrl url = HttpUrl.get(baseUrl).resolve(req.getRequestURI().toString());
+        String path = url.encodedPath(), text = new String(readAll(req.getRequestBody()), StandardCharsets.UTF_8);
+        Map<String, String> params = new HashMap<>();
+        Handler handler = match(req.getRequestMethod() + " " + path, params);
+        if (handler == null) return reply(404, 404, "no such api: " + path, null, "result");
+        String token = req.getRequestHeaders().getFirst("X-Token") == null ? "" : req.getRequestHeaders().getFirst("X-Token");
+        Session session = sessions.get(token);
+        boolean auth = path.equals("/v3/auth/auto");
+        if (!token.isEmpty() && session == null && !auth) return reply(200, TOKEN_INVALID, "登录已失效，请重新登录", null, "result");
+        if (!path.equals(ZMDATA_PATH) && (session != null || token.isEmpty())) {
+            String signed = token + (session != null && session.device > 0 ? String.valueOf(session.device) : "") + ("GET".equals(req.getRequestMethod()) ? path : text);
+            if (!md5(signed).equals(req.getRequestHeaders().getFirst("X-Validate"))) return reply(403, 403, "签名错误", null, "result");
+        }
+        try {
+            JsonElement body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+            JsonElement result = handler.handle(new Call(url, body.isJsonObject() ? body.getAsJsonObject() : obj("items", body), params, session));
+            return reply(200, 0, "", result, path.equals(PROFILE_PATH) ? "data" : "result");
+        } catch (ApiError e) {
+            return reply(200, e.code, e.getMessage(), null, "result");
+        } catch (RuntimeException e) {
+            return reply(500, 500, String.valueOf(e), null, "result");
+        }
+    }
+
+    private Handler match(String key, Map<String, String> params) {
+        String[] want = key.split("/");
+        for (Map.Entry<String, Handler> route : routes.entrySet()) {
+            String[] have = route.getKey().split("/");
+            if (have.length != want.length) continue;
+            params.clear();
+            boolean ok = true;
+            for (int i = 0; i < have.length && ok; i++) {
+                if (have[i].startsWith("{")) params.put(have[i].substring(1, have[i].length() - 1), want[i]);
+                else ok = have[i].equals(want[i]);
+            }
+            if (ok) return route.getValue();
+        }
+        return null;
+    }
+
+    private JsonObject reply(int status, int code, String message, JsonElement result, String resultKey) {
+        JsonObject env = obj("code", code, "message", message, "server_time", now());
+        if (result != null && !result.isJsonNull()) env.add(resultKey, result);
+        env.addProperty("status", status);
+        return env;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    // sessions and users
+
+    private Session newSession(long device, JsonObject user, String replaces) {
+        if (replaces != null) sessions.remove(replaces);
+        Session s = new Session(device, user);
+        user.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        sessions.put(str(user, "token"), s);
+        return s;
+    }
+
+    private JsonObject guest() {
+        String id = String.valueOf(ids.incrementAndGet());
+        JsonObject u = obj("id", id, "nickname", "游客" + id, "avatar", "", "sex", 0, "birthday", "", "intro", "");
+        users.put(id, u);
+        return u;
+    }
+
+    private JsonObject authData(Session s) {
+        JsonObject u = s.user;
+        return obj("token", str(u, "token"), "device_id", Long.toString(s.device, 32), "user_id", str(u, "id"), "user_private_key", md5("key" + str(u, "id")),
+                "token_key_h5", md5("h5" + str(u, "token")), "fix_channel", "", "hosts", new JsonArray(), "is_gray", 0, "gzip_on", 0, "close_for_market", 0,
+                "page_down_num", 3, "wx_report", obj("status", 0, "domain", "", "report", "", "domain_status", 0), "vip_info", vipInfo(u),
+                "is_need_login", 0, "unlock_feed_num", 1, "is_live_stat", false, "open_book_id", 0, "good_playlet_conf", obj("title", "好剧推荐"));
+    }
+
+    private JsonObject login(Call c, JsonObject user) {
+        Session s = newSession(c.session != null ? c.session.device : 0, user, c.session != null ? str(c.session.user, "token") : null);
+        return obj("token", str(s.user, "token"));
+    }
+
+    private JsonObject users(String mobile) {
+        for (JsonObject u : users.values()) if (mobile.equals(str(u, "mobile"))) return u;
+        return null;
+    }
+
+    /** The user whose field has value, made on first sign-in when create; refused unless the proof holds. */
+    private JsonObject userWhere(String field, String value, boolean proof, boolean create) {
+        if (!proof) throw new ApiError(100002, "账号或验证信息错误");
+        for (JsonObject u : users.values()) if (value.equals(str(u, field))) return u;
+        if (!create) throw new ApiError(100002, "账号或验证信息错误");
+        JsonObject u = guest();
+        u.addProperty(field, value);
+        return u;
+    }
+
+    private String lastCode(String field, String value) {
+        List<JsonObject> sent = where(field.equals("uid") ? "logoff_codes" : "sms", r -> value.equals(str(r, field)));
+        return sent.isEmpty() ? "-" : str(sent.get(sent.size() - 1), "code");
+    }
+
+    private JsonObject knownUser(String id) {
+        JsonObject u = users.get(id);
+        if (u == null) throw new ApiError(100004, "用户不存在");
+        return u;
+    }
+
+    private JsonObject userInfo(JsonObject u) {
+        JsonObject out = obj("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "sex", u.get("sex"),
+                "birthday", u.get("birthday"), "intro", u.get("intro"), "vip_info", vipInfo(u));
+        out.addProperty("private_key", md5("key" + str(u, "id")));
+        out.addProperty("token_key_h5", md5("h5" + str(u, "token")));
+        return out;
+    }
+
+    private JsonObject userCard(JsonObject u, Call c) {
+        JsonObject out = userInfo(u);
+        out.addProperty("is_follow", c.has("follows", "user_id", str(u, "id")) ? 1 : 0);
+        out.addProperty("is_me", str(u, "id").equals(c.uid()));
+        out.addProperty("fans_count", where("follows", r -> str(u, "id").equals(str(r, "user_id"))).size());
+        return out;
+    }
+
+    private JsonObject vipInfo(JsonObject u) {
+        long end = u.has("vip_endtime") ? u.get("vip_endtime").getAsLong() : 0;
+        return obj("is_vip", end > now() ? 1 : 0, "vip_endtime", end);
+    }
+
+    private JsonElement follow(Call c, boolean on) {
+        knownUser(c.p("user_id"));
+        c.drop("follows", "user_id", c.p("user_id"));
+        if (on) c.save("follows", "user_id");
+        return new JsonPrimitive("");
+    }
+
+    // dramas
+
+    private JsonObject drama(String collectionOrFeedId) {
+        for (JsonElement d : data.getAsJsonArray("dramas")) {
+            JsonObject o = d.getAsJsonObject();
+            if (collectionOrFeedId.equals(str(o, "collection_id")) || feedIndexIn(o, collectionOrFeedId) >= 0) return o;
+        }
+        throw new ApiError(100404, "内容不存在");
+    }
+
+    private int feedIndex(String feedId) {
+        return Math.max(0, feedIndexIn(drama(feedId), feedId));
+    }
+
+    private static int feedIndexIn(JsonObject drama, String feedId) {
+        JsonArray eps = drama.getAsJsonArray("episodes");
+        for (int i = 0; i < eps.size(); i++) if (feedId.equals(str(eps.get(i).getAsJsonObject(), "feed_id"))) return i;
+        return -1;
+    }
+
+    private int unlocked(JsonObject d, Call c) {
+        String id = str(d, "collection_id");
+        return d.get("free_number").getAsInt() + where("unlocks", r -> r.get("uid").getAsString().equals(c.uid()) && id.equals(str(r, "collection_id"))).size();
+    }
+
+    private JsonObject episode(JsonObject d, int index, Call c) {
+        JsonObject ep = d.getAsJsonArray("episodes").get(index).getAsJsonObject();
+        JsonObject video = obj("id", str(ep, "feed_id"), "list", arr(obj("url", ep.get("url"), "image_url", ep.get("image_url"), "width", 720, "height", 1280)));
+        return obj("feed_id", ep.get("feed_id"), "collection_id", d.get("collection_id"), "collection_title", d.get("collection_title"),
+                "collection_cover", d.get("collection_cover"), "title", d.get("collection_title").getAsString() + " 第" + (index + 1) + "集",
+                "episode_number", d.getAsJsonArray("episodes").size(), "position_order", index + 1, "is_collect", c.has("favorites", "collection_id", str(d, "collection_id")) ? 1 : 0,
+                "is_lock", index + 1 > unlocked(d, c) ? 1 : 0, "unlock_max_seqid", unlocked(d, c), "video", video);
+    }
+
+    private List<JsonElement> allEpisodes(Call c) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement d : data.getAsJsonArray("dramas")) out.add(episode(d.getAsJsonObject(), 0, c));
+        return out;
+    }
+
+    /** A drama as a card, at the viewer's last watched episode. */
+    private JsonObject card(JsonObject d, Call c) {
+        List<JsonObject> seen = where("history", r -> r.get("uid").getAsString().equals(c.uid()) && str(d, "collection_id").equals(str(r, "collection_id")));
+        int index = seen.isEmpty() ? 0 : Math.max(0, feedIndexIn(d, str(seen.get(0), "feed_id")));
+        JsonObject ep = episode(d, index, c);
+        boolean fav = ep.get("is_collect").getAsInt() == 1;
+        ep.addProperty("feed_video", ep.getAsJsonObject("video").getAsJsonArray("list").get(0).getAsJsonObject().get("url").getAsString());
+        ep.addProperty("is_collected", fav ? 1 : 0);
+        ep.addProperty("is_favorite", fav ? 1 : 0);
+        return ep;
+    }
+
+    private JsonObject cards(Call c, String coll) {
+        List<JsonObject> rows = c.mine(coll);
+        java.util.Collections.reverse(rows);
+        JsonArray page = c.page(map(rows, r -> card(drama(str(r, "collection_id")), c)));
+        int last = c.n("last_id", 0) + page.size();
+        return obj("has_more", last < rows.size(), "last_id", last, "list", page);
+    }
+
+    private JsonObject collection(Call c, String field, String field2, String source2) {
+        JsonObject d = drama(c.p("collection_id"));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < d.getAsJsonArray("episodes").size(); i++) list.add(episode(d, i, c));
+        return obj("collection_id", d.get("collection_id"), "collection_name", d.get("collection_title"), "episode_number", list.size(),
+                field, "collection_type".equals(field) ? new JsonPrimitive(1) : new JsonPrimitive(unlocked(d, c)), field2, d.get(source2), "list", list);
+    }
+
+    private JsonArray otherDramas(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement d : data.getAsJsonArray("dramas")) if (!str(d.getAsJsonObject(), "collection_id").equals(c.p("collection_id"))) out.add(card(d.getAsJsonObject(), c));
+        return out;
+    }
+
+    // books
+
+    private JsonObject book(JsonObject b, Call c) {
+        JsonObject out = b.deepCopy();
+        JsonArray vols = (JsonArray) out.remove("volumes");
+        JsonArray chapters = vols.get(vols.size() - 1).getAsJsonObject().getAsJsonArray("chapters");
+        JsonObject last = chapters.get(chapters.size() - 1).getAsJsonObject();
+        int count = 0;
+        for (JsonElement v : vols) count += v.getAsJsonObject().getAsJsonArray("chapters").size();
+        out.addProperty("chapter_count", count);
+        out.add("last_update_chapter", obj("id", last.get("chapter_id"), "name", last.get("name"), "timestamp", last.get("publish_time"), "publish_timestamp", last.get("publish_time")));
+        out.add("last_update_timestamp", last.get("publish_time"));
+        boolean collected = c.has("collects", "subject_id", str(b, "id"));
+        out.addProperty("is_collect", collected ? 1 : 0);
+        out.addProperty("is_favorite", collected ? 1 : 0);
+        return out;
+    }
+
+    private List<JsonObject> books(Call c, Predicate<JsonObject> which) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement b : data.getAsJsonArray("books")) if (which.test(b.getAsJsonObject())) out.add(book(b.getAsJsonObject(), c));
+        return out;
+    }
+
+    private JsonObject rank(String id, String field) {
+        for (JsonElement ch : data.getAsJsonArray("ranks"))
+            for (JsonElement r : ch.getAsJsonObject().getAsJsonArray("rank")) if (id.equals(str(r.getAsJsonObject(), field))) return r.getAsJsonObject();
+        throw new ApiError(100404, "榜单不存在");
+    }
+
+    private List<JsonObject> rankBooks(JsonObject rank, Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : rank.getAsJsonArray("book_ids")) out.addAll(books(c, b -> id.getAsString().equals(str(b, "id"))));
+        return out;
+    }
+
+    private JsonObject shelf(Call c, String api) {
+        List<JsonObject> rows = where("collects", r -> r.get("uid").getAsString().equals(c.uid()) && api.equals(str(r, "api")));
+        JsonArray list = c.page(map(rows, r -> {
+            List<JsonObject> b = books(c, x -> str(r, "subject_id").equals(str(x, "id")));
+            if (b.isEmpty()) return obj("subject_id", r.get("subject_id"), "subject_type", r.get("subject_type"));
+            return obj("book_id", b.get(0).get("id"), "title", b.get(0).get("name"), "cover", b.get(0).get("cover"),
+                    "total_chapter_num", b.get(0).get("chapter_count"), "create_time", r.get("create_time"), "book_detail", b.get(0));
+        }));
+        return list(list, "total", rows.size());
+    }
+
+    // comments, stats, orders
+
+    private JsonObject comments(Call c, Predicate<JsonObject> which) {
+        List<JsonObject> rows = where("comments", which);
+        return list(c.page(map(rows, r -> {
+            JsonObject author = users.getOrDefault(str(r, "uid"), obj("id", r.get("uid"), "nickname", "", "avatar", ""));
+            return obj("id", r.get("id"), "content", r.get("content"), "ip", "", "create_time", r.get("create_time"), "parent_id", r.get("parent_id"),
+                    "reply_comment_id", r.get("reply_id"), "is_like", c.has("comment_likes", "comment_id", str(r, "id")),
+                    "like_num", where("comment_likes", l -> str(r, "id").equals(str(l, "comment_id"))).size(),
+                    "children_num", where("comments", x -> str(r, "id").equals(str(x, "parent_id"))).size(),
+                    "author", obj("id", author.get("id"), "nickname", author.get("nickname"), "avatar", author.get("avatar"), "is_me", str(r, "uid").equals(c.uid())),
+                    "reply_user", users.containsKey(str(r, "reply_user_id")) ? userCard(users.get(str(r, "reply_user_id")), c) : new JsonObject());
+        })), "total", rows.size());
+    }
+
+    private JsonElement stats(Call c) {
+        JsonArray accepted = new JsonArray();
+        for (JsonElement e : c.body.getAsJsonArray("data")) {
+            records("events").add(obj("source", "stat", "uid", c.uid(), "is_realtime", c.n("is_realtime", 0), "event", e));
+            accepted.add(str(e.getAsJsonObject(), "report_id"));
+        }
+        return accepted;
+    }
+
+    private JsonObject order(Call c) {
+        JsonObject o = c.save("orders", "buy_vip", "amount", "pay_way", "pay_way_item_id", "source");
+        o.addProperty("state", 1);
+        o.addProperty("buy_type", c.p("buy_type"));
+        return o;
+    }
+
+    private JsonObject ownOrder(Call c) {
+        return ownRecord(c, "orders", c.p("order_id"));
+    }
+
+    private JsonObject ownRecord(Call c, String coll, String id) {
+        for (JsonObject r : c.mine(coll)) if (id.equals(str(r, "id"))) return r;
+        throw new ApiError(100006, "订单不存在");
+    }
+
+    // JSON helpers
+
+    private List<JsonObject> where(String coll, Predicate<JsonObject> which) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records(coll)) if (which.test(r)) out.add(r);
+        return out;
+    }
+
+    private static List<JsonElement> map(List<JsonObject> rows, java.util.function.Function<JsonObject, JsonElement> f) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject r : rows) out.add(f.apply(r));
+        return out;
+    }
+
+    private static JsonObject list(JsonArray page, Object... more) {
+        JsonObject out = obj(more);
+        out.add("list", page);
+        return out;
+    }
+
+    private static JsonPrimitive saved(Object ignored) {
+        return new JsonPrimitive("");
+    }
+
+    private static String str(JsonObject o, String field) {
+        JsonElement v = o == null ? null : o.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    private static JsonArray arr(JsonElement... items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) out.add(e);
+        return out;
+    }
+
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : v instanceof Number ? new JsonPrimitive((Number) v)
+                    : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : v == null ? JsonNull.INSTANCE : new JsonPrimitive(v.toString()));
+        }
+        return o;
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
