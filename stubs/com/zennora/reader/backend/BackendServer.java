@@ -243,6 +243,14 @@ public class BackendServer {
         // dramas: home feed, detail, play, favourites, history, tags
         route("POST /v3/home/index", c -> c.page(allEpisodes(c)));
         route("POST /v3/home/page", c -> obj("list", c.page(allEpisodes(c))));
+        route("POST /v3/novelhome/index", c -> {
+            List<JsonElement> feeds = allEpisodes(c);
+            for (JsonObject b : books(c, b -> true)) {
+                feeds.add(obj("feed_id", b.get("id"), "feed_type", 1, "title", b.get("name"), "book_id", str(b, "id"), "book_name", b.get("name"),
+                        "book_cover", b.get("cover"), "content", b.get("description"), "is_collect", b.get("is_collect"), "book_detail", b));
+            }
+            return c.page(feeds);
+        });
         route("POST /v3/collection/front", c -> {
             JsonObject d = drama(c.p("collection_id")), card = card(d, c);
             return obj("id", d.get("collection_id"), "title", d.get("collection_title"), "cover", d.get("collection_cover"),
@@ -383,9 +391,10 @@ public class BackendServer {
             if (r.has("done")) throw new ApiError(100005, "奖励已领取");
             r.addProperty("done", true);
             c.save("unlocks").addProperty("collection_id", str(r, "collection_id"));
-            JsonObject next = card(drama(str(r, "collection_id")), c);
+            JsonObject d = drama(str(r, "collection_id"));
+            int n = Math.min(unlocked(d, c), d.getAsJsonArray("episodes").size());
             return obj("unlock_num", 1, "tips", "已解锁1集", "free_page_ad_time", 0, "vip_minute", 0,
-                    "unlock_ret", arr(obj("episode", next.get("unlock_max_seqid"), "feed_id", str(next, "feed_id"))));
+                    "unlock_ret", arr(obj("episode", n, "feed_id", str(d.getAsJsonArray("episodes").get(n - 1).getAsJsonObject(), "feed_id"))));
         });
         route("POST /v3/invest/report", c -> {
             c.save("invest_reports");
@@ -586,7 +595,7 @@ public class BackendServer {
     private JsonObject episode(JsonObject d, int index, Call c) {
         JsonObject ep = d.getAsJsonArray("episodes").get(index).getAsJsonObject();
         JsonObject video = obj("id", str(ep, "feed_id"), "list", arr(obj("url", ep.get("url"), "image_url", ep.get("image_url"), "width", 720, "height", 1280)));
-        return obj("feed_id", ep.get("feed_id"), "collection_id", d.get("collection_id"), "collection_title", d.get("collection_title"),
+        return obj("feed_id", ep.get("feed_id"), "feed_type", 4, "collection_id", d.get("collection_id"), "collection_title", d.get("collection_title"),
                 "collection_cover", d.get("collection_cover"), "title", d.get("collection_title").getAsString() + " 第" + (index + 1) + "集",
                 "episode_number", d.getAsJsonArray("episodes").size(), "position_order", index + 1, "is_collect", c.has("favorites", "collection_id", str(d, "collection_id")) ? 1 : 0,
                 "is_lock", index + 1 > unlocked(d, c) ? 1 : 0, "unlock_max_seqid", unlocked(d, c), "video", video);
