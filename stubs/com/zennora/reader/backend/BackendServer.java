@@ -42,7 +42,7 @@ import com.sun.net.httpserver.HttpServer;
 import okhttp3.HttpUrl;
 
 public class BackendServer {
-    public static final int TOKEN_INVALID = 101001;
+    private static final int TOKEN_INVALID = 101001;
     private static final String ZMDATA_PATH = "/dc/fcompb.pgs";
     private static final String PROFILE_PATH = "/v3/ad/profile";
 

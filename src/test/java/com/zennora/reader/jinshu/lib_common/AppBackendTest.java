@@ -1,4 +1,4 @@
-package com.zennora.reader.backend;
+package com.zennora.reader.jinshu.lib_common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.zennora.reader.jinshu.lib_common.ReaderApplication;
+import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
 import com.zennora.reader.jinshu.lib_common.data.bean.pay.VipListRespBean;
 import com.zennora.reader.jinshu.lib_common.data.repository.ChargeRepository;
@@ -30,8 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendServerTest.App.class, shadows = ShadowMMKV.class)
-public class BackendServerTest {
+@Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
+public class AppBackendTest {
     public static class App extends ReaderApplication {
     }
 
@@ -54,6 +54,7 @@ public class BackendServerTest {
     @Test
     public void afterConsentAnalyticsEventsAndThePushIdReachTheBackend() throws Exception {
         UserAccountUtils.setToken("");
+        UserAccountUtils.setServerDeviceId("");
         ShadowProcess.setPid(4242);
         ReaderApplication.getInstance().initAfterPrivacyAgreed();
 
@@ -64,6 +65,7 @@ public class BackendServerTest {
     @Test
     public void autoLoginIsSignedAndTheNewTokenSignsLaterCalls() throws Exception {
         UserAccountUtils.setToken("");
+        UserAccountUtils.setServerDeviceId("");
         List<DataResult<UserInfoAndToken>> login = new CopyOnWriteArrayList<>();
         LoginRepository.getInstance().autoLogin(login::add);
         await(() -> !login.isEmpty());
