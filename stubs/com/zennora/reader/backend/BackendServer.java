@@ -260,7 +260,7 @@ public class BackendServer {
         route("POST /v3/collection/detail", c -> collection(c, "unlock_feed_num", "cover", "collection_cover"));
         route("POST /v3/collection/slide", c -> collection(c, "collection_type", "level", "level"));
         route("POST /v3/collection/catalog", c -> {
-            JsonObject d = drama(c.p("collection_id")), out = collection(c, "collection_type", "level", "level");
+            JsonObject out = collection(c, "collection_type", "level", "level");
             int start = Math.max(1, c.n("start", 1)), end = c.n("end", Integer.MAX_VALUE);
             JsonArray list = new JsonArray();
             for (JsonElement e : out.getAsJsonArray("list")) {

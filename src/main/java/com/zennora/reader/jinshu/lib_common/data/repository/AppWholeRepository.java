@@ -114,7 +114,8 @@ public class AppWholeRepository extends DataRepository {
             params = new JSONObject();
         }
         try {
-            Call<NewStatRespBean> call = RetrofitClient.getInstance().createService(AppWholeService.class).reportStat(statReportUrl, toRequestBody(params));
+            String url = statReportUrl;
+            Call<NewStatRespBean> call = RetrofitClient.getInstance().createService(AppWholeService.class).reportStat(url, toRequestBody(params));
             Response<NewStatRespBean> response = call.execute();
             int code = response.code();
             if (code == 200) {
