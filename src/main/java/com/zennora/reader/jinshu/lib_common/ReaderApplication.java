@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.channel.ChannelUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.utils.DeviceUtils;
@@ -63,8 +62,6 @@ public abstract class ReaderApplication extends Application {
                 if (next != null) next.uncaughtException(thread, e);
             });
         }
-        // The app's server can't be had: the API and report addresses go to the local stand-in.
-        BackendServer.connectApp(BackendServer.start());
         initApp();
         if (ProcessUtil.isMainProcess(this) && MMKVUtils.getInstance().getBoolean2(KEY_AGREE_PRIVACY, false)) {
             initAfterPrivacyAgreed();

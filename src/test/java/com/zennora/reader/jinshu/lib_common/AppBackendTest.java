@@ -33,6 +33,11 @@ import java.util.function.BooleanSupplier;
 @Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
 public class AppBackendTest {
     public static class App extends ReaderApplication {
+        @Override
+        public void onCreate() {
+            BackendServer.connectApp(BackendServer.start());
+            super.onCreate();
+        }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

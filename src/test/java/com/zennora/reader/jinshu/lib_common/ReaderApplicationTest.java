@@ -1,5 +1,7 @@
 package com.zennora.reader.jinshu.lib_common;
 
+import com.zennora.reader.backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -17,6 +19,11 @@ import org.robolectric.annotation.Config;
 @Config(application = ReaderApplicationTest.App.class, shadows = ShadowMMKV.class)
 public class ReaderApplicationTest {
     public static class App extends ReaderApplication {
+        @Override
+        public void onCreate() {
+            BackendServer.connectApp(BackendServer.start());
+            super.onCreate();
+        }
         int initAppCalls;
         int adSdkCalls;
 
