@@ -50,11 +50,6 @@ public abstract class BasePopupView extends FrameLayout {
         } : null);
     }
 
-    /** The inflated content of the popup. */
-    public View getPopupImplView() {
-        return getChildAt(0);
-    }
-
     protected int getImplLayoutId() {
         return 0;
     }
