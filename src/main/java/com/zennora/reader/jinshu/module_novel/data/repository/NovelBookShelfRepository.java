@@ -113,17 +113,14 @@ public class NovelBookShelfRepository extends DataRepository {
     }
 
     /**
-     * Cold observable over the first local page, with page number 0 and size 20. It always emits
+     * Cold observable over the first local page, with page number 1 and size 20. It always emits
      * exactly one list, empty if there are no rows, and then completes.
      */
     public final Observable<List<NovelBookDetailEntity>> loadLocalBooks() {
         return Observable.create(new ObservableOnSubscribe<List<NovelBookDetailEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<NovelBookDetailEntity>> emitter) throws Exception {
-                // clearAll runs before every page read, so whatever it clears is gone before
-                // getDetailsPage is called.
-                NovelBookShelfDbRepository.getInstance().clearAll();
-                List<NovelBookDetailEntity> dbBookEntities = NovelBookShelfDbRepository.getInstance().getDetailsPage(0, 20);
+                List<NovelBookDetailEntity> dbBookEntities = NovelBookShelfDbRepository.getInstance().getDetailsPage(1, 20);
                 if (CollectionUtils.isNotEmpty(dbBookEntities)) {
                     emitter.onNext(dbBookEntities);
                 } else {
@@ -135,15 +132,13 @@ public class NovelBookShelfRepository extends DataRepository {
     }
 
     /**
-     * Same as loadLocalBooks but with the page number and size supplied by the caller. It also
-     * calls clearAll before reading and emits an empty list rather than nothing when there are no
-     * rows.
+     * Same as loadLocalBooks but with the page number and size supplied by the caller. It emits an
+     * empty list rather than nothing when there are no rows.
      */
     public final Observable<List<NovelBookDetailEntity>> loadLocalBooksPage(int pageNo, int pageSize) {
         return Observable.create(new ObservableOnSubscribe<List<NovelBookDetailEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<NovelBookDetailEntity>> emitter) throws Exception {
-                NovelBookShelfDbRepository.getInstance().clearAll();
                 List<NovelBookDetailEntity> dbBookEntities = NovelBookShelfDbRepository.getInstance().getDetailsPage(pageNo, pageSize);
                 if (CollectionUtils.isNotEmpty(dbBookEntities)) {
                     emitter.onNext(dbBookEntities);
@@ -251,7 +246,7 @@ public class NovelBookShelfRepository extends DataRepository {
                                 bookIds.add(book.id);
                             }
                         }
-                        return Observable.just(ReaderApiUtil.getReadStatusJson(bookIds));
+                        return Observable.just(String.valueOf(ReaderApiUtil.getReadStatusJson(bookIds)));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -330,7 +325,7 @@ public class NovelBookShelfRepository extends DataRepository {
                                 bookIds.add(book.id);
                             }
                         }
-                        return Observable.just(ReaderApiUtil.getReadStatusJson(bookIds));
+                        return Observable.just(String.valueOf(ReaderApiUtil.getReadStatusJson(bookIds)));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -459,7 +454,7 @@ public class NovelBookShelfRepository extends DataRepository {
                                         bookIds.add(book.id);
                                     }
                                 }
-                                return Observable.just(ReaderApiUtil.getReadStatusJson(bookIds));
+                                return Observable.just(String.valueOf(ReaderApiUtil.getReadStatusJson(bookIds)));
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread())

@@ -30,6 +30,8 @@ public final class NovelBookShelfDao_Impl implements NovelBookShelfDao {
 
   public final SharedSQLiteStatement __preparedStmtOfReassignUserId;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
   public NovelBookShelfDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Uses INSERT OR REPLACE, so a row that clashes on the table's key is deleted and written
@@ -121,6 +123,13 @@ public final class NovelBookShelfDao_Impl implements NovelBookShelfDao {
       @Override
       public String createQuery() {
         final String _query = " UPDATE detail SET user_id = (?) WHERE user_id = null";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM detail WHERE user_id = ?";
         return _query;
       }
     };
@@ -239,6 +248,26 @@ public final class NovelBookShelfDao_Impl implements NovelBookShelfDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll(final String userId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    int _argIndex = 1;
+    if (userId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, userId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 

@@ -53,11 +53,11 @@ public class NovelBookShelfDbRepository {
      * Deletes only rows of the current user whose ids are in the list.
      */
     public void deleteByIds(List<Integer> ids) {
-        database.bookShelfDao().deleteByIds(ids, UserAccountUtils.getUserId());
+        database.bookShelfDao().deleteBooks(ids, UserAccountUtils.getUserId());
     }
 
     public int getCount() {
-        return database.bookShelfDao().queryCount(UserAccountUtils.getUserId());
+        return database.bookShelfDao().countBooks(UserAccountUtils.getUserId());
     }
 
     /**
@@ -65,11 +65,11 @@ public class NovelBookShelfDbRepository {
      * none.
      */
     public NovelBookDetailEntity getDetailById(int id) {
-        return database.bookShelfDao().queryById(id, UserAccountUtils.getUserId());
+        return database.bookShelfDao().getBook(id, UserAccountUtils.getUserId());
     }
 
     public List<NovelBookDetailEntity> getDetailsPage(int offset, int limit) {
-        return database.bookShelfDao().queryPage(offset, limit, UserAccountUtils.getUserId());
+        return database.bookShelfDao().getBooksPage(offset, limit, UserAccountUtils.getUserId());
     }
 
     /**
@@ -77,7 +77,7 @@ public class NovelBookShelfDbRepository {
      * user-scoped queries to find the row.
      */
     public void saveDetail(NovelBookDetailEntity detailEntity) {
-        database.bookShelfDao().insert(detailEntity);
+        database.bookShelfDao().insertBook(detailEntity);
     }
 
     /**
@@ -86,7 +86,7 @@ public class NovelBookShelfDbRepository {
      */
     public void addNewBooks(List<NovelBookDetailEntity> entities) {
         if(CollectionUtils.isNotEmpty(entities)) {
-            List<NovelBookDetailEntity> current = database.bookShelfDao().queryAll(UserAccountUtils.getUserId());
+            List<NovelBookDetailEntity> current = database.bookShelfDao().getBooksByUser(UserAccountUtils.getUserId());
             List<Integer> existingIds = new ArrayList<>();
             // Nested scan costs entities times current comparisons; for example 20 new against 500
             // stored makes 10,000 comparisons.
@@ -107,13 +107,13 @@ public class NovelBookShelfDbRepository {
                 }
             }
             // May be called with an empty list when every book was already present.
-            database.bookShelfDao().insertAll(entities);
+            database.bookShelfDao().insertBooks(entities);
         }
     }
 
     public void updateTimestamp(int id) {
         // Stored in seconds: 1,700,000,000,000 ms becomes 1,700,000,000.
-        database.bookShelfDao().updateTimestamp(id, System.currentTimeMillis() / 1_000, UserAccountUtils.getUserId());
+        database.bookShelfDao().updateLastUpdateTime(id, System.currentTimeMillis() / 1_000, UserAccountUtils.getUserId());
     }
 
     public void clearAll() {
