@@ -781,9 +781,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.kunminx.binding_state.DataBinderMapperImpl());
     result.add(new com.kunminx.strictdatabinding.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.homepage.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.lib_common.DataBinderMapperImpl());
@@ -796,7 +795,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zennora.reader.jinshu.module_reader.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.module_search.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.module_share.DataBinderMapperImpl());
-    result.add(new com.zennora.reader.jinshu.module_tts.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.module_video.DataBinderMapperImpl());
     return result;
   }

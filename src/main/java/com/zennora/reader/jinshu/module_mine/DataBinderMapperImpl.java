@@ -553,14 +553,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This returns the mappers of the libraries and modules whose layouts or BR ids this module
-   * uses. The capacity of 7 equals the number of entries added. A new instance is created on each
+   * uses. The capacity of 6 equals the number of entries added. A new instance is created on each
    * call.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.kunminx.binding_state.DataBinderMapperImpl());
     result.add(new com.kunminx.strictdatabinding.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.lib_common.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.lib_ui.DataBinderMapperImpl());
@@ -575,41 +574,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * module's binding expressions.
    */
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(32);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(28);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapter");
-      sKeys.put(2, "appbarOffsetListener");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "adapter");
       sKeys.put(3, "bean");
-      sKeys.put(4, "checkChange");
-      sKeys.put(5, "click");
-      sKeys.put(6, "decoration");
-      sKeys.put(7, "defaultPageClickListener");
-      sKeys.put(8, "editChanged");
-      sKeys.put(9, "introduceChangeListener");
-      sKeys.put(10, "layoutManager");
-      sKeys.put(11, "listener");
-      sKeys.put(12, "loadMoreListener");
-      sKeys.put(13, "maxLength");
-      sKeys.put(14, "nameChangeListener");
-      sKeys.put(15, "onLoadMoreListener");
-      sKeys.put(16, "pageChangeListener");
-      sKeys.put(17, "refreshLoadListener");
-      sKeys.put(18, "resIdHotIcon");
-      sKeys.put(19, "tabSelectListener");
-      sKeys.put(20, "textChangeListener");
-      sKeys.put(21, "textChanged");
-      sKeys.put(22, "textSearchChangeListener");
-      sKeys.put(23, "textSecretNewChangeListener");
-      sKeys.put(24, "textSecretPhoneChangeListener");
-      sKeys.put(25, "textSecretSecretChangeListener");
-      sKeys.put(26, "textSmsCodeChangeListener");
-      sKeys.put(27, "textSmsCodeChangeListener2");
-      sKeys.put(28, "textSmsCodeChangeListener3");
-      sKeys.put(29, "textSmsPhoneChangeListener");
-      sKeys.put(30, "tllistener");
-      sKeys.put(31, "vm");
+      sKeys.put(4, "changeProxy");
+      sKeys.put(5, "checkChange");
+      sKeys.put(6, "click");
+      sKeys.put(7, "defaultPageClickCallback");
+      sKeys.put(8, "editChange");
+      sKeys.put(9, "fragment");
+      sKeys.put(10, "introduceProxy");
+      sKeys.put(11, "item");
+      sKeys.put(12, "itemDecoration");
+      sKeys.put(13, "layoutManager");
+      sKeys.put(14, "listener");
+      sKeys.put(15, "loadMoreListener");
+      sKeys.put(16, "nickNameProxy");
+      sKeys.put(17, "offsetChangedListener");
+      sKeys.put(18, "pageCallback");
+      sKeys.put(19, "pageFragment");
+      sKeys.put(20, "parentFragment");
+      sKeys.put(21, "refreshListener");
+      sKeys.put(22, "tabLayoutListenerHandler");
+      sKeys.put(23, "textChange");
+      sKeys.put(24, "textWatcherFirst");
+      sKeys.put(25, "textWatcherReInput");
+      sKeys.put(26, "textWatcherSecond");
+      sKeys.put(27, "vm");
     }
   }
 

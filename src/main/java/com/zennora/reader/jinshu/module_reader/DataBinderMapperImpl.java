@@ -287,16 +287,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 8 equals the number of mappers added below; adding a dependency only grows
+    // The capacity of 6 equals the number of mappers added below; adding a dependency only grows
     // the list, it does not break it.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.kunminx.binding_state.DataBinderMapperImpl());
     result.add(new com.kunminx.strictdatabinding.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.lib_common.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.lib_ui.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.module_ad.DataBinderMapperImpl());
-    result.add(new com.zennora.reader.jinshu.module_tts.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.module_video.DataBinderMapperImpl());
     return result;
   }
@@ -340,31 +338,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerBrLookup {
     /**
-     * The capacity of 20 covers ids 0 to 19.
+     * The capacity of 17 covers ids 0 to 16.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(20);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
         sKeys.put(0, "_all");
         sKeys.put(1, "adBannerListener");
-        sKeys.put(2, "adInsertListener");
+        sKeys.put(2, "adViewListener");
         sKeys.put(3, "adapter");
-        sKeys.put(4, "bgAdapter");
-        sKeys.put(5, "bgColor");
-        sKeys.put(6, "bgLM");
-        sKeys.put(7, "chapterSBCListener");
+        sKeys.put(4, "bean");
+        sKeys.put(5, "bgAdapter");
+        sKeys.put(6, "chapterLayoutManager");
+        sKeys.put(7, "chapterSeekBarListener");
         sKeys.put(8, "click");
-        sKeys.put(9, "cs");
-        sKeys.put(10, "itemData");
-        sKeys.put(11, "itemPresenter");
-        sKeys.put(12, "lightSBCListener");
-        sKeys.put(13, "lm");
-        sKeys.put(14, "maxLength");
-        sKeys.put(15, "rMenuListener");
-        sKeys.put(16, "readerHelper");
-        sKeys.put(17, "resIdHotIcon");
-        sKeys.put(18, "textChangeListener");
-        sKeys.put(19, "vm");
+        sKeys.put(9, "helper");
+        sKeys.put(10, "layoutManager");
+        sKeys.put(11, "lightSeekBarListener");
+        sKeys.put(12, "presenter");
+        sKeys.put(13, "readViewHelper");
+        sKeys.put(14, "rightMenuListener");
+        sKeys.put(15, "sortState");
+        sKeys.put(16, "vm");
     }
   }
 

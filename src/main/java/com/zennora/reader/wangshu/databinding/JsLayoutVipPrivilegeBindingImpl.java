@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 /**
  * Binds the VIP privilege rows. Rows one to three show or hide based on the
@@ -90,7 +91,7 @@ public class JsLayoutVipPrivilegeBindingImpl extends JsLayoutVipPrivilegeBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 73 is the only variable id this binding accepts. Any other id returns false.
-        if (73 == variableId) {
+        if (BR.showVideo == variableId) {
             setVipVisible((boolean) variable);
         }
         else {

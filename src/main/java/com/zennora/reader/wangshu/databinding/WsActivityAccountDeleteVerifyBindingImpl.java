@@ -10,6 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 /**
  * Dirty bits: 0x1 States.enabled, 0x2 States.account, 0x4 States, 0x8 text proxy, 0x10 click
@@ -85,13 +86,13 @@ public class WsActivityAccountDeleteVerifyBindingImpl extends WsActivityAccountD
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 91, 79 and 12 route to states, text proxy and click proxy. An unknown id returns false.
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.wangshu.ui.activity.AccountDeleteVerifyActivity.AccountDeleteVerifyStates) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.textChanged == variableId) {
             setEditTextChangeProxy((com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class WsActivityAccountDeleteVerifyBindingImpl extends WsActivityAccountD
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setEditTextChangeProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy EditTextChangeProxy) {
@@ -113,7 +114,7 @@ public class WsActivityAccountDeleteVerifyBindingImpl extends WsActivityAccountD
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.textChanged);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -121,7 +122,7 @@ public class WsActivityAccountDeleteVerifyBindingImpl extends WsActivityAccountD
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class WsActivityAccountDeleteVerifyBindingImpl extends WsActivityAccountD
     }
     public final boolean onEnabledChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesEnabled, int fieldId) {
         // Only a fieldId of 0, meaning the whole field, marks the value dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class WsActivityAccountDeleteVerifyBindingImpl extends WsActivityAccountD
         return false;
     }
     public final boolean onAccountChanged(com.kunminx.architecture.ui.page.State<java.lang.String> StatesAccount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 /**
  * Dirty bits: 0x1 name, 0x2 subtitle, 0x4 showDeleteAccount, 0x8 State, 0x10 Activity, 0x20 click
@@ -121,13 +122,13 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         boolean variableSet = true;
         // 42 is Activity, 91 is State and 12 is the click proxy. 91 and 12 match the ids the
         // verify screen uses. An unknown id returns false.
-        if (42 == variableId) {
+        if (BR.listener == variableId) {
             setActivity((com.zennora.reader.wangshu.ui.activity.AccountSettingActivity) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setState((com.zennora.reader.wangshu.ui.activity.AccountSettingActivity.AccountSettingState) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setState(@Nullable com.zennora.reader.wangshu.ui.activity.AccountSettingActivity.AccountSettingState State) {
@@ -149,7 +150,7 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -157,7 +158,7 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
     }
     public final boolean onNameChanged(com.kunminx.architecture.ui.page.State<java.lang.String> StateName, int fieldId) {
         // Only a fieldId of 0, meaning the whole field, marks the value dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +186,7 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         return false;
     }
     public final boolean onSubtitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> StateSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +195,7 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         return false;
     }
     public final boolean onSwitchChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StateSwitch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

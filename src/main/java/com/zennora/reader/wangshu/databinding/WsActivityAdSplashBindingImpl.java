@@ -1,5 +1,7 @@
 package com.zennora.reader.wangshu.databinding;
 
+import com.zennora.reader.wangshu.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,10 +65,10 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
         boolean variableSet = true;
         // Variable ids are shared across the module's generated bindings; 91 is states and 42 is
         // activity here and elsewhere.
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.wangshu.ui.HotSplashAdActivity.HotSplashAdActivityStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setActivity((com.zennora.reader.wangshu.ui.HotSplashAdActivity) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setActivity(@Nullable com.zennora.reader.wangshu.ui.HotSplashAdActivity Activity) {
@@ -88,7 +90,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -107,7 +109,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
      * ignored and returns false.
      */
     public final boolean onFirstStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +118,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
         return false;
     }
     public final boolean onSecondStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

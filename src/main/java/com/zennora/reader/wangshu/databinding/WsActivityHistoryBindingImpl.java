@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 public class WsActivityHistoryBindingImpl extends WsActivityHistoryBinding {
 
@@ -58,10 +59,10 @@ public class WsActivityHistoryBindingImpl extends WsActivityHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.wangshu.ui.activity.BrowsingHistoryActivity.HistoryActivityStates) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class WsActivityHistoryBindingImpl extends WsActivityHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.zennora.reader.wangshu.databinding;
 
+import com.zennora.reader.wangshu.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -55,13 +57,13 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.pageListener == variableId) {
             setPageListener((com.zennora.reader.wangshu.ui.activity.MainActivity.OnPageChangeCallbackListener) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setStates((com.zennora.reader.wangshu.ui.activity.MainActivity.MainActivityStates) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.pageListener);
         super.requestRebind();
     }
     public void setStates(@Nullable com.zennora.reader.wangshu.ui.activity.MainActivity.MainActivityStates States) {
@@ -84,7 +86,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -92,7 +94,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -113,7 +115,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         return false;
     }
     public final boolean onPositionChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +124,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         return false;
     }
     public final boolean onEnabledChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +133,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         return false;
     }
     public final boolean onVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,7 +142,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         return false;
     }
     public final boolean onCountChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -149,7 +151,7 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
         return false;
     }
     public final boolean onTabChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -20,6 +20,7 @@ import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.bind.WSCommonBindingAdapter;
 import com.zennora.reader.wangshu.data.bean.MainTabBean;
 import com.zennora.reader.wangshu.ui.activity.MineActivity;
@@ -108,22 +109,22 @@ public class WsActivityMineBindingImpl extends WsActivityMineBinding {
         // The ids are the generated BR constants: 54 pageListener, 88 activity, 91 states, 90
         // tips, 3 adapter, 12 clickProxy. Any id not listed returns false, so the caller knows the
         // variable is not used by this layout.
-        if (54 == variableId) {
+        if (BR.pageListener == variableId) {
             setPageListener((MineActivity.OnPageChangeCallbackListener) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.tlListener == variableId) {
             setActivity((MineActivity) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setStates((MineActivity.MineActivityStates) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.userId == variableId) {
             setTips((String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((ClickProxy) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class WsActivityMineBindingImpl extends WsActivityMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.pageListener);
         super.requestRebind();
     }
     public void setActivity(@Nullable MineActivity Activity) {
@@ -146,7 +147,7 @@ public class WsActivityMineBindingImpl extends WsActivityMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.tlListener);
         super.requestRebind();
     }
     public void setStates(@Nullable MineActivity.MineActivityStates States) {
@@ -154,7 +155,7 @@ public class WsActivityMineBindingImpl extends WsActivityMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -169,7 +170,7 @@ public class WsActivityMineBindingImpl extends WsActivityMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable ClickProxy ClickProxy) {
@@ -177,7 +178,7 @@ public class WsActivityMineBindingImpl extends WsActivityMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -21,6 +21,7 @@ import com.zennora.reader.jinshu.lib_common.view.CommonStatusBar;
 import com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.OrderHistoryActivity;
 
 /**
@@ -95,19 +96,19 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
         boolean variableSet = true;
         // The ids are BR constants: 12 clickProxy, 42 refreshActivity, 21 emptyActivity, 3
         // adapter, 91 states. Any other id returns false.
-        if (12 == variableId) {
+        if (BR.click == variableId) {
             setClickProxy((ClickProxy) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setRefreshActivity((OrderHistoryActivity) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.defaultPageClickListener == variableId) {
             setEmptyActivity((OrderHistoryActivity) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setStates((OrderHistoryActivity.OrderHistoryActivityStates) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     public void setRefreshActivity(@Nullable OrderHistoryActivity RefreshActivity) {
@@ -129,7 +130,7 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setEmptyActivity(@Nullable OrderHistoryActivity EmptyActivity) {
@@ -137,7 +138,7 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.defaultPageClickListener);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -145,7 +146,7 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setStates(@Nullable OrderHistoryActivity.OrderHistoryActivityStates States) {
@@ -153,7 +154,7 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

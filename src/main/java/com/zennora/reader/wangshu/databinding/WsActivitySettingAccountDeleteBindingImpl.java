@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 /**
  * Binding for the account-delete screen; the agreed flag drives the checkbox icon and the confirm
@@ -105,10 +106,10 @@ public class WsActivitySettingAccountDeleteBindingImpl extends WsActivitySetting
         boolean variableSet = true;
         // 91 and 12 are the generated ids for states and clickProxy; any other id returns false so
         // the caller knows the variable is not on this layout.
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.wangshu.ui.activity.AccountDeleteActivity.AccountDeleteStates) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class WsActivitySettingAccountDeleteBindingImpl extends WsActivitySetting
             // re-registered.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -132,7 +133,7 @@ public class WsActivitySettingAccountDeleteBindingImpl extends WsActivitySetting
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class WsActivitySettingAccountDeleteBindingImpl extends WsActivitySetting
     public final boolean onChangeStates(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         // Only fieldId 0 (a whole-value change) dirties the binding; other property ids are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

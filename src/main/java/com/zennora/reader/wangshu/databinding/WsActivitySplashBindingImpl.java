@@ -1,5 +1,7 @@
 package com.zennora.reader.wangshu.databinding;
 
+import com.zennora.reader.wangshu.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,10 +65,10 @@ public class WsActivitySplashBindingImpl extends WsActivitySplashBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 91 is states and 42 is activity; other ids are rejected with false.
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.wangshu.ui.SplashActivity.SplashActivityStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setActivity((com.zennora.reader.wangshu.ui.SplashActivity) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class WsActivitySplashBindingImpl extends WsActivitySplashBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setActivity(@Nullable com.zennora.reader.wangshu.ui.SplashActivity Activity) {
@@ -90,7 +92,7 @@ public class WsActivitySplashBindingImpl extends WsActivitySplashBinding {
             // ad load, not the visibility update.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -105,7 +107,7 @@ public class WsActivitySplashBindingImpl extends WsActivitySplashBinding {
         return false;
     }
     public final boolean onChangeStatesFirstState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesFirstState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +116,7 @@ public class WsActivitySplashBindingImpl extends WsActivitySplashBinding {
         return false;
     }
     public final boolean onChangeStatesSecondState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesSecondState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -19,6 +19,7 @@ import com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.ExcludeFontPaddingTextView;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.fragment.AdDrawFragment;
 
 public class WsFragmentAdDrawBindingImpl extends WsFragmentAdDrawBinding  {
@@ -88,16 +89,16 @@ public class WsFragmentAdDrawBindingImpl extends WsFragmentAdDrawBinding  {
         boolean variableSet = true;
         // Ids 21, 91, 42 and 12 are generated BR ids. Any other id returns false, so the caller
         // can tell that the variable is not part of this layout.
-        if (21 == variableId) {
+        if (BR.defaultPageClickListener == variableId) {
             setFragment((AdDrawFragment) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setStates((AdDrawFragment.AdDrawFragmentStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setHostFragment((AdDrawFragment) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((ClickProxy) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class WsFragmentAdDrawBindingImpl extends WsFragmentAdDrawBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setHostFragment(@Nullable AdDrawFragment HostFragment) {
@@ -136,7 +137,7 @@ public class WsFragmentAdDrawBindingImpl extends WsFragmentAdDrawBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class WsFragmentAdDrawBindingImpl extends WsFragmentAdDrawBinding  {
     }
     public final boolean onChangeStateCount(State<Integer> StateCount, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class WsFragmentAdDrawBindingImpl extends WsFragmentAdDrawBinding  {
         return false;
     }
     public final boolean onChangeStateVisible(State<Boolean> StateVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class WsFragmentAdDrawBindingImpl extends WsFragmentAdDrawBinding  {
         return false;
     }
     public final boolean onChangeStateFlag(State<Boolean> StateFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

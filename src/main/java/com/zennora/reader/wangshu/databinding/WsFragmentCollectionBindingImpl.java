@@ -29,6 +29,7 @@ import com.zennora.reader.jinshu.module_ad.view.AdBannerView;
 import com.zennora.reader.jinshu.module_novel.bind.NovelBindingAdapter;
 import com.zennora.reader.jinshu.module_reader.bind.ReaderBindingAdapter;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.fragment.CollectionFragment;
 
 /**
@@ -111,25 +112,25 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (54 == variableId) {
+            if (BR.pageListener == variableId) {
                 setPageListener((CollectionFragment.OnPageChangeCallbackListener) variable);
             }
-            else if (1 == variableId) {
+            else if (BR.adBannerListener == variableId) {
                 setAdBannerListener((AdBannerView.AdBannerViewListener) variable);
             }
-            else if (91 == variableId) {
+            else if (BR.vm == variableId) {
                 setStates((CollectionFragment.CollectionFragmentStates) variable);
             }
-            else if (42 == variableId) {
+            else if (BR.listener == variableId) {
                 setRefreshHandler((CollectionFragment) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.adapter == variableId) {
                 setAdapter((RecyclerView.Adapter) variable);
             }
-            else if (21 == variableId) {
+            else if (BR.defaultPageClickListener == variableId) {
                 setFragment((CollectionFragment) variable);
             }
-            else if (12 == variableId) {
+            else if (BR.click == variableId) {
                 setClickProxy((ClickProxy) variable);
             }
             else {
@@ -144,7 +145,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         synchronized(this) {
             dirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.pageListener);
         super.requestRebind();
     }
     public void setAdBannerListener(@Nullable AdBannerView.AdBannerViewListener AdBannerListener) {
@@ -152,7 +153,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         synchronized(this) {
             dirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adBannerListener);
         super.requestRebind();
     }
     public void setStates(@Nullable CollectionFragment.CollectionFragmentStates States) {
@@ -160,7 +161,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         synchronized(this) {
             dirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setRefreshHandler(@Nullable CollectionFragment RefreshHandler) {
@@ -168,7 +169,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         synchronized(this) {
             dirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -176,7 +177,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         synchronized(this) {
             dirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setFragment(@Nullable CollectionFragment Fragment) {
@@ -184,7 +185,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         synchronized(this) {
             dirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.defaultPageClickListener);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable ClickProxy ClickProxy) {
@@ -192,7 +193,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         synchronized(this) {
             dirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -233,7 +234,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
     public final boolean onPageScrollEnabledChanged(State<Boolean> State, int fieldId) {
         // Field id 0 means the whole observable changed; other ids are ignored and return false so
         // no rebind is triggered.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -242,7 +243,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onBannerAdStateChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -251,7 +252,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onReaderAdShownChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -260,7 +261,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onRefreshEnabledChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -269,7 +270,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onDefaultViewChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -278,7 +279,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onOverScrollChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -287,7 +288,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onAdVisibilityChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -296,7 +297,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onHeaderEnabledChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -305,7 +306,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onPageIndexChanged(State<Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -314,7 +315,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onFooterEnabledChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
@@ -323,7 +324,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onPageCountChanged(State<Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
@@ -332,7 +333,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onLoadMoreEnabledChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
@@ -341,7 +342,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onThemeChanged(State<Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
@@ -350,7 +351,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         return false;
     }
     public final boolean onLoadingFlagChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
             }

@@ -1,5 +1,7 @@
 package com.zennora.reader.wangshu.databinding;
 
+import com.zennora.reader.wangshu.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,16 +79,16 @@ public class WsFragmentCollectionExpisodesBindingImpl extends WsFragmentCollecti
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (91 == variableId) {
+            if (BR.vm == variableId) {
                 setStates((CollectionExpisodesFragment.CollectionExpisodesStates) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.adapter == variableId) {
                 setAdapter((RecyclerView.Adapter) variable);
             }
-            else if (38 == variableId) {
+            else if (BR.layoutManager == variableId) {
                 setLayoutManager((GridLayoutManager) variable);
             }
-            else if (33 == variableId) {
+            else if (BR.itemDecoration == variableId) {
                 setItemDecoration((RecyclerView.ItemDecoration) variable);
             }
             else {
@@ -100,7 +102,7 @@ public class WsFragmentCollectionExpisodesBindingImpl extends WsFragmentCollecti
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -108,7 +110,7 @@ public class WsFragmentCollectionExpisodesBindingImpl extends WsFragmentCollecti
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable GridLayoutManager LayoutManager) {
@@ -116,7 +118,7 @@ public class WsFragmentCollectionExpisodesBindingImpl extends WsFragmentCollecti
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setItemDecoration(@Nullable RecyclerView.ItemDecoration ItemDecoration) {
@@ -124,7 +126,7 @@ public class WsFragmentCollectionExpisodesBindingImpl extends WsFragmentCollecti
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 
@@ -138,7 +140,7 @@ public class WsFragmentCollectionExpisodesBindingImpl extends WsFragmentCollecti
     }
     public final boolean onClickedChanged(State<Boolean> State, int fieldId) {
         // Only field id 0, the whole observable, marks a change; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

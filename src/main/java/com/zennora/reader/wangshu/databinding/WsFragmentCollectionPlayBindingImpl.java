@@ -13,6 +13,7 @@ import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.module_video.bind.VideoBindingAdapter;
 import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.bind.WSCommonBindingAdapter;
 import com.zennora.reader.wangshu.data.bean.RecommentContentBean;
 import com.zennora.reader.wangshu.ui.fragment.CollectionVideoPlayFragment;
@@ -104,10 +105,10 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         boolean variableSet = true;
         // Ids 91 and 42 must match the generated binding resource ids for fragmentStates and
         // fragment. Any other id returns false so the caller knows the variable was not taken.
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setFragmentStates((com.zennora.reader.wangshu.ui.fragment.CollectionVideoPlayFragment.CollectionVideoFragmentStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setFragment((com.zennora.reader.wangshu.ui.fragment.CollectionVideoPlayFragment) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -137,7 +138,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         synchronized(this) {
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
      * bit 1 << n, so case 0 is 0x1 and case 22 is 0x400000.
      */
     public final boolean onPlayProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +208,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onCoverUrlChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +217,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onLikedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -225,7 +226,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onFragmentStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -234,7 +235,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onRecommendExtraChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.wangshu.data.bean.RecommentContentBean.RecommendExtra> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -243,7 +244,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onSubtitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -252,7 +253,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onTitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -261,7 +262,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onReadyChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -270,7 +271,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onScaleTypeChanged(com.kunminx.architecture.ui.page.State<android.widget.ImageView.ScaleType> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -279,7 +280,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onResumePlayChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -288,7 +289,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onCoverVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -297,7 +298,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onReleaseVideoChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -306,7 +307,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onPauseVideoChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -315,7 +316,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onContentBeanChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.wangshu.data.bean.RecommentContentBean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -324,7 +325,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onMediaPlayInfoChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -333,7 +334,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onPlayingStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -342,7 +343,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onRenderModeChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -351,7 +352,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onGroupVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -360,7 +361,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onSwitchHideChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -369,7 +370,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onCollectStatusChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -378,7 +379,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onCollectVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -387,7 +388,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -396,7 +397,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
         return false;
     }
     public final boolean onSeekMaxChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }

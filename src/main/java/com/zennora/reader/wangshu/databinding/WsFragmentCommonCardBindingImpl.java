@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 /**
  * Binds the common card layout: a root ConstraintLayout holding a SmartRefreshLayout, a
@@ -81,22 +82,22 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         boolean variableSet = true;
             // The ids are generated BR constants. An id not listed here returns false so the
             // caller knows this layout has no such variable.
-            if (91 == variableId) {
+            if (BR.vm == variableId) {
                 setStates((com.zennora.reader.wangshu.ui.fragment.CommonCardFragment.CommonCardFragmentStates) variable);
             }
-            else if (42 == variableId) {
+            else if (BR.listener == variableId) {
                 setFragment((com.zennora.reader.wangshu.ui.fragment.CommonCardFragment) variable);
             }
-            else if (38 == variableId) {
+            else if (BR.layoutManager == variableId) {
                 setLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
             }
-            else if (33 == variableId) {
+            else if (BR.itemDecoration == variableId) {
                 setItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
             }
-            else if (46 == variableId) {
+            else if (BR.mRecyclerViewItemShowListener == variableId) {
                 setItemShowListener((com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.adapter == variableId) {
                 setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
             }
             else {
@@ -112,7 +113,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
             // it, so all seven fields are re-read and re-registered.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFragment(@Nullable com.zennora.reader.wangshu.ui.fragment.CommonCardFragment fragment) {
@@ -120,7 +121,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.GridLayoutManager layoutManager) {
@@ -128,7 +129,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration) {
@@ -136,7 +137,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     public void setItemShowListener(@Nullable com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener itemShowListener) {
@@ -144,7 +145,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.mRecyclerViewItemShowListener);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter adapter) {
@@ -152,7 +153,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
     public final boolean onStateField0Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         // Only fieldId 0 (the whole-value change) is treated as a change. Other property ids leave
         // the dirty flags untouched and return false so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bits 0 to 6 match the local field slots 0 to 6 in the flag mapping at the
                     // end of the class.
@@ -192,7 +193,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         return false;
     }
     public final boolean onStateField1Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -201,7 +202,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         return false;
     }
     public final boolean onStateField2Changed(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -210,7 +211,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         return false;
     }
     public final boolean onStateField3Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -219,7 +220,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         return false;
     }
     public final boolean onStateField4Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -228,7 +229,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         return false;
     }
     public final boolean onStateField5Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -237,7 +238,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         return false;
     }
     public final boolean onStateField6Changed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

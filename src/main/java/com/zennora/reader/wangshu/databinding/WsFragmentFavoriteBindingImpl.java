@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.fragment.FavoriteFragment;
 
 public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
@@ -86,22 +87,22 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         boolean variableSet = true;
         // Variable ids 42, 38, 3, 91, 46 and 12 must match the ids passed to notifyPropertyChanged
         // in the setters. An unknown id returns false, and the value is ignored.
-        if (42 == variableId) {
+        if (BR.listener == variableId) {
             setFragment((FavoriteFragment) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setStates((com.zennora.reader.wangshu.ui.fragment.FavoriteFragment.FavoriteFragmentStates) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.mRecyclerViewItemShowListener == variableId) {
             setItemShowListener((com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.GridLayoutManager LayoutManager) {
@@ -123,7 +124,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -131,7 +132,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setStates(@Nullable com.zennora.reader.wangshu.ui.fragment.FavoriteFragment.FavoriteFragmentStates States) {
@@ -139,7 +140,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setItemShowListener(@Nullable com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener ItemShowListener) {
@@ -147,7 +148,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.mRecyclerViewItemShowListener);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -155,7 +156,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         return false;
     }
     public final boolean onStateFieldChanged0(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +194,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         return false;
     }
     public final boolean onStateFieldChanged1(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -202,7 +203,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         return false;
     }
     public final boolean onStateFieldChanged2(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -211,7 +212,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         return false;
     }
     public final boolean onStateFieldChanged3(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -220,7 +221,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         return false;
     }
     public final boolean onStateFieldChanged4(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -229,7 +230,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         return false;
     }
     public final boolean onStateFieldChanged5(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -238,7 +239,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         return false;
     }
     public final boolean onStateFieldChanged6(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -247,7 +248,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         return false;
     }
     public final boolean onStateFieldChanged7(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -256,7 +257,7 @@ public class WsFragmentFavoriteBindingImpl extends WsFragmentFavoriteBinding  {
         return false;
     }
     public final boolean onStateFieldChanged8(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 /**
  * Binds the home fragment layout to its variables, using one long of dirty bits. Bits 0 to 8
@@ -107,37 +108,37 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         boolean variableSet = true;
         // Variable ids come from the generated BR table. An id that is not listed returns false so
         // the caller can try another binding.
-        if (16 == variableId) {
+        if (BR.collectLayoutManager == variableId) {
             setLinearLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setHomeFragmentStates((com.zennora.reader.wangshu.ui.fragment.HomeFragment.HomeFragmentStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setHomeFragment((com.zennora.reader.wangshu.ui.fragment.HomeFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setRecyclerItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.mRecyclerViewItemShowListener == variableId) {
             setItemShowListener((com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setRecyclerAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.mCollectRecyclerViewItemShowListener == variableId) {
             setNestedItemShowListener((com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.collectDecoration == variableId) {
             setNestedItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setGridLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.collectAdapter == variableId) {
             setNestedAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.collectLayoutManager);
         super.requestRebind();
     }
     public void setHomeFragmentStates(@Nullable com.zennora.reader.wangshu.ui.fragment.HomeFragment.HomeFragmentStates HomeFragmentStates) {
@@ -165,7 +166,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
             // re-reads and re-registers all nine of its fields.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setHomeFragment(@Nullable com.zennora.reader.wangshu.ui.fragment.HomeFragment HomeFragment) {
@@ -173,7 +174,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setRecyclerItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration RecyclerItemDecoration) {
@@ -181,7 +182,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     public void setItemShowListener(@Nullable com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener ItemShowListener) {
@@ -189,7 +190,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.mRecyclerViewItemShowListener);
         super.requestRebind();
     }
     public void setRecyclerAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter RecyclerAdapter) {
@@ -197,7 +198,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setNestedItemShowListener(@Nullable com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener NestedItemShowListener) {
@@ -205,7 +206,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.mCollectRecyclerViewItemShowListener);
         super.requestRebind();
     }
     public void setNestedItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration NestedItemDecoration) {
@@ -213,7 +214,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.collectDecoration);
         super.requestRebind();
     }
     public void setGridLayoutManager(@Nullable androidx.recyclerview.widget.GridLayoutManager GridLayoutManager) {
@@ -221,7 +222,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setNestedAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter NestedAdapter) {
@@ -229,7 +230,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.collectAdapter);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -237,7 +238,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -272,7 +273,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
     public final boolean onBoolStateZeroChanged(State<java.lang.Boolean> StatesRefreshEnabled, int fieldId) {
         // fieldId 0 means the whole value changed. Other property ids are ignored, so no rebind
         // happens for them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -281,7 +282,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         return false;
     }
     public final boolean onBoolStateOneChanged(State<java.lang.Boolean> StatesIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -290,7 +291,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         return false;
     }
     public final boolean onStringStateTwoChanged(State<java.lang.String> StatesTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -299,7 +300,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         return false;
     }
     public final boolean onBoolStateThreeChanged(State<java.lang.Boolean> StatesEmptyEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -308,7 +309,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         return false;
     }
     public final boolean onBoolStateFourChanged(State<java.lang.Boolean> StatesIsError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -317,7 +318,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         return false;
     }
     public final boolean onBoolStateFiveChanged(State<java.lang.Boolean> StatesIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -326,7 +327,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         return false;
     }
     public final boolean onBoolStateSixChanged(State<java.lang.Boolean> StatesLoadMoreEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -335,7 +336,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         return false;
     }
     public final boolean onIntStateSevenChanged(State<java.lang.Integer> StatesPageState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -344,7 +345,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         return false;
     }
     public final boolean onBoolStateEightChanged(State<java.lang.Boolean> StatesHasCollectData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

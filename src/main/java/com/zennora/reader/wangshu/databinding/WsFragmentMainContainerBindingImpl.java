@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 /**
  * Dirty bits: 0 to 2 are the observable fields of fragmentStates, 3 to 5 are variables, and 6 is
@@ -74,13 +75,13 @@ public class WsFragmentMainContainerBindingImpl extends WsFragmentMainContainerB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.pageNavigationListener == variableId) {
             setContainerFragment((com.zennora.reader.wangshu.ui.fragment.MainContainerFragment) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setFragmentStates((com.zennora.reader.wangshu.ui.fragment.MainContainerFragment.MainContainerFragmentStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setHostFragment((com.zennora.reader.wangshu.ui.fragment.MainContainerFragment) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class WsFragmentMainContainerBindingImpl extends WsFragmentMainContainerB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.pageNavigationListener);
         super.requestRebind();
     }
     public void setFragmentStates(@Nullable com.zennora.reader.wangshu.ui.fragment.MainContainerFragment.MainContainerFragmentStates FragmentStates) {
@@ -102,7 +103,7 @@ public class WsFragmentMainContainerBindingImpl extends WsFragmentMainContainerB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setHostFragment(@Nullable com.zennora.reader.wangshu.ui.fragment.MainContainerFragment HostFragment) {
@@ -110,7 +111,7 @@ public class WsFragmentMainContainerBindingImpl extends WsFragmentMainContainerB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class WsFragmentMainContainerBindingImpl extends WsFragmentMainContainerB
         return false;
     }
     public final boolean onIntStateZeroChanged(State<java.lang.Integer> StatesTabTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class WsFragmentMainContainerBindingImpl extends WsFragmentMainContainerB
         return false;
     }
     public final boolean onIntStateOneChanged(State<java.lang.Integer> StatesTabBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +146,7 @@ public class WsFragmentMainContainerBindingImpl extends WsFragmentMainContainerB
         return false;
     }
     public final boolean onListStateTwoChanged(State<java.util.List<com.zennora.reader.wangshu.data.bean.SwitcherConfigBean.BottomTabConfig>> StatesTabList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

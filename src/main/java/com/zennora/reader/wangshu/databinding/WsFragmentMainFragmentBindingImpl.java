@@ -15,6 +15,7 @@ import com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter;
 import com.zennora.reader.jinshu.module_novel.bind.NovelBindingAdapter;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.data.bean.MainTabBean;
 import com.zennora.reader.wangshu.ui.fragment.MainFragment;
 
@@ -122,22 +123,22 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         boolean variableSet = true;
         // The numeric ids come from the generated BR table. Any id not listed here returns false
         // so the caller can tell the variable was not handled.
-        if (54 == variableId) {
+        if (BR.pageListener == variableId) {
             setPageListener((com.zennora.reader.wangshu.ui.fragment.MainFragment.OnPageChangeCallbackListener) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setFragmentStates((com.zennora.reader.wangshu.ui.fragment.MainFragment.MainFragmentStates) variable);
         }
-        else if (89 == variableId) {
+        else if (BR.tllistener == variableId) {
             setFragment((com.zennora.reader.wangshu.ui.fragment.MainFragment) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.defaultPageClickListener == variableId) {
             setOwnerFragment((com.zennora.reader.wangshu.ui.fragment.MainFragment) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.pageListener);
         super.requestRebind();
     }
     public void setFragmentStates(@Nullable com.zennora.reader.wangshu.ui.fragment.MainFragment.MainFragmentStates FragmentStates) {
@@ -160,7 +161,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFragment(@Nullable com.zennora.reader.wangshu.ui.fragment.MainFragment Fragment) {
@@ -168,7 +169,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.tllistener);
         super.requestRebind();
     }
     /**
@@ -183,7 +184,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -191,7 +192,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -226,7 +227,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
     public final boolean onChangeFragmentStatesIndex(com.kunminx.architecture.ui.page.State<java.lang.Integer> FragmentStatesIndex, int fieldId) {
         // fieldId 0 means the whole observable value changed. Any other property id is ignored,
         // and returning false tells the caller no rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -235,7 +236,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         return false;
     }
     public final boolean onChangeFragmentStatesLinesLoaded(com.kunminx.architecture.ui.page.State<java.lang.Boolean> FragmentStatesLinesLoaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -244,7 +245,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         return false;
     }
     public final boolean onChangeFragmentStatesItems(com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.wangshu.data.bean.MainTabBean>> FragmentStatesItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -253,7 +254,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         return false;
     }
     public final boolean onChangeFragmentStatesAutoScrollIndex(com.kunminx.architecture.ui.page.State<java.lang.Integer> FragmentStatesAutoScrollIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -262,7 +263,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         return false;
     }
     public final boolean onChangeFragmentStatesTabAlpha(com.kunminx.architecture.ui.page.State<java.lang.Float> FragmentStatesTabAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -271,7 +272,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         return false;
     }
     public final boolean onChangeFragmentStatesIsSecond(com.kunminx.architecture.ui.page.State<java.lang.Boolean> FragmentStatesIsSecond, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -280,7 +281,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         return false;
     }
     public final boolean onChangeFragmentStatesShowTitle(com.kunminx.architecture.ui.page.State<java.lang.Boolean> FragmentStatesShowTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

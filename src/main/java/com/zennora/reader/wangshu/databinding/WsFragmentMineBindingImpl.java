@@ -14,6 +14,7 @@ import com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter;
 import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.bind.WSCommonBindingAdapter;
 import com.zennora.reader.wangshu.data.bean.MainTabBean;
 
@@ -134,19 +135,19 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.pageListener == variableId) {
             setPageListener((com.zennora.reader.wangshu.ui.fragment.MineFragment.OnPageChangeCallbackListener) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setStates((com.zennora.reader.wangshu.ui.fragment.MineFragment.MineFragmentStates) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.tlListener == variableId) {
             setFragment((com.zennora.reader.wangshu.ui.fragment.MineFragment) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.pageListener);
         super.requestRebind();
     }
     public void setStates(@Nullable com.zennora.reader.wangshu.ui.fragment.MineFragment.MineFragmentStates States) {
@@ -173,7 +174,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -181,7 +182,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setFragment(@Nullable com.zennora.reader.wangshu.ui.fragment.MineFragment Fragment) {
@@ -189,7 +190,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.tlListener);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -197,7 +198,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -240,7 +241,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
     public final boolean onChangeMineStatesLoginStateIsLogin(com.kunminx.architecture.ui.page.State<java.lang.Boolean> MineStatesLoginStateIsLogin, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the bit. Other property ids do
         // not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -249,7 +250,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         return false;
     }
     public final boolean onChangeMineStatesNicknameTitle(com.kunminx.architecture.ui.page.State<java.lang.String> MineStatesNicknameTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -258,7 +259,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         return false;
     }
     public final boolean onChangeMineStatesTabs(com.kunminx.architecture.ui.page.State<java.util.List<com.zennora.reader.wangshu.data.bean.MainTabBean>> MineStatesTabs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -267,7 +268,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         return false;
     }
     public final boolean onChangeMineStatesAvatar(com.kunminx.architecture.ui.page.State<java.lang.String> MineStatesAvatar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -276,7 +277,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         return false;
     }
     public final boolean onChangeMineStatesVipManager(com.kunminx.architecture.ui.page.State<java.lang.Boolean> MineStatesVipManager, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -285,7 +286,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         return false;
     }
     public final boolean onChangeMineStatesSecondImageView(com.kunminx.architecture.ui.page.State<java.lang.String> MineStatesSecondImageView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -294,7 +295,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         return false;
     }
     public final boolean onChangeMineStatesVipEntryView(com.kunminx.architecture.ui.page.State<java.lang.Boolean> MineStatesVipEntryView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -303,7 +304,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         return false;
     }
     public final boolean onChangeMineStatesSecondTextView(com.kunminx.architecture.ui.page.State<java.lang.Boolean> MineStatesSecondTextView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -312,7 +313,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         return false;
     }
     public final boolean onChangeMineStatesNicknameView(com.kunminx.architecture.ui.page.State<java.lang.String> MineStatesNicknameView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -321,7 +322,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         return false;
     }
     public final boolean onChangeMineStatesTabLayout(com.kunminx.architecture.ui.page.State<java.lang.Boolean> MineStatesTabLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -330,7 +331,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         return false;
     }
     public final boolean onChangeMineStatesTabCount(com.kunminx.architecture.ui.page.State<java.lang.Integer> MineStatesTabCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -20,6 +20,7 @@ import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.fragment.BookMineCollectionFragment;
 
 /**
@@ -98,22 +99,22 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setStates((BookMineCollectionFragment.BookMineCollectionStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setFragment((BookMineCollectionFragment) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((GridLayoutManager) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.mRecyclerViewItemShowListener == variableId) {
             setItemShowListener((RecyclerViewItemShowListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         }
         // Each setter stores its value first and then sets its own dirty bit under the lock, so a
         // rebind that is already running sees either the old bit or the new value.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.mRecyclerViewItemShowListener);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
     public final boolean onBoolState1Changed(State<Boolean> StatesBoolState1, int fieldId) {
         // Field id 0 means the whole observable changed. Any other property id is ignored and
         // returns false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +215,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         return false;
     }
     public final boolean onBoolState2Changed(State<Boolean> StatesBoolState2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -223,7 +224,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         return false;
     }
     public final boolean onIntStateChanged(State<Integer> StatesIntState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -232,7 +233,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         return false;
     }
     public final boolean onBoolState8Changed(State<Boolean> StatesBoolState8, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -241,7 +242,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         return false;
     }
     public final boolean onBoolState10Changed(State<Boolean> StatesBoolState10, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -250,7 +251,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         return false;
     }
     public final boolean onBoolState20Changed(State<Boolean> StatesBoolState20, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -259,7 +260,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         return false;
     }
     public final boolean onBoolState40Changed(State<Boolean> StatesBoolState40, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -268,7 +269,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
         return false;
     }
     public final boolean onStringStateChanged(State<String> StatesStringState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -20,6 +20,7 @@ import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.fragment.MineFavoriteFragment;
 
 /**
@@ -96,22 +97,22 @@ public class WsFragmentMineFavoriteBindingImpl extends WsFragmentMineFavoriteBin
         boolean variableSet = true;
         // Variable ids are the generated binding resource ids. An id not listed here returns false
         // so the caller can try another binding.
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.wangshu.ui.fragment.MineFavoriteFragment.MineFavoriteFragmentStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setFragment((com.zennora.reader.wangshu.ui.fragment.MineFavoriteFragment) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.mRecyclerViewItemShowListener == variableId) {
             setItemShowListener((com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class WsFragmentMineFavoriteBindingImpl extends WsFragmentMineFavoriteBin
             // the new instance.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFragment(@Nullable com.zennora.reader.wangshu.ui.fragment.MineFavoriteFragment Fragment) {
@@ -138,7 +139,7 @@ public class WsFragmentMineFavoriteBindingImpl extends WsFragmentMineFavoriteBin
             // listener. They are rebound together under mask 0x4200.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.GridLayoutManager LayoutManager) {
@@ -146,7 +147,7 @@ public class WsFragmentMineFavoriteBindingImpl extends WsFragmentMineFavoriteBin
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration ItemDecoration) {
@@ -154,7 +155,7 @@ public class WsFragmentMineFavoriteBindingImpl extends WsFragmentMineFavoriteBin
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     public void setItemShowListener(@Nullable com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener ItemShowListener) {
@@ -162,7 +163,7 @@ public class WsFragmentMineFavoriteBindingImpl extends WsFragmentMineFavoriteBin
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.mRecyclerViewItemShowListener);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -171,7 +172,7 @@ public class WsFragmentMineFavoriteBindingImpl extends WsFragmentMineFavoriteBin
             // Flag 13 is checked with mask 0x6000, which is flag 13 plus the invalidate flag.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -84,19 +85,19 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and the value is dropped.
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.wangshu.ui.fragment.RankFragment.RankStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnRefreshLoadMoreListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.defaultPageClickListener == variableId) {
             setFragment((com.zennora.reader.wangshu.ui.fragment.RankFragment) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.mRecyclerViewItemShowListener == variableId) {
             setItemShowListener((com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
             // autoRefresh with their current values.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setFragment(@Nullable com.zennora.reader.wangshu.ui.fragment.RankFragment Fragment) {
@@ -130,7 +131,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.defaultPageClickListener);
         super.requestRebind();
     }
     public void setItemShowListener(@Nullable com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener ItemShowListener) {
@@ -138,7 +139,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.mRecyclerViewItemShowListener);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -146,7 +147,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
     public final boolean onChangeStatesFinishRefresh(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
         // Only fieldId 0 marks the value dirty, which is the whole-value change
         // ObservableField.set reports. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +189,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         return false;
     }
     public final boolean onChangeStatesAddHeaderAndFooter(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -197,7 +198,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         return false;
     }
     public final boolean onChangeStatesFinishLoadMore(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -206,7 +207,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         return false;
     }
     public final boolean onChangeStatesEnableLoadMore(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -215,7 +216,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         return false;
     }
     public final boolean onChangeStatesPageState(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -224,7 +225,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         return false;
     }
     public final boolean onChangeStatesDefaultViewVisible(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -233,7 +234,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         return false;
     }
     public final boolean onChangeStatesScrollToFirst(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -242,7 +243,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         return false;
     }
     public final boolean onChangeStatesEmptyTips(com.kunminx.architecture.ui.page.State<java.lang.String> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -251,7 +252,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         return false;
     }
     public final boolean onChangeStatesAutoRefresh(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

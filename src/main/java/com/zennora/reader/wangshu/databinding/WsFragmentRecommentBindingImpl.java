@@ -21,6 +21,7 @@ import com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.jinshu.module_novel.bind.NovelBindingAdapter;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.fragment.RecommentFragment;
 
 /**
@@ -99,19 +100,19 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.pageListener == variableId) {
             setPageListener((RecommentFragment.OnPageChangeCallbackListener) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setStates((RecommentFragment.RecommentFragmentStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setPresenter((RecommentFragment) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.defaultPageClickListener == variableId) {
             setFragment((RecommentFragment) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         }
         // The property id must match the one setVariable maps to this setter, or observers of this
         // binding miss the change.
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.pageListener);
         super.requestRebind();
     }
     public void setStates(@Nullable RecommentFragment.RecommentFragmentStates States) {
@@ -135,7 +136,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPresenter(@Nullable RecommentFragment Presenter) {
@@ -143,7 +144,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -151,7 +152,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setFragment(@Nullable RecommentFragment Fragment) {
@@ -159,7 +160,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.defaultPageClickListener);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
     public final boolean onStateRegisterPageCallbackChanged(State<Boolean> State, int fieldId) {
         // fieldId 0 signals that the whole observable changed. Other property ids are ignored and
         // return false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +202,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         return false;
     }
     public final boolean onStateNoMoreDataChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +211,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         return false;
     }
     public final boolean onStateEnableLoadMoreChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,7 +220,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         return false;
     }
     public final boolean onStateCurrentItemChanged(State<Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -228,7 +229,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         return false;
     }
     public final boolean onStateScrollPositionChanged(State<Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -237,7 +238,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         return false;
     }
     public final boolean onStateShowDefaultViewChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -246,7 +247,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         return false;
     }
     public final boolean onStateFinishRefreshChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -255,7 +256,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         return false;
     }
     public final boolean onStateEnableRefreshChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -264,7 +265,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         return false;
     }
     public final boolean onStateFinishLoadMoreChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -273,7 +274,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         return false;
     }
     public final boolean onStateDefaultViewTypeChanged(State<Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

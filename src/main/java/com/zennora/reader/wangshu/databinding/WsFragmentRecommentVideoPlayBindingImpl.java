@@ -24,6 +24,7 @@ import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_ui.ui.view.ExcludeFontPaddingTextView;
 import com.zennora.reader.jinshu.module_video.home.player.ShortVideoView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.bind.WSCommonBindingAdapter;
 import com.zennora.reader.wangshu.data.bean.RecommentContentBean;
 import com.zennora.reader.wangshu.listener.BottomListener;
@@ -125,19 +126,19 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         boolean variableSet = true;
         // Variable ids are the generated BR constants; an id not listed here returns false so the
         // caller knows this layout does not declare that variable.
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setStates((VideoPlayFragment.VideoPlayFragmentStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setFragment((VideoPlayFragment) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.bottomlistener == variableId) {
             setBottomListener((BottomListener) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.seekBarChangeListener == variableId) {
             setSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((ClickProxy) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -167,7 +168,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setBottomListener(@Nullable BottomListener BottomListener) {
@@ -175,7 +176,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bottomlistener);
         super.requestRebind();
     }
     @Override
@@ -184,7 +185,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.seekBarChangeListener);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable ClickProxy ClickProxy) {
@@ -192,7 +193,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -239,7 +240,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
     public final boolean onLabelStateChanged(State<String> States, int fieldId) {
         // Field id 0 means the whole observable value changed; any other property id is ignored
         // and no rebind happens.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -248,7 +249,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onExtraStateChanged(State<RecommentContentBean.RecommendExtra> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -257,7 +258,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onLoadingStateChanged(State<Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -266,7 +267,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onTitleStateChanged(State<String> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -275,7 +276,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onSubtitleStateChanged(State<String> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -284,7 +285,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onVisibleStateChanged(State<Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -293,7 +294,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onScaleTypeStateChanged(State<ImageView.ScaleType> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -302,7 +303,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onPlayingStateChanged(State<Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -311,7 +312,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onPreviewStateChanged(State<Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -320,7 +321,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onProgressStateChanged(State<Integer> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -329,7 +330,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onEnabledStateChanged(State<Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -338,7 +339,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onMutedStateChanged(State<Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -347,7 +348,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onBeanStateChanged(State<RecommentContentBean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -356,7 +357,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onIntStateChanged(State<Integer> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -365,7 +366,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         return false;
     }
     public final boolean onCountStateChanged(State<Integer> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

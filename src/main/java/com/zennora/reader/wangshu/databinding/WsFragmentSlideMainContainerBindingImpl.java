@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.fragment.MainLandingContainerFragment;
 
 /**
@@ -81,7 +82,7 @@ public class WsFragmentSlideMainContainerBindingImpl extends WsFragmentSlideMain
         boolean variableSet = true;
         // Variable id 91 is also used by the other layout for its states variable; here it sets
         // the landing states.
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setLandingContainerStates((MainLandingContainerFragment.LandingContainerStates) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class WsFragmentSlideMainContainerBindingImpl extends WsFragmentSlideMain
             // registrations.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class WsFragmentSlideMainContainerBindingImpl extends WsFragmentSlideMain
         return false;
     }
     public final boolean onBooleanStateChanged(State<Boolean> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class WsFragmentSlideMainContainerBindingImpl extends WsFragmentSlideMain
         return false;
     }
     public final boolean onIntStateChanged(State<Integer> States, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,7 @@
 package com.zennora.reader.wangshu.databinding;
 
+import com.zennora.reader.wangshu.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -95,19 +97,19 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         boolean variableSet = true;
         // Ids are the shared BR constants; an id not listed leaves the binding unchanged and
         // returns false so the caller can try elsewhere.
-        if (52 == variableId) {
+        if (BR.onViewAttachStateChangeListener == variableId) {
             setOnViewAttachStateChangeListener((BaseQuickAdapter.OnViewAttachStateChangeListener) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.vm == variableId) {
             setStates((TagListFragment.TagListStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setFragment((TagListFragment) variable);
         }
-        else if (51 == variableId) {
+        else if (BR.onScrollListener == variableId) {
             setOnScrollListener((RecyclerView.OnScrollListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
         else {
@@ -126,7 +128,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFragment(@Nullable TagListFragment Fragment) {
@@ -134,7 +136,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     /**
@@ -147,7 +149,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.onScrollListener);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -155,7 +157,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     /**
@@ -192,7 +194,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
     public final boolean onState0Changed(State<Boolean> State, int fieldId) {
         // Field id 0 means the whole observable value changed; any other property id is ignored
         // and returns false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +203,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         return false;
     }
     public final boolean onState1Changed(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +212,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         return false;
     }
     public final boolean onState2Changed(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,7 +221,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         return false;
     }
     public final boolean onState3Changed(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -228,7 +230,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         return false;
     }
     public final boolean onState4Changed(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -237,7 +239,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         return false;
     }
     public final boolean onState5Changed(State<Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -246,7 +248,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
         return false;
     }
     public final boolean onState6Changed(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.data.bean.TagTabBean;
 import com.zennora.reader.wangshu.ui.fragment.TagPageFragment;
 
@@ -85,19 +86,19 @@ public class WsFragmentTagPageBindingImpl extends WsFragmentTagPageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setStates((TagPageFragment.TagPageStates) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.listener == variableId) {
             setFragment((TagPageFragment) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.tagTabLayoutMediator == variableId) {
             setMediator((TabLayoutMediator) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.tabSelectedListener == variableId) {
             setTabSelectedListener((TabLayout.OnTabSelectedListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class WsFragmentTagPageBindingImpl extends WsFragmentTagPageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFragment(@Nullable TagPageFragment Fragment) {
@@ -119,7 +120,7 @@ public class WsFragmentTagPageBindingImpl extends WsFragmentTagPageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     /**
@@ -135,7 +136,7 @@ public class WsFragmentTagPageBindingImpl extends WsFragmentTagPageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.tabSelectedListener);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -143,7 +144,7 @@ public class WsFragmentTagPageBindingImpl extends WsFragmentTagPageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class WsFragmentTagPageBindingImpl extends WsFragmentTagPageBinding  {
         return false;
     }
     public final boolean onState0Changed(State<Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +172,7 @@ public class WsFragmentTagPageBindingImpl extends WsFragmentTagPageBinding  {
         return false;
     }
     public final boolean onState1Changed(State<Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -180,7 +181,7 @@ public class WsFragmentTagPageBindingImpl extends WsFragmentTagPageBinding  {
         return false;
     }
     public final boolean onState2Changed(State<List<TagTabBean>> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -189,7 +190,7 @@ public class WsFragmentTagPageBindingImpl extends WsFragmentTagPageBinding  {
         return false;
     }
     public final boolean onState3Changed(State<Integer> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennora.reader.jinshu.lib_common.view.QMUIRadiusImageView;
 import com.zennora.reader.jinshu.lib_ui.ui.view.ExcludeFontPaddingTextView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 /**
  * Binds a collection item where only the name text depends on data; the other views are reached by
@@ -77,7 +78,7 @@ public class WsLayoutBookMineCollectionItemBindingImpl extends WsLayoutBookMineC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.bean == variableId) {
             setBook((com.zennora.reader.jinshu.module_novel.database.entities.NovelBookDetailEntity) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class WsLayoutBookMineCollectionItemBindingImpl extends WsLayoutBookMineC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 public class WsLayoutCommonCardItemBindingImpl extends WsLayoutCommonCardItemBinding {
 
@@ -70,7 +71,7 @@ public class WsLayoutCommonCardItemBindingImpl extends WsLayoutCommonCardItemBin
         boolean variableSet = true;
         // 17 is the generated id of the cardBean variable; any other id is rejected and false is
         // returned.
-        if (17 == variableId) {
+        if (BR.commonCard == variableId) {
             setCardBean((com.zennora.reader.wangshu.data.bean.CommonCardBean) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class WsLayoutCommonCardItemBindingImpl extends WsLayoutCommonCardItemBin
             // runs again afterwards.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.commonCard);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.zennora.reader.wangshu.databinding;
 
+import com.zennora.reader.wangshu.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,10 +71,10 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
         boolean variableSet = true;
         // 91 is the fragmentStates variable id and 12 is the clickProxy id; any other id returns
         // false.
-        if (91 == variableId) {
+        if (BR.vm == variableId) {
             setFragmentStates((com.zennora.reader.wangshu.ui.fragment.MainFragment.MainFragmentStates) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -98,7 +100,7 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
             // are re-read and re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -121,7 +123,7 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
     public final boolean onFirstStateChanged(com.kunminx.architecture.ui.page.State<java.lang.String> FragmentStatesCrashCoverUrl, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the view dirty; any other field id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +132,7 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
         return false;
     }
     public final boolean onSecondStateChanged(com.kunminx.architecture.ui.page.State<java.lang.String> FragmentStatesCrashProgressText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +141,7 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
         return false;
     }
     public final boolean onBooleanStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> FragmentStatesShowCrashBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -148,7 +150,7 @@ public class WsLayoutContinueWatchBindingImpl extends WsLayoutContinueWatchBindi
         return false;
     }
     public final boolean onFourthStateChanged(com.kunminx.architecture.ui.page.State<java.lang.String> FragmentStatesCrashTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 public class WsLayoutHomeCardItemBindingImpl extends WsLayoutHomeCardItemBinding {
 
@@ -63,7 +64,7 @@ public class WsLayoutHomeCardItemBindingImpl extends WsLayoutHomeCardItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the contentBean variable id.
-        if (30 == variableId) {
+        if (BR.homeCard == variableId) {
             setContentBean((com.zennora.reader.wangshu.data.bean.RecommentContentBean) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class WsLayoutHomeCardItemBindingImpl extends WsLayoutHomeCardItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.homeCard);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 /**
  * Binds the mine-settings layout: five click and checked-change listeners forwarded to one
@@ -94,7 +95,7 @@ public class WsLayoutMineSettingBindingImpl extends WsLayoutMineSettingBinding {
         boolean variableSet = true;
         // Variable id 12 is the clickListener id; any other id is reported as not set so the
         // caller can tell it was ignored.
-        if (12 == variableId) {
+        if (BR.click == variableId) {
             setClickListener((com.zennora.reader.wangshu.view.WsMineSettingView.ClickListener) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class WsLayoutMineSettingBindingImpl extends WsLayoutMineSettingBinding {
             // listener change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.zennora.reader.wangshu.ui;
 
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -15,7 +16,7 @@ public class AdSplashActivity extends WsBaseActivity {
     @Override
     public DataBindingConfig getDataBindingConfig() {
         // 91: 页面状态的绑定变量
-        return new DataBindingConfig(R.layout.ws_activity_ad_splash, 91, states);
+        return new DataBindingConfig(R.layout.ws_activity_ad_splash, BR.vm, states);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_ad.manager.SplashCacheManager;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.activity.MainActivity;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
@@ -34,8 +35,8 @@ public class HotSplashAdActivity extends WsBaseActivity implements SplashCacheMa
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.ws_activity_ad_splash, 91, states)
-                .addBindingParam(42, this);
+        return new DataBindingConfig(R.layout.ws_activity_ad_splash, BR.vm, states)
+                .addBindingParam(BR.listener, this);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.zennora.reader.jinshu.lib_common.utils.NetworkUtils;
 import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.OrderHistoryAdapter;
 import com.zennora.reader.wangshu.data.bean.OrderHistoryItemBean;
 import com.zennora.reader.wangshu.domain.request.OrderHistoryRequester;
@@ -45,11 +46,11 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
         adapter = new OrderHistoryAdapter();
         // Each integer is a binding variable id paired with its value; this object is bound both
         // as page callback and refresh listener.
-        return new DataBindingConfig(R.layout.ws_activity_order_history, 91, states)
-                .addBindingParam(12, this.clickProxy = new ClickProxy())
-                .addBindingParam(3, adapter)
-                .addBindingParam(42, this)
-                .addBindingParam(21, this);
+        return new DataBindingConfig(R.layout.ws_activity_order_history, BR.vm, states)
+                .addBindingParam(BR.click, this.clickProxy = new ClickProxy())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.defaultPageClickListener, this);
     }
 
     @Override

@@ -56,7 +56,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Splash screen that waits for privacy consent, then goes to MainActivity after a fixed wait or

@@ -32,6 +32,7 @@ import com.zennora.reader.jinshu.lib_common.utils.PayUtils;
 import com.zennora.reader.jinshu.lib_common.utils.UnitUtils;
 import com.zennora.reader.jinshu.module_login.utils.PPUtil;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +57,8 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.ws_activity_vip, 91, states)
-                .addBindingParam(12, clickProxy = new ClickProxy());
+        return new DataBindingConfig(R.layout.ws_activity_vip, BR.vm, states)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 
     @Override

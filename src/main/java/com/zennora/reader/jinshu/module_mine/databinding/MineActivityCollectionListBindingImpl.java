@@ -101,13 +101,13 @@ public class MineActivityCollectionListBindingImpl extends MineActivityCollectio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.y == variableId) {
+        if (BR.vm == variableId) {
             setStates((CollectionListActivity.CollectionListActivityStates) variable);
         }
-        else if (BR.x == variableId) {
+        else if (BR.tabLayoutListenerHandler == variableId) {
             setTabLayoutListenerHandler((CollectionListActivity.TabLayoutListenerHandler) variable);
         }
-        else if (BR.b == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class MineActivityCollectionListBindingImpl extends MineActivityCollectio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.y);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setTabLayoutListenerHandler(@Nullable CollectionListActivity.TabLayoutListenerHandler TabLayoutListenerHandler) {
@@ -133,7 +133,7 @@ public class MineActivityCollectionListBindingImpl extends MineActivityCollectio
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.x);
+        notifyPropertyChanged(BR.tabLayoutListenerHandler);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -141,7 +141,7 @@ public class MineActivityCollectionListBindingImpl extends MineActivityCollectio
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.b);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class MineActivityCollectionListBindingImpl extends MineActivityCollectio
         return false;
     }
     public final boolean onChangeStatesTab(State<List<CollectionListTabBean>> StatesTab, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class MineActivityCollectionListBindingImpl extends MineActivityCollectio
         return false;
     }
     public final boolean onChangeStatesCurrentTab(State<Integer> StatesCurrentTab, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -106,13 +106,13 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         if (BR.changeProxy == variableId) {
             setChangeProxy((com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy) variable);
         }
-        else if (BR.viewStates == variableId) {
+        else if (BR.vm == variableId) {
             setViewStates((FollowListActivity.FollowListActivityStates) variable);
         }
         else if (BR.listener == variableId) {
             setListener((OnRefreshLoadMoreListener) variable);
         }
-        else if (BR.itemBinding == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else if (BR.layoutManager == variableId) {
@@ -121,7 +121,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         else if (BR.activity == variableId) {
             setActivity((com.zennora.reader.jinshu.module_mine.FollowListActivity) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.viewStates);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.itemBinding);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -215,9 +215,9 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         return false;
     }
     public final boolean onChangeViewStatesText(com.kunminx.architecture.ui.page.State<java.lang.String> ViewStatesText, int fieldId) {
-        // Only a whole-object change (BR.all) marks the field dirty. Notifications for other
+        // Only a whole-object change (BR._all) marks the field dirty. Notifications for other
         // property ids are ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -226,7 +226,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         return false;
     }
     public final boolean onChangeViewStatesEmpty(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStatesEmpty, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -235,7 +235,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         return false;
     }
     public final boolean onChangeViewStatesLoading(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStatesLoading, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -244,7 +244,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         return false;
     }
     public final boolean onChangeViewStatesChecked(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStatesChecked, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -253,7 +253,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         return false;
     }
     public final boolean onChangeViewStatesCount(com.kunminx.architecture.ui.page.State<java.lang.Integer> ViewStatesCount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -262,7 +262,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         return false;
     }
     public final boolean onChangeViewStatesTitle(com.kunminx.architecture.ui.page.State<java.lang.String> ViewStatesTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -271,7 +271,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         return false;
     }
     public final boolean onChangeViewStatesFooter(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ViewStatesFooter, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

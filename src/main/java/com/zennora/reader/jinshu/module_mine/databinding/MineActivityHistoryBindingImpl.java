@@ -95,7 +95,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.state == variableId) {
+        if (BR.vm == variableId) {
             setState((com.zennora.reader.jinshu.module_mine.HistoryAllActivity.HistoryAllActivityStates) variable);
         }
         else if (BR.listener == variableId) {
@@ -110,7 +110,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
         else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
             // observed fields and their registrations.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override

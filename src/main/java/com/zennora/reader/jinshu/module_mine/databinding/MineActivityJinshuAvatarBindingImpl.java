@@ -85,13 +85,13 @@ public class MineActivityJinshuAvatarBindingImpl extends MineActivityJinshuAvata
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.state == variableId) {
+        if (BR.vm == variableId) {
             setData((com.zennora.reader.jinshu.module_mine.ui.activity.MineJinShuAvatarActivity.MineJinShuAvatarState) variable);
         }
         else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -105,8 +105,8 @@ public class MineActivityJinshuAvatarBindingImpl extends MineActivityJinshuAvata
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // The state variable is exposed under BR.state even though the setter is named setData.
-        notifyPropertyChanged(BR.state);
+        // The state variable is exposed under BR.vm even though the setter is named setData.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -122,7 +122,7 @@ public class MineActivityJinshuAvatarBindingImpl extends MineActivityJinshuAvata
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

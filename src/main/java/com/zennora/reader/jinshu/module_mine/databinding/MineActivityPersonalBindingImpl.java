@@ -63,7 +63,7 @@ public class MineActivityPersonalBindingImpl extends MineActivityPersonalBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.state == variableId) {
+        if (BR.vm == variableId) {
             setData((com.zennora.reader.jinshu.module_mine.ui.activity.PersonalCenterActivity.PersonalCenterActivityState) variable);
         }
         else {

@@ -140,10 +140,10 @@ public class MineActivityProfileEditBindingImpl extends MineActivityProfileEditB
         else if (BR.nickNameProxy == variableId) {
             setNickNameProxy((com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (BR.vm == variableId) {
             setViewModel((com.zennora.reader.jinshu.module_mine.ui.activity.MineProfileEditActivity.MineProfileEditState) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -175,7 +175,7 @@ public class MineActivityProfileEditBindingImpl extends MineActivityProfileEditB
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.zennora.reader.jinshu.module_mine.ui.activity.MineProfileEditActivity.MineProfileEditState ViewModel) {
@@ -183,7 +183,7 @@ public class MineActivityProfileEditBindingImpl extends MineActivityProfileEditB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

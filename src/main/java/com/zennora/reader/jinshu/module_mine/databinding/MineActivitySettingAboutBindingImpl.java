@@ -89,7 +89,7 @@ public class MineActivitySettingAboutBindingImpl extends MineActivitySettingAbou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.clickProxy == variableId) {
+        if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         } else {
             variableSet = false;

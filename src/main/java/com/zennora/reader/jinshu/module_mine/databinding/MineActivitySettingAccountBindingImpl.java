@@ -79,7 +79,7 @@ public class MineActivitySettingAccountBindingImpl extends MineActivitySettingAc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clickProxy == variableId) {
+        if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class MineActivitySettingAccountBindingImpl extends MineActivitySettingAc
             // pending still sees this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

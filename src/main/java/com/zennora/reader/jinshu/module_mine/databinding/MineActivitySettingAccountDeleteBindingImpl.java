@@ -170,13 +170,13 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.states == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_mine.ui.activity.setting.SettingAccountDeleteActivity.SettingAccountDeleteStates) variable);
         }
         else if (BR.checkChange == variableId) {
             setCheckChange((android.widget.CompoundButton.OnCheckedChangeListener) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -192,7 +192,7 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
             // so all six fields are registered again against the new object and read again.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.states);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -209,7 +209,7 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -89,13 +89,13 @@ public class MineActivitySettingAccountDeleteVerifyBindingImpl extends MineActiv
         boolean variableSet = true;
             // Returns false for ids this layout does not declare, so the caller can tell the
             // variable was ignored.
-            if (BR.state == variableId) {
+            if (BR.vm == variableId) {
                 setVerifyState((com.zennora.reader.jinshu.module_mine.ui.activity.setting.SettingAccountDeleteVerifyActivity.SettingAccountDeleteVerifyState) variable);
         }
-        else if (BR.editTextChangeProxy == variableId) {
+        else if (BR.editChange == variableId) {
                 setEditTextChangeProxy((com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
                 setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class MineActivitySettingAccountDeleteVerifyBindingImpl extends MineActiv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setEditTextChangeProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy EditTextChangeProxy) {
@@ -119,7 +119,7 @@ public class MineActivitySettingAccountDeleteVerifyBindingImpl extends MineActiv
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.editTextChangeProxy);
+        notifyPropertyChanged(BR.editChange);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -127,7 +127,7 @@ public class MineActivitySettingAccountDeleteVerifyBindingImpl extends MineActiv
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class MineActivitySettingBindingImpl extends MineActivitySettingBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR.clickProxy == variableId) {
+            if (BR.click == variableId) {
                 setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class MineActivitySettingBindingImpl extends MineActivitySettingBinding  
             // snapshot.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.module_mine.ui.activity.setting.SettingDarkModeActivity;
 
 /**
- * Base for the dark-mode layout binding. mDarkModeState is set under the variable id "state".
+ * Base for the dark-mode layout binding. mDarkModeState is set under the variable id "vm".
  */
 public abstract class MineActivitySettingDarkModeBinding extends ViewDataBinding {
   @NonNull

@@ -72,10 +72,10 @@ public class MineActivitySettingDarkModeBindingImpl extends MineActivitySettingD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR.state == variableId) {
+            if (BR.vm == variableId) {
                 setDarkModeState((com.zennora.reader.jinshu.module_mine.ui.activity.setting.SettingDarkModeActivity.SettingDarkModeActivityStates) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
                 setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class MineActivitySettingDarkModeBindingImpl extends MineActivitySettingD
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -97,7 +97,7 @@ public class MineActivitySettingDarkModeBindingImpl extends MineActivitySettingD
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

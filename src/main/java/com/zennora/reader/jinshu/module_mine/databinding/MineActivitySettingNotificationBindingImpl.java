@@ -69,7 +69,7 @@ public class MineActivitySettingNotificationBindingImpl extends MineActivitySett
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR.clickProxy == variableId) {
+            if (BR.click == variableId) {
                 setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {

@@ -80,7 +80,7 @@ public class MineActivitySettingPermissionBindingImpl extends MineActivitySettin
         boolean variableSet = true;
         // Only clickProxy is accepted. Any other id returns false, so the caller can tell the
         // variable does not belong to this layout.
-        if (BR.clickProxy == variableId) {
+        if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {

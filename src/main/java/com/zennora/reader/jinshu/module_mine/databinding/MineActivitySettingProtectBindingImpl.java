@@ -76,7 +76,7 @@ public class MineActivitySettingProtectBindingImpl extends MineActivitySettingPr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any variable other than clickProxy.
-        if (BR.clickProxy == variableId) {
+        if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {

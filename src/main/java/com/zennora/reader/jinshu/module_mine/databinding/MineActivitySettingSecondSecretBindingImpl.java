@@ -104,19 +104,19 @@ public class MineActivitySettingSecondSecretBindingImpl extends MineActivitySett
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each recognised variable goes to its setter. An unknown id returns false.
-        if (BR.state == variableId) {
+        if (BR.vm == variableId) {
             setSettingState((com.zennora.reader.jinshu.module_mine.ui.activity.setting.SettingSecondSecretActivity.SettingSecondSecretActivityStates) variable);
         }
-        else if (BR.secondTextWatcher == variableId) {
+        else if (BR.textWatcherSecond == variableId) {
             setSecondTextWatcher((android.text.TextWatcher) variable);
         }
-        else if (BR.firstTextWatcher == variableId) {
+        else if (BR.textWatcherFirst == variableId) {
             setFirstTextWatcher((android.text.TextWatcher) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
-        else if (BR.thirdTextWatcher == variableId) {
+        else if (BR.textWatcherReInput == variableId) {
             setThirdTextWatcher((android.text.TextWatcher) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class MineActivitySettingSecondSecretBindingImpl extends MineActivitySett
             // it, so all three state fields are re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setSecondTextWatcher(@Nullable android.text.TextWatcher SecondTextWatcher) {
@@ -141,7 +141,7 @@ public class MineActivitySettingSecondSecretBindingImpl extends MineActivitySett
             // 0x10 re-applies only the watcher on phoneCodeTwo.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.secondTextWatcher);
+        notifyPropertyChanged(BR.textWatcherSecond);
         super.requestRebind();
     }
     public void setFirstTextWatcher(@Nullable android.text.TextWatcher FirstTextWatcher) {
@@ -150,7 +150,7 @@ public class MineActivitySettingSecondSecretBindingImpl extends MineActivitySett
             // 0x20 re-applies only the watcher on phoneCodeOne.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.firstTextWatcher);
+        notifyPropertyChanged(BR.textWatcherFirst);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -159,7 +159,7 @@ public class MineActivitySettingSecondSecretBindingImpl extends MineActivitySett
             // 0x40 rebinds the click listener on the three buttons.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     public void setThirdTextWatcher(@Nullable android.text.TextWatcher ThirdTextWatcher) {
@@ -168,7 +168,7 @@ public class MineActivitySettingSecondSecretBindingImpl extends MineActivitySett
             // 0x80 re-applies only the watcher on phoneCodeThree.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.thirdTextWatcher);
+        notifyPropertyChanged(BR.textWatcherReInput);
         super.requestRebind();
     }
 

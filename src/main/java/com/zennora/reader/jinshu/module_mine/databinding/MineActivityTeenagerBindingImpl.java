@@ -70,7 +70,7 @@ public class MineActivityTeenagerBindingImpl extends MineActivityTeenagerBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.state == variableId) {
+        if (BR.vm == variableId) {
             setState((com.zennora.reader.jinshu.module_mine.ui.activity.MineTeenagerActivity.MineTeenagerStates) variable);
         }
         else if (BR.adapter == variableId) {
@@ -79,7 +79,7 @@ public class MineActivityTeenagerBindingImpl extends MineActivityTeenagerBinding
         else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class MineActivityTeenagerBindingImpl extends MineActivityTeenagerBinding
             // 0x8 rebinds the title click.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

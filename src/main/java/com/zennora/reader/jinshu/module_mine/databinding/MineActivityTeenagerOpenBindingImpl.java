@@ -110,9 +110,9 @@ public class MineActivityTeenagerOpenBindingImpl extends MineActivityTeenagerOpe
         boolean variableSet = true;
         // A state value only updates the field. It sets no dirty bit and does not request a
         // rebind.
-        if (BR.state == variableId) {
+        if (BR.vm == variableId) {
             setState((MineTeenagerOpenActivity.MineTeenagerOpenState) variable);
-        } else if (BR.clickProxy == variableId) {
+        } else if (BR.click == variableId) {
             setClickProxy((ClickProxy) variable);
         } else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class MineActivityTeenagerOpenBindingImpl extends MineActivityTeenagerOpe
             // 0x2 marks the click proxy as dirty. It is covered by the mask 6 in executeBindings.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -27,8 +27,7 @@ public abstract class MineActivityTeenagerPasswordBinding extends ViewDataBindin
     public final TextView submitText;
 
     /**
-     * This is set through BR.state, not a BR.states id. setVariable in the Impl maps BR.state to
-     * setStates.
+     * This is set through BR.vm; setVariable in the Impl maps BR.vm to setStates.
      */
     @Bindable
     public MineTeenagerPasswordActivity.MineTeenagerPasswordStates states;

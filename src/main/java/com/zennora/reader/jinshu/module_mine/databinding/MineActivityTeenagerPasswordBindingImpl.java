@@ -93,11 +93,11 @@ public class MineActivityTeenagerPasswordBindingImpl extends MineActivityTeenage
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.state == variableId) {
+        if (BR.vm == variableId) {
             setStates((MineTeenagerPasswordActivity.MineTeenagerPasswordStates) variable);
-        } else if (BR.textChangeProxy == variableId) {
+        } else if (BR.textChange == variableId) {
             setTextChangeProxy((EditTextChangeProxy) variable);
-        } else if (BR.clickProxy == variableId) {
+        } else if (BR.click == variableId) {
             setClickProxy((ClickProxy) variable);
         } else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class MineActivityTeenagerPasswordBindingImpl extends MineActivityTeenage
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -119,8 +119,8 @@ public class MineActivityTeenagerPasswordBindingImpl extends MineActivityTeenage
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        // BR.state is notified, not a states id, to match the id that setVariable accepts.
-        notifyPropertyChanged(BR.state);
+        // BR.vm is notified, not a states id, to match the id that setVariable accepts.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class MineActivityTeenagerPasswordBindingImpl extends MineActivityTeenage
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.textChangeProxy);
+        notifyPropertyChanged(BR.textChange);
         super.requestRebind();
     }
 

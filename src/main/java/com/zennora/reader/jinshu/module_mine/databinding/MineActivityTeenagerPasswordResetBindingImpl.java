@@ -82,7 +82,7 @@ public class MineActivityTeenagerPasswordResetBindingImpl extends MineActivityTe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.clickProxy == variableId) {
+        if (BR.click == variableId) {
             setClickProxy((ClickProxy) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class MineActivityTeenagerPasswordResetBindingImpl extends MineActivityTe
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         boolean variableSet = true;
         // The adapter variable is registered under ITEM_BINDING, not under a name derived from
         // "adapter".
-        if (BR.ITEM_BINDING == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else if (BR.itemDecoration == variableId) {
@@ -93,13 +93,13 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (BR.pageState == variableId) {
+        else if (BR.vm == variableId) {
             setPageState((com.zennora.reader.jinshu.module_mine.ui.fragment.FeedItemFragment.FeedItemStates) variable);
         }
-        else if (BR.listener == variableId) {
+        else if (BR.refreshListener == variableId) {
             setListener((com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener) variable);
         }
-        else if (BR.bookItemFragment == variableId) {
+        else if (BR.pageCallback == variableId) {
             setBookItemFragment((com.zennora.reader.jinshu.module_mine.ui.fragment.BookItemFragment) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
             // adapter.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.ITEM_BINDING);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setBookItemFragment(@Nullable com.zennora.reader.jinshu.module_mine.ui.fragment.BookItemFragment BookItemFragment) {
@@ -123,7 +123,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.bookItemFragment);
+        notifyPropertyChanged(BR.pageCallback);
         super.requestRebind();
     }
     public void setItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration ItemDecoration) {
@@ -141,7 +141,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
             // Flag 8 (0x100) rebinds only the refresh-layout listener, through the 0x1100 mask.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -159,7 +159,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
             // six observable fields must be read again and registered again.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.pageState);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

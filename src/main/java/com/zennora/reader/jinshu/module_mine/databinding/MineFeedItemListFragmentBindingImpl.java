@@ -91,16 +91,16 @@ public class MineFeedItemListFragmentBindingImpl extends MineFeedItemListFragmen
     if (BR.adapter == variableId) {
       setAdapter((RecyclerView.Adapter) variable);
     }
-    else if (BR.feedItemStates == variableId) {
+    else if (BR.vm == variableId) {
       setFeedItemStates((FeedItemFragment.FeedItemStates) variable);
     }
-    else if (BR.listener == variableId) {
+    else if (BR.refreshListener == variableId) {
       setListener((OnRefreshLoadMoreListener) variable);
     }
     else if (BR.layoutManager == variableId) {
       setLayoutManager((RecyclerView.LayoutManager) variable);
     }
-    else if (BR.fragment == variableId) {
+    else if (BR.pageCallback == variableId) {
       setFragment((FeedItemFragment) variable);
     }
     else if (BR.itemDecoration == variableId) {
@@ -133,7 +133,7 @@ public class MineFeedItemListFragmentBindingImpl extends MineFeedItemListFragmen
     synchronized(this) {
         mDirtyFlags |= 0x400L;
     }
-    notifyPropertyChanged(BR.fragment);
+    notifyPropertyChanged(BR.pageCallback);
     super.requestRebind();
   }
 
@@ -151,7 +151,7 @@ public class MineFeedItemListFragmentBindingImpl extends MineFeedItemListFragmen
     synchronized(this) {
         mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(BR.feedItemStates);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -161,7 +161,7 @@ public class MineFeedItemListFragmentBindingImpl extends MineFeedItemListFragmen
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(BR.listener);
+    notifyPropertyChanged(BR.refreshListener);
     super.requestRebind();
   }
 

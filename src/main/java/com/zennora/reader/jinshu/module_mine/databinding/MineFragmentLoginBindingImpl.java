@@ -157,12 +157,12 @@ public class MineFragmentLoginBindingImpl extends MineFragmentLoginBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.STATES == variableId) {
+        if (BR.vm == variableId) {
             // An unknown variable id returns false so the caller can tell the variable is not used
             // in this layout.
             setLoginStates((com.zennora.reader.jinshu.module_mine.ui.fragment.LoginFragment.LoginStates) variable);
         }
-        else if (BR.CLICK_PROXY == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.module_mine.ui.fragment.LoginFragment.ClickProxy) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class MineFragmentLoginBindingImpl extends MineFragmentLoginBinding imple
             // bind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.STATES);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.module_mine.ui.fragment.LoginFragment.ClickProxy ClickProxy) {
@@ -188,7 +188,7 @@ public class MineFragmentLoginBindingImpl extends MineFragmentLoginBinding imple
             // proxy takes effect at once.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.CLICK_PROXY);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -204,9 +204,9 @@ public class MineFragmentLoginBindingImpl extends MineFragmentLoginBinding imple
         return false;
     }
     public final boolean onChangeLoginStatesAccount(State<java.lang.String> LoginStatesAccount, int fieldId) {
-        // Reacts only to a whole-object change (BR.ALL), which is what a State's set() reports;
+        // Reacts only to a whole-object change (BR._all), which is what a State's set() reports;
         // other field ids are ignored.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -215,7 +215,7 @@ public class MineFragmentLoginBindingImpl extends MineFragmentLoginBinding imple
         return false;
     }
     public final boolean onChangeLoginStatesPassword(State<java.lang.String> LoginStatesPassword, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -76,21 +76,21 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.FRAGMENT == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.zennora.reader.jinshu.module_mine.ui.fragment.PersonalCenterTabFragment) variable);
         }
-        else if (BR.STATES == variableId) {
+        else if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_mine.ui.fragment.PersonalCenterTabFragment.PersonalCenterTabFragmentStates) variable);
         }
-        else if (BR.PRESENTER == variableId) {
+        else if (BR.listener == variableId) {
             setPresenter((com.zennora.reader.jinshu.module_mine.ui.fragment.PersonalCenterTabFragment) variable);
         }
-        else if (BR.ITEM_BINDING == variableId) {
+        else if (BR.adapter == variableId) {
             // The adapter is bound under the ITEM_BINDING id, not an adapter id, so layouts must
             // set it as that variable.
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.LAYOUT_MANAGER == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.ITEM_BINDING);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -112,7 +112,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.LAYOUT_MANAGER);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setStates(@Nullable com.zennora.reader.jinshu.module_mine.ui.fragment.PersonalCenterTabFragment.PersonalCenterTabFragmentStates States) {
@@ -120,7 +120,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.STATES);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFragment(@Nullable com.zennora.reader.jinshu.module_mine.ui.fragment.PersonalCenterTabFragment Fragment) {
@@ -128,7 +128,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.FRAGMENT);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.zennora.reader.jinshu.module_mine.ui.fragment.PersonalCenterTabFragment Presenter) {
@@ -136,7 +136,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.PRESENTER);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         return false;
     }
     public final boolean onChangeStatesDefaultViewType(State<java.lang.Integer> StatesDefaultViewType, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +166,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         return false;
     }
     public final boolean onChangeStatesDefaultViewVisible(State<java.lang.Boolean> StatesDefaultViewVisible, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +175,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         return false;
     }
     public final boolean onChangeStatesEnableLoadMore(State<java.lang.Boolean> StatesEnableLoadMore, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -184,7 +184,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         return false;
     }
     public final boolean onChangeStatesEnableRefresh(State<java.lang.Boolean> StatesEnableRefresh, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -112,22 +112,22 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         // An unknown id returns false, so the caller can tell that the variable does not belong to
         // this layout.
         boolean variableSet = true;
-        if (BR.state == variableId) {
+        if (BR.vm == variableId) {
             setState((com.zennora.reader.jinshu.module_mine.ui.fragment.PersonalCenterFragment.PersonalCenterFragmentState) variable);
         }
-        else if (BR.pageFragment == variableId) {
+        else if (BR.fragment == variableId) {
             setPageFragment((com.zennora.reader.jinshu.module_mine.ui.fragment.PersonalCenterFragment) variable);
         }
-        else if (BR.hostFragment == variableId) {
+        else if (BR.listener == variableId) {
             setHostFragment((com.zennora.reader.jinshu.module_mine.ui.fragment.PersonalCenterFragment) variable);
         }
         else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.fragment == variableId) {
+        else if (BR.offsetChangedListener == variableId) {
             setFragment((com.zennora.reader.jinshu.module_mine.ui.fragment.PersonalCenterFragment) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -159,7 +159,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BR.hostFragment);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -175,7 +175,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BR.fragment);
+        notifyPropertyChanged(BR.offsetChangedListener);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -183,7 +183,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -221,7 +221,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
     public final boolean onChangeStateTitle(com.kunminx.architecture.ui.page.State<java.lang.String> StateTitle, int fieldId) {
         // Only a change to the value property marks the field dirty. Returning true asks the
         // framework to rebind.
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -230,7 +230,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         return false;
     }
     public final boolean onChangeStateName(com.kunminx.architecture.ui.page.State<java.lang.String> StateName, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -239,7 +239,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         return false;
     }
     public final boolean onChangeStateFollowCount(com.kunminx.architecture.ui.page.State<java.lang.String> StateFollowCount, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -248,7 +248,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         return false;
     }
     public final boolean onChangeStateCoverImage(com.kunminx.architecture.ui.page.State<java.lang.String> StateCoverImage, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -257,7 +257,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         return false;
     }
     public final boolean onChangeStateBio(com.kunminx.architecture.ui.page.State<java.lang.String> StateBio, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -266,7 +266,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         return false;
     }
     public final boolean onChangeStateAlpha(com.kunminx.architecture.ui.page.State<java.lang.Float> StateAlpha, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -275,7 +275,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         return false;
     }
     public final boolean onChangeStateSubtitle(com.kunminx.architecture.ui.page.State<java.lang.String> StateSubtitle, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -284,7 +284,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         return false;
     }
     public final boolean onChangeStateVisible(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StateVisible, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -293,7 +293,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         return false;
     }
     public final boolean onChangeStateFansTip(com.kunminx.architecture.ui.page.State<java.lang.String> StateFansTip, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -302,7 +302,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         return false;
     }
     public final boolean onChangeStateRefreshEnabled(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StateRefreshEnabled, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -311,7 +311,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         return false;
     }
     public final boolean onChangeStateFollowed(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StateFollowed, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }

@@ -85,8 +85,8 @@ public class MineHandlePublishFragmentBindingImpl extends MineHandlePublishFragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.state == variableId) {
-            // The "state" variable is stored as mViewModel, and its setter marks bit 7 so every
+        if (BR.vm == variableId) {
+            // The "vm" variable is stored as mViewModel, and its setter marks bit 7 so every
             // State field is read again and re-registered.
             setViewModel((com.zennora.reader.jinshu.module_mine.ui.fragment.MineHandlePublishFragment.MineHandlePublishState) variable);
         }
@@ -102,7 +102,7 @@ public class MineHandlePublishFragmentBindingImpl extends MineHandlePublishFragm
         else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class MineHandlePublishFragmentBindingImpl extends MineHandlePublishFragm
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFragment(@Nullable com.zennora.reader.jinshu.module_mine.ui.fragment.MineHandlePublishFragment Fragment) {
@@ -153,7 +153,7 @@ public class MineHandlePublishFragmentBindingImpl extends MineHandlePublishFragm
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -174,10 +174,10 @@ public class MineMainFragmentBindingImpl extends MineMainFragmentBinding  {
         boolean variableSet = true;
         // Returns false for unknown variable ids so the caller can tell that the layout does not
         // declare that variable.
-        if (BR.state == variableId) {
+        if (BR.vm == variableId) {
             setMainMineStates((MineMainFragment.MainMineStates) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((ClickProxy) variable);
         }
         else {
@@ -195,7 +195,7 @@ public class MineMainFragmentBindingImpl extends MineMainFragmentBinding  {
             // therefore re-reads all five fields and re-registers their observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -204,7 +204,7 @@ public class MineMainFragmentBindingImpl extends MineMainFragmentBinding  {
             // 0x40 only drives the click-listener section, through mask 0xc0.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

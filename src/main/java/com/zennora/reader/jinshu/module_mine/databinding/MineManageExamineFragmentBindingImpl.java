@@ -90,16 +90,16 @@ public class MineManageExamineFragmentBindingImpl extends MineManageExamineFragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.state == variableId) {
+        if (BR.vm == variableId) {
             setState((MineManageExamineFragment.MineManageExamineState) variable);
         }
-        else if (BR.fragment == variableId) {
+        else if (BR.refreshListener == variableId) {
             setFragment((MineManageExamineFragment) variable);
         }
-        else if (BR.reloadListener == variableId) {
+        else if (BR.defaultPageClickCallback == variableId) {
             setReloadListener((MineManageExamineFragment) variable);
         }
-        else if (BR.fragmentListener == variableId) {
+        else if (BR.loadMoreListener == variableId) {
             setFragmentListener((MineManageExamineFragment) variable);
         }
         else if (BR.adapter == variableId) {
@@ -124,7 +124,7 @@ public class MineManageExamineFragmentBindingImpl extends MineManageExamineFragm
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.fragment);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
     public void setFragmentListener(@Nullable com.zennora.reader.jinshu.module_mine.ui.fragment.MineManageExamineFragment FragmentListener) {
@@ -137,7 +137,7 @@ public class MineManageExamineFragmentBindingImpl extends MineManageExamineFragm
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.reloadListener);
+        notifyPropertyChanged(BR.defaultPageClickCallback);
         super.requestRebind();
     }
     public void setState(@Nullable com.zennora.reader.jinshu.module_mine.ui.fragment.MineManageExamineFragment.MineManageExamineState State) {
@@ -145,7 +145,7 @@ public class MineManageExamineFragmentBindingImpl extends MineManageExamineFragm
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

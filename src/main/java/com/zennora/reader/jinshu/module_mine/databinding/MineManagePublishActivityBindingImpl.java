@@ -94,15 +94,15 @@ public class MineManagePublishActivityBindingImpl extends MineManagePublishActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // BR.ITEM_BINDING maps to the tab adapter here. An id not listed returns false, so the
+        // BR.adapter maps to the tab adapter here. An id not listed returns false, so the
         // caller knows it was ignored.
-        if (BR.ACTIVITY == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MineManagePublishActivity) variable);
-        } else if (BR.PUBLISH_STATE == variableId) {
+        } else if (BR.vm == variableId) {
             setPublishState((MineManagePublishActivity.MineManagePublishState) variable);
-        } else if (BR.ITEM_BINDING == variableId) {
+        } else if (BR.adapter == variableId) {
             setTabAdapter((MineTabViewPagerAdapter) variable);
-        } else if (BR.CLICK_PROXY == variableId) {
+        } else if (BR.click == variableId) {
             setClickProxy((ClickProxy) variable);
         } else {
             variableSet = false;
@@ -122,8 +122,8 @@ public class MineManagePublishActivityBindingImpl extends MineManagePublishActiv
 
     public final boolean onChangeState(State<List<String>> state,
                                        int fieldId) {
-        // Only a whole-object change (BR.ALL) marks the tabs dirty. Other field ids are ignored.
-        if (fieldId == BR.ALL) {
+        // Only a whole-object change (BR._all) marks the tabs dirty. Other field ids are ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -197,7 +197,7 @@ public class MineManagePublishActivityBindingImpl extends MineManagePublishActiv
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.ACTIVITY);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -206,7 +206,7 @@ public class MineManagePublishActivityBindingImpl extends MineManagePublishActiv
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.PUBLISH_STATE);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -215,7 +215,7 @@ public class MineManagePublishActivityBindingImpl extends MineManagePublishActiv
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.ITEM_BINDING);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class MineManagePublishActivityBindingImpl extends MineManagePublishActiv
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.CLICK_PROXY);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -135,9 +135,9 @@ public class ReaderActivityAudioReaderBindingImpl extends ReaderActivityAudioRea
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the variable id BR.q is accepted. Any other id returns false so the caller knows
+        // Only the variable id BR.vm is accepted. Any other id returns false so the caller knows
         // the variable does not belong to this layout.
-        if (BR.q == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_reader.domain.states.AudioReaderActivityStates) variable);
         }
         else {

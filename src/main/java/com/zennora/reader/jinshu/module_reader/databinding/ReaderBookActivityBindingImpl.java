@@ -62,9 +62,9 @@ public class ReaderBookActivityBindingImpl extends ReaderBookActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.q is the only id this layout accepts. It is the same id the audio reader uses for its
+        // BR.vm is the only id this layout accepts. It is the same id the audio reader uses for its
         // states variable.
-        if (BR.q == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_reader.ui.ReadBookActivity.ReadBookActivityStates) variable);
         }
         else {

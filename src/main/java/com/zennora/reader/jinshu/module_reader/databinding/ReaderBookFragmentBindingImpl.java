@@ -174,31 +174,31 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.ITEM_BINDING == variableId) {
+        if (BR.adBannerListener == variableId) {
             setAdBannerListener((com.zennora.reader.jinshu.module_ad.view.AdBannerView.AdBannerViewListener) variable);
         }
         else if (BR.readViewHelper == variableId) {
             setReadViewHelper((com.zennora.reader.jinshu.module_reader.view.reader.ReadView.ReadViewHelper) variable);
         }
-        else if (BR.adapter == variableId) {
+        else if (BR.bgAdapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.states == variableId) {
+        else if (BR.vm == variableId) {
             setFragmentStates((com.zennora.reader.jinshu.module_reader.domain.states.ReadBookFragmentStates) variable);
         }
-        else if (BR.lightSBCListener == variableId) {
+        else if (BR.lightSeekBarListener == variableId) {
             setLightSBCListener((android.widget.SeekBar.OnSeekBarChangeListener) variable);
         }
-        else if (BR.chapterSBCListener == variableId) {
+        else if (BR.chapterSeekBarListener == variableId) {
             setChapterSBCListener((android.widget.SeekBar.OnSeekBarChangeListener) variable);
         }
-        else if (BR.recyclerLayoutManager == variableId) {
+        else if (BR.chapterLayoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (BR.VIEW_MODEL == variableId) {
+        else if (BR.adViewListener == variableId) {
             setReaderAdListener((com.zennora.reader.jinshu.module_reader.view.ReaderAdView.Listener) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else if (BR.rightMenuListener == variableId) {
@@ -221,7 +221,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             // Bit 20 is read only by the adBanner listener block (mask 0x40100000).
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(BR.ITEM_BINDING);
+        notifyPropertyChanged(BR.adBannerListener);
         super.requestRebind();
     }
     public void setReadViewHelper(@Nullable com.zennora.reader.jinshu.module_reader.view.reader.ReadView.ReadViewHelper ReadViewHelper) {
@@ -237,7 +237,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(BR.adapter);
+        notifyPropertyChanged(BR.bgAdapter);
         super.requestRebind();
     }
     /**
@@ -250,7 +250,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             // Bit 23. It also pushes the new states object down to every include.
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(BR.states);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -259,7 +259,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(BR.lightSBCListener);
+        notifyPropertyChanged(BR.lightSeekBarListener);
         super.requestRebind();
     }
     @Override
@@ -268,7 +268,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(BR.chapterSBCListener);
+        notifyPropertyChanged(BR.chapterSeekBarListener);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -276,7 +276,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000000L;
         }
-        notifyPropertyChanged(BR.recyclerLayoutManager);
+        notifyPropertyChanged(BR.chapterLayoutManager);
         super.requestRebind();
     }
     public void setReaderAdListener(@Nullable com.zennora.reader.jinshu.module_reader.view.ReaderAdView.Listener ReaderAdListener) {
@@ -284,7 +284,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(BR.VIEW_MODEL);
+        notifyPropertyChanged(BR.adViewListener);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -294,7 +294,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             // includes.
             mDirtyFlags |= 0x10000000L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     public void setRightMenuListener(@Nullable com.zennora.reader.jinshu.module_reader.view.ReaderRightMenuView.ReaderRightMenuListener RightMenuListener) {
@@ -363,10 +363,10 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onPlayPageVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
-        // Only a whole-object change (BR.ALL) marks the field dirty; a change reported for any
+        // Only a whole-object change (BR._all) marks the field dirty; a change reported for any
         // other property id is ignored and triggers no rebind. The same rule holds in every
         // handler below.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0 is for slot 0, showPlayThisPage. The other handlers use bit n for slot
                     // n.
@@ -377,7 +377,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onMenuVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -386,7 +386,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onSettingsVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -395,7 +395,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -404,7 +404,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onMenuFlagChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -413,7 +413,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onBookMenuChanged(ReaderBookMenuBinding object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -422,7 +422,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onSecondaryToggleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -431,7 +431,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onSeekValueChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -440,7 +440,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onEyeProtectChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -449,7 +449,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onSettingsShownChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -458,7 +458,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onMoreBgShownChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -467,7 +467,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onBannerFlagChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -476,7 +476,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onBottomProgressChanged(ReaderBottomProgressBinding object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -485,7 +485,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onBrightnessChanged(com.kunminx.architecture.ui.page.State<java.lang.Float> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -494,7 +494,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onTitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -503,7 +503,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onTipProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Float> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -512,7 +512,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onTipVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -521,7 +521,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onAdShownChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -530,7 +530,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onBookDetailChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_reader.database.entities.BookDetailEntity> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -539,7 +539,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         return false;
     }
     public final boolean onBannerStyleChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> object, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }

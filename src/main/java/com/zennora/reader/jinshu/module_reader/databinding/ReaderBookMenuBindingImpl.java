@@ -97,9 +97,9 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.states == variableId) {
+        if (BR.vm == variableId) {
             setStates((ReadBookFragmentStates) variable);
-        } else if (BR.clickProxy == variableId) {
+        } else if (BR.click == variableId) {
             setClickProxy((ClickProxy) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.states);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
     }
 
     public final boolean onTitleChanged(State<String> states, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
     }
 
     public final boolean onCounterChanged(State<Integer> states, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -161,7 +161,7 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
     }
 
     public final boolean onTintStateChanged(State<Integer> states, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -110,11 +110,11 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.states == variableId) {
+        if (BR.vm == variableId) {
             setStates((ReadBookFragmentStates) variable);
-        } else if (BR.chapterSBCListener == variableId) {
+        } else if (BR.chapterSeekBarListener == variableId) {
             setChapterSBCListener((SeekBar.OnSeekBarChangeListener) variable);
-        } else if (BR.clickProxy == variableId) {
+        } else if (BR.click == variableId) {
             setClickProxy((ClickProxy) variable);
         } else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.states);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.chapterSBCListener);
+        notifyPropertyChanged(BR.chapterSeekBarListener);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
     }
 
     public final boolean onProgressColorChanged(State<Integer> states, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -186,7 +186,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
     }
 
     public final boolean onProgressChanged(State<Integer> states, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -196,7 +196,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
     }
 
     public final boolean onBackgroundTintChanged(State<Integer> states, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -206,7 +206,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
     }
 
     public final boolean onProgressTintChanged(State<Integer> states, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -216,7 +216,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
     }
 
     public final boolean onMaxChanged(State<Integer> states, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -226,7 +226,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
     }
 
     public final boolean onNightModeChanged(State<Boolean> states, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -236,7 +236,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
     }
 
     public final boolean onTextColorChanged(State<Integer> states, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -246,7 +246,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
     }
 
     public final boolean onDayNightChanged(State<Integer> states, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }

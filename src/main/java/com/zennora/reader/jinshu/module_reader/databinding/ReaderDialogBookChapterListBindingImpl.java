@@ -125,10 +125,10 @@ public class ReaderDialogBookChapterListBindingImpl extends ReaderDialogBookChap
         if (BR.sortState == variableId) {
             setSortState((java.lang.Integer) variable);
         }
-        else if (BR.chapterListDialogStates == variableId) {
+        else if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_reader.domain.states.ChapterListDialogStates) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class ReaderDialogBookChapterListBindingImpl extends ReaderDialogBookChap
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.chapterListDialogStates);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -159,7 +159,7 @@ public class ReaderDialogBookChapterListBindingImpl extends ReaderDialogBookChap
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -173,8 +173,8 @@ public class ReaderDialogBookChapterListBindingImpl extends ReaderDialogBookChap
         return false;
     }
     public final boolean onSortStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> SortState, int fieldId) {
-        // Only a whole-object change (BR.ALL) marks the tab bit; other field ids are ignored.
-        if (fieldId == BR.ALL) {
+        // Only a whole-object change (BR._all) marks the tab bit; other field ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -75,13 +75,13 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
         if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.readBookFragmentStates == variableId) {
+        else if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_reader.domain.states.ReadBookFragmentStates) variable);
         }
         else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.readBookFragmentStates);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -140,8 +140,8 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
         return false;
     }
     public final boolean onPercentStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> PercentState, int fieldId) {
-        // Only a whole-object change (BR.ALL) marks the height bit; other field ids return false.
-        if (fieldId == BR.ALL) {
+        // Only a whole-object change (BR._all) marks the height bit; other field ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
         return false;
     }
     public final boolean onColorStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ColorState, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

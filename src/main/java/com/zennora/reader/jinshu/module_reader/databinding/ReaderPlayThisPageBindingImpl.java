@@ -71,10 +71,10 @@ public class ReaderPlayThisPageBindingImpl extends ReaderPlayThisPageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.states == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_reader.domain.states.ReadBookFragmentStates) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ReaderPlayThisPageBindingImpl extends ReaderPlayThisPageBinding  {
             // 0x2 bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

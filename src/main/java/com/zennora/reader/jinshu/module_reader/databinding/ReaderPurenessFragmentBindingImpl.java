@@ -63,13 +63,13 @@ public class ReaderPurenessFragmentBindingImpl extends ReaderPurenessFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.states == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_reader.domain.states.ReaderPurenessFStates) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
-        else if (BR.readViewHelper == variableId) {
+        else if (BR.helper == variableId) {
             setReadViewHelper((com.zennora.reader.jinshu.module_reader.view.reader.ReadView.ReadViewHelper) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ReaderPurenessFragmentBindingImpl extends ReaderPurenessFragmentBin
             // registration moves to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.states);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
@@ -98,7 +98,7 @@ public class ReaderPurenessFragmentBindingImpl extends ReaderPurenessFragmentBin
             // 0x8 triggers bindHelper on the next pass.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.readViewHelper);
+        notifyPropertyChanged(BR.helper);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ReaderPurenessFragmentBindingImpl extends ReaderPurenessFragmentBin
         switch (fieldId) {
             // Any property change on the observed field marks 0x1, returning true so a rebind is
             // scheduled.
-            case BR.ALL: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -62,7 +62,7 @@ public class ReaderRightMenuViewBindingImpl extends ReaderRightMenuViewBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clickProxy == variableId) {
+        if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ReaderRightMenuViewBindingImpl extends ReaderRightMenuViewBinding  
             // Sets 0x1 before asking for a rebind so executeBindings sees the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

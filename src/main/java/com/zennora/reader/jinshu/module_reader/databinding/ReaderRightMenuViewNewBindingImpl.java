@@ -68,7 +68,7 @@ public class ReaderRightMenuViewNewBindingImpl extends ReaderRightMenuViewNewBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clickProxy == variableId) {
+        if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ReaderRightMenuViewNewBindingImpl extends ReaderRightMenuViewNewBin
             // binding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -188,10 +188,10 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.states == variableId) {
+        if (BR.vm == variableId) {
             setStates((ReadBookFragmentStates) variable);
         }
-        else if (BR.lightSBCListener == variableId) {
+        else if (BR.lightSeekBarListener == variableId) {
             setLightSBCListener((SeekBar.OnSeekBarChangeListener) variable);
         }
         else if (BR.click == variableId) {
@@ -225,7 +225,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(BR.states);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -238,7 +238,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BR.lightSBCListener);
+        notifyPropertyChanged(BR.lightSeekBarListener);
         super.requestRebind();
     }
 

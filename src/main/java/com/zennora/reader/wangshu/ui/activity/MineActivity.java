@@ -45,7 +45,7 @@ import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import x4.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Screen with a history tab and a collection tab, a settings side popup, and an upgrade check that
@@ -138,13 +138,13 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
             }
         });
         new XPopup.Builder(this)
-                .m(true)
-                .n(true)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
                 .k(false)
-                .i(upgradeBean.isForce == 0)
-                .j(upgradeBean.isForce == 0)
-                .b(updataVersionPopView)
-                .H();
+                .dismissOnBackPressed(upgradeBean.isForce == 0)
+                .dismissOnTouchOutside(upgradeBean.isForce == 0)
+                .asCustom(updataVersionPopView)
+                .show();
     }
 
     /**
@@ -241,11 +241,11 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
         });
         new XPopup.Builder(MineActivity.this)
                 .q(Boolean.FALSE)
-                .a(1000)
-                .n(true)
-                .s(PopupPosition.Right)
-                .b(wsMineSettingView)
-                .H();
+                .offsetY(1000)
+                .isDestroyOnDismiss(true)
+                .popupPosition(PopupPosition.Right)
+                .asCustom(wsMineSettingView)
+                .show();
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener;
 import com.zennora.reader.jinshu.module_ad.base.callback.AdDrawListener;
 import com.zennora.reader.jinshu.module_ad.manager.AdDrawCacheManager;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 import java.util.HashMap;
 
@@ -61,9 +62,9 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.ws_fragment_ad_draw, 91, states)
-                .addBindingParam(42, this)
-                .addBindingParam(12, clickProxy = new ClickProxy());
+        return new DataBindingConfig(R.layout.ws_fragment_ad_draw, BR.vm, states)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.zennora.reader.jinshu.lib_ui.ui.view.decoration.GridItemDecoration;
 import com.zennora.reader.jinshu.module_novel.database.entities.NovelBookDetailEntity;
 import com.zennora.reader.jinshu.module_novel.domain.request.NovelRequester;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.BookMineCollectionAdapter;
 
 import java.util.ArrayList;
@@ -89,12 +90,12 @@ public class BookMineCollectionFragment extends BaseFragment implements OnRefres
         itemShowListener = new RecyclerViewItemShowListener(postion -> {
             logItemCount(postion);
         });
-        return new DataBindingConfig(R.layout.ws_fragment_mine_book_collection, 91, states)
-                .addBindingParam(42, this)
-                .addBindingParam(3, adapter)
-                .addBindingParam(38, gridLayoutManager)
-                .addBindingParam(33, gridItemDecoration)
-                .addBindingParam(46, itemShowListener);
+        return new DataBindingConfig(R.layout.ws_fragment_mine_book_collection, BR.vm, states)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.layoutManager, gridLayoutManager)
+                .addBindingParam(BR.itemDecoration, gridItemDecoration)
+                .addBindingParam(BR.mRecyclerViewItemShowListener, itemShowListener);
     }
 
     @Override

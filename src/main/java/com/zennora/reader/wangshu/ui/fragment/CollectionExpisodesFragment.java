@@ -18,6 +18,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_ui.ui.view.decoration.GridItemDecoration;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.CollectionExpisodesAdapter;
 import com.zennora.reader.wangshu.data.bean.CollectionExpisoBean;
 import com.zennora.reader.wangshu.data.bean.CollectionItemClickBean;
@@ -79,11 +80,11 @@ public class CollectionExpisodesFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(ScreenUtils.dpToPx(8f), ScreenUtils.dpToPx(10f));
 
-        return new DataBindingConfig(R.layout.ws_fragment_collection_expisodes, 91, states)
-                .addBindingParam(42, this)
-                .addBindingParam(3, adapter)
-                .addBindingParam(38, gridLayoutManager)
-                .addBindingParam(33, gridItemDecoration);
+        return new DataBindingConfig(R.layout.ws_fragment_collection_expisodes, BR.vm, states)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.layoutManager, gridLayoutManager)
+                .addBindingParam(BR.itemDecoration, gridItemDecoration);
     }
 
     @Override

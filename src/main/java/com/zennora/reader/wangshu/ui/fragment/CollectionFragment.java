@@ -100,7 +100,7 @@ import org.json.JSONObject;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import x4.XPopup;
+import com.lxj.xpopup.XPopup;
 
 public class CollectionFragment extends BaseFragment implements WsDefaultView.OnDefaultPageClickCallback, OnRefreshLoadMoreListener, AdBannerView.AdBannerViewListener {
 
@@ -317,9 +317,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     }
                 }
             });
-            XPopup.Builder builder = new XPopup.Builder(getContext()).m(true).j(false).i(false);
+            XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(false);
             builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
-            builder.n(true).b(vipChargeView).H();
+            builder.isDestroyOnDismiss(true).asCustom(vipChargeView).show();
         }
     }
 
@@ -925,9 +925,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 });
             }
         });
-        XPopup.Builder builder = new XPopup.Builder(getContext()).m(true).j(false).i(false);
+        XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(false);
         builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
-        builder.n(true).b(lockAgainRewardPopView).H();
+        builder.isDestroyOnDismiss(true).asCustom(lockAgainRewardPopView).show();
     }
 
     public void requestRewardAd(String codeScene, RecommentContentBean contentBean, String orderId, boolean isRepeat) {
@@ -1218,9 +1218,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             // posted, so it runs before this one only if this already runs on the UI thread.
             dismissLoadingPopAsync();
             loadingPopView = new CommonLoadingPopView(mActivity);
-            XPopup.Builder builder = new XPopup.Builder(getContext()).m(true).j(false).i(true);
+            XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(true);
             builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
-            builder.n(true).b(loadingPopView).H();
+            builder.isDestroyOnDismiss(true).asCustom(loadingPopView).show();
         } catch (Throwable ignore) {
         }
     }
@@ -1688,7 +1688,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     exitPage();
                 }
             });
-            new XPopup.Builder(getContext()).n(true).b(guideCollectPop).H();
+            new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(guideCollectPop).show();
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("collection_id", collectionId);
@@ -1700,9 +1700,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             return true;
         } else if (System.currentTimeMillis() - lastRecommendTime < 3 * 60 * 1000L && recommendIntervalReach && recommendBookPop != null && !CollectionUtils.isEmpty(quitRecommendBeans)) {
             if (recommendPopView == null) {
-                recommendPopView = new XPopup.Builder(getContext()).b(recommendBookPop);
+                recommendPopView = new XPopup.Builder(getContext()).asCustom(recommendBookPop);
             }
-            recommendPopView.H();
+            recommendPopView.show();
             JSONObject extension = new JSONObject();
             try {
                 JsonArray jsonArray = new JsonArray();
@@ -1806,9 +1806,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                                     }
                                 }
                             });
-                            XPopup.Builder builder = new XPopup.Builder(getContext()).m(true).j(false).i(false);
+                            XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(false);
                             builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
-                            builder.n(true).b(vipChargeView).H();
+                            builder.isDestroyOnDismiss(true).asCustom(vipChargeView).show();
                         } else {
                             payCount = ++PayUtils.loginRequestSeq;
                             PPUtil.privacyUrl = "https://policy.example/static/read/i/tot_privacy.html?package=reader";
@@ -1844,9 +1844,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         playVideoAt(playOrder, contentBean.positionOrder, byUse);
                     }
                 });
-                XPopup.Builder builder = new XPopup.Builder(getContext()).m(true).j(false).i(false);
+                XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(false);
                 builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
-                builder.n(true).b(lockPopViewV2).H();
+                builder.isDestroyOnDismiss(true).asCustom(lockPopViewV2).show();
             } else {
                 if (lockPopView == null) {
                     lockPopView = new CollectionLockPopView(mActivity);
@@ -1876,9 +1876,9 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         playVideoAt(playOrder, contentBean.positionOrder, byUse);
                     }
                 });
-                XPopup.Builder builder = new XPopup.Builder(getContext()).m(true).j(false).i(false);
+                XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(false);
                 builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
-                builder.n(true).b(lockPopView).H();
+                builder.isDestroyOnDismiss(true).asCustom(lockPopView).show();
             }
         }
     }

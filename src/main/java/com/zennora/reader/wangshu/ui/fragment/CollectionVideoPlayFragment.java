@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b5.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import x4.a_2;
+import com.lxj.xpopup.XPopup;
 
 public class CollectionVideoPlayFragment extends BaseFragment implements ShortVideoObserver, SeekBar.OnSeekBarChangeListener, BottomListener {
     public ShortVideoView shortVideoView;
@@ -510,20 +510,20 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         }
         bottomView = new CollectionPageBottomView(activity);
         bottomView.setRecommentContentBean(contentBean);
-        new a_2.a_3(getContext())
-                .m(Boolean.TRUE)
+        new XPopup.Builder(getContext())
+                .hasShadowBg(Boolean.TRUE)
                 .p(true)
-                .n(true)
+                .isDestroyOnDismiss(true)
                 .r(getResources().getColor(R.color.ws_white))
-                .t(new h_2() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void h(BasePopupView popupView) {
-                        super.h(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                         if (bottomView != null) {
                             bottomView = null;
                         }
                     }
-                }).b(bottomView).H();
+                }).asCustom(bottomView).show();
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.jinshu.lib_ui.ui.view.decoration.GridItemDecoration;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.CommonCardAdapter;
 import com.zennora.reader.wangshu.data.bean.CommonCardBean;
 import com.zennora.reader.wangshu.data.bean.CommonCardDataBean;
@@ -360,12 +361,12 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
             reportItemExpose(blockCode, itemCode, position);
         });
 
-        return new DataBindingConfig(R.layout.ws_fragment_common_card, 91, states)
-                .addBindingParam(42, this)
-                .addBindingParam(3, adapter)
-                .addBindingParam(38, gridLayoutManager)
-                .addBindingParam(33, itemDecoration)
-                .addBindingParam(46, itemShowListener);
+        return new DataBindingConfig(R.layout.ws_fragment_common_card, BR.vm, states)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.layoutManager, gridLayoutManager)
+                .addBindingParam(BR.itemDecoration, itemDecoration)
+                .addBindingParam(BR.mRecyclerViewItemShowListener, itemShowListener);
     }
 
     public static class CommonCardFragmentStates extends StateHolder {

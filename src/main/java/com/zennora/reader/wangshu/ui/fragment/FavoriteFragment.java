@@ -30,6 +30,7 @@ import com.zennora.reader.jinshu.lib_common.view.CommonBottomDialogConfirm;
 import com.zennora.reader.jinshu.lib_ui.ui.view.CommonListEditBottomPop;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.FavoriteAdapter;
 import com.zennora.reader.wangshu.database.entities.CollectionDetailEntity;
 import com.zennora.reader.wangshu.domain.request.FavoriteRequest;
@@ -186,12 +187,12 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
         // manager and show listener before the view is inflated.
         initRecycler();
 
-        return new DataBindingConfig(R.layout.ws_fragment_favorite, 91, states)
-                .addBindingParam(12, emptyClickProxy = new ClickProxy())
-                .addBindingParam(42, this)
-                .addBindingParam(3, adapter)
-                .addBindingParam(38, layoutManager)
-                .addBindingParam(46, itemShowListener);
+        return new DataBindingConfig(R.layout.ws_fragment_favorite, BR.vm, states)
+                .addBindingParam(BR.click, emptyClickProxy = new ClickProxy())
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.layoutManager, layoutManager)
+                .addBindingParam(BR.mRecyclerViewItemShowListener, itemShowListener);
     }
 
     @Override

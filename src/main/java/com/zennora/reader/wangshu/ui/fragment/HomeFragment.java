@@ -31,6 +31,7 @@ import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.jinshu.lib_ui.ui.view.decoration.GridItemDecoration;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.HomeCardAdapter;
 import com.zennora.reader.wangshu.adapter.HomeCollectAdapter;
 import com.zennora.reader.wangshu.data.bean.CommonCardBean;
@@ -146,27 +147,27 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
 
         // clickProxy is created inside this chain, so bindListener, which uses it, must run after
         // getDataBindingConfig.
-        return new DataBindingConfig(R.layout.ws_fragment_home, 91, states)
+        return new DataBindingConfig(R.layout.ws_fragment_home, BR.vm, states)
                 //加载监听
-                .addBindingParam(42, this)
+                .addBindingParam(BR.listener, this)
                 //卡片数据列表主数据
-                .addBindingParam(3, cardAdapter)
+                .addBindingParam(BR.adapter, cardAdapter)
                 //卡片数据列表布局管理
-                .addBindingParam(38, cardLM)
+                .addBindingParam(BR.layoutManager, cardLM)
                 //卡片数据列表条目分割线
-                .addBindingParam(33, cardDecoration)
+                .addBindingParam(BR.itemDecoration, cardDecoration)
                 //横向收藏列表主数据
-                .addBindingParam(14, collectAdapter)
+                .addBindingParam(BR.collectAdapter, collectAdapter)
                 //横向收藏列表布局管理
-                .addBindingParam(16, collectLM)
+                .addBindingParam(BR.collectLayoutManager, collectLM)
                 //横向收藏列表条目分割线
-                .addBindingParam(15, collectItemDecoration)
+                .addBindingParam(BR.collectDecoration, collectItemDecoration)
                 //卡片列表条目展示监听
-                .addBindingParam(46, cardItemShowListener)
+                .addBindingParam(BR.mRecyclerViewItemShowListener, cardItemShowListener)
                 //收藏列表条目展示监听
-                .addBindingParam(45, collectItemShowListener)
+                .addBindingParam(BR.mCollectRecyclerViewItemShowListener, collectItemShowListener)
                 //收藏更多点击监听
-                .addBindingParam(12, clickProxy = new ClickProxy());
+                .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 
     @Override

@@ -22,11 +22,11 @@ import com.zennora.reader.wangshu.domain.messenge.MainMessenger;
 import com.zennora.reader.wangshu.domain.request.WsMainRequester;
 import com.zennora.reader.wangshu.utils.OnNavigationControllerListener;
 
-import g7.TabSelector;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 
 import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
-import i7.TabSelectorHost;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -44,13 +44,13 @@ import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class MainContainerFragment extends
-        BaseFragment implements TabSelectorHost, OnNavigationControllerListener {
+        BaseFragment implements OnTabItemSelectedListener, OnNavigationControllerListener {
 
     public MainContainerFragmentStates states;
     public WsMainRequester requester;
     public MainMessenger messenger;
 
-    public TabSelector tabSelector;
+    public NavigationController tabSelector;
     public boolean backPressed;
 
     public String sourceId;
@@ -112,7 +112,7 @@ public class MainContainerFragment extends
     }
 
     @Override
-    public void onNavigationRequest(TabSelector tabSelector) {
+    public void onNavigationRequest(NavigationController tabSelector) {
         this.tabSelector = tabSelector;
     }
 
@@ -313,7 +313,7 @@ public class MainContainerFragment extends
      * @param fromPosition 需要隐藏的Fragment索引
      */
     @Override
-    public void onTabSwitched(int toPosition, int fromPosition) {
+    public void onTabSelected(int toPosition, int fromPosition) {
         // Both indexes must be within the list, otherwise the switch is ignored.
         if (fragments != null && fragments.size() > 0 && fragments.size() > toPosition
                 && fragments.size() > fromPosition
@@ -351,7 +351,7 @@ public class MainContainerFragment extends
     }
 
     @Override
-    public void onTabRefresh(int index) {
+    public void onTabReselected(int index) {
         if (fragments != null && fragments.size() > 0 && fragments.size() > index
                 && index >= 0) {
             Fragment targetFragment = fragments.get(index);

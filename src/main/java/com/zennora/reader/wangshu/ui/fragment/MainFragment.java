@@ -25,6 +25,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.AssetsJsonUtils;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.MainPagerAdapter;
 import com.zennora.reader.wangshu.data.bean.MainTabBean;
 import com.zennora.reader.wangshu.data.bean.WsLandSlideLocalBean;
@@ -173,12 +174,12 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
         // The adapter is created here so it exists before initData calls pagerAdapter.setData.
         pagerAdapter = new MainPagerAdapter(this);
         // binding variable ids of ws_fragment_main_fragment
-        return new DataBindingConfig(R.layout.ws_fragment_main_fragment, 91, states)
-                .addBindingParam(89, this)
-                .addBindingParam(54, new OnPageChangeCallbackListener())
-                .addBindingParam(12, clickProxy = new ClickProxy())
-                .addBindingParam(3, pagerAdapter)
-                .addBindingParam(21, this);
+        return new DataBindingConfig(R.layout.ws_fragment_main_fragment, BR.vm, states)
+                .addBindingParam(BR.tllistener, this)
+                .addBindingParam(BR.pageListener, new OnPageChangeCallbackListener())
+                .addBindingParam(BR.click, clickProxy = new ClickProxy())
+                .addBindingParam(BR.adapter, pagerAdapter)
+                .addBindingParam(BR.defaultPageClickListener, this);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.activity.MainActivity;
 
 import org.json.JSONObject;
@@ -72,7 +73,7 @@ public class MainLandingContainerFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.ws_fragment_slide_main_container, 91, states);
+        return new DataBindingConfig(R.layout.ws_fragment_slide_main_container, BR.vm, states);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.jinshu.lib_ui.ui.view.decoration.GridItemDecoration;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.MineFavoriteAdapter;
 import com.zennora.reader.wangshu.database.entities.CollectionDetailEntity;
 import com.zennora.reader.wangshu.domain.request.FavoriteRequest;
@@ -70,12 +71,12 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
         // decoration and show listener are passed into it as binding params and would otherwise be
         // null.
         initAdapter();
-        return new DataBindingConfig(R.layout.ws_fragment_mine_favorite, 91, states)
-                .addBindingParam(42, this)
-                .addBindingParam(3, adapter)
-                .addBindingParam(38, layoutManager)
-                .addBindingParam(33, itemDecoration)
-                .addBindingParam(46, itemShowListener);
+        return new DataBindingConfig(R.layout.ws_fragment_mine_favorite, BR.vm, states)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.layoutManager, layoutManager)
+                .addBindingParam(BR.itemDecoration, itemDecoration)
+                .addBindingParam(BR.mRecyclerViewItemShowListener, itemShowListener);
     }
 
     @Override

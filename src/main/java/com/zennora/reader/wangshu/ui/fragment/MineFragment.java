@@ -32,6 +32,7 @@ import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 import com.zennora.reader.jinshu.lib_common.utils.UnitUtils;
 import com.zennora.reader.jinshu.module_login.utils.PPUtil;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.ViewPagerCommonAdapter;
 import com.zennora.reader.wangshu.data.bean.MainTabBean;
 import com.zennora.reader.wangshu.domain.request.WsMainRequester;
@@ -71,11 +72,11 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
     @Override
     public DataBindingConfig getDataBindingConfig() {
         pagerAdapter = new ViewPagerCommonAdapter(this);
-        return new DataBindingConfig(R.layout.ws_fragment_mine, 91, states)
-                .addBindingParam(12, clickProxy = new ClickProxy())
-                .addBindingParam(54, new OnPageChangeCallbackListener())
-                .addBindingParam(88, this)
-                .addBindingParam(3, pagerAdapter);
+        return new DataBindingConfig(R.layout.ws_fragment_mine, BR.vm, states)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy())
+                .addBindingParam(BR.pageListener, new OnPageChangeCallbackListener())
+                .addBindingParam(BR.tlListener, this)
+                .addBindingParam(BR.adapter, pagerAdapter);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.zennora.reader.jinshu.lib_common.utils.NetworkUtils;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.RankTypeAdapter;
 import com.zennora.reader.wangshu.data.bean.BookMallRespBean;
 import com.zennora.reader.wangshu.data.bean.CommonRankItemBean;
@@ -755,11 +756,11 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
             }
         });
         // binding variable ids of the layout
-        return new DataBindingConfig(R.layout.ws_fragment_rank, 91, states)
-                .addBindingParam(3, adapter)
-                .addBindingParam(21, this)
-                .addBindingParam(12, clickProxy = new ClickProxy())
-                .addBindingParam(42, new OnRefreshLoadMoreListener() {
+        return new DataBindingConfig(R.layout.ws_fragment_rank, BR.vm, states)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.defaultPageClickListener, this)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy())
+                .addBindingParam(BR.listener, new OnRefreshLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         requestPage();
@@ -769,7 +770,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         refreshRank();
                     }
-                }).addBindingParam(46, itemShowListener);
+                }).addBindingParam(BR.mRecyclerViewItemShowListener, itemShowListener);
     }
 
     /**

@@ -53,7 +53,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -466,7 +466,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         commonNoticeGuidePop = new CommonNoticeGuidePop(mActivity);
         commonNoticeGuidePop.setGuideType(0);
         commonNoticeGuidePop.setOnCloseListener(() -> disposeTimer());
-        new PopupFactory.Builder(getContext()).setShadowBackground(false).setOffsetY(0).setDestroyOnDismiss(true).asCustom(commonNoticeGuidePop).show();
+        new XPopup.Builder(getContext()).hasShadowBg(false).offsetY(0).isDestroyOnDismiss(true).asCustom(commonNoticeGuidePop).show();
         MMKVUtils.getInstance().putBoolean2("mmvk_key_theater_novice_guide_page", false);
         // Any earlier timer is disposed so that an old countdown cannot dismiss this new popup.
         if (disposable != null && !disposable.isDisposed()) {

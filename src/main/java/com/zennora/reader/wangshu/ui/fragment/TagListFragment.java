@@ -34,6 +34,7 @@ import com.zennora.reader.jinshu.module_video.superplayer.SuperPlayerDef;
 import com.zennora.reader.jinshu.module_video.superplayer.ui.helper.VolumeChangeHelper;
 import com.zennora.reader.jinshu.module_video.superplayer.ui.player.SuperPlayerView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.TagListAdapter;
 import com.zennora.reader.wangshu.data.bean.TagCollectListBean;
 import com.zennora.reader.wangshu.domain.request.RecommentRequester;
@@ -137,11 +138,11 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
         // rather than in initData.
         initAdapter();
         // 数字为 DataBinding 变量 id
-        return new DataBindingConfig(R.layout.ws_fragment_tag_list, 91, states)
-                .addBindingParam(12, clickProxy = new ClickProxy())
-                .addBindingParam(3, adapter)
-                .addBindingParam(51, scrollListener = new OnScrollListener())
-                .addBindingParam(42, this);
+        return new DataBindingConfig(R.layout.ws_fragment_tag_list, BR.vm, states)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.onScrollListener, scrollListener = new OnScrollListener())
+                .addBindingParam(BR.listener, this);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.zennora.reader.jinshu.lib_common.utils.NetworkUtils;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.TagPageAdapter;
 import com.zennora.reader.wangshu.data.bean.TagTabBean;
 import com.zennora.reader.wangshu.domain.request.TagPageRequester;
@@ -79,10 +80,10 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
     @Override
     public DataBindingConfig getDataBindingConfig() {
         adapter = new TagPageAdapter(this);
-        return new DataBindingConfig(R.layout.ws_fragment_tag_page, 91, states)
-                .addBindingParam(12, clickProxy = new ClickProxy())
-                .addBindingParam(3, adapter)
-                .addBindingParam(76, this);
+        return new DataBindingConfig(R.layout.ws_fragment_tag_page, BR.vm, states)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.tabSelectedListener, this);
     }
 
 

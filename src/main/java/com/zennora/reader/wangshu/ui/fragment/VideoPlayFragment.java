@@ -38,6 +38,7 @@ import com.zennora.reader.jinshu.module_video.home.helper.ShortVideoObserver;
 import com.zennora.reader.jinshu.module_video.home.player.ShortVideoPlayer;
 import com.zennora.reader.jinshu.module_video.home.player.ShortVideoView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.data.bean.RecommentContentBean;
 import com.zennora.reader.wangshu.data.bean.VHBean;
 import com.zennora.reader.wangshu.data.bean.WsLandSlideLocalBean;
@@ -372,11 +373,11 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
             states.firstExtra.set(contentBean.recommendExtra.get(0));
         }
 
-        return new DataBindingConfig(R.layout.ws_fragment_recomment_video_play, 91, states)
-                .addBindingParam(42, this)
-                .addBindingParam(9, bottomListener)
-                .addBindingParam(72, seekBarListener)
-                .addBindingParam(12, clickProxy = new ClickProxy());
+        return new DataBindingConfig(R.layout.ws_fragment_recomment_video_play, BR.vm, states)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.bottomlistener, bottomListener)
+                .addBindingParam(BR.seekBarChangeListener, seekBarListener)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 
     @Override

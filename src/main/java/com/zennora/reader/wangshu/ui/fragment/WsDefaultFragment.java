@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -28,7 +29,7 @@ public class WsDefaultFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.ws_fragment_default, 91, states);
+        return new DataBindingConfig(R.layout.ws_fragment_default, BR.vm, states);
     }
 
 

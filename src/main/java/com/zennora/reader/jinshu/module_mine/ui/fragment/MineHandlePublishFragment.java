@@ -183,12 +183,12 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
         // The state is bound as the layout variable. The same fragment instance is passed under
         // three binding ids, for its refresh, retry and similar callbacks. The click proxy and
         // adapter are created here, so bindListeners must run after this method.
-        return new com.kunminx.architecture.ui.page.DataBindingConfig(R.layout.mine_handle_publish_fragment, BR.y, state)
-                .addBindingParam(BR.q, this)
-                .addBindingParam(BR.p, this)
-                .addBindingParam(BR.h, this)
-                .addBindingParam(BR.f, clickProxy = new ClickProxy())
-                .addBindingParam(BR.b, adapter = new MineHandlePublishAdapter(false));
+        return new com.kunminx.architecture.ui.page.DataBindingConfig(R.layout.mine_handle_publish_fragment, BR.vm, state)
+                .addBindingParam(BR.parentFragment, this)
+                .addBindingParam(BR.pageFragment, this)
+                .addBindingParam(BR.fragment, this)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy())
+                .addBindingParam(BR.adapter, adapter = new MineHandlePublishAdapter(false));
     }
 
     @Override

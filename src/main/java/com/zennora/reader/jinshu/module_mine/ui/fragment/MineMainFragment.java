@@ -83,8 +83,8 @@ public class MineMainFragment extends BaseFragment {
 
     @Override
     public com.kunminx.architecture.ui.page.DataBindingConfig getDataBindingConfig() {
-        return new com.kunminx.architecture.ui.page.DataBindingConfig(R.layout.mine_main_fragment, BR.y, states)
-                .addBindingParam(BR.f, clickProxy = new ClickProxy());
+        return new com.kunminx.architecture.ui.page.DataBindingConfig(R.layout.mine_main_fragment, BR.vm, states)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 
     @Override

@@ -64,9 +64,9 @@ public class PersonalCenterTabFragment extends BaseFragment implements CommonDef
         adapter = new PersonalCenterTypeAdapter();
         // The states field must already be set here, so initViewModel has to run before the
         // binding config is built.
-        return new DataBindingConfig(R.layout.mine_fragment_personacl_center_tab, BR.viewModel, states)
-                .addBindingParam(BR.ITEM_BINDING, adapter)
-                .addBindingParam(BR.clickProxy, this)
+        return new DataBindingConfig(R.layout.mine_fragment_personacl_center_tab, BR.vm, states)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.fragment, this)
                 .addBindingParam(BR.listener, this)
                 .addBindingParam(BR.layoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     }
