@@ -36,6 +36,7 @@ import com.zennora.reader.jinshu.lib_common.view.CommonCenterDialogConfirm;
 import com.zennora.reader.jinshu.module_ad.helper.AdConfigHelper;
 import com.zennora.reader.jinshu.module_ad.manager.SplashCacheManager;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.data.bean.CheckChannelTypeBean;
 import com.zennora.reader.wangshu.domain.event.Messages;
 import com.zennora.reader.wangshu.domain.messenge.SplashMessenger;
@@ -143,8 +144,8 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.ws_activity_splash, 91, states)
-                .addBindingParam(42, this);
+        return new DataBindingConfig(R.layout.ws_activity_splash, BR.vm, states)
+                .addBindingParam(BR.listener, this);
     }
 
     @Override

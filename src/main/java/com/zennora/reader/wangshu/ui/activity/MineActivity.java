@@ -28,6 +28,7 @@ import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.ViewPagerCommonAdapter;
 import com.zennora.reader.wangshu.data.bean.MainTabBean;
 import com.zennora.reader.wangshu.data.bean.SwitcherConfigBean;
@@ -258,12 +259,12 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
         adapter = new ViewPagerCommonAdapter(this);
         // The adapter is created here, but its fragments are only set later in initViews. `states`
         // is passed by reference, so initViewModel must run before this.
-        return new DataBindingConfig(R.layout.ws_activity_mine, 91, states)
-                .addBindingParam(88, this)
-                .addBindingParam(54, new OnPageChangeCallbackListener())
-                .addBindingParam(12, clickProxy = new ClickProxy())
-                .addBindingParam(3, adapter)
-                .addBindingParam(21, this);
+        return new DataBindingConfig(R.layout.ws_activity_mine, BR.vm, states)
+                .addBindingParam(BR.tlListener, this)
+                .addBindingParam(BR.pageListener, new OnPageChangeCallbackListener())
+                .addBindingParam(BR.click, clickProxy = new ClickProxy())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.defaultPageClickListener, this);
     }
 
     @Override

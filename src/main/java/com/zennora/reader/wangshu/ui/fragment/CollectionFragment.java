@@ -65,6 +65,7 @@ import com.zennora.reader.jinshu.module_ad.utils.AdLogUtils;
 import com.zennora.reader.jinshu.module_ad.view.AdBannerView;
 import com.zennora.reader.jinshu.module_login.utils.PPUtil;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.CollectionAdapter;
 import com.zennora.reader.wangshu.data.bean.CollectionFrontBean;
 import com.zennora.reader.wangshu.data.bean.CollectionParentBean;
@@ -187,13 +188,13 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public DataBindingConfig getDataBindingConfig() {
         adapter = new CollectionAdapter(getChildFragmentManager(), getLifecycle());
         updateAdapterIds();
-        return new DataBindingConfig(R.layout.ws_fragment_collection, 91, states)
-                .addBindingParam(42, this)
-                .addBindingParam(1, this)
-                .addBindingParam(54, new OnPageChangeCallbackListener())
-                .addBindingParam(3, adapter)
-                .addBindingParam(21, this)
-                .addBindingParam(12, clickProxy = new ClickProxy());
+        return new DataBindingConfig(R.layout.ws_fragment_collection, BR.vm, states)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.adBannerListener, this)
+                .addBindingParam(BR.pageListener, new OnPageChangeCallbackListener())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.defaultPageClickListener, this)
+                .addBindingParam(BR.click, clickProxy = new ClickProxy());
     }
 
     @Override

@@ -41,6 +41,7 @@ import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 import com.zennora.reader.jinshu.module_video.home.helper.ShortVideoObserver;
 import com.zennora.reader.jinshu.module_video.home.player.ShortVideoView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.data.bean.CollectionItemClickBean;
 import com.zennora.reader.wangshu.data.bean.RecommentContentBean;
 import com.zennora.reader.wangshu.data.bean.WsLandSlideLocalBean;
@@ -215,8 +216,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             states.recommendExtra.set(contentBean.recommendExtra.get(0));
         }
 
-        return new DataBindingConfig(R.layout.ws_fragment_collection_play, 91, states)
-                .addBindingParam(42, this);
+        return new DataBindingConfig(R.layout.ws_fragment_collection_play, BR.vm, states)
+                .addBindingParam(BR.listener, this);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.AssetsJsonUtils;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.data.bean.MainTabBean;
 import com.zennora.reader.wangshu.data.bean.SwitcherConfigBean;
 import com.zennora.reader.wangshu.domain.event.Messages;
@@ -88,13 +89,13 @@ public class MainContainerFragment extends
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        // The integer keys must match the variable ids in ws_fragment_main_container.
+        // The BR ids must match the variables of ws_fragment_main_container.
         return new DataBindingConfig(
                 R.layout.ws_fragment_main_container,
-                91,
+                BR.vm,
                 states)
-                .addBindingParam(55, this)
-                .addBindingParam(42,this);
+                .addBindingParam(BR.pageNavigationListener, this)
+                .addBindingParam(BR.listener,this);
     }
 
     @Override

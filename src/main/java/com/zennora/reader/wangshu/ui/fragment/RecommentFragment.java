@@ -32,6 +32,7 @@ import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.jinshu.module_ad.helper.AdConfigHelper;
 import com.zennora.reader.jinshu.module_ad.manager.AdDrawCacheManager;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.RecommentAdapter;
 import com.zennora.reader.wangshu.data.bean.RecommentContentBean;
 import com.zennora.reader.wangshu.domain.event.Messages;
@@ -134,11 +135,11 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         adapter = new RecommentAdapter(getChildFragmentManager(), getLifecycle());
         // The numeric keys are data-binding variable ids that the layout ws_fragment_recomment
         // expects.
-        return new DataBindingConfig(R.layout.ws_fragment_recomment, 91, states)
-                .addBindingParam(42, this)
-                .addBindingParam(54, new OnPageChangeCallbackListener())
-                .addBindingParam(3, adapter)
-                .addBindingParam(21, this);
+        return new DataBindingConfig(R.layout.ws_fragment_recomment, BR.vm, states)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.pageListener, new OnPageChangeCallbackListener())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.defaultPageClickListener, this);
     }
 
     @Override
