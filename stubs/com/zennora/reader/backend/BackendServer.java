@@ -340,6 +340,26 @@ public class BackendServer {
             route("POST " + v + "uc/uncollect", c -> c.drop("collects", "subject_id", c.p("subject_id")));
         }
 
+        // search: books (novel/audio) and dramas whose title holds the keyword, hot words, suggestions
+        route("GET /v3/search", c -> {
+            List<JsonElement> hits = searchHits(c);
+            int from = Math.max(0, c.n("from_value", 0)), end = Math.min(hits.size(), from + 10);
+            JsonArray page = new JsonArray();
+            for (JsonElement e : hits.subList(Math.min(from, end), end)) page.add(e);
+            return obj("matches", page, "has_more", end < hits.size(), "next_idx_type", c.n("type", 0), "next_from_value", end);
+        });
+        route("GET /v3/search/hot", c -> c.page(map(titles(), t -> obj("item", str(t, "title")))));
+        route("GET /v3/search/associate", c -> {
+            JsonArray out = new JsonArray();
+            String kw = c.p("keyword");
+            for (JsonObject t : titles()) {
+                String title = str(t, "title");
+                if (!kw.isEmpty() && title.contains(kw) && out.size() < c.n("limit", 10))
+                    out.add(obj("word", title, "highlight_word", title.replace(kw, "<font color='#EE5228'>" + kw + "</font>")));
+            }
+            return out;
+        });
+
         // comments, likes, shares, own feed and reading history
         route("GET /v2/comment/list", c -> comments(c, r -> str(r, "parent_id").matches("0?") && c.p("subject_id").equals(str(r, "subject_id"))
                 && c.p("subject_type").equals(str(r, "subject_type"))));
@@ -638,6 +658,42 @@ public class BackendServer {
     private JsonArray otherDramas(Call c) {
         JsonArray out = new JsonArray();
         for (JsonElement d : data.getAsJsonArray("dramas")) if (!str(d.getAsJsonObject(), "collection_id").equals(c.p("collection_id"))) out.add(card(d.getAsJsonObject(), c));
+        return out;
+    }
+
+    // search
+
+    private List<JsonObject> titles() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement b : data.getAsJsonArray("books")) out.add(obj("title", b.getAsJsonObject().get("name")));
+        for (JsonElement d : data.getAsJsonArray("dramas")) out.add(obj("title", d.getAsJsonObject().get("collection_title")));
+        return out;
+    }
+
+    /** Matches of the keyword for search type 0 (all), 1 (novels), 2 (audio books) or 3 (videos); hit_type 1 is a full-title hit. */
+    private List<JsonElement> searchHits(Call c) {
+        String kw = c.p("keyword");
+        int type = c.n("type", 0);
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject b : books(c, b -> !kw.isEmpty() && str(b, "name").contains(kw))) {
+            boolean audio = b.get("audio_flag").getAsInt() == 1;
+            if (type != 0 && type != (audio ? 2 : 1)) continue;
+            out.add(obj("type", audio ? "audio" : "novel", "hit_type", kw.equals(str(b, "name")) ? 1 : 2, "collection_id", str(b, "id"),
+                    "collection_name", b.get("name"), "collection_cover", b.get("cover"), "collection_intro_name", b.get("name"),
+                    "feed_number", b.get("chapter_count"), "finish", b.get("finish"), "read_count", b.get("read_count"), "score", str(b, "grade"),
+                    "is_collect", b.get("is_collect"), "recommend_slogan", b.get("description"), "tags", b.get("tags"),
+                    "ext", obj("word_count", b.get("word_count"), "audio_book_id", b.get("audio_book_id"))));
+        }
+        if (type != 0 && type != 3) return out;
+        for (JsonElement e : data.getAsJsonArray("dramas")) {
+            JsonObject d = e.getAsJsonObject();
+            if (kw.isEmpty() || !str(d, "collection_title").contains(kw)) continue;
+            JsonObject card = card(d, c);
+            out.add(obj("type", "video", "hit_type", kw.equals(str(d, "collection_title")) ? 1 : 2, "collection_id", str(d, "collection_id"),
+                    "collection_name", d.get("collection_title"), "collection_cover", d.get("collection_cover"), "feed_id", str(card, "feed_id"),
+                    "feed_name", card.get("title"), "feed_content", card.get("title"), "feed_number", card.get("episode_number"),
+                    "is_collect", card.get("is_collect")));
+        }
         return out;
     }
 

@@ -1,0 +1,20 @@
+package com.zennora.reader.jinshu.module_search.data.bean;
+
+/** Outcome of a collect/favourite request for one result row. */
+public class SearchCollectBean {
+    private final String feed_id;
+    private final String collect_id;
+
+    public SearchCollectBean(boolean success, String feedId, String collectId, SearchType searchType) {
+        this.feed_id = feedId;
+        this.collect_id = collectId;
+    }
+
+    public String getCollect_id() {
+        return collect_id;
+    }
+
+    public String getFeed_id() {
+        return feed_id;
+    }
+}

@@ -1,0 +1,42 @@
+package com.zennora.reader.jinshu.homepage;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
+import com.zennora.reader.jinshu.homepage.domain.request.HomeContentDataRequester;
+import com.zennora.reader.jinshu.lib_common.AppBackendTest;
+import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.response.DataResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
+public class HomeFeedTest {
+
+    @Test
+    public void refreshLoadsTheFirstFeedPageFromTheBackend() throws Exception {
+        HomeContentDataRequester requester = new HomeContentDataRequester();
+        AtomicReference<DataResult<List<HomePageContentBean>>> got = new AtomicReference<>();
+        requester.getRefreshResult().observeForever(got::set);
+        requester.refresh();
+        for (long end = System.currentTimeMillis() + 10000; got.get() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(got.get().getStatus().isSuccess());
+        List<HomePageContentBean> feed = got.get().getData();
+        assertFalse(feed.isEmpty());
+        assertTrue(feed.get(0).feedId > 0);
+    }
+}
