@@ -1,60 +1,85 @@
 // Stand-in for the XPopup library, which is not served: a builder that sets how a popup view is
-// dismissed and shows it over the current activity.
+// placed and dismissed and shows it over the current activity.
 package com.lxj.xpopup;
 
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class XPopup {
 
     public static class Builder {
         private final Context context;
-        private boolean dismissOnBackPressed = true;
-        private boolean dismissOnTouchOutside = true;
-        private boolean hasShadowBg = true;
-        private boolean isDestroyOnDismiss;
-        private boolean moveUpToKeyboard;
-        private SimpleCallback callback;
+        private final BasePopupView.Options options = new BasePopupView.Options();
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public Builder dismissOnBackPressed(boolean value) {
-            dismissOnBackPressed = value;
+            options.dismissOnBackPressed = value;
             return this;
         }
 
         public Builder dismissOnTouchOutside(boolean value) {
-            dismissOnTouchOutside = value;
+            options.dismissOnTouchOutside = value;
             return this;
         }
 
         public Builder hasShadowBg(boolean value) {
-            hasShadowBg = value;
+            options.hasShadowBg = value;
             return this;
         }
 
         public Builder isDestroyOnDismiss(boolean value) {
-            isDestroyOnDismiss = value;
+            options.isDestroyOnDismiss = value;
             return this;
         }
 
         public Builder moveUpToKeyboard(boolean value) {
-            moveUpToKeyboard = value;
+            options.moveUpToKeyboard = value;
+            return this;
+        }
+
+        /** Focuses the popup's first text field and opens the keyboard when it shows. */
+        public Builder autoOpenSoftInput(boolean value) {
+            options.autoOpenSoftInput = value;
+            return this;
+        }
+
+        public Builder enableDrag(boolean value) {
+            options.enableDrag = value;
+            return this;
+        }
+
+        /** Vertical shift in pixels of a centred popup's content. */
+        public Builder offsetY(int value) {
+            options.offsetY = value;
+            return this;
+        }
+
+        public Builder popupPosition(PopupPosition value) {
+            options.popupPosition = value;
+            return this;
+        }
+
+        /** The popup is dismissed when this lifecycle is destroyed. */
+        public Builder customHostLifecycle(Lifecycle value) {
+            options.hostLifecycle = value;
             return this;
         }
 
         public Builder setPopupCallback(SimpleCallback value) {
-            callback = value;
+            options.callback = value;
             return this;
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.setup(dismissOnBackPressed, dismissOnTouchOutside, hasShadowBg, isDestroyOnDismiss);
-            popupView.setKeyboardAndCallback(moveUpToKeyboard, callback);
+            popupView.setOptions(options);
             return popupView;
         }
     }

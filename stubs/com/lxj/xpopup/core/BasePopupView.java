@@ -12,42 +12,62 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public abstract class BasePopupView extends FrameLayout {
 
-    private boolean dismissOnBackPressed = true;
-    private boolean dismissOnTouchOutside = true;
-    private boolean hasShadowBg = true;
-    private boolean isDestroyOnDismiss;
+    /** What XPopup.Builder set for this popup. */
+    public static class Options {
+        public boolean dismissOnBackPressed = true;
+        public boolean dismissOnTouchOutside = true;
+        public boolean hasShadowBg = true;
+        public boolean isDestroyOnDismiss;
+        public boolean moveUpToKeyboard;
+        public boolean autoOpenSoftInput;
+        public boolean enableDrag = true;
+        public int offsetY;
+        public PopupPosition popupPosition = PopupPosition.Left;
+        public Lifecycle hostLifecycle;
+        public SimpleCallback callback;
+    }
+
+    protected Options options = new Options();
     private boolean created;
     private boolean showing;
-    private SimpleCallback callback;
+    private int keyboardHeight;
+    private final LifecycleEventObserver hostObserver = (owner, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY) dismiss();
+    };
 
     public BasePopupView(Context context) {
         super(context);
         setFocusableInTouchMode(true);
         setOnClickListener(v -> {
-            if (dismissOnTouchOutside) dismiss();
+            if (options.dismissOnTouchOutside) dismiss();
+        });
+        // The bottom window inset is the keyboard: reported to the callback, and lifts the content
+        // with moveUpToKeyboard.
+        setOnApplyWindowInsetsListener((v, insets) -> {
+            int height = insets.getSystemWindowInsetBottom();
+            setPadding(0, 0, 0, options.moveUpToKeyboard ? height : 0);
+            if (height != keyboardHeight) {
+                keyboardHeight = height;
+                if (options.callback != null) options.callback.onKeyboardStateChanged(this, height);
+            }
+            return insets;
         });
     }
 
-    public void setup(boolean backPressed, boolean touchOutside, boolean shadowBg, boolean destroyOnDismiss) {
-        dismissOnBackPressed = backPressed;
-        dismissOnTouchOutside = touchOutside;
-        hasShadowBg = shadowBg;
-        isDestroyOnDismiss = destroyOnDismiss;
-    }
-
-    /** With moveUpToKeyboard the content is lifted by the height of the keyboard (window insets). */
-    public void setKeyboardAndCallback(boolean moveUpToKeyboard, SimpleCallback callback) {
-        this.callback = callback;
-        setOnApplyWindowInsetsListener(moveUpToKeyboard ? (v, insets) -> {
-            setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
-            return insets;
-        } : null);
+    public void setOptions(Options options) {
+        this.options = options;
     }
 
     protected int getImplLayoutId() {
@@ -61,6 +81,11 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Fixed height of the content in pixels; 0 keeps the layout's own. */
     protected int getPopupHeight() {
+        return 0;
+    }
+
+    /** Largest height of the content in pixels; 0 for no limit. */
+    protected int getMaxHeight() {
         return 0;
     }
 
@@ -94,28 +119,39 @@ public abstract class BasePopupView extends FrameLayout {
             LayoutParams params = new LayoutParams(content.getLayoutParams());
             if (getPopupHeight() > 0) params.height = getPopupHeight();
             params.gravity = getContentGravity();
+            if ((params.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.FILL_VERTICAL) {
+                params.height = LayoutParams.MATCH_PARENT;
+            }
+            if (params.gravity == Gravity.CENTER) content.setTranslationY(options.offsetY);
             content.setClickable(true);
             addView(content, params);
             created = true;
             onCreate();
         }
-        setBackgroundColor(hasShadowBg ? Color.parseColor("#7F000000") : Color.TRANSPARENT);
+        setBackgroundColor(options.hasShadowBg ? Color.parseColor("#7F000000") : Color.TRANSPARENT);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
+        if (options.hostLifecycle != null) options.hostLifecycle.addObserver(hostObserver);
         requestFocus();
+        EditText input = options.autoOpenSoftInput ? findEditText(this) : null;
+        if (input != null && input.requestFocus()) {
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
+        }
         onShow();
-        if (callback != null) callback.onShow(this);
+        if (options.callback != null) options.callback.onShow(this);
         return this;
     }
 
     public void dismiss() {
         if (!showing) return;
         showing = false;
+        if (options.hostLifecycle != null) options.hostLifecycle.removeObserver(hostObserver);
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
-        if (callback != null) callback.onDismiss(this);
-        if (isDestroyOnDismiss) {
+        if (options.callback != null) options.callback.onDismiss(this);
+        if (options.isDestroyOnDismiss) {
             removeAllViews();
             created = false;
             onDestroy();
@@ -132,12 +168,33 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        View content = getPopupImplView();
+        int max = getMaxHeight();
+        if (content != null && max > 0 && content.getMeasuredHeight() > max) {
+            content.measure(MeasureSpec.makeMeasureSpec(content.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(max, MeasureSpec.EXACTLY));
+        }
+    }
+
+    @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && showing) {
-            if (event.getAction() == KeyEvent.ACTION_UP && dismissOnBackPressed) dismiss();
+            if (event.getAction() == KeyEvent.ACTION_UP && options.dismissOnBackPressed) dismiss();
             return true;
         }
         return super.dispatchKeyEvent(event);
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static Activity findActivity(Context context) {

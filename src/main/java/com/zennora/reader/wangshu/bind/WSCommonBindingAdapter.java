@@ -34,9 +34,9 @@ import com.zennora.reader.wangshu.utils.OnNavigationControllerListener;
 import com.zennora.reader.wangshu.view.RecommentBottomViewNew;
 import com.zennora.reader.wangshu.view.WsNormalItemView;
 
-import navigation.TabSelector;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 
-import listener.TabSelectorHost;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -166,12 +166,12 @@ public class WSCommonBindingAdapter {
 
     @BindingAdapter(value = {"wsBindMainBottomTab", "wsPageNavigationListener", "wsOnNavigationControllerListener"})
     public static void bindMainBottomTab(PageNavigationView pageNavigationView, List<SwitcherConfigBean.BottomTabConfig> tabConfigs,
-                                         TabSelectorHost tabSelectorHost, OnNavigationControllerListener onNavigationControllerListener) {
+                                         OnTabItemSelectedListener tabSelectorHost, OnNavigationControllerListener onNavigationControllerListener) {
         // An empty or missing config list builds no bottom bar at all.
         if (CollectionUtils.isEmpty(tabConfigs)) {
             return;
         }
-        PageNavigationView.c_2 controller = pageNavigationView.h();
+        PageNavigationView.CustomBuilder controller = pageNavigationView.custom();
 
         // Restores the last tab the user chose, matched by config id rather than position, so a
         // reordered or shortened config list still lands on the same tab. If no config has that
@@ -209,7 +209,7 @@ public class WSCommonBindingAdapter {
                         R.mipmap.ws_icon_main_tab_homepage_selected, tabConfigs.get(i).name);
                 wsMainTabHomeItemView.setTextDefaultColor(ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_cccccc));
                 wsMainTabHomeItemView.setSelectedColors(ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_ffffa820), ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_ffff6742));
-                controller.a(wsMainTabHomeItemView);
+                controller.addItem(wsMainTabHomeItemView);
             } else if (tabConfigs.get(i).id == 2) {
                 is_show_novel = true;
                 WsNormalItemView wsMainTabHomeItemView = new WsNormalItemView(pageNavigationView.getContext());
@@ -217,28 +217,28 @@ public class WSCommonBindingAdapter {
                         R.mipmap.ws_icon_main_tab_noval_selected, tabConfigs.get(i).name);
                 wsMainTabHomeItemView.setTextDefaultColor(ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_cccccc));
                 wsMainTabHomeItemView.setSelectedColors(ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_ffffa820), ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_ffff6742));
-                controller.a(wsMainTabHomeItemView);
+                controller.addItem(wsMainTabHomeItemView);
             } else if (tabConfigs.get(i).id == 3) {
                 WsNormalItemView wsMainTabHomeItemView = new WsNormalItemView(pageNavigationView.getContext());
                 wsMainTabHomeItemView.setIconAndTitle(R.mipmap.ws_icon_main_tab_mine_unselect,
                         R.mipmap.ws_icon_main_tab_mine_selected, tabConfigs.get(i).name);
                 wsMainTabHomeItemView.setTextDefaultColor(ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_cccccc));
                 wsMainTabHomeItemView.setSelectedColors(ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_ffffa820), ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_ffff6742));
-                controller.a(wsMainTabHomeItemView);
+                controller.addItem(wsMainTabHomeItemView);
             } else if (tabConfigs.get(i).id == 4) {
                 WsNormalItemView wsMainTabHomeItemView = new WsNormalItemView(pageNavigationView.getContext());
                 wsMainTabHomeItemView.setIconAndTitle(R.mipmap.ws_icon_main_tab_favorite_unselect,
                         R.mipmap.ws_icon_main_tab_favorite_selected, tabConfigs.get(i).name);
                 wsMainTabHomeItemView.setTextDefaultColor(ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_cccccc));
                 wsMainTabHomeItemView.setSelectedColors(ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_ffffa820), ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_ffff6742));
-                controller.a(wsMainTabHomeItemView);
+                controller.addItem(wsMainTabHomeItemView);
             } else if (tabConfigs.get(i).id == 0) {
                 WsNormalItemView wsMainTabHomeItemView = new WsNormalItemView(pageNavigationView.getContext());
                 wsMainTabHomeItemView.setIconAndTitle(R.mipmap.ws_icon_main_tab_recomment_unselect,
                         R.mipmap.ws_icon_main_tab_recomment_selected, tabConfigs.get(i).name);
                 wsMainTabHomeItemView.setTextDefaultColor(ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_cccccc));
                 wsMainTabHomeItemView.setSelectedColors(ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_ffffa820), ContextCompat.getColor(pageNavigationView.getContext(), R.color.color_ffff6742));
-                controller.a(wsMainTabHomeItemView);
+                controller.addItem(wsMainTabHomeItemView);
             }
         }
         // Records whether the video (id 1) and novel (id 2) tabs exist in this config; both are
@@ -246,8 +246,8 @@ public class WSCommonBindingAdapter {
         MMKVUtils.getInstance().putBoolean2("mmkv_key_tab_video_show", is_show_video);
         MMKVUtils.getInstance().putBoolean2("mmkv_key_tab_novel_show", is_show_novel);
 
-        TabSelector tabSelector = controller.b();
-        tabSelector.addTabItemSelectedListener(new TabSelectorHost() {
+        NavigationController tabSelector = controller.build();
+        tabSelector.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
             public void onTabSelected(int index, int oldIndex) {
                 // Tab id 3 is never saved as the last tab, so the next launch restores the

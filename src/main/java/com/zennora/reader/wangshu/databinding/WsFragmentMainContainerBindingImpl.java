@@ -220,7 +220,7 @@ public class WsFragmentMainContainerBindingImpl extends WsFragmentMainContainerB
                     com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.m(this.pageNavigationView, androidxDatabindingViewDataBindingSafeUnboxStatesTabTextColor);
         }
         if ((dirtyFlags & 0x7cL) != 0) {
-                    com.zennora.reader.wangshu.bind.WSCommonBindingAdapter.p(this.pageNavigationView, statesTabList, containerFragment, hostFragment);
+                    com.zennora.reader.wangshu.bind.WSCommonBindingAdapter.bindMainBottomTab(this.pageNavigationView, statesTabList, containerFragment, hostFragment);
         }
         if ((dirtyFlags & 0x52L) != 0) {
                     // The same adapter is given the overlay view with the background color. Bit 1

@@ -1,6 +1,6 @@
 package com.zennora.reader.wangshu.utils;
 
-import navigation.TabSelector;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 
 /**
  * 导航栏监听接口
@@ -10,5 +10,5 @@ public interface OnNavigationControllerListener {
     /**
      * 导航栏监听
      */
-    void onNavigationRequest(TabSelector tabSelector);
+    void onNavigationRequest(NavigationController tabSelector);
 }

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import variables.BindingIds;
-import x4.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists content for one tag group, one page per tag, opened with tag, channel, type and label ids
@@ -125,12 +125,12 @@ public class NovelTagContentActivity extends BaseActivity implements TabLayout.O
         if (id == R.id.novel_tag_content_iv_back) {
             finish();
         } else if (id == R.id.novel_tag_content_iv_classic) {
-            new a_2.a_3(this)
-                    .m(true)
-                    .h(getLifecycle())
+            new XPopup.Builder(this)
+                    .hasShadowBg(true)
+                    .customHostLifecycle(getLifecycle())
                     .q(false)
-                    .n(true)
-                    .b(new NovelTagBottomPopupView(NovelTagContentActivity.this, labelName, states.tags.get(), selectedTagId, NovelTagContentActivity.this.getPageCode(), new NovelTagBottomPopupView.OnPopClickListener() {
+                    .isDestroyOnDismiss(true)
+                    .asCustom(new NovelTagBottomPopupView(NovelTagContentActivity.this, labelName, states.tags.get(), selectedTagId, NovelTagContentActivity.this.getPageCode(), new NovelTagBottomPopupView.OnPopClickListener() {
                         @Override
                         public void onConfirm(int id, BasePopupView popupView) {
                             // Maps the chosen tag id to its index; an id not in the list leaves
@@ -153,7 +153,7 @@ public class NovelTagContentActivity extends BaseActivity implements TabLayout.O
                             }
                         }
                     }, new RecyclerViewItemShowListener(this::trackTagClick)))
-                    .H();
+                    .show();
         }
     }
 

@@ -25,7 +25,7 @@ import com.zennora.reader.jinshu.lib_common.utils.Utils
 import com.zennora.reader.jinshu.lib_ui.R
 import com.zennora.reader.jinshu.module_mine.data.bean.FollowWrapperBean
 import com.zennora.reader.jinshu.module_mine.view.FollowDeletePopView
-import x4.a_2
+import com.lxj.xpopup.XPopup
 import java.util.Locale
 
 /**
@@ -144,13 +144,13 @@ class FollowListAdapter : BaseQuickAdapter<FollowWrapperBean, QuickViewHolder>()
             val feedbackPop = FollowDeletePopView(Utils.getApp(), item, position, adapter)
             // The current context is fetched again for showing, which may differ from the one
             // given to the view.
-            a_2.a_3(Utils.getApp())
-                .m(true)
+            XPopup.Builder(Utils.getApp())
+                .hasShadowBg(true)
                 .q(false)
-                .a(1000)
-                .n(true)
-                .b(feedbackPop)
-                .H()
+                .offsetY(1000)
+                .isDestroyOnDismiss(true)
+                .asCustom(feedbackPop)
+                .show()
         }
     }
 }

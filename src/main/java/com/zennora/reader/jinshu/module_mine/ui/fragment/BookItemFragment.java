@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x4.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists one user's collection. The userId argument chooses both the adapter type and the id sent
@@ -104,13 +104,13 @@ public class BookItemFragment extends BaseFragment implements CommonDefaultView.
                 // The cast assumes both collection adapters hold only CollectionItemBean items.
                 CollectionDeletePopView popView = new CollectionDeletePopView(getActivity(), (CollectionItemBean) adapter.getItems().get(position));
 
-                new a_2.a_3(getActivity())
-                        .m(true)
+                new XPopup.Builder(getActivity())
+                        .hasShadowBg(true)
                         .q(false)
-                        .a(1000)
-                        .n(true)
-                        .b(popView)
-                        .H();
+                        .offsetY(1000)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(popView)
+                        .show();
 
 
                 return false;

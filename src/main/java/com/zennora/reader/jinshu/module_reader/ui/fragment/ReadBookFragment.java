@@ -1176,10 +1176,10 @@ public class ReadBookFragment extends BaseFragment implements
             if (book.isClickDescriptionArea(book.getCurrentPage(), x, y)) {
                 if(book.getBookDetail()!=null){
                     new XPopup.Builder(getContext())
-                            .m(Boolean.TRUE)
-                            .j(Boolean.TRUE)
-                            .i(Boolean.TRUE)
-                            .n(true)
+                            .hasShadowBg(Boolean.TRUE)
+                            .dismissOnTouchOutside(Boolean.TRUE)
+                            .dismissOnBackPressed(Boolean.TRUE)
+                            .isDestroyOnDismiss(true)
                             .asCustom(new CoverDescriptionBottomView(Utils.getApp(),book.getBookDetail().getDescription()))
                             .show();
                 }
@@ -2436,11 +2436,11 @@ public class ReadBookFragment extends BaseFragment implements
             dismissLoadingPopView();
             loadingPopView = new CommonLoadingPopView(mActivity);
             new XPopup.Builder(mActivity)
-                    .m(Boolean.FALSE)
-                    .j(Boolean.FALSE)
-                    .i(Boolean.TRUE)
+                    .hasShadowBg(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.TRUE)
                     .r(Utils.getApp().getResources().getColor(R.color.black))
-                    .n(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(loadingPopView)
                     .show();
         } catch (Throwable e) {
@@ -2731,7 +2731,7 @@ public class ReadBookFragment extends BaseFragment implements
                     }
                 });
 
-                new XPopup.Builder(getContext()).n(true)
+                new XPopup.Builder(getContext()).isDestroyOnDismiss(true)
                         .asCustom(collectPop)
                         .show();
 

@@ -43,7 +43,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import x4.XPopup;
+import com.lxj.xpopup.XPopup;
 
 public class CollectionPageFragment extends BaseFragment implements CommonDefaultView.OnDefaultPageClickCallback, OnRefreshLoadMoreListener {
     public CollectionPageFragment.CollectionPageFragmentStates viewStates;
@@ -396,11 +396,11 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
         }
 
         new XPopup.Builder(getContext())
-                .m(true)
+                .hasShadowBg(true)
                 .p(true)
                 .r(getResources().getColor(R.color.white))
-                .b(bottomView)
-                .H();
+                .asCustom(bottomView)
+                .show();
     }
 
     /**

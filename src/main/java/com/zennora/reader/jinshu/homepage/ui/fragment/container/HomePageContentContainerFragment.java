@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
+import com.lxj.xpopup.XPopup;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -470,10 +471,10 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         // Closing the popup by hand stops the timer, so dismissGuide will not run later on a popup
         // that is already closed.
         guidePopup.setOnCloseListener(() -> cancelCountdown());
-        new x4.a_2.a_3(getContext())
-                .m(false)
-                .a(0)
-                .n(true).b(guidePopup).H();
+        new XPopup.Builder(getContext())
+                .hasShadowBg(false)
+                .offsetY(0)
+                .isDestroyOnDismiss(true).asCustom(guidePopup).show();
 
         // The flag is written before the guide closes, so the guide shows at most once even if it
         // is interrupted.

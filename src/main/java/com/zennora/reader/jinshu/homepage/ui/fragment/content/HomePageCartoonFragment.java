@@ -13,7 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import b5.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -287,30 +288,30 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
         if (!isAdded() || getContext() == null) return;
 
         HomePagePopView pop = new HomePagePopView(getContext());
-        new x4.a_2.a_3(getContext())
-                .m(false)
+        new XPopup.Builder(getContext())
+                .hasShadowBg(false)
                 .q(false)
-                .a(1000)
-                .t(new h_2(){
+                .offsetY(1000)
+                .setPopupCallback(new SimpleCallback(){
                     @Override
-                    public void c(BasePopupView basePopupView) {
+                    public void onShow(BasePopupView basePopupView) {
                         states.popShown.set(false);
                     }
 
                     @Override
-                    public void d(BasePopupView basePopupView, int i, float v, boolean b) {
-                        super.d(basePopupView, i, v, b);
+                    public void onDrag(BasePopupView basePopupView, int i, float v, boolean b) {
+                        super.onDrag(basePopupView, i, v, b);
                         states.popProgress.set(i);
                     }
 
                     @Override
-                    public void h(BasePopupView basePopupView) {
+                    public void onDismiss(BasePopupView basePopupView) {
                         states.popShown.set(true);
                     }
                 })
-                .n(true)
-                .b(pop)
-                .H();
+                .isDestroyOnDismiss(true)
+                .asCustom(pop)
+                .show();
 
         // The data is set after the popup has been built and shown.
         pop.setData(contentBean);
