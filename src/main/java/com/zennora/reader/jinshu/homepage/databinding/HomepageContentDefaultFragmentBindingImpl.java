@@ -85,7 +85,7 @@ public class HomepageContentDefaultFragmentBindingImpl extends HomepageContentDe
      * value.
      */
     public void setContentStates(@Nullable HomePageDefaultFragment.DefaultContentStates ContentStates) {
-        this.mContentStates = ContentStates;
+        this.mDefaultStates = ContentStates;
     }
 
     @Override

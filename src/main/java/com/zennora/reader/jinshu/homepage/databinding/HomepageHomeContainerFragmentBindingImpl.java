@@ -143,7 +143,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
     public void setHomeContainerStates(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageHomeContainerFragment.HomeContainerStates HomeContainerStates) {
         // Bit 0x400 marks the whole states object, so the next pass re-reads and re-registers all
         // nine of its fields.
-        this.mHomeContainerStates = HomeContainerStates;
+        this.mStates = HomeContainerStates;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -151,7 +151,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         super.requestRebind();
     }
     public void setTabLayoutListenerHandler(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageHomeContainerFragment.TabLayoutListenerHandler TabLayoutListenerHandler) {
-        this.mTabLayoutListenerHandler = TabLayoutListenerHandler;
+        this.mTablistener = TabLayoutListenerHandler;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -167,7 +167,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
-        this.mAdapter = Adapter;
+        this.mPageAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -299,10 +299,10 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
             mDirtyFlags = 0;
         }
         HomePageHomeContainerFragment.OnPageChangeCallbackListener pageListener = mPageListener;
-        HomePageHomeContainerFragment.HomeContainerStates homeContainerStates = mHomeContainerStates;
-        HomePageHomeContainerFragment.TabLayoutListenerHandler tabLayoutListenerHandler = mTabLayoutListenerHandler;
+        HomePageHomeContainerFragment.HomeContainerStates homeContainerStates = mStates;
+        HomePageHomeContainerFragment.TabLayoutListenerHandler tabLayoutListenerHandler = mTablistener;
         HomePageHomeContainerFragment fragment = mFragment;
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mPageAdapter;
         int mipmapCommonIconDefaultEmpty = 0;
         int colorF8f8f8 = 0;
         List<HomeTabBean> statesTabListGet = null;
@@ -421,7 +421,7 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
         }
 
         if ((dirtyFlags & 0x8420L) != 0) {
-            CommonBindingAdapter.setColor(this.statusBar, statesTabColorGet);
+            this.statusBar.setBackgroundColor(statesTabColorGet);
         }
         if ((dirtyFlags & 0x8404L) != 0) {
             CommonBindingAdapter.setVisible(this.group, statesLoadingStateGet);
@@ -447,10 +447,10 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
             CommonDefaultBindingAdapter.bindViewVisible(this.mboundView7, statesSelectedStateGet, statesTabIndexGet);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
-            HomePageTabLayoutBindingAdapter.setTabListener(this.tabLayout, tabLayoutListenerHandler);
+            HomePageTabLayoutBindingAdapter.bindTabSelectedListener(this.tabLayout, tabLayoutListenerHandler);
         }
         if ((dirtyFlags & 0x8410L) != 0) {
-            HomePageTabLayoutBindingAdapter.setTabState(this.tabLayout, statesVisibleStateGet);
+            HomePageTabLayoutBindingAdapter.bindTabTitleColor(this.tabLayout, statesVisibleStateGet);
         }
         // 0xa000 is adapter plus invalidate-all. The adapter is set before setTabList and
         // setPageCount so the pager has it before those later calls run.
@@ -458,10 +458,10 @@ public class HomepageHomeContainerFragmentBindingImpl extends HomepageHomeContai
             this.viewPager.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
-            HomePageViewPager2BindingAdapter.setTabList(this.viewPager, statesTabListGet);
+            HomePageViewPager2BindingAdapter.bindHomeTabLayout(this.viewPager, statesTabListGet);
         }
         if ((dirtyFlags & 0x8440L) != 0) {
-            ViewPager2BindingAdapter.setPageCount(this.viewPager, statesCountStateGet);
+            ViewPager2BindingAdapter.bindOffscreenPageLimit(this.viewPager, statesCountStateGet);
         }
         if ((dirtyFlags & 0x8602L) != 0) {
             ViewPager2BindingAdapter.bindPageChangeCallback(this.viewPager, pageListener, statesSecondBoolStateGet);

@@ -115,12 +115,12 @@ public class CommonDefaultView extends FrameLayout implements View.OnClickListen
         R.layout.common_default_view_layout,
         this,
         true);
-    pageIcon = pageIcon;
-    loadingIcon = loadingIcon;
-    loadingBgIcon = loadingBgIcon;
-    pageText = pageText;
-    animLoading = animLoading;
-    rootLayout = rootLayout;
+    pageIcon = binding.pageIcon;
+    loadingIcon = binding.loadingIcon;
+    loadingBgIcon = binding.loadingBgIcon;
+    pageText = binding.pageText;
+    animLoading = binding.animLoading;
+    rootLayout = binding.rootLayout;
   }
 
   /**

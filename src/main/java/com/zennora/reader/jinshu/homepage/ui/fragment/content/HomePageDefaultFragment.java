@@ -36,7 +36,7 @@ public class HomePageDefaultFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.homepage_content_default_fragment, BR.vm,states);
+        return new DataBindingConfig(R.layout.homepage_content_default_fragment, BR.contentStates, states);
     }
 
     @Override
