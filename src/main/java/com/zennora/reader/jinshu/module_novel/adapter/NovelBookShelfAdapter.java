@@ -66,7 +66,7 @@ public class NovelBookShelfAdapter extends BaseQuickAdapter<NovelBookDetailEntit
                 .build();
         Glide.with(getContext())
                 .load(url)
-                .transform(new MultiTransformation(new CenterCrop()))
+                .transform(new MultiTransformation<>(new CenterCrop()))
                 .fallback(R.mipmap.mine_icon_publish_default_long)
                 .placeholder(R.mipmap.mine_icon_publish_default_long)
                 .into(holder.getBinding().coverImage);

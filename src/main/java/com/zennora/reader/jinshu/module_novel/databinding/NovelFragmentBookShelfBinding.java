@@ -20,22 +20,18 @@ import com.zennora.reader.jinshu.module_novel.fragment.NovelBookShelfFragment;
  * manager, click proxy and item-show listener, plus the header icon and texts.
  */
 public abstract class NovelFragmentBookShelfBinding extends ViewDataBinding {
-    /**
-     * These variables are public but must change through the generated setters, or the change is
-     * never marked dirty and never bound.
-     */
     @Bindable
-    public NovelBookShelfFragment.NovelBookShelfFragmentStates states;
+    protected NovelBookShelfFragment.NovelBookShelfFragmentStates mStates;
     @Bindable
-    public RecyclerView.Adapter adapter;
+    protected RecyclerView.Adapter mAdapter;
     @Bindable
-    public NovelBookShelfFragment fragment;
+    protected NovelBookShelfFragment mFragment;
     @Bindable
-    public GridLayoutManager layoutManager;
+    protected GridLayoutManager mLayoutManager;
     @Bindable
-    public ClickProxy clickProxy;
+    protected ClickProxy mClickProxy;
     @Bindable
-    public RecyclerViewItemShowListener itemShowListener;
+    protected RecyclerViewItemShowListener mItemShowListener;
     @NonNull
     public final AppCompatImageView ivIcon;
     @NonNull

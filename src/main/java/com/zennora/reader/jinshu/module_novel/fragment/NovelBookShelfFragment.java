@@ -224,6 +224,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
                 if (CollectionUtils.isEmpty(result.getData())) {
                     setFooterState(false, false);
                     adapter.submitList(new ArrayList<>());
+                    states.emptyVisible.set(false);
                     states.noMoreData.set(true);
                 } else {
                     states.noMoreData.set(false);
@@ -259,10 +260,10 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
         // The adapter, layout manager and item-show listener must exist before the binding config
         // captures them.
         initAdapter();
-        return new DataBindingConfig(R.layout.novel_fragment_book_shelf, BR.vm, states)
-                .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy())
-                .addBindingParam(BR.pageClickCallback, this)
-                .addBindingParam(BR.ITEM_BINDING, adapter)
+        return new DataBindingConfig(R.layout.novel_fragment_book_shelf, BR.states, states)
+                .addBindingParam(BR.clickProxy, clickProxy = new ClickProxy())
+                .addBindingParam(BR.fragment, this)
+                .addBindingParam(BR.adapter, adapter)
                 .addBindingParam(BR.layoutManager, layoutManager)
                 .addBindingParam(BR.itemShowListener, itemShowListener);
     }
@@ -345,7 +346,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Page offset is item count + 1. Paging is disabled until the result arrives, so a second
         // request cannot start.
-        requester.loadMoreBookshelf(adapter.getItemCount() + 1);
+        requester.loadMoreBooks(adapter.getItemCount() + 1);
         setFooterState(false, false);
     }
 
@@ -430,7 +431,6 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
         rootView = view;
     }
 
-    @Override
     public void openNetworkSettings() {
         startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
     }
@@ -515,7 +515,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
                     }
                 });
             } else {
-                editPop.reset();
+                editPop.resetSelectAll();
             }
             editPop.showAsDropDown(rootView);
         }
