@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.zennora.reader.jinshu.lib_common.utils.Utils;
 
 public abstract class BasePopupView extends FrameLayout {
 
@@ -111,7 +112,8 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
-        Activity activity = findActivity(getContext());
+        // A popup made on the application context shows over the app's top activity.
+        Activity activity = findActivity(getContext()) != null ? findActivity(getContext()) : Utils.getTopActivity();
         if (showing || activity == null || activity.isFinishing()) return this;
         if (!created) {
             int layout = getImplLayoutId() != 0 ? getImplLayoutId() : getInnerLayoutId();

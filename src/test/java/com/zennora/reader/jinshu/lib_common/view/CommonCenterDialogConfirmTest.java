@@ -15,11 +15,14 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.zennora.reader.jinshu.lib_common.R;
 import com.zennora.reader.jinshu.lib_common.utils.CommonDialogUtils;
+import com.zennora.reader.jinshu.lib_common.utils.Utils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +30,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CommonCenterDialogConfirmTest {
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
 
     @Test
     public void confirmDismissesThePopupAndTellsTheCallback() {
@@ -79,5 +88,13 @@ public class CommonCenterDialogConfirmTest {
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 
         assertTrue(dialog.isShow());
+    }
+
+    @Test
+    public void aDialogMadeOnTheAppContextShowsOverTheTopActivity() {
+        CommonDialogUtils.showCenterDialog(Utils.getApp(), "T", "C", "OK", "No", null);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof CommonCenterDialogConfirm);
     }
 }
