@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zennora.reader.jinshu.module_novel.databinding.NovelLayoutItemBookShelfBindingImpl;
+import com.zennora.reader.jinshu.module_novel.databinding.NovelTagBottomPopBindingImpl;
+import com.zennora.reader.jinshu.module_novel.databinding.NovelTagBottomPopItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +17,16 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NOVELLAYOUTITEMBOOKSHELF = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_NOVELTAGBOTTOMPOP = 2;
+
+  private static final int LAYOUT_NOVELTAGBOTTOMPOPITEM = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_layout_item_book_shelf, LAYOUT_NOVELLAYOUTITEMBOOKSHELF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_tag_bottom_pop, LAYOUT_NOVELTAGBOTTOMPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_tag_bottom_pop_item, LAYOUT_NOVELTAGBOTTOMPOPITEM);
   }
 
   @Override
@@ -35,6 +43,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NovelLayoutItemBookShelfBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for novel_layout_item_book_shelf is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOVELTAGBOTTOMPOP: {
+          if ("layout/novel_tag_bottom_pop_0".equals(tag)) {
+            return new NovelTagBottomPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for novel_tag_bottom_pop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOVELTAGBOTTOMPOPITEM: {
+          if ("layout/novel_tag_bottom_pop_item_0".equals(tag)) {
+            return new NovelTagBottomPopItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for novel_tag_bottom_pop_item is invalid. Received: " + tag);
         }
       }
     }
@@ -56,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     switch(tag) {
       case "layout/novel_layout_item_book_shelf_0": return R.layout.novel_layout_item_book_shelf;
+      case "layout/novel_tag_bottom_pop_0": return R.layout.novel_tag_bottom_pop;
+      case "layout/novel_tag_bottom_pop_item_0": return R.layout.novel_tag_bottom_pop_item;
     }
     return 0;
   }
