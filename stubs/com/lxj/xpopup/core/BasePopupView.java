@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
@@ -54,10 +55,9 @@ public abstract class BasePopupView extends FrameLayout {
         setOnClickListener(v -> {
             if (options.dismissOnTouchOutside) dismiss();
         });
-        // The bottom window inset is the keyboard: reported to the callback, and lifts the content
-        // with moveUpToKeyboard.
+        // The keyboard's height is reported to the callback, and lifts the content with moveUpToKeyboard.
         setOnApplyWindowInsetsListener((v, insets) -> {
-            int height = insets.getSystemWindowInsetBottom();
+            int height = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.ime()).bottom;
             setPadding(0, 0, 0, options.moveUpToKeyboard ? height : 0);
             if (height != keyboardHeight) {
                 keyboardHeight = height;
