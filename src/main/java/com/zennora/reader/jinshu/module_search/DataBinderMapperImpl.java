@@ -220,7 +220,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.kunminx.binding_state.DataBinderMapperImpl());
     result.add(new com.kunminx.strictdatabinding.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.lib_common.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.lib_ui.DataBinderMapperImpl());
@@ -233,33 +232,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * variable shifts every later index, so this table and the BR class must change together.
    */
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(24);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(21);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "click");
-      sKeys.put(2, "defaultPageClickListener");
-      sKeys.put(3, "editorActionListener");
-      sKeys.put(4, "guessAdapter");
-      sKeys.put(5, "guessLM");
-      sKeys.put(6, "historyAdapter");
-      sKeys.put(7, "historyLM");
-      sKeys.put(8, "keywordAdapter");
-      sKeys.put(9, "keywordLM");
-      sKeys.put(10, "maxLength");
-      sKeys.put(11, "onScrollListener");
-      sKeys.put(12, "rankAdapter");
-      sKeys.put(13, "rankLM");
-      sKeys.put(14, "rankTabSL");
-      sKeys.put(15, "refreshListener");
-      sKeys.put(16, "resIdHotIcon");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "click");
+      sKeys.put(3, "clickCallback");
+      sKeys.put(4, "editTextChangeProxy");
+      sKeys.put(5, "editorActionListener");
+      sKeys.put(6, "guessAdapter");
+      sKeys.put(7, "guessLayoutManager");
+      sKeys.put(8, "historyAdapter");
+      sKeys.put(9, "historyLayoutManager");
+      sKeys.put(10, "keywordAdapter");
+      sKeys.put(11, "keywordLayoutManager");
+      sKeys.put(12, "layoutManager");
+      sKeys.put(13, "pageChangeCallback");
+      sKeys.put(14, "rankAdapter");
+      sKeys.put(15, "rankTabSelectedListener");
+      sKeys.put(16, "refreshListener");
       sKeys.put(17, "resultAdapter");
-      sKeys.put(18, "resultLM");
-      sKeys.put(19, "resultTabListener");
-      sKeys.put(20, "resultVPListener");
-      sKeys.put(21, "searchEdtChangeListener");
-      sKeys.put(22, "textChangeListener");
-      sKeys.put(23, "vm");
+      sKeys.put(18, "resultTabSelectedListener");
+      sKeys.put(19, "scrollListener");
+      sKeys.put(20, "vm");
     }
   }
 

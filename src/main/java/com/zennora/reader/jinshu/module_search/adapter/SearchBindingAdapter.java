@@ -79,7 +79,7 @@ public class SearchBindingAdapter {
             if (isShowLoading) {
                 layout.setVisibility(View.VISIBLE);
                 loadingView.setVisibility(View.VISIBLE);
-                loadingView.q();
+                loadingView.playAnimation();
 
             } else {
                 // Hiding also resets the animation progress to 0 so the next show starts from the

@@ -4,14 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.zennora.reader.jinshu.module_search.data.bean.SearchResultBean
 import com.zennora.reader.jinshu.module_search.data.bean.SearchResultEmptyBean
-import com.zennora.reader.jinshu.module_search.view.CardBigBookVH
-import com.zennora.reader.jinshu.module_search.view.CardEmptyVH
-import com.zennora.reader.jinshu.module_search.view.CardSmallBookVH
-import com.zennora.reader.jinshu.module_search.view.CardVideoVH
-import com.zennora.reader.jinshu.module_search.view.getCardBigBookAdapter
-import com.zennora.reader.jinshu.module_search.view.getCardEmptyAdapter
-import com.zennora.reader.jinshu.module_search.view.getCardSmallBookAdapter
-import com.zennora.reader.jinshu.module_search.view.getVideoItemListener
+import com.zennora.reader.jinshu.module_search.view.CARD_BOOK_BIG
+import com.zennora.reader.jinshu.module_search.view.CARD_BOOK_SMALL
+import com.zennora.reader.jinshu.module_search.view.CARD_EMPTY
+import com.zennora.reader.jinshu.module_search.view.CARD_VIDEO
 
 class SearchResultTypeAdapter(data: List<Any> = emptyList()) :
     BaseMultiItemAdapter<Any>(data) {
@@ -29,21 +25,21 @@ class SearchResultTypeAdapter(data: List<Any> = emptyList()) :
         /**
          * 定义ItemType为1的Type，使用CardBigBookVH来处理布局
          */
-        addItemType(1, CardBigBookVH::class.java, getCardBigBookAdapter())
+        addItemType(1, CARD_BOOK_BIG)
         /**
          * 定义ItemType为2的Type，使用CardSmallBookVH来处理布局
          */
-        addItemType(2, CardSmallBookVH::class.java, getCardSmallBookAdapter())
+        addItemType(2, CARD_BOOK_SMALL)
 
         /**
          * 定义ItemType为3的Type，使用CardVideoVH来处理布局
          */
-        addItemType(3, CardVideoVH::class.java, getVideoItemListener())
+        addItemType(3, CARD_VIDEO)
 
         /**
          * 定义ItemType为0的Type，使用CardEmptyVH来处理布局
          */
-        addItemType(0, CardEmptyVH::class.java, getCardEmptyAdapter())
+        addItemType(0, CARD_EMPTY)
 
         /**
          * 根据数据类型返回ItemType
@@ -105,7 +101,7 @@ class SearchResultTypeAdapter(data: List<Any> = emptyList()) :
         // so a listener set after creation still reaches rows bound later. A null listener is
         // passed on as well.
         if (holder.itemViewType == 3) {
-            getVideoItemListener().setPlayListener(playListener)
+            CARD_VIDEO.setAdapterPlayListener(playListener)
         }
         // The base bind runs after the listener is set, so the video holder sees the current
         // listener when it binds.

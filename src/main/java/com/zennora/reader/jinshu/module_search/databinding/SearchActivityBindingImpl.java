@@ -111,10 +111,10 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         this.searchIcon.setTag(null);
         // Registers the nested binding so that its changes reach onFieldChange as slot 3 and set
         // bit 0x8.
-        setContainedBinding(this.searchRecommendLayout);
+        setContainedBinding(this.recommendLayout);
         this.tabLayout.setTag(null);
         this.viewPager.setTag(null);
-        this.waringText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // Forces a full first bind before any variable is set.
         invalidateAll();
@@ -125,7 +125,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2000000L;
         }
-        searchRecommendLayout.invalidateAll();
+        recommendLayout.invalidateAll();
         requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
                 return true;
             }
         }
-        if (searchRecommendLayout.hasPendingBindings()) {
+        if (recommendLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,49 +145,49 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.associateAdapter == variableId) {
+        if (BR.rankAdapter == variableId) {
             setAssociateAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.states == variableId) {
+        else if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_search.domain.states.SearchStates) variable);
         }
-        else if (BR.pageAdapter == variableId) {
+        else if (BR.resultAdapter == variableId) {
             setPageAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.associateLayoutManager == variableId) {
+        else if (BR.guessLayoutManager == variableId) {
             setAssociateLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (BR.recommendLayoutManager == variableId) {
+        else if (BR.historyLayoutManager == variableId) {
             setRecommendLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (BR.resultPageChangeCallback == variableId) {
+        else if (BR.pageChangeCallback == variableId) {
             setResultPageChangeCallback((com.zennora.reader.jinshu.module_search.ui.SearchActivity.OnResultPageChangeCallback) variable);
         }
         else if (BR.editTextChangeProxy == variableId) {
             setEditTextChangeProxy((com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy) variable);
         }
-        else if (BR.resultAdapter == variableId) {
+        else if (BR.keywordAdapter == variableId) {
             setResultAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else if (BR.editorActionListener == variableId) {
             setEditorActionListener((android.widget.TextView.OnEditorActionListener) variable);
         }
-        else if (BR.recommendAdapter == variableId) {
+        else if (BR.historyAdapter == variableId) {
             setRecommendAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.resultLayoutManager == variableId) {
+        else if (BR.keywordLayoutManager == variableId) {
             setResultLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (BR.rankTabSL == variableId) {
+        else if (BR.rankTabSelectedListener == variableId) {
             setRankTabSL((com.google.android.material.tabs.TabLayout.OnTabSelectedListener) variable);
         }
-        else if (BR.tabAdapter == variableId) {
+        else if (BR.guessAdapter == variableId) {
             setTabAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.resultTabListener == variableId) {
+        else if (BR.resultTabSelectedListener == variableId) {
             setResultTabListener((com.google.android.material.tabs.TabLayout.OnTabSelectedListener) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -201,17 +201,17 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
      * so all observable fields are re-read and re-registered against the new object.
      */
     public void setStates(@Nullable com.zennora.reader.jinshu.module_search.domain.states.SearchStates States) {
-        this.mStates = States;
+        this.mSearchStates = States;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.states);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.searchRecommendLayout.setLifecycleOwner(lifecycleOwner);
+        this.recommendLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         return false;
     }
     /**
-     * Slot 6 is registered on states.groupVisible in executeBindings, not on the field its name
+     * Slot 6 is registered on states.showResult in executeBindings, not on the field its name
      * suggests.
      */
     public final boolean onChangeStatesGroupVisible1(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesGroupVisible1, int fieldId) {
@@ -343,7 +343,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             mDirtyFlags = 0;
         }
         RecyclerView.Adapter rankAdapter = mRankAdapter;
-        SearchStates states = mStates;
+        SearchStates states = mSearchStates;
         RecyclerView.Adapter pageAdapter = mPageAdapter;
         RecyclerView.LayoutManager rankLayoutManager = mRankLayoutManager;
         RecyclerView.LayoutManager hotWordLayoutManager = mHotWordLayoutManager;
@@ -392,8 +392,8 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             if ((dirtyFlags & 0x2008802L) != 0) {
                 ObservableField<Boolean> statesSearchResultPageScrollEnabled = null;
                 if (states != null) {
-                    // read states.searchResultPageScrollEnabled
-                    statesSearchResultPageScrollEnabled = states.searchResultPageScrollEnabled;
+                    // read states.showResult
+                    statesSearchResultPageScrollEnabled = states.showResult;
                 }
                 updateRegistration(1, statesSearchResultPageScrollEnabled);
                 // safeUnbox turns a missing states object, field or value into false, and into 0
@@ -405,8 +405,8 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             if ((dirtyFlags & 0x2000804L) != 0) {
                 ObservableField<Boolean> statesSearchEditTextClearFocus = null;
                 if (states != null) {
-                    // read states.searchEditTextClearFocus
-                    statesSearchEditTextClearFocus = states.searchEditTextClearFocus;
+                    // read states.searchStarted
+                    statesSearchEditTextClearFocus = states.searchStarted;
                 }
                 updateRegistration(2, statesSearchEditTextClearFocus);
                 statesValueSearchEnabled = ViewDataBinding.safeUnbox(
@@ -416,7 +416,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
                 ObservableField<Boolean> statesLoading = null;
                 if (states != null) {
                     // read states.loading
-                    statesLoading = states.loading;
+                    statesLoading = states.guessLoading;
                 }
                 updateRegistration(4, statesLoading);
                 // The loading flag feeds setLoadingState on rootLayout.
@@ -426,19 +426,19 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             if ((dirtyFlags & 0x2000820L) != 0) {
                 ObservableField<Integer> statesPageIndex = null;
                 if (states != null) {
-                    // read states.pageIndex
-                    statesPageIndex = states.pageIndex;
+                    // read states.resultIndex
+                    statesPageIndex = states.resultIndex;
                 }
                 updateRegistration(5, statesPageIndex);
-                // read safeUnbox(states.pageIndex)
+                // read safeUnbox(states.resultIndex)
                 statesValuePageIndexInt0 = ViewDataBinding.safeUnbox(
                         statesPageIndex != null ? statesPageIndex.get() : null);
             }
             if ((dirtyFlags & 0x2000840L) != 0) {
                 ObservableField<Boolean> statesGroupVisible = null;
                 if (states != null) {
-                    // read states.groupVisible
-                    statesGroupVisible = states.groupVisible;
+                    // read states.showResult
+                    statesGroupVisible = states.showResult;
                 }
                 updateRegistration(6, statesGroupVisible);
                 if (statesGroupVisible != null) {
@@ -459,11 +459,11 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             if ((dirtyFlags & 0x2000b00L) != 0) {
                 ObservableField<Boolean> statesHasResult = null;
                 if (states != null) {
-                    // read states.hasResult
-                    statesHasResult = states.hasResult;
+                    // read states.showAssociate
+                    statesHasResult = states.showAssociate;
                 }
                 updateRegistration(8, statesHasResult);
-                // read safeUnbox(states.hasResult)
+                // read safeUnbox(states.showAssociate)
                 statesValueHasResult = ViewDataBinding.safeUnbox(
                         statesHasResult != null ? statesHasResult.get() : null);
                 // The hasResult outcome picks one of two derived bits. 0x8000000 enables the
@@ -496,11 +496,11 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         if ((dirtyFlags & 0x8000000L) != 0) {
             ObservableField<List<SearchAssociateBean.AssociateBean>> statesResultAssociateList = null;
             if (states != null) {
-                // read states.resultAssociateList
-                statesResultAssociateList = states.resultAssociateList;
+                // read states.associateList
+                statesResultAssociateList = states.associateList;
             }
             updateRegistration(9, statesResultAssociateList);
-            // read CollectionUtils.isNotEmpty(states.resultAssociateList)
+            // read CollectionUtils.isNotEmpty(states.associateList)
             statesValueAssociateVisible = CollectionUtils.isNotEmpty(
                     statesResultAssociateList != null ? statesResultAssociateList.get() : null);
         }
@@ -512,8 +512,8 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             CommonBindingAdapter.bindOnClick(this.backIcon, clickProxyOnClickAndroidViewViewOnClickListener);
             CommonBindingAdapter.bindOnClick(this.clearIcon, clickProxyOnClickAndroidViewViewOnClickListener);
             CommonBindingAdapter.bindOnClick(this.searchIcon, clickProxyOnClickAndroidViewViewOnClickListener);
-            this.searchRecommendLayout.setClickProxy(clickProxy);
-            CommonBindingAdapter.bindOnClick(this.waringText, clickProxyOnClickAndroidViewViewOnClickListener);
+            this.recommendLayout.setClickProxy(clickProxy);
+            CommonBindingAdapter.bindOnClick(this.emptyText, clickProxyOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x2000801L) != 0) {
             CommonBindingAdapter.setVisible(this.clearIcon, statesValueHasHotWordList);
@@ -552,25 +552,25 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             // goes to setHistoryAdapter. Likewise setAssociateAdapter feeds setRankAdapter, and
             // setTabAdapter feeds the nested associate adapter. Trace the setter, not the name,
             // before rewiring.
-            this.searchRecommendLayout.setHistoryAdapter(hotWordAdapter);
+            this.recommendLayout.setHistoryAdapter(hotWordAdapter);
         }
         if ((dirtyFlags & 0x2004000L) != 0) {
-            this.searchRecommendLayout.setHistoryLayoutManager(hotWordLayoutManager);
+            this.recommendLayout.setHistoryLayoutManager(hotWordLayoutManager);
         }
         if ((dirtyFlags & 0x2000400L) != 0) {
-            this.searchRecommendLayout.setRankAdapter(rankAdapter);
+            this.recommendLayout.setRankAdapter(rankAdapter);
         }
         if ((dirtyFlags & 0x2002000L) != 0) {
-            this.searchRecommendLayout.setRankLayoutManager(rankLayoutManager);
+            this.recommendLayout.setRecommendLayoutManager(rankLayoutManager);
         }
         if ((dirtyFlags & 0x2400000L) != 0) {
-            this.searchRecommendLayout.setAssociateAdapter(associateAdapter);
+            this.recommendLayout.setRecommendAdapter(associateAdapter);
         }
         if ((dirtyFlags & 0x2200000L) != 0) {
-            this.searchRecommendLayout.setRankTabSL(rankTabListener);
+            this.recommendLayout.setRankTabSL(rankTabListener);
         }
         if ((dirtyFlags & 0x2000800L) != 0) {
-            this.searchRecommendLayout.setStates(states);
+            this.recommendLayout.setStates(states);
         }
         if ((dirtyFlags & 0x2800000L) != 0) {
             SearchBindingAdapter.setTabSelectedListener(this.tabLayout, resultTabListener);
@@ -591,7 +591,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         }
         // The nested binding is flushed last, after it has received all values pushed in this
         // pass.
-        executeBindingsOn(searchRecommendLayout);
+        executeBindingsOn(recommendLayout);
     }
     // callback impls
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -646,7 +646,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     public void setRecommendAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter RecommendAdapter) {
@@ -656,7 +656,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(BR.recommendAdapter);
+        notifyPropertyChanged(BR.historyAdapter);
         super.requestRebind();
     }
     public void setRecommendLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager RecommendLayoutManager) {
@@ -664,7 +664,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(BR.recommendLayoutManager);
+        notifyPropertyChanged(BR.historyLayoutManager);
         super.requestRebind();
     }
     public void setAssociateAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter AssociateAdapter) {
@@ -674,7 +674,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.associateAdapter);
+        notifyPropertyChanged(BR.rankAdapter);
         super.requestRebind();
     }
     public void setAssociateLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager AssociateLayoutManager) {
@@ -684,7 +684,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BR.associateLayoutManager);
+        notifyPropertyChanged(BR.guessLayoutManager);
         super.requestRebind();
     }
     public void setResultAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter ResultAdapter) {
@@ -692,7 +692,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(BR.resultAdapter);
+        notifyPropertyChanged(BR.keywordAdapter);
         super.requestRebind();
     }
     public void setResultLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager ResultLayoutManager) {
@@ -702,7 +702,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(BR.resultLayoutManager);
+        notifyPropertyChanged(BR.keywordLayoutManager);
         super.requestRebind();
     }
     @Override
@@ -720,7 +720,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(BR.rankTabSL);
+        notifyPropertyChanged(BR.rankTabSelectedListener);
         super.requestRebind();
     }
     public void setTabAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter TabAdapter) {
@@ -730,7 +730,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(BR.tabAdapter);
+        notifyPropertyChanged(BR.guessAdapter);
         super.requestRebind();
     }
     @Override
@@ -739,7 +739,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(BR.resultTabListener);
+        notifyPropertyChanged(BR.resultTabSelectedListener);
         super.requestRebind();
     }
     public void setResultPageChangeCallback(@Nullable com.zennora.reader.jinshu.module_search.ui.SearchActivity.OnResultPageChangeCallback ResultPageChangeCallback) {
@@ -747,7 +747,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BR.resultPageChangeCallback);
+        notifyPropertyChanged(BR.pageChangeCallback);
         super.requestRebind();
     }
     public void setPageAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter PageAdapter) {
@@ -755,7 +755,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BR.pageAdapter);
+        notifyPropertyChanged(BR.resultAdapter);
         super.requestRebind();
     }
     public void setEditTextChangeProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy EditTextChangeProxy) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Binds the search recommend layout: history list, recommend list, rank tabs and pager, and a
- * group shown only while states.emptyState is true. Bits 0x1, 0x2 and 0x4 mark the observed states
+ * group shown only while states.hasGuess is true. Bits 0x1, 0x2 and 0x4 mark the observed states
  * fields; 0x8 to 0x400 mark the eight variables; 0x800 is the full-rebind bit set by
  * invalidateAll.
  */
@@ -124,25 +124,25 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
         if (BR.historyAdapter == variableId) {
             setHistoryAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.states == variableId) {
+        else if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_search.domain.states.SearchStates) variable);
         }
         else if (BR.historyLayoutManager == variableId) {
             setHistoryLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (BR.recommendLayoutManager == variableId) {
+        else if (BR.guessLayoutManager == variableId) {
             setRecommendLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (BR.rankTabListener == variableId) {
+        else if (BR.rankTabSelectedListener == variableId) {
             setRankTabSL((com.google.android.material.tabs.TabLayout.OnTabSelectedListener) variable);
         }
         else if (BR.rankAdapter == variableId) {
             setRankAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.recommendAdapter == variableId) {
+        else if (BR.guessAdapter == variableId) {
             setRecommendAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.recommendAdapter);
+        notifyPropertyChanged(BR.guessAdapter);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.recommendLayoutManager);
+        notifyPropertyChanged(BR.guessLayoutManager);
         super.requestRebind();
     }
     @Override
@@ -204,7 +204,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.rankTabListener);
+        notifyPropertyChanged(BR.rankTabSelectedListener);
         super.requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.states);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -241,7 +241,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
         return false;
     }
     public final boolean onChangeStatesEmptyState(State<Boolean> StatesEmptyState, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -250,7 +250,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
         return false;
     }
     public final boolean onChangeStatesResultList(State<List<SearchRankTaBean>> StatesResultList, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -259,7 +259,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
         return false;
     }
     public final boolean onChangeStatesCount(State<Integer> StatesCount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -298,8 +298,8 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
             if (emptyStateDirtyFlags != 0) {
                 ObservableField statesEmptyState;
                 if (states != null) {
-                    // read states.emptyState
-                    statesEmptyState = states.emptyState;
+                    // read states.hasGuess
+                    statesEmptyState = states.hasGuess;
                 } else {
                     statesEmptyState = null;
                 }
@@ -313,7 +313,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
                     // These extra bits are never tested afterwards.
                     dirtyFlags |= statesEmptyStateGetValue ? 0x2000L : 0x1000L;
                 }
-                // the group is only shown while states.emptyState is true
+                // the group is only shown while states.hasGuess is true
                 if (!statesEmptyStateGetValue) {
                     statesEmptyStateVisibility = View.GONE;
                 } else {
@@ -328,8 +328,8 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
             if ((dirtyFlags & 0x812L) != 0) {
                 ObservableField statesResultList;
                 if (states != null) {
-                    // read states.resultList
-                    statesResultList = states.resultList;
+                    // read states.rankTabs
+                    statesResultList = states.rankTabs;
                 } else {
                     statesResultList = null;
                 }
@@ -346,8 +346,8 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
             if ((dirtyFlags & 0x814L) != 0) {
                 ObservableField statesCount;
                 if (states != null) {
-                    // read states.count
-                    statesCount = states.count;
+                    // read states.historyState
+                    statesCount = states.historyState;
                 } else {
                     statesCount = null;
                 }
@@ -406,7 +406,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
             CommonBindingAdapter.setVisible(this.historyRv, hasHistory);
         }
         if (rankTabListenerFlags != 0) {
-            SearchBindingAdapter.setOnTabSelectedListener(this.rankTabLayout, rankTabListener);
+            SearchBindingAdapter.setTabSelectedListener(this.rankTabLayout, rankTabListener);
         }
         if (rankAdapterFlags != 0) {
             rankViewPager.setAdapter(rankAdapter);

@@ -75,24 +75,24 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The default-page click callback is keyed by BR.VIEW_MODEL, not by its own id, so a
+        // The default-page click callback is keyed by BR.clickCallback, not by its own id, so a
         // caller setting the view model reaches setDefaultPageClickCallback.
-        if (BR.STATES == variableId) {
+        if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_search.domain.states.SearchResultStates) variable);
         }
-        else if (BR.ADAPTER == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.ON_SCROLL_LISTENER == variableId) {
+        else if (BR.scrollListener == variableId) {
             setOnScrollListener((androidx.recyclerview.widget.RecyclerView.OnScrollListener) variable);
         }
-        else if (BR.VIEW_MODEL == variableId) {
+        else if (BR.clickCallback == variableId) {
             setDefaultPageClickCallback((com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView.OnDefaultPageClickCallback) variable);
         }
-        else if (BR.LAYOUT_MANAGER == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (BR.REFRESH_LISTENER == variableId) {
+        else if (BR.refreshListener == variableId) {
             setRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
             // re-read and re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.STATES);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -116,7 +116,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.ADAPTER);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.ON_SCROLL_LISTENER);
+        notifyPropertyChanged(BR.scrollListener);
         super.requestRebind();
     }
     public void setDefaultPageClickCallback(@Nullable com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView.OnDefaultPageClickCallback DefaultPageClickCallback) {
@@ -133,7 +133,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.VIEW_MODEL);
+        notifyPropertyChanged(BR.clickCallback);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -141,7 +141,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.LAYOUT_MANAGER);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -150,13 +150,13 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.REFRESH_LISTENER);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
 
     /**
      * localFieldId is the slot given to updateRegistration: 0 enableLoadMore through 4
-     * defaultEmpty. Returns true only when the whole field changed (BR.ALL), which schedules a
+     * defaultEmpty. Returns true only when the whole field changed (BR._all), which schedules a
      * rebind.
      */
     @Override
@@ -176,7 +176,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         return false;
     }
     public final boolean onChangeStatesEnableLoadMore(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States_enableLoadMore, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         return false;
     }
     public final boolean onChangeStatesFinishLoadMore(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States_finishLoadMore, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         return false;
     }
     public final boolean onChangeStatesEnableRefresh(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States_enableRefresh, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -203,7 +203,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         return false;
     }
     public final boolean onChangeStatesFinishRefresh(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States_finishRefresh, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -212,7 +212,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
         return false;
     }
     public final boolean onChangeStatesDefaultEmpty(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States_defaultEmpty, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -320,13 +320,13 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
             if ((dirtyFlags & 0x830L) != 0) {
 
                 if (states != null) {
-                    // read states.defaultEmpty
-                    statesDefaultEmpty1 = states.defaultEmpty;
+                    // read states.showNetError
+                    statesDefaultEmpty1 = states.showNetError;
                 }
                 updateRegistration(4, statesDefaultEmpty1);
 
                 if (statesDefaultEmpty1 != null) {
-                    // read states.defaultEmpty.get()
+                    // read states.showNetError.get()
                     statesDefaultEmpty2 = statesDefaultEmpty1.get();
                 }
                 statesDefaultEmpty = androidx.databinding.ViewDataBinding.safeUnbox(statesDefaultEmpty2);

@@ -258,7 +258,7 @@ public class SearchActivity extends BaseActivity {
         }
         mResultAdapter.setData(resultFragments);
 
-        mSearchMessenger.observeMessages(this, new Observer<SearchMessages>() {
+        mSearchMessenger.output(this, new Observer<SearchMessages>() {
             @Override
             public void onChanged(SearchMessages searchMessages) {
                 switch (searchMessages.code) {

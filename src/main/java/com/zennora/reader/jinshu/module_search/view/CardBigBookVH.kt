@@ -10,6 +10,6 @@ import com.zennora.reader.jinshu.module_search.databinding.SearchResultBookBigCa
 class CardBigBookVH(viewBinding: SearchResultBookBigCardBinding) :
     RecyclerView.ViewHolder(viewBinding.root) {
 
-    val binding: SearchResultBookBigCardBinding =
+    val viewBinding: SearchResultBookBigCardBinding =
         viewBinding
 }

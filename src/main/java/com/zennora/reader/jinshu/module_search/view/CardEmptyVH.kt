@@ -10,6 +10,6 @@ import com.zennora.reader.jinshu.module_search.databinding.SearchResultEmptyBind
 class CardEmptyVH(viewBinding: SearchResultEmptyBinding) :
     RecyclerView.ViewHolder(viewBinding.root) {
 
-    val binding: SearchResultEmptyBinding =
+    val viewBinding: SearchResultEmptyBinding =
         viewBinding
 }

@@ -11,6 +11,6 @@ import com.zennora.reader.jinshu.module_search.databinding.SearchResultBookSmall
 class CardSmallBookVH(viewBinding: SearchResultBookSmallCardBinding) :
     RecyclerView.ViewHolder(viewBinding.root) {
 
-    val binding: SearchResultBookSmallCardBinding =
+    val viewBinding: SearchResultBookSmallCardBinding =
         viewBinding
 }

@@ -9,7 +9,7 @@ import com.zennora.reader.jinshu.module_search.databinding.SearchResultVideoBind
  */
 class CardVideoVH(
     viewBinding: SearchResultVideoBinding) : RecyclerView.ViewHolder(viewBinding.root) {
-    val binding: SearchResultVideoBinding =
+    val viewBinding: SearchResultVideoBinding =
         viewBinding
 
 }

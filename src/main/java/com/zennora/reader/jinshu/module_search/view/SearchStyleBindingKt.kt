@@ -63,7 +63,7 @@ val CARD_BOOK_BIG = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             viewBinding.root.setOnClickListener(onClick)
             // The tag adapter is always replaced, even with an empty list. This keeps a recycled
             // holder from showing the previous item's tags.
-            val tagList = arrayListOf<String>()
+            val tagList = arrayListOf<SearchResultBean.Tag>()
             if (CollectionUtils.isNotEmpty(bean.tags)) {
                 tagList.addAll(bean.tags)
             }
@@ -185,7 +185,7 @@ val CARD_BOOK_SMALL = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         // In the small card, the tag list is hidden when there are no tags instead of being bound
         // empty.
         if (CollectionUtils.isNotEmpty(bean.tags)) {
-            val tagList = arrayListOf<String>()
+            val tagList = arrayListOf<SearchResultBean.Tag>()
             tagList.addAll(bean.tags)
             holder.viewBinding.tagRecycler.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
             val adapter = SearchBookTagAdapter(activity, tagList, onClick)

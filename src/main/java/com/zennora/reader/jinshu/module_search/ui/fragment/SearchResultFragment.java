@@ -495,7 +495,6 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
             }
         }
 
-        @Override
         public void onSetNetwork() {
             if (!isFragmentAlive()) {
                 return;
