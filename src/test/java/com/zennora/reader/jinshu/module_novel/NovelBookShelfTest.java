@@ -12,12 +12,14 @@ import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
 import com.zennora.reader.jinshu.lib_common.data.repository.LoginRepository;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_novel.data.bean.NovelTagContentBean;
 import com.zennora.reader.jinshu.module_novel.data.repository.NovelClassifyRepository;
 import com.zennora.reader.jinshu.module_novel.database.entities.NovelBookDetailEntity;
 import com.zennora.reader.jinshu.module_novel.database.repository.NovelBookShelfDbRepository;
 import com.zennora.reader.jinshu.module_novel.domain.request.NovelRequester;
+import com.zennora.reader.jinshu.module_novel.router.NovelApiImpl;
 import com.zennora.reader.jinshu.module_novel.utils.SaveNovelBookDetailUtils;
 
 import org.junit.Test;
@@ -75,5 +77,22 @@ public class NovelBookShelfTest {
         assertEquals(2, ids.size());
         assertTrue(ids.contains(101) && ids.contains(102));
         assertEquals(2, localCount());
+    }
+
+    @Test
+    public void theLocalShelfOnlyListsTheSignedInUsersBooks() throws Exception {
+        UserAccountUtils.setUserId("reader-a");
+        new NovelApiImpl().insertLocalBook("{\"id\":103,\"name\":\"book\"}");
+        await(() -> localCount() == 1);
+
+        UserAccountUtils.setUserId("reader-b");
+        NovelRequester requester = new NovelRequester();
+        List<DataResult<List<NovelBookDetailEntity>>> shelf = new CopyOnWriteArrayList<>();
+        requester.getBookshelfBooks().observeForever(shelf::add);
+        requester.refreshBookshelf();
+        await(() -> !shelf.isEmpty());
+
+        assertTrue(shelf.get(0).getData().isEmpty());
+        assertEquals(0, localCount());
     }
 }

@@ -328,7 +328,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
     public final void observeData() {
         requester.getBookshelfBooks().observe(getViewLifecycleOwner(), result -> applyBookList(result, true));
         requester.getMoreBooks().observe(getViewLifecycleOwner(), result -> applyBookList(result, false));
-        requester.getAddToShelfResult().observe(getViewLifecycleOwner(), this::handleDeleteResult);
+        requester.getRemoveFromShelfResult().observe(getViewLifecycleOwner(), this::handleDeleteResult);
         // Observed with the fragment as owner, not the view, so it survives view recreation. A
         // login clears the list and reloads the shelf.
         LiveDataBus.getInstance().getTypedLiveData("login_ready", UserInfo.class).observe(this, new Observer<UserInfo>() {
@@ -532,7 +532,7 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
                 // selection stays for a retry. Online, the server delete is sent first, then books
                 // are removed locally and their ids recorded, which handleDeleteResult reads when
                 // the result arrives.
-                requester.addToShelf(selectedBooks);
+                requester.removeFromShelf(selectedBooks);
                 if (NetworkUtils.isNetworkConnected()) {
                     requester.deleteFromShelf(selectedBooks);
                     for (NovelBookDetailEntity entity : selectedBooks) {

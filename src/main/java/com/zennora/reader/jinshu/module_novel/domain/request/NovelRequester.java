@@ -21,15 +21,15 @@ public class NovelRequester extends ViewModel implements DefaultLifecycleObserve
     public int pageIndex = 1;
     public int pageSize = 20;
 
-    public final MutableResult<DataResult<Boolean>> addToShelfResult = new MutableResult<>();//添加书籍结果
+    public final MutableResult<DataResult<Boolean>> removeFromShelfResult = new MutableResult<>();//移出书架结果
 
     public final MutableResult<DataResult<List<NovelBookDetailEntity>>> moreBooks = new MutableResult<>();//下一页书籍
     public final MutableResult<DataResult<List<NovelBookDetailEntity>>> bookshelfBooks = new MutableResult<>();//书架数据
 
     /**
-     * 将书籍添加到书架
+     * 将书籍移出本地书架
      */
-    public void addToShelf(List<NovelBookDetailEntity> bookBeans) {
+    public void removeFromShelf(List<NovelBookDetailEntity> bookBeans) {
         List<Integer> ids = new ArrayList<>();
         for (int i = 0; i < bookBeans.size(); i++) {
             ids.add(Integer.valueOf(bookBeans.get(i).id));
@@ -37,7 +37,7 @@ public class NovelRequester extends ViewModel implements DefaultLifecycleObserve
         NovelBookShelfRepository.getInstance().deleteLocalBooksWithResult(ids, new DataResult.Result<Boolean>() {
             @Override
             public void onResult(DataResult<Boolean> result) {
-                addToShelfResult.postValue(result);
+                removeFromShelfResult.postValue(result);
             }
         });
     }
@@ -50,8 +50,8 @@ public class NovelRequester extends ViewModel implements DefaultLifecycleObserve
         return moreBooks;
     }
 
-    public Result<DataResult<Boolean>> getAddToShelfResult() {
-        return addToShelfResult;
+    public Result<DataResult<Boolean>> getRemoveFromShelfResult() {
+        return removeFromShelfResult;
     }
 
     public void clearState() {
