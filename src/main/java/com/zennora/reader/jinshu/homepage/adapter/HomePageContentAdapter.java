@@ -34,7 +34,7 @@ public class HomePageContentAdapter extends FragmentStateAdapter {
      * Passed to fragments only when they are created; changing it does not affect pages already
      * built.
      */
-    public boolean autoPlay;
+    public boolean lastTab;
 
     public HomePageContentAdapter(@NonNull Fragment fragment) {
         super(fragment);
@@ -92,9 +92,9 @@ public class HomePageContentAdapter extends FragmentStateAdapter {
             // 1 is pure text, 2 image-text, 3 audio, 4 video, 5 cartoon and 0 an ad draw page; any
             // other type gets the default page.
             case 1:
-                return HomePagePureTextFragment.newInstance(contentList.get(position), position, autoPlay);
+                return HomePagePureTextFragment.newInstance(contentList.get(position), position, lastTab);
             case 2:
-                return HomePageImageTextFragment.newInstance(contentList.get(position), position, autoPlay);
+                return HomePageImageTextFragment.newInstance(contentList.get(position), position, lastTab);
             case 4:
                 // Video items without short videos fall back to the default page.
                 if (contentList.get(position).mVideoBean == null || !CollectionUtils.isNotEmpty(contentList.get(position).mVideoBean.mShortVideoBean)) {
@@ -103,14 +103,14 @@ public class HomePageContentAdapter extends FragmentStateAdapter {
                 // More than one short video gets a pager of videos; exactly one is shown directly
                 // with sub-index 0.
                 if (contentList.get(position).mVideoBean.mShortVideoBean.size() > 1) {
-                    return HomePageSourceVideoListFragment.newInstance(contentList.get(position), position, autoPlay);
+                    return HomePageSourceVideoListFragment.newInstance(contentList.get(position), position, lastTab);
                 } else {
-                    return HomePageVideoFragment.newInstance(contentList.get(position), 0, position, false, autoPlay);
+                    return HomePageVideoFragment.newInstance(contentList.get(position), 0, position, false, lastTab);
                 }
             case 3:
-                return HomePageAudioFragment.newInstance(contentList.get(position), position, autoPlay);
+                return HomePageAudioFragment.newInstance(contentList.get(position), position, lastTab);
             case 5:
-                return HomePageCartoonFragment.newInstance(contentList.get(position), position, autoPlay);
+                return HomePageCartoonFragment.newInstance(contentList.get(position), position, lastTab);
             case 0:
                 return HomePageAdDrawFragment.newInstance(position, contentList.get(position).getAdSceneSource(), contentList.get(position).getInsertAdDrawIndex());
             default:
@@ -136,8 +136,8 @@ public class HomePageContentAdapter extends FragmentStateAdapter {
         super.onBindViewHolder(holder, position, payloads);
     }
 
-    public void setAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
+    public void setLastTab(boolean lastTab) {
+        this.lastTab = lastTab;
     }
 
     @Override

@@ -78,20 +78,20 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         boolean variableSet = true;
         // Bits for the variables: pageListener 0x200, contentStates 0x400, listenerHandler 0x800,
         // fragment 0x1000, adapter 0x2000.
-        if (BR.PAGE_LISTENER == variableId) {
+        if (BR.pageChangeCallback == variableId) {
             setPageListener((com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment.OnPageChangeCallbackListener) variable);
         }
-        else if (BR.CONTENT_STATES == variableId) {
+        else if (BR.contentStates == variableId) {
             setContentStates((com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment.ContentContainerStates) variable);
         }
-        else if (BR.LISTENER_HANDLER == variableId) {
+        else if (BR.listener == variableId) {
             setListenerHandler((com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment.ListenerHandler) variable);
         }
-        else if (BR.FRAGMENT == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment) variable);
         }
-        else if (BR.ITEM_BINDING == variableId) {
-            // BR.ITEM_BINDING is the id this layout uses for the adapter.
+        else if (BR.itemBinding == variableId) {
+            // BR.itemBinding is the id this layout uses for the adapter.
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         }
         // notifyPropertyChanged informs outside observers, and requestRebind schedules the view
         // update.
-        notifyPropertyChanged(BR.PAGE_LISTENER);
+        notifyPropertyChanged(BR.pageChangeCallback);
         super.requestRebind();
     }
     public void setContentStates(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment.ContentContainerStates ContentStates) {
@@ -117,7 +117,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.CONTENT_STATES);
+        notifyPropertyChanged(BR.contentStates);
         super.requestRebind();
     }
     public void setListenerHandler(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment.ListenerHandler ListenerHandler) {
@@ -125,7 +125,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.LISTENER_HANDLER);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setFragment(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment Fragment) {
@@ -133,7 +133,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BR.FRAGMENT);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -141,7 +141,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BR.ITEM_BINDING);
+        notifyPropertyChanged(BR.itemBinding);
         super.requestRebind();
     }
 
@@ -175,7 +175,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
     public final boolean onVisibleChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
         // Only whole-object notifications mark the bit. Any other fieldId returns false and
         // schedules nothing.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -184,7 +184,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onPositionChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -193,7 +193,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onLoadMoreEnabledChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -202,7 +202,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onRefreshEnabledChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -211,7 +211,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onPageLimitChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -220,7 +220,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onLoadingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -229,7 +229,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onCountChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -238,7 +238,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onAnimatingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -247,7 +247,7 @@ public class HomepageContentContainerFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onEmptyChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }

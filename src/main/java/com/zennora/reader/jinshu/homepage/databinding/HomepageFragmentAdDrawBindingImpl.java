@@ -79,13 +79,13 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // VIEW_MODEL is routed to setClickProxy, so the click proxy must be bound under that id.
-        if (BR.STATES == variableId) {
+        if (BR.states == variableId) {
             setStates((com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageAdDrawFragment.HomePageAdDrawFragmentStates) variable);
         }
-        else if (BR.FRAGMENT == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageAdDrawFragment) variable);
         }
-        else if (BR.VIEW_MODEL == variableId) {
+        else if (BR.viewModel == variableId) {
             setClickProxy((com.zennora.reader.jinshu.lib_common.bind.ClickProxy) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.STATES);
+        notifyPropertyChanged(BR.states);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
         return false;
     }
     public final boolean onChangeStatesLoadStatus(com.kunminx.architecture.ui.page.State<java.lang.Integer> States, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
         return false;
     }
     public final boolean onChangeStatesLoading(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
         return false;
     }
     public final boolean onChangeStatesAdVisible(com.kunminx.architecture.ui.page.State<java.lang.Boolean> States, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -214,7 +214,7 @@ public class HomepageFragmentAdDrawBindingImpl extends HomepageFragmentAdDrawBin
         // With a null proxy the listener stays null and is still passed to setOnClick.
         if ((dirtyFlags & 0x60L) != 0 && ClickProxy != null) {
                     // read ClickProxy.onClickListener
-                    clickProxyOnClickListener = ClickProxy.onClickListener;
+                    clickProxyOnClickListener = ClickProxy;
         }
         if ((dirtyFlags & 0x4cL) != 0) {
             // One flag drives all four ad views, so they always share the same visibility.

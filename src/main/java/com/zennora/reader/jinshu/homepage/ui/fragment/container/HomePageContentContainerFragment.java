@@ -127,11 +127,11 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         // passed as ITEM_BINDING.
         adapter = new HomePageContentAdapter(this);
 
-        return new DataBindingConfig(R.layout.homepage_content_container_fragment, BR.vm, states)
+        return new DataBindingConfig(R.layout.homepage_content_container_fragment, BR.contentStates, states)
                 .addBindingParam(BR.listener, new ListenerHandler())
                 .addBindingParam(BR.pageChangeCallback, new OnPageChangeCallbackListener())
-                .addBindingParam(BR.ITEM_BINDING, adapter)
-                .addBindingParam(BR.defaultPageCallback, this);
+                .addBindingParam(BR.itemBinding, adapter)
+                .addBindingParam(BR.fragment, this);
     }
 
     @Override
