@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zennora.reader.jinshu.module_novel.databinding.NovelDefaultFragmentBindingImpl;
 import com.zennora.reader.jinshu.module_novel.databinding.NovelLayoutItemBookShelfBindingImpl;
 import com.zennora.reader.jinshu.module_novel.databinding.NovelTagBottomPopBindingImpl;
 import com.zennora.reader.jinshu.module_novel.databinding.NovelTagBottomPopItemBindingImpl;
@@ -15,15 +16,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_NOVELLAYOUTITEMBOOKSHELF = 1;
+  private static final int LAYOUT_NOVELDEFAULTFRAGMENT = 1;
 
-  private static final int LAYOUT_NOVELTAGBOTTOMPOP = 2;
+  private static final int LAYOUT_NOVELLAYOUTITEMBOOKSHELF = 2;
 
-  private static final int LAYOUT_NOVELTAGBOTTOMPOPITEM = 3;
+  private static final int LAYOUT_NOVELTAGBOTTOMPOP = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_NOVELTAGBOTTOMPOPITEM = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_default_fragment, LAYOUT_NOVELDEFAULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_layout_item_book_shelf, LAYOUT_NOVELLAYOUTITEMBOOKSHELF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_tag_bottom_pop, LAYOUT_NOVELTAGBOTTOMPOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_tag_bottom_pop_item, LAYOUT_NOVELTAGBOTTOMPOPITEM);
@@ -38,6 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_NOVELDEFAULTFRAGMENT: {
+          if ("layout/novel_default_fragment_0".equals(tag)) {
+            return new NovelDefaultFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for novel_default_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_NOVELLAYOUTITEMBOOKSHELF: {
           if ("layout/novel_layout_item_book_shelf_0".equals(tag)) {
             return new NovelLayoutItemBookShelfBindingImpl(component, view);
@@ -75,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     switch(tag) {
+      case "layout/novel_default_fragment_0": return R.layout.novel_default_fragment;
       case "layout/novel_layout_item_book_shelf_0": return R.layout.novel_layout_item_book_shelf;
       case "layout/novel_tag_bottom_pop_0": return R.layout.novel_tag_bottom_pop;
       case "layout/novel_tag_bottom_pop_item_0": return R.layout.novel_tag_bottom_pop_item;
