@@ -340,7 +340,7 @@ public class BackendServer {
             route("POST " + v + "uc/uncollect", c -> c.drop("collects", "subject_id", c.p("subject_id")));
         }
 
-        // search: books (novel/audio) and dramas whose title holds the keyword, hot words, suggestions
+        // search: books (novel/audio) and dramas whose title holds the keyword, hot words (pages from 0), suggestions
         route("GET /v3/search", c -> {
             List<JsonElement> hits = searchHits(c);
             int from = Math.max(0, c.n("from_value", 0)), end = Math.min(hits.size(), from + 10);
@@ -348,7 +348,13 @@ public class BackendServer {
             for (JsonElement e : hits.subList(Math.min(from, end), end)) page.add(e);
             return obj("matches", page, "has_more", end < hits.size(), "next_idx_type", c.n("type", 0), "next_from_value", end);
         });
-        route("GET /v3/search/hot", c -> c.page(map(titles(), t -> obj("item", str(t, "title")))));
+        route("GET /v3/search/hot", c -> {
+            List<JsonObject> titles = titles();
+            JsonArray out = new JsonArray();
+            int size = c.n("page_size", 6);
+            for (int i = c.n("page_num", 0) * size; i >= 0 && i < titles.size() && out.size() < size; i++) out.add(obj("item", str(titles.get(i), "title")));
+            return out;
+        });
         route("GET /v3/search/associate", c -> {
             JsonArray out = new JsonArray();
             String kw = c.p("keyword");
