@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zennora.reader.jinshu.module_novel.databinding.NovelClassifyTabItemBindingImpl;
 import com.zennora.reader.jinshu.module_novel.databinding.NovelDefaultFragmentBindingImpl;
 import com.zennora.reader.jinshu.module_novel.databinding.NovelLayoutItemBookShelfBindingImpl;
 import com.zennora.reader.jinshu.module_novel.databinding.NovelTagBottomPopBindingImpl;
@@ -16,17 +17,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_NOVELDEFAULTFRAGMENT = 1;
+  private static final int LAYOUT_NOVELCLASSIFYTABITEM = 1;
 
-  private static final int LAYOUT_NOVELLAYOUTITEMBOOKSHELF = 2;
+  private static final int LAYOUT_NOVELDEFAULTFRAGMENT = 2;
 
-  private static final int LAYOUT_NOVELTAGBOTTOMPOP = 3;
+  private static final int LAYOUT_NOVELLAYOUTITEMBOOKSHELF = 3;
 
-  private static final int LAYOUT_NOVELTAGBOTTOMPOPITEM = 4;
+  private static final int LAYOUT_NOVELTAGBOTTOMPOP = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_NOVELTAGBOTTOMPOPITEM = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_classify_tab_item, LAYOUT_NOVELCLASSIFYTABITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_default_fragment, LAYOUT_NOVELDEFAULTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_layout_item_book_shelf, LAYOUT_NOVELLAYOUTITEMBOOKSHELF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.novel_tag_bottom_pop, LAYOUT_NOVELTAGBOTTOMPOP);
@@ -42,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_NOVELCLASSIFYTABITEM: {
+          if ("layout/novel_classify_tab_item_0".equals(tag)) {
+            return new NovelClassifyTabItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for novel_classify_tab_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_NOVELDEFAULTFRAGMENT: {
           if ("layout/novel_default_fragment_0".equals(tag)) {
             return new NovelDefaultFragmentBindingImpl(component, view);
@@ -85,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     switch(tag) {
+      case "layout/novel_classify_tab_item_0": return R.layout.novel_classify_tab_item;
       case "layout/novel_default_fragment_0": return R.layout.novel_default_fragment;
       case "layout/novel_layout_item_book_shelf_0": return R.layout.novel_layout_item_book_shelf;
       case "layout/novel_tag_bottom_pop_0": return R.layout.novel_tag_bottom_pop;
