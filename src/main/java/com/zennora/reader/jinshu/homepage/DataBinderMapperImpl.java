@@ -11,18 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageContentDefaultFragmentBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageHomeContainerFragmentBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageHomeTabItemBindingImpl;
+import com.zennora.reader.jinshu.homepage.databinding.HomepageItemCollectionTextBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(3);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(4);
 
   static {
     layoutCodes.put(R.layout.homepage_content_default_fragment, 1);
     layoutCodes.put(R.layout.homepage_home_container_fragment, 2);
     layoutCodes.put(R.layout.homepage_home_tab_item, 3);
+    layoutCodes.put(R.layout.homepage_item_collection_text, 4);
   }
 
   @Override
@@ -62,6 +64,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomepageHomeTabItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_home_tab_item is invalid. Received: " + tag);
+        }
+        case  4: {
+          if ("layout/homepage_item_collection_text_0".equals(tag)) {
+            return new HomepageItemCollectionTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for homepage_item_collection_text is invalid. Received: " + tag);
         }
       }
     }
@@ -131,12 +139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/homepage_content_default_fragment_0", R.layout.homepage_content_default_fragment);
       sKeys.put("layout/homepage_home_container_fragment_0", R.layout.homepage_home_container_fragment);
       sKeys.put("layout/homepage_home_tab_item_0", R.layout.homepage_home_tab_item);
+      sKeys.put("layout/homepage_item_collection_text_0", R.layout.homepage_item_collection_text);
     }
   }
 }

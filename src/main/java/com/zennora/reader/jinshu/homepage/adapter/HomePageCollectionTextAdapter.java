@@ -27,19 +27,19 @@ public class HomePageCollectionTextAdapter extends BaseQuickAdapter<HomePageCont
 
         // Text is trimmed before the check, so whitespace-only text also hides the view.
         if (StringUtils.isEmpty(item.title.trim())) {
-            holder.getBinding().tvTitle.setVisibility(View.GONE);
+            holder.getBinding().titleText.setVisibility(View.GONE);
         } else {
             // Visibility is set on both branches because recycled holders may still carry GONE
             // from an earlier item.
-            holder.getBinding().tvTitle.setVisibility(View.VISIBLE);
-            holder.getBinding().tvTitle.setText(item.title.trim());
+            holder.getBinding().titleText.setVisibility(View.VISIBLE);
+            holder.getBinding().titleText.setText(item.title.trim());
         }
 
         if (StringUtils.isEmpty(item.content.trim())) {
-            holder.getBinding().tvContent.setVisibility(View.GONE);
+            holder.getBinding().contentText.setVisibility(View.GONE);
         } else {
-            holder.getBinding().tvContent.setVisibility(View.VISIBLE);
-            holder.getBinding().tvContent.setText(item.content.trim());
+            holder.getBinding().contentText.setVisibility(View.VISIBLE);
+            holder.getBinding().contentText.setText(item.content.trim());
         }
     }
 
