@@ -41,10 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 6 matches the six dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.kunminx.binding_state.DataBinderMapperImpl());
     result.add(new com.kunminx.strictdatabinding.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.lib_common.DataBinderMapperImpl());
     result.add(new com.zennora.reader.jinshu.lib_ui.DataBinderMapperImpl());
@@ -126,24 +124,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    /**
-     * Entry 0, "_all", stands for every bindable field; the ids 1 to 10 follow the names in
-     * alphabetical order.
-     */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(11);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "click");
-      sKeys.put(2, "maxLength");
-      sKeys.put(3, "resIdHotIcon");
-      sKeys.put(4, "textChangeListener");
-      sKeys.put(5, "textSecretNewChangeListener");
-      sKeys.put(6, "textSecretPhoneChangeListener");
-      sKeys.put(7, "textSecretSecretChangeListener");
-      sKeys.put(8, "textSmsCodeChangeListener");
-      sKeys.put(9, "textSmsPhoneChangeListener");
-      sKeys.put(10, "vm");
+      sKeys.put(1, "clickProxy");
+      sKeys.put(2, "codeWatcher");
+      sKeys.put(3, "loginPhoneProxy");
+      sKeys.put(4, "loginSecretProxy");
+      sKeys.put(5, "newSecretProxy");
+      sKeys.put(6, "phoneProxy");
+      sKeys.put(7, "smsCodeProxy");
+      sKeys.put(8, "smsPhoneProxy");
+      sKeys.put(9, "states");
     }
   }
 

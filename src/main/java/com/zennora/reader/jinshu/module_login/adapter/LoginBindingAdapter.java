@@ -76,8 +76,8 @@ public class LoginBindingAdapter {
             // Without LinkMovementMethod, taps on the clickable spans are not delivered.
             agreementText.setMovementMethod(LinkMovementMethod.getInstance());
             agreementText.append("同意");
-            agreementText.append(makeClickableLink("《服务协议》", PPUtil.b));
-            agreementText.append(makeClickableLink("《隐私政策》", PPUtil.a));
+            agreementText.append(makeClickableLink("《服务协议》", PPUtil.userAgreementUrl));
+            agreementText.append(makeClickableLink("《隐私政策》", PPUtil.privacyUrl));
         }
     }
 

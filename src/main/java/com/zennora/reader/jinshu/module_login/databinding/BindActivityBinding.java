@@ -67,10 +67,10 @@ public abstract class BindActivityBinding extends ViewDataBinding {
   public final PhoneCode verifyCodeInput;
 
   @Bindable
-  public BindPhoneActivity.BindPhoneActivityStates mViewState;
+  public BindPhoneActivity.BindPhoneActivityStates mStates;
 
   @Bindable
-  public ClickProxy mClick;
+  public ClickProxy mClickProxy;
 
   @Bindable
   public EditTextChangeProxy mTextChangeProxy;

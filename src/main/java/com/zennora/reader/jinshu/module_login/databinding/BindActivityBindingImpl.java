@@ -495,15 +495,13 @@ public class BindActivityBindingImpl extends BindActivityBinding {
             if (BR.states == variableId) {
                 setStates((BindPhoneActivity.BindPhoneActivityStates) variable);
             }
-            else if (BR.textWatcher == variableId) {
+            else if (BR.codeWatcher == variableId) {
                 setTextWatcher((TextWatcher) variable);
             }
-            else if (BR.editTextChangeProxy == variableId) {
+            else if (BR.phoneProxy == variableId) {
                 setEditTextChangeProxy((EditTextChangeProxy) variable);
             }
-            else if (BR.ITEM_BINDING == variableId) {
-                // The click proxy is keyed to BR.ITEM_BINDING, not to a name of its own; both this
-                // switch and setClickProxy's notify must use the same id.
+            else if (BR.clickProxy == variableId) {
                 setClickProxy((ClickProxy) variable);
             }
             else {
@@ -526,7 +524,7 @@ public class BindActivityBindingImpl extends BindActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100;
         }
-        notifyPropertyChanged(BR.textWatcher);
+        notifyPropertyChanged(BR.codeWatcher);
         super.requestRebind();
     }
 
@@ -535,7 +533,7 @@ public class BindActivityBindingImpl extends BindActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200;
         }
-        notifyPropertyChanged(BR.editTextChangeProxy);
+        notifyPropertyChanged(BR.phoneProxy);
         super.requestRebind();
     }
 
@@ -544,7 +542,7 @@ public class BindActivityBindingImpl extends BindActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400;
         }
-        notifyPropertyChanged(BR.ITEM_BINDING);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     @Override
@@ -577,9 +575,9 @@ public class BindActivityBindingImpl extends BindActivityBinding {
         return false;
     }
     public final boolean onChangeStateInputText(State<String> StateInputText, int fieldId) {
-        // Only a whole-object change (BR.ALL) marks the field dirty; other field ids return false
+        // Only a whole-object change (BR._all) marks the field dirty; other field ids return false
         // and cause no rebind.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -588,7 +586,7 @@ public class BindActivityBindingImpl extends BindActivityBinding {
         return false;
     }
     public final boolean onChangeStateVerifyCode(State<String> StateVerifyCode, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -597,7 +595,7 @@ public class BindActivityBindingImpl extends BindActivityBinding {
         return false;
     }
     public final boolean onChangeStatePhoneNumber(State<String> StatePhoneNumber, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -606,7 +604,7 @@ public class BindActivityBindingImpl extends BindActivityBinding {
         return false;
     }
     public final boolean onChangeStateTitle(State<String> StateTitle, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -615,7 +613,7 @@ public class BindActivityBindingImpl extends BindActivityBinding {
         return false;
     }
     public final boolean onChangeStateStatus(State<BindPhoneActivity.StatusType> StateStatus, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -624,7 +622,7 @@ public class BindActivityBindingImpl extends BindActivityBinding {
         return false;
     }
     public final boolean onChangeStateEnabled(State<Boolean> StateEnabled, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -633,7 +631,7 @@ public class BindActivityBindingImpl extends BindActivityBinding {
         return false;
     }
     public final boolean onChangeStateAgreed(State<Boolean> StateAgreed, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -165,7 +165,7 @@ public class GtcActivityBindingImpl extends GtcActivityBinding {
             if (BR.states == variableId) {
                 setStates((GtcActivity.GtcActivityStates) variable);
             }
-            else if (BR.ITEM_BINDING == variableId) {
+            else if (BR.clickProxy == variableId) {
                 setClickProxy((ClickProxy) variable);
             }
             else {
@@ -187,7 +187,7 @@ public class GtcActivityBindingImpl extends GtcActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.ITEM_BINDING);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     @Override
@@ -200,8 +200,8 @@ public class GtcActivityBindingImpl extends GtcActivityBinding {
         return false;
     }
     public final boolean onChangeStateAgreeChecked(State<Boolean> StateAgreeChecked, int fieldId) {
-        // Only a whole-object change (BR.ALL) marks the checkbox dirty.
-        if (fieldId == BR.ALL) {
+        // Only a whole-object change (BR._all) marks the checkbox dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

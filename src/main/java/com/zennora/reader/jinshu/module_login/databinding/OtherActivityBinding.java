@@ -117,32 +117,32 @@ public abstract class OtherActivityBinding extends ViewDataBinding {
    * new values.
    */
   @Bindable
-  public OtherActivity.OtherActivityStates states;
+  public OtherActivity.OtherActivityStates mStates;
 
   /**
    * Single click handler shared by the layout's clickable views. Each view is routed by its id.
    */
   @Bindable
-  public ClickProxy clickProxy;
+  public ClickProxy mClickProxy;
 
   /**
    * Text-change hooks for the phone, code, password, confirm and agree inputs. Each is bound
    * separately, so swapping one leaves the others untouched.
    */
   @Bindable
-  public EditTextChangeProxy phoneProxy;
+  public EditTextChangeProxy mPhoneProxy;
 
   @Bindable
-  public EditTextChangeProxy codeProxy;
+  public EditTextChangeProxy mCodeProxy;
 
   @Bindable
-  public EditTextChangeProxy passwordProxy;
+  public EditTextChangeProxy mPasswordProxy;
 
   @Bindable
-  public EditTextChangeProxy confirmProxy;
+  public EditTextChangeProxy mConfirmProxy;
 
   @Bindable
-  public EditTextChangeProxy agreeProxy;
+  public EditTextChangeProxy mAgreeProxy;
 
   /**
    * The base constructor must run before the view fields are assigned. The parameter order has to

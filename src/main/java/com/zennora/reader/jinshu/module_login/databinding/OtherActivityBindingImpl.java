@@ -168,22 +168,22 @@ public class OtherActivityBindingImpl extends OtherActivityBinding {
         if (BR.states == variableId) {
             setStates((OtherActivity.OtherActivityStates) variable);
         }
-        else if (BR.codeProxy == variableId) {
+        else if (BR.smsCodeProxy == variableId) {
             setCodeProxy((EditTextChangeProxy) variable);
         }
-        else if (BR.phoneProxy == variableId) {
+        else if (BR.smsPhoneProxy == variableId) {
             setPhoneProxy((EditTextChangeProxy) variable);
         }
-        else if (BR.passwordProxy == variableId) {
+        else if (BR.loginPhoneProxy == variableId) {
             setPasswordProxy((EditTextChangeProxy) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (BR.newSecretProxy == variableId) {
             setAgreeProxy((EditTextChangeProxy) variable);
         }
-        else if (BR.itemBinding == variableId) {
+        else if (BR.clickProxy == variableId) {
             setClickProxy((ClickProxy) variable);
         }
-        else if (BR.confirmProxy == variableId) {
+        else if (BR.loginSecretProxy == variableId) {
             setConfirmProxy((EditTextChangeProxy) variable);
         }
         else {
@@ -216,7 +216,7 @@ public class OtherActivityBindingImpl extends OtherActivityBinding {
             // state field.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BR.codeProxy);
+        notifyPropertyChanged(BR.smsCodeProxy);
         super.requestRebind();
     }
     public void setPhoneProxy(@Nullable EditTextChangeProxy phoneProxy) {
@@ -224,7 +224,7 @@ public class OtherActivityBindingImpl extends OtherActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(BR.phoneProxy);
+        notifyPropertyChanged(BR.smsPhoneProxy);
         super.requestRebind();
     }
     public void setPasswordProxy(@Nullable EditTextChangeProxy passwordProxy) {
@@ -232,17 +232,17 @@ public class OtherActivityBindingImpl extends OtherActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(BR.passwordProxy);
+        notifyPropertyChanged(BR.loginPhoneProxy);
         super.requestRebind();
     }
     public void setAgreeProxy(@Nullable EditTextChangeProxy agreeProxy) {
         this.mAgreeProxy = agreeProxy;
         synchronized(this) {
-            // Bit 18 is set here, and the change is announced under BR.viewModel, the same id
+            // Bit 18 is set here, and the change is announced under BR.newSecretProxy, the same id
             // setVariable uses to reach this setter.
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.newSecretProxy);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable ClickProxy clickProxy) {
@@ -252,7 +252,7 @@ public class OtherActivityBindingImpl extends OtherActivityBinding {
             // the send-code and next-button steps, which also depend on the state flags.
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(BR.itemBinding);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     public void setConfirmProxy(@Nullable EditTextChangeProxy confirmProxy) {
@@ -260,7 +260,7 @@ public class OtherActivityBindingImpl extends OtherActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(BR.confirmProxy);
+        notifyPropertyChanged(BR.loginSecretProxy);
         super.requestRebind();
     }
 
@@ -763,7 +763,7 @@ public class OtherActivityBindingImpl extends OtherActivityBinding {
         // The listener is taken when the click proxy or any flag that feeds a setOnClick call
         // changed. That keeps the listener available to every step that uses it.
         if ((dirtyFlags & 0x284580L) != 0 && clickProxy != null) {
-            clickProxyClickListener = clickProxy.listener;
+            clickProxyClickListener = clickProxy.clickListener;
         }
         OnTextChangedImpl confirmOnTextChanged = null;
         AfterTextChangedImpl3 confirmAfterTextChanged = null;

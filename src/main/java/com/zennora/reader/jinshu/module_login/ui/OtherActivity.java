@@ -107,10 +107,11 @@ public class OtherActivity extends BaseActivity {
             public void onGlobalLayout() {
                 // This is recomputed on every global layout pass, so it follows soft-keyboard
                 // changes that onConfigurationChanged never reports.
-                if (isKeyboardShown(OtherActivity.this, content)) {
-                    getStates(OtherActivity.this).keyboardVisible.set(false);
-                }else {
-                    getStates(OtherActivity.this).keyboardVisible.set(true);
+                // State notifies even when the value is unchanged, and the rebind moves the next
+                // button, which lays out again: set only on a change, or this never settles.
+                boolean hidden = !isKeyboardShown(OtherActivity.this, content);
+                if (getStates(OtherActivity.this).keyboardVisible.get() != hidden) {
+                    getStates(OtherActivity.this).keyboardVisible.set(hidden);
                 }
             }
         });

@@ -180,9 +180,9 @@ public class LoginPopView extends RelativeLayout {
 
         hitCheck.append("请阅读并同意");
 
-        hitCheck.append(createLinkSpan("《隐私政策》", PPUtil.privacyPolicyUrl));
+        hitCheck.append(createLinkSpan("《隐私政策》", PPUtil.privacyUrl));
 
-        hitCheck.append(createLinkSpan("《服务协议》", PPUtil.serviceAgreementUrl));
+        hitCheck.append(createLinkSpan("《服务协议》", PPUtil.userAgreementUrl));
         hitCheck.append("和");
         hitCheck.append(createLinkSpan("《" + gyPreloginResult.getPrivacyName() + "》", gyPreloginResult.getPrivacyUrl()));
     }

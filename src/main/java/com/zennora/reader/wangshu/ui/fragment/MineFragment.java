@@ -188,7 +188,7 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
                         // chooses between the popup and the full login screen.
                         PayUtils.loginClickCount += 1;
                         PPUtil.privacyUrl = "https://policy.example/static/read/i/tot_privacy.html?package=demo";
-                        PPUtil.agreementUrl = "https://policy.example/static/read/i/tot_user_agreement.html?package=demo";
+                        PPUtil.userAgreementUrl = "https://policy.example/static/read/i/tot_user_agreement.html?package=demo";
                         if (GtcHolderManager.holderReady) {
                             RouterHelper.getInstance().build("/mine/container/gtcpopup").navigation();
                         } else {
