@@ -491,8 +491,8 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             // read clickProxy::onClick
             clickProxyOnClickAndroidViewViewOnClickListener = (((mClickProxyOnClickAndroidViewViewOnClickListener == null) ? (mClickProxyOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickProxyOnClickAndroidViewViewOnClickListener).setValue(clickProxy));
         }
-        // The associate list is read and observed only when hasResult is true, so its contents
-        // cannot make the list visible without a result.
+        // The associate list is read and observed only when showAssociate is true, so its contents
+        // cannot make the list visible on their own.
         if ((dirtyFlags & 0x8000000L) != 0) {
             ObservableField<List<SearchAssociateBean.AssociateBean>> statesResultAssociateList = null;
             if (states != null) {
@@ -504,7 +504,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             statesValueAssociateVisible = CollectionUtils.isNotEmpty(
                     statesResultAssociateList != null ? statesResultAssociateList.get() : null);
         }
-        // the associate list is only shown while there is a result
+        // the associate list is only shown while showAssociate is true
         if ((dirtyFlags & 0x2000b00L) == 0 || !statesValueHasResult) {
             statesValueAssociateVisible = false;
         }
@@ -550,7 +550,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         if ((dirtyFlags & 0x2080000L) != 0) {
             // The field names cross over here: setRecommendAdapter fills mHotWordAdapter, which
             // goes to setHistoryAdapter. Likewise setAssociateAdapter feeds setRankAdapter, and
-            // setTabAdapter feeds the nested associate adapter. Trace the setter, not the name,
+            // setTabAdapter feeds the nested recommend adapter. Trace the setter, not the name,
             // before rewiring.
             this.recommendLayout.setHistoryAdapter(hotWordAdapter);
         }
@@ -678,7 +678,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         super.requestRebind();
     }
     public void setAssociateLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager AssociateLayoutManager) {
-        // The associate layout manager is stored as mRankLayoutManager and goes to the nested rank
+        // The guess layout manager is stored as mRankLayoutManager and goes to the nested guess
         // list.
         this.mRankLayoutManager = AssociateLayoutManager;
         synchronized(this) {
@@ -724,8 +724,8 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
         super.requestRebind();
     }
     public void setTabAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter TabAdapter) {
-        // The tab adapter is stored as mAssociateAdapter and bound as the nested associate
-        // adapter.
+        // The guess adapter is stored as mAssociateAdapter and bound as the nested recommend
+        // (guess) adapter.
         this.mAssociateAdapter = TabAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x400000L;

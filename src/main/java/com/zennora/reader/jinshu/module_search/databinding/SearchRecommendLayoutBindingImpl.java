@@ -67,7 +67,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public SearchRecommendLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the number of observed local fields: emptyState, resultList and count, registered
+        // 3 is the number of observed local fields: hasGuess, rankTabs and historyState, registered
         // as ids 0, 1 and 2 in executeBindings.
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[3]
@@ -320,7 +320,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
                     statesEmptyStateVisibility = View.VISIBLE;
                 }
             } else {
-                // Only reached when just resultList or count changed; the visibility is then not
+                // Only reached when just rankTabs or historyState changed; the visibility is then not
                 // applied, because 0x811 is clear.
                 statesEmptyStateVisibility = View.VISIBLE;
             }
@@ -352,12 +352,12 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
                     statesCount = null;
                 }
                 updateRegistration(2, statesCount);
-                // A missing count unboxes to 0; the history list is hidden only when the count is
+                // A missing historyState unboxes to 0; the history list is hidden only when the historyState is
                 // exactly -1, so 0 still leaves it visible.
                 historyCount = ViewDataBinding.safeUnbox(statesCount != null ? (Integer) statesCount.get() : null);
                 hasHistory = historyCount != -1;
             } else {
-                // Defaults used when count is not dirty; they are not applied, because the 0x814
+                // Defaults used when historyState is not dirty; they are not applied, because the 0x814
                 // check below fails.
                 historyCount = 0;
                 hasHistory = false;
@@ -411,7 +411,7 @@ public class SearchRecommendLayoutBindingImpl extends SearchRecommendLayoutBindi
         if (rankAdapterFlags != 0) {
             rankViewPager.setAdapter(rankAdapter);
         }
-        // Runs whenever resultList or states changes, after the pager adapter has been set above,
+        // Runs whenever rankTabs or states changes, after the pager adapter has been set above,
         // even if the new list is null.
         if ((dirtyFlags & 0x812L) != 0) {
             SearchBindingAdapter.bindRankTabLayout(rankViewPager, statesResultListGetValue);

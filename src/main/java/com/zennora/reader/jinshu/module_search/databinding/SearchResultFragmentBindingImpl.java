@@ -10,7 +10,7 @@ import com.zennora.reader.jinshu.module_search.R;
 
 /**
  * Dirty bits: 0x1 to 0x10 are the five State fields (enableLoadMore, finishLoadMore,
- * enableRefresh, finishRefresh, defaultEmpty), 0x20 states, 0x40 adapter, 0x80 scroll listener,
+ * enableRefresh, finishRefresh, showNetError), 0x20 states, 0x40 adapter, 0x80 scroll listener,
  * 0x100 click callback, 0x200 layout manager, 0x400 refresh listener, 0x800 the full-rebind bit.
  */
 public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding  {
@@ -75,8 +75,6 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The default-page click callback is keyed by BR.clickCallback, not by its own id, so a
-        // caller setting the view model reaches setDefaultPageClickCallback.
         if (BR.vm == variableId) {
             setStates((com.zennora.reader.jinshu.module_search.domain.states.SearchResultStates) variable);
         }
@@ -156,7 +154,7 @@ public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding
 
     /**
      * localFieldId is the slot given to updateRegistration: 0 enableLoadMore through 4
-     * defaultEmpty. Returns true only when the whole field changed (BR._all), which schedules a
+     * showNetError. Returns true only when the whole field changed (BR._all), which schedules a
      * rebind.
      */
     @Override
