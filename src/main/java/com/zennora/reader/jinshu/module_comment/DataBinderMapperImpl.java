@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Returns null for an id outside 0..9, because SparseArray.get gives null for a missing
+        // Returns null for an id outside 0..8, because SparseArray.get gives null for a missing
         // key.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
@@ -163,11 +163,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 6 matches the six mappers added below. These mappers cover layouts and
+        // The capacity of 5 matches the five mappers added below. These mappers cover layouts and
         // binding ids of the libraries this module uses.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.kunminx.binding_state.DataBinderMapperImpl());
         result.add(new com.kunminx.strictdatabinding.DataBinderMapperImpl());
         result.add(new com.zennora.reader.jinshu.lib_common.DataBinderMapperImpl());
         result.add(new com.zennora.reader.jinshu.lib_ui.DataBinderMapperImpl());
@@ -178,21 +177,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static class InnerBrLookup {
         /**
          * Index 0 is always "_all", and the other binding variable names follow in alphabetical
-         * order, 1 to 9.
+         * order, 1 to 8.
          */
-        public static final SparseArray<String> sKeys = new SparseArray<String>(10);
+        public static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
         static {
             sKeys.put(0, "_all");
             sKeys.put(1, "adapter");
-            sKeys.put(2, "click");
-            sKeys.put(3, "defaultPageClickListener");
-            sKeys.put(4, "loadMoreListener");
-            sKeys.put(5, "maxLength");
-            sKeys.put(6, "recyclerHelper");
-            sKeys.put(7, "resIdHotIcon");
-            sKeys.put(8, "textChangeListener");
-            sKeys.put(9, "vm");
+            sKeys.put(2, "clickProxy");
+            sKeys.put(3, "commentFragment");
+            sKeys.put(4, "fragment");
+            sKeys.put(5, "parentFragment");
+            sKeys.put(6, "recyclerViewUtil");
+            sKeys.put(7, "states");
+            sKeys.put(8, "stats");
         }
     }
 

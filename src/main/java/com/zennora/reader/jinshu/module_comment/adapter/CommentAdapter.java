@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
@@ -45,10 +44,9 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
 
     public CommentAdapter(@NonNull List<? extends CommentEntity> data) {
         super(data);
-        O(ITEM_PARENT, ParentCommentVH.class,
-                new b_2<CommentEntity, ParentCommentVH>() {
+        addItemType(ITEM_PARENT, new OnMultiItemAdapterListener<CommentEntity, ParentCommentVH>() {
                     @Override
-                    public void i(@NonNull ParentCommentVH holder, int position, @Nullable CommentEntity item) {
+                    public void onBind(@NonNull ParentCommentVH holder, int position, @Nullable CommentEntity item) {
 
                         // The cast assumes that every item of type ITEM_PARENT is a
                         // ParentCommentBean. Any other class there throws a ClassCastException.
@@ -63,30 +61,30 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                             // holder.
                             Glide.with(getContext()).load(parentCommentBean.mAuthorBean != null ? parentCommentBean.mAuthorBean.avatar : "")
                                     .error(R.mipmap.common_icon_default_avatar)
-                                    .into(holder.b.a);
-                            holder.b.f.setText(parentCommentBean.mAuthorBean != null ? parentCommentBean.mAuthorBean.nickName : "");
+                                    .into(holder.binding.parentCommentAvatar);
+                            holder.binding.parentCommentUsername.setText(parentCommentBean.mAuthorBean != null ? parentCommentBean.mAuthorBean.nickName : "");
                             if (StringUtils.isEmpty(parentCommentBean.content)) {
-                                holder.b.b.setVisibility(View.GONE);
+                                holder.binding.parentCommentContent.setVisibility(View.GONE);
                             } else {
-                                holder.b.b.setVisibility(View.VISIBLE);
-                                holder.b.b.setText(parentCommentBean.content);
+                                holder.binding.parentCommentContent.setVisibility(View.VISIBLE);
+                                holder.binding.parentCommentContent.setText(parentCommentBean.content);
                             }
-                            holder.b.c.setSelected(parentCommentBean.isLike);
-                            holder.b.d.setText(NumFormatUtils.format(parentCommentBean.likeNum,"like"));
+                            holder.binding.parentCommentLike.setSelected(parentCommentBean.isLike);
+                            holder.binding.parentCommentLikeNum.setText(NumFormatUtils.format(parentCommentBean.likeNum,"like"));
                             // The time/IP line is hidden only when both are absent. If just one is
                             // present, the line is still shown with whatever NumFormatUtils.formatTimeAndIp
                             // makes of it.
                             if (parentCommentBean.createTime == 0 && StringUtils.isEmpty(parentCommentBean.ipAddress)) {
-                                holder.b.e.setVisibility(View.GONE);
+                                holder.binding.parentCommentTime.setVisibility(View.GONE);
                             } else {
-                                holder.b.e.setVisibility(View.VISIBLE);
-                                holder.b.e.setText(NumFormatUtils.formatTimeAndIp(parentCommentBean.createTime, parentCommentBean.ipAddress));
+                                holder.binding.parentCommentTime.setVisibility(View.VISIBLE);
+                                holder.binding.parentCommentTime.setText(NumFormatUtils.formatTimeAndIp(parentCommentBean.createTime, parentCommentBean.ipAddress));
                             }
 
                     }
 
                     @Override
-                    public void g(@NonNull ParentCommentVH holder, int position, @Nullable CommentEntity item, @NonNull List<?> payloads) {
+                    public void onBind(@NonNull ParentCommentVH holder, int position, @Nullable CommentEntity item, @NonNull List<?> payloads) {
                         ParentCommentBean parentCommentBean = (ParentCommentBean) item;
                         if (parentCommentBean == null) {
                             return;
@@ -96,45 +94,20 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                         List<String> payloadList = (List<String>) payloads;
                         for (String payload : payloadList) {
                             if (payload.equals("like")) {
-                                holder.b.c.setSelected(parentCommentBean.isLike);
-                                holder.b.d.setText(NumFormatUtils.format(parentCommentBean.likeNum,"like"));
+                                holder.binding.parentCommentLike.setSelected(parentCommentBean.isLike);
+                                holder.binding.parentCommentLikeNum.setText(NumFormatUtils.format(parentCommentBean.likeNum,"like"));
                             }
                         }
                     }
 
                     @NonNull
                     @Override
-                    public ParentCommentVH e(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                    public ParentCommentVH onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
                         return new ParentCommentVH(parent);
                     }
-
-                    @Override
-                    public void c(RecyclerView.ViewHolder holder) {
-                        r3.a_2.e(this, holder);
-                    }
-
-                    @Override
-                    public void d(RecyclerView.ViewHolder holder) {
-                        r3.a_2.d(this, holder);
-                    }
-
-                    @Override
-                    public boolean f(RecyclerView.ViewHolder holder) {
-                        return r3.a_2.c(this, holder);
-                    }
-
-                    @Override
-                    public boolean h(int itemType) {
-                        return r3.a_2.a(this, itemType);
-                    }
-
-                    @Override
-                    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                        r3.a_2.f(this, holder);
-                    }
-                }).O(ITEM_CHILD, ChildCommentVH.class, new b_2<CommentEntity, ChildCommentVH>() {
+                }).addItemType(ITEM_CHILD, new OnMultiItemAdapterListener<CommentEntity, ChildCommentVH>() {
             @Override
-            public void i(@NonNull ChildCommentVH holder, int position, @Nullable CommentEntity item) {
+            public void onBind(@NonNull ChildCommentVH holder, int position, @Nullable CommentEntity item) {
 
                 ChildCommentBean childCommentBean = (ChildCommentBean) item;
                 // A reply without an author is skipped entirely, so its holder keeps the views of
@@ -144,7 +117,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                 }
                 Glide.with(getContext()).load(childCommentBean.mAuthorBean != null ? childCommentBean.mAuthorBean.avatar : "")
                         .error(R.mipmap.common_icon_default_avatar)
-                        .into(holder.b.a);
+                        .into(holder.binding.childCommentAvatar);
                 if (childCommentBean.replyUserBean != null) {
                     TextMovementMethods textMovementMethodEnableTimeOutClick = new TextMovementMethods();
                     // The plain author name is shown when there is no reply target name, the reply
@@ -152,8 +125,8 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                     // form is only used for a reply to another reply.
                     if (StringUtils.isEmpty(childCommentBean.replyUserBean.replyUserNickName)
                             || childCommentBean.replyCommentId == 0 || childCommentBean.parentId == childCommentBean.replyCommentId) {
-                        holder.b.e.setText(childCommentBean.mAuthorBean.nickName);
-                        holder.b.e.setMovementMethod(null);
+                        holder.binding.childCommentUsername.setText(childCommentBean.mAuthorBean.nickName);
+                        holder.binding.childCommentUsername.setMovementMethod(null);
                     } else {
                         String pStr = "";
                         String rStr = "";
@@ -175,34 +148,34 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                             }
                         }
                         SpannableString spannableString = buildReplyText(pStr, rStr);
-                        holder.b.e.setText(spannableString);
+                        holder.binding.childCommentUsername.setText(spannableString);
                         // A movement method is needed for the click span built in buildReplyText
                         // to receive touches. The other branch sets it back to null, because
                         // holders are reused.
-                        holder.b.e.setMovementMethod(textMovementMethodEnableTimeOutClick);
+                        holder.binding.childCommentUsername.setMovementMethod(textMovementMethodEnableTimeOutClick);
                     }
                 }
                 // The "f" view is shown only when the reply's author id, converted to a string,
                 // equals currentUserId.
-                holder.b.f.setVisibility(currentUserId.equals(String.valueOf(childCommentBean.mAuthorBean.userId)) ? View.VISIBLE : View.GONE);
-                holder.b.c.setSelected(childCommentBean.isLike);
+                holder.binding.childIsAuthor.setVisibility(currentUserId.equals(String.valueOf(childCommentBean.mAuthorBean.userId)) ? View.VISIBLE : View.GONE);
+                holder.binding.childCommentLike.setSelected(childCommentBean.isLike);
 
                 if (StringUtils.isEmpty(childCommentBean.content)) {
-                    holder.b.b.setVisibility(View.GONE);
+                    holder.binding.childCommentContent.setVisibility(View.GONE);
                 } else {
-                    holder.b.b.setVisibility(View.VISIBLE);
-                    holder.b.b.setText(childCommentBean.content);
+                    holder.binding.childCommentContent.setVisibility(View.VISIBLE);
+                    holder.binding.childCommentContent.setText(childCommentBean.content);
                 }
                 if (childCommentBean.createTime == 0 && StringUtils.isEmpty(childCommentBean.ipAddress)) {
-                    holder.b.d.setVisibility(View.GONE);
+                    holder.binding.childCommentTime.setVisibility(View.GONE);
                 } else {
-                    holder.b.d.setVisibility(View.VISIBLE);
-                    holder.b.d.setText(NumFormatUtils.formatTimeAndIp(childCommentBean.createTime, childCommentBean.ipAddress));
+                    holder.binding.childCommentTime.setVisibility(View.VISIBLE);
+                    holder.binding.childCommentTime.setText(NumFormatUtils.formatTimeAndIp(childCommentBean.createTime, childCommentBean.ipAddress));
                 }
             }
 
             @Override
-            public void g(@NonNull ChildCommentVH holder, int position, @Nullable CommentEntity item, @NonNull List<?> payloads) {
+            public void onBind(@NonNull ChildCommentVH holder, int position, @Nullable CommentEntity item, @NonNull List<?> payloads) {
                 ChildCommentBean childCommentBean = (ChildCommentBean) item;
                 if (childCommentBean == null) {
                     return;
@@ -212,43 +185,19 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                     // Unlike the top-level row, a "like" payload here updates only the selected
                     // state, because this row sets no count.
                     if (payload.equals("like")) {
-                        holder.b.c.setSelected(childCommentBean.isLike);
+                        holder.binding.childCommentLike.setSelected(childCommentBean.isLike);
                     }
                 }
             }
 
             @NonNull
             @Override
-            public ChildCommentVH e(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            public ChildCommentVH onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
                 return new ChildCommentVH(parent);
             }
-
+        }).addItemType(ITEM_LOAD_MORE, new OnMultiItemAdapterListener<CommentEntity, MoreChildTipsVH>() {
             @Override
-            public void c(RecyclerView.ViewHolder holder) {
-                r3.a_2.e(this, holder);
-            }
-
-            @Override
-            public void d(RecyclerView.ViewHolder holder) {
-                r3.a_2.d(this, holder);
-            }
-
-            @Override
-            public boolean f(RecyclerView.ViewHolder holder) {
-                return r3.a_2.c(this, holder);
-            }
-
-            @Override
-            public boolean h(int itemType) {
-                return r3.a_2.a(this, itemType);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                r3.a_2.f(this, holder);
-            }
-        }).O(ITEM_LOAD_MORE, MoreChildTipsVH.class, new b_2() {
-            public void i(@NonNull MoreChildTipsVH holder, int position, @Nullable CommentEntity item) {
+            public void onBind(@NonNull MoreChildTipsVH holder, int position, @Nullable CommentEntity item) {
                 CommentMoreBean commentMoreBean = (CommentMoreBean) item;
                 if (commentMoreBean == null) {
                     return;
@@ -260,85 +209,48 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                 switch (commentMoreBean.getNowType()) {
                     case 10:
                         if (commentMoreBean.isLoading()) {
-                            holder.b.b.setVisibility(View.VISIBLE);
-                            holder.b.c.setVisibility(View.GONE);
-                            holder.b.d.setVisibility(View.GONE);
-                            holder.b.e.setVisibility(View.GONE);
+                            holder.binding.progress.setVisibility(View.VISIBLE);
+                            holder.binding.tvExpand.setVisibility(View.GONE);
+                            holder.binding.tvRetract.setVisibility(View.GONE);
+                            holder.binding.viewStartLine.setVisibility(View.GONE);
                         } else {
-                            holder.b.e.setVisibility(View.VISIBLE);
-                            holder.b.c.setText(getContext().getResources()
+                            holder.binding.viewStartLine.setVisibility(View.VISIBLE);
+                            holder.binding.tvExpand.setText(getContext().getResources()
                                     .getString(R.string.comment_more_child_first_tips, commentMoreBean.getRemainChildNum()));
-                            holder.b.c.setVisibility(View.VISIBLE);
-                            holder.b.d.setVisibility(View.GONE);
-                            holder.b.b.setVisibility(View.GONE);
+                            holder.binding.tvExpand.setVisibility(View.VISIBLE);
+                            holder.binding.tvRetract.setVisibility(View.GONE);
+                            holder.binding.progress.setVisibility(View.GONE);
                         }
                         break;
                     case 11:
                         if (commentMoreBean.isLoading()) {
-                            holder.b.e.setVisibility(View.GONE);
-                            holder.b.c.setVisibility(View.GONE);
-                            holder.b.d.setVisibility(View.GONE);
-                            holder.b.b.setVisibility(View.VISIBLE);
+                            holder.binding.viewStartLine.setVisibility(View.GONE);
+                            holder.binding.tvExpand.setVisibility(View.GONE);
+                            holder.binding.tvRetract.setVisibility(View.GONE);
+                            holder.binding.progress.setVisibility(View.VISIBLE);
                         } else {
-                            holder.b.e.setVisibility(View.VISIBLE);
-                            holder.b.c.setText(getContext().getResources().getString(R.string.comment_more_child_other_tips));
-                            holder.b.c.setVisibility(View.VISIBLE);
-                            holder.b.d.setVisibility(View.VISIBLE);
-                            holder.b.b.setVisibility(View.GONE);
+                            holder.binding.viewStartLine.setVisibility(View.VISIBLE);
+                            holder.binding.tvExpand.setText(getContext().getResources().getString(R.string.comment_more_child_other_tips));
+                            holder.binding.tvExpand.setVisibility(View.VISIBLE);
+                            holder.binding.tvRetract.setVisibility(View.VISIBLE);
+                            holder.binding.progress.setVisibility(View.GONE);
                         }
                         break;
                     case 12:
-                        holder.b.e.setVisibility(View.VISIBLE);
-                        holder.b.c.setVisibility(View.GONE);
-                        holder.b.d.setVisibility(View.VISIBLE);
-                        holder.b.b.setVisibility(View.GONE);
+                        holder.binding.viewStartLine.setVisibility(View.VISIBLE);
+                        holder.binding.tvExpand.setVisibility(View.GONE);
+                        holder.binding.tvRetract.setVisibility(View.VISIBLE);
+                        holder.binding.progress.setVisibility(View.GONE);
                         break;
                 }
             }
 
-            @Override
-            public void i(@NonNull RecyclerView.ViewHolder holder, int position, @Nullable Object item) {
-                // This listener is declared with a raw b_2, so this overload receives the untyped
-                // call and forwards it to the typed version above.
-                i((MoreChildTipsVH) holder, position, (CommentEntity) item);
-            }
-
             @NonNull
             @Override
-            public MoreChildTipsVH e(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            public MoreChildTipsVH onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
                 return new MoreChildTipsVH(parent);
             }
-
-            @Override
-            public void c(RecyclerView.ViewHolder holder) {
-                r3.a_2.e(this, holder);
-            }
-
-            @Override
-            public void d(RecyclerView.ViewHolder holder) {
-                r3.a_2.d(this, holder);
-            }
-
-            @Override
-            public boolean f(RecyclerView.ViewHolder holder) {
-                return r3.a_2.c(this, holder);
-            }
-
-            @Override
-            public void g(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
-                r3.a_2.b(this, holder, position, item, payloads);
-            }
-
-            @Override
-            public boolean h(int itemType) {
-                return r3.a_2.a(this, itemType);
-            }
-
-            @Override
-            public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                r3.a_2.f(this, holder);
-            }
-        }).P((position, list) -> list.get(position).getItemType());
+        }).onItemViewType((position, list) -> list.get(position).getItemType());
 
 
     }

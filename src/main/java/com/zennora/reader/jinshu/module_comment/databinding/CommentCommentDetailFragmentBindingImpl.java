@@ -251,7 +251,7 @@ public class CommentCommentDetailFragmentBindingImpl extends CommentCommentDetai
                 ObservableField selectedIndexState = null;
                 ObservableField loadingState = null;
                 if (stats != null) {
-                    selectedIndexState = stats.selectedIndex;
+                    selectedIndexState = stats.footerState;
                     loadingState = stats.loading;
                 }
                 // Registering a null first drops the listener on the old State, so an earlier
@@ -268,7 +268,7 @@ public class CommentCommentDetailFragmentBindingImpl extends CommentCommentDetai
             if ((dirtyFlags & 0x214L) != 0) {
                 ObservableField titleState = null;
                 if (stats != null) {
-                    titleState = stats.title;
+                    titleState = stats.emptyText;
                 }
                 updateRegistration(2, titleState);
                 if (titleState != null) {
@@ -278,7 +278,7 @@ public class CommentCommentDetailFragmentBindingImpl extends CommentCommentDetai
             if ((dirtyFlags & 0x218L) != 0) {
                 ObservableField pageCountState = null;
                 if (stats != null) {
-                    pageCountState = stats.pageCount;
+                    pageCountState = stats.emptyType;
                 }
                 updateRegistration(3, pageCountState);
                 pageCount = ViewDataBinding.safeUnbox(pageCountState != null ? (Integer) pageCountState.get() : null);

@@ -97,8 +97,8 @@ public class CommentCommentFragmentBindingImpl extends CommentCommentFragmentBin
         this.titleText.setTag(null);
         this.footerText.setTag(null);
         this.hintText.setTag(null);
-        this.tvTab.setTag(null);
-        this.tvTip.setTag(null);
+        this.actionText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings also applies the constant resources
         // and the null listeners.
@@ -185,7 +185,7 @@ public class CommentCommentFragmentBindingImpl extends CommentCommentFragmentBin
         super.requestRebind();
     }
     public void setParentFragment(@Nullable com.zennora.reader.jinshu.module_comment.ui.fragment.CommentFragment ParentFragment) {
-        this.mParentFragment = ParentFragment;
+        this.mPageFragment = ParentFragment;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -353,7 +353,7 @@ public class CommentCommentFragmentBindingImpl extends CommentCommentFragmentBin
         CommentFragment.CommentFragmentStats stats = mStats;
         CommentFragment commentFragment = mCommentFragment;
         RecyclerView.Adapter adapter = mAdapter;
-        CommentFragment parentFragment = mParentFragment;
+        CommentFragment parentFragment = mPageFragment;
         RecyclerViewUtil recyclerViewUtil = mRecyclerViewUtil;
         ClickProxy clickProxy = mClickProxy;
         int scrollPosition;
@@ -395,7 +395,7 @@ public class CommentCommentFragmentBindingImpl extends CommentCommentFragmentBin
                 emptyText = null;
             }
             if ((dirtyFlags & 0x20808L) != 0) {
-                ObservableField<String> bookNameField = stats != null ? stats.bookName : null;
+                ObservableField<String> bookNameField = stats != null ? stats.bookNameText : null;
                 updateRegistration(3, bookNameField);
                 bookName = bookNameField != null ? bookNameField.get() : null;
             } else {
@@ -438,8 +438,8 @@ public class CommentCommentFragmentBindingImpl extends CommentCommentFragmentBin
                 ObservableField<Integer> pageStateField;
                 ObservableField<Boolean> pageVisibleField;
                 if (stats != null) {
-                    pageStateField = stats.pageState;
-                    pageVisibleField = stats.pageVisible;
+                    pageStateField = stats.pageStatus;
+                    pageVisibleField = stats.loadingVisible;
                 } else {
                     pageVisibleField = null;
                     pageStateField = null;
@@ -502,12 +502,12 @@ public class CommentCommentFragmentBindingImpl extends CommentCommentFragmentBin
             CommonBindingAdapter.bindOnClick(this.iconView, clickListener);
             CommonBindingAdapter.bindOnClick(this.footerText, clickListener);
             CommonBindingAdapter.bindOnClick(this.hintText, clickListener);
-            CommonBindingAdapter.bindOnClick(this.tvTab, clickListener);
+            CommonBindingAdapter.bindOnClick(this.actionText, clickListener);
         }
         if ((dirtyFlags & 0x20802L) != 0) {
             // A null Boolean is passed through as is. How it is handled is up to setVisible.
             CommonBindingAdapter.setVisible(this.rootLayout, bookBarVisible);
-            CommonBindingAdapter.setVisible(this.tvTip, bookBarVisible);
+            CommonBindingAdapter.setVisible(this.countText, bookBarVisible);
         }
         if ((dirtyFlags & 0x22000L) != 0) {
             this.recyclerView.setAdapter(adapter);
@@ -518,7 +518,7 @@ public class CommentCommentFragmentBindingImpl extends CommentCommentFragmentBin
         // Scrolling happens only when stats or scrollPosition changes. It runs after setAdapter
         // and applyRecyclerUtil in the same pass.
         if ((dirtyFlags & 0x20c00L) != 0) {
-            CommentBindingAdapter.scrollToPosition(this.recyclerView, scrollPosition);
+            CommentBindingAdapter.scrollToFixIndexPosition(this.recyclerView, scrollPosition);
         }
         if ((dirtyFlags & 0x20840L) != 0) {
             SmartRefreshLayoutBindingAdapter.setEnableLoadMore(this.refreshLayout, enableLoadMore);

@@ -45,7 +45,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
     private void onParentCommentAdded(CommentEntity commentEntity, CommentAdapter adapter, DataResult resp) {
         if (resp.getStatus().isSuccess()) {
             ((ParentCommentBean) commentEntity).commentId = (Long) resp.getData();
-            adapter.setData(0, commentEntity);
+            adapter.set(0, commentEntity);
             parentComments.set(0, (ParentCommentBean) commentEntity);
         }
     }
@@ -53,7 +53,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
     private void onChildCommentAdded(CommentEntity commentEntity, CommentAdapter adapter, int position, DataResult resp) {
         if (resp.getStatus().isSuccess()) {
             ((ChildCommentBean) commentEntity).commentId = (Long) resp.getData();
-            adapter.setData(position + 1, commentEntity);
+            adapter.set(position + 1, commentEntity);
             // Child index 0 is patched because addComment inserted the new child at the front of
             // the parent found by the search. parentIndex is shared state, so a second add that
             // finishes first will move it.
@@ -64,7 +64,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
     private void onChildCommentReplied(CommentEntity commentEntity, CommentAdapter adapter, int position, DataResult resp) {
         if (resp.getStatus().isSuccess()) {
             ((ChildCommentBean) commentEntity).commentId = (Long) resp.getData();
-            adapter.setData(position, commentEntity);
+            adapter.set(position, commentEntity);
             parentComments.get(parentIndex).mChildCommentBean.get(0).commentId = (Long) resp.getData();
         }
     }
@@ -80,7 +80,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                 // can replace index 0 once the server id arrives. This relies on nothing being
                 // inserted at the top in the meantime.
                 parentComments.add(0, (ParentCommentBean) commentEntity);
-                adapter.addData(0, commentEntity);
+                adapter.add(0, commentEntity);
                 scrollPosition.postValue(position);
                 CommentDataRepository.getInstance().addComment(contentType, bookId, chapterId, ((ParentCommentBean) commentEntity).content, 0L, 0L, 0L,
                         resp -> onParentCommentAdded(commentEntity, adapter, resp));
@@ -99,7 +99,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                 // When adding under a comment, the new row goes directly below the clicked
                 // position. When replying, it takes the clicked position itself, which moves that
                 // row down.
-                adapter.addData(position + 1, commentEntity);
+                adapter.add(position + 1, commentEntity);
                 scrollPosition.postValue(position);
                 CommentDataRepository.getInstance().addComment(contentType, bookId, chapterId, ((ChildCommentBean) commentEntity).content, ((ChildCommentBean) commentEntity).parentId,
                         ((ChildCommentBean) commentEntity).replyCommentId, ((ChildCommentBean) commentEntity).replyUserBean.replyUserId, resp -> onChildCommentAdded(commentEntity, adapter, position, resp));
@@ -113,7 +113,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                         break;
                     }
                 }
-                adapter.addData(position, commentEntity);
+                adapter.add(position, commentEntity);
                 scrollPosition.postValue(position);
                 CommentDataRepository.getInstance().addComment(contentType, bookId, chapterId, childCommentBean1.content, childCommentBean1.parentId,
                         childCommentBean1.replyCommentId, childCommentBean1.replyUserBean.replyUserId, resp -> onChildCommentReplied(commentEntity, adapter, position, resp));
@@ -142,7 +142,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                 ((ChildCommentBean) (adapter.getItem(position))).isLike = comment.isLike;
                 adapter.notifyItemChanged(position, "like");
             } catch (Exception e) {
-                adapter.setData(position, comment);
+                adapter.set(position, comment);
             }
             // Optimistic unlike. On success, only the cached copy in parentComments is updated. On
             // failure, isLike is set back to true and the row is redrawn.
@@ -167,7 +167,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                             ((ChildCommentBean) (adapter.getItem(position))).isLike = comment.isLike;
                             adapter.notifyItemChanged(position, "like");
                         } catch (Exception e) {
-                            adapter.setData(position, comment);
+                            adapter.set(position, comment);
                         }
                     }
                 }
@@ -178,7 +178,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                 ((ChildCommentBean) (adapter.getItem(position))).isLike = comment.isLike;
                 adapter.notifyItemChanged(position, "like");
             } catch (Exception e) {
-                adapter.setData(position, comment);
+                adapter.set(position, comment);
             }
             CommentDataRepository.getInstance().likeComment(comment.commentId, new DataResult.Result<Boolean>() {
                 @Override
@@ -201,7 +201,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                             ((ChildCommentBean) (adapter.getItem(position))).isLike = comment.isLike;
                             adapter.notifyItemChanged(position, "like");
                         } catch (Exception e) {
-                            adapter.setData(position, comment);
+                            adapter.set(position, comment);
                         }
                     }
                 }
@@ -226,7 +226,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                 ((ParentCommentBean) (adapter.getItem(position))).isLike = comment.isLike;
                 adapter.notifyItemChanged(position, "like");
             } catch (Exception e) {
-                adapter.setData(position, comment);
+                adapter.set(position, comment);
             }
             CommentDataRepository.getInstance().unlikeComment(comment.commentId, new DataResult.Result<Boolean>() {
                 @Override
@@ -251,7 +251,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                             ((ParentCommentBean) (adapter.getItem(position))).isLike = comment.isLike;
                             adapter.notifyItemChanged(position, "like");
                         } catch (Exception e) {
-                            adapter.setData(position, comment);
+                            adapter.set(position, comment);
                         }
                     }
                 }
@@ -264,7 +264,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                 ((ParentCommentBean) (adapter.getItem(position))).isLike = comment.isLike;
                 adapter.notifyItemChanged(position, "like");
             } catch (Exception e) {
-                adapter.setData(position, comment);
+                adapter.set(position, comment);
             }
             CommentDataRepository.getInstance().likeComment(comment.commentId, new DataResult.Result<Boolean>() {
                 @Override
@@ -285,7 +285,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                             ((ParentCommentBean) (adapter.getItem(position))).isLike = comment.isLike;
                             adapter.notifyItemChanged(position, "like");
                         } catch (Exception e) {
-                            adapter.setData(position, comment);
+                            adapter.set(position, comment);
                         }
                     }
                 }
@@ -308,7 +308,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
             moreBean.setNowType(12);
             moreBean.setCanLocalExpand(false);
             moreBean.setLoading(false);
-            adapter.setData(position, moreBean);
+            adapter.set(position, moreBean);
             return;
         }
         if (CollectionUtils.isEmpty(responseBean.childCommentBeanList)) {
@@ -316,7 +316,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
             moreBean.setNowType(12);
             moreBean.setCanLocalExpand(false);
             moreBean.setLoading(false);
-            adapter.setData(position, moreBean);
+            adapter.set(position, moreBean);
             return;
         }
         List<CommentEntity> subCommentList = new ArrayList<>();
@@ -327,7 +327,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
         }
         // The new children go in at the more-item's old index, which pushes the more-item down by
         // their count. Its new index is position + size, as used below.
-        adapter.addData(position, subCommentList);
+        adapter.addAll(position, subCommentList);
         moreBean.setLastOldType(moreBean.getNowType());
         moreBean.setNowType(11);
         // The offset grows by the number of rows received. For example, offset 3 plus 10 new
@@ -335,7 +335,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
         moreBean.setChildOffset(moreBean.getChildOffset() + subCommentList.size());
         moreBean.setCanLocalExpand(false);
         moreBean.setLoading(false);
-        adapter.setData(position + subCommentList.size(), moreBean);
+        adapter.set(position + subCommentList.size(), moreBean);
         for (int i = 0; i < parentComments.size(); i++) {
             if (moreBean.getParentId() == parentComments.get(i).commentId) {
                 // Keeps the cached child list in step with the adapter, so a later collapse
@@ -447,8 +447,8 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                     // Re-inserts the whole cached child list of this parent in front of the
                     // more-item. That pushes the more-item down by the list's size, which is why
                     // the next line writes it at position + size.
-                    adapter.addData(position, parentCommentBean.mChildCommentBean);
-                    adapter.setData(position + parentCommentBean.mChildCommentBean.size(), moreBean);
+                    adapter.addAll(position, parentCommentBean.mChildCommentBean);
+                    adapter.set(position + parentCommentBean.mChildCommentBean.size(), moreBean);
                     break;
                 }
             }
@@ -459,7 +459,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
             // The loading state and the new type are shown at once, before the request returns.
             // The previous type is kept so the failure path can record it.
             moreBean.setNowType(11);
-            adapter.setData(position, moreBean);
+            adapter.set(position, moreBean);
             // Asks for the next 10 children, starting after the ones already fetched
             // (childOffset). The callback captures this position, so the adapter rows must not
             // shift before it runs.
@@ -500,7 +500,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                 // indices of the rows still to visit unchanged. For example, with position 8 and
                 // childSize 3, j takes the values 7, 6 and 5.
                 for (int j = (position - 1); j > (position - childSize - 1); j--) {
-                    adapter.H(j);
+                    adapter.removeAt(j);
                 }
                 moreBean.setLastOldType(moreBean.getNowType());
                 moreBean.setRemainChildNum(childSize);
@@ -511,7 +511,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                 // places higher, so it is written back at position - childSize. RemainChildNum is
                 // set to the full local child count so a later local expand can re-insert them
                 // all.
-                adapter.setData(position - childSize, moreBean);
+                adapter.set(position - childSize, moreBean);
             }
         }
     }

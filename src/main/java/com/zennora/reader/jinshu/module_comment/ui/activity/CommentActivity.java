@@ -54,7 +54,7 @@ public class CommentActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.comment_main_activity, BR.STATES,states);
+        return new DataBindingConfig(R.layout.comment_main_activity, BR.states, states);
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.zennora.reader.jinshu.module_comment.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
 public class CommentDetailFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
     CommentDetailFragment substitute = (CommentDetailFragment)target;
     // getArguments() is read without a null check, so this fragment must always be created with an
     // arguments bundle. A missing key leaves the field as it was.

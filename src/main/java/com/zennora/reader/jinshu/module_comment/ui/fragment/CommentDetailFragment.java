@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.core.util.Pair;
 
-import b5.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -75,15 +76,16 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
         adapter = new CommentAdapter(new ArrayList<>());
         recyclerViewUtil = new RecyclerViewUtil();
 
-        return new DataBindingConfig(R.layout.comment_comment_detail_fragment, BR.STATES, states)
-                .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy())
-                .addBindingParam(BR.ITEM_BINDING, adapter)
-                .addBindingParam(BR.RECYCLER_VIEW_UTIL, recyclerViewUtil)
-                .addBindingParam(BR.CLICK_CALLBACK, this);
+        return new DataBindingConfig(R.layout.comment_comment_detail_fragment, BR.stats, states)
+                .addBindingParam(BR.clickProxy, clickProxy = new ClickProxy())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.recyclerViewUtil, recyclerViewUtil)
+                .addBindingParam(BR.fragment, this);
     }
 
     @Override
     public void initViewModel() {
+        new CommentDetailFragment$$ARouter$$Autowired().inject(this);
         states = getFragmentScopeViewModel(CommentDetailFragmentStats.class);
         requester = getFragmentScopeViewModel(CommentRequester.class);
     }
@@ -167,23 +169,23 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
 
     public final void showInputPopup(CommentAddScene scene, int position, ParentCommentBean parent, ChildCommentBean child) {
         InputCommentEditTextPopup popup = new InputCommentEditTextPopup(mActivity);
-        popup.setData(scene, position, parent, child);
+        popup.setReplyData(scene, position, parent, child);
         popup.setSubmitCommentListener(this);
 
-        new x4.a_2.a_3(mActivity)
-                .m(Boolean.FALSE)
-                .g(Boolean.TRUE)
-                .f(true)
-                .n(true)
-                .t(new h_2() {
+        new XPopup.Builder(mActivity)
+                .hasShadowBg(Boolean.FALSE)
+                .moveUpToKeyboard(true)
+                .autoOpenSoftInput(true)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void c(BasePopupView popupView) {
+                    public void onShow(BasePopupView popupView) {
                         isPopupShowing = true;
                     }
 
                     @Override
-                    public void g(BasePopupView popupView, int position) {
-                        super.g(popupView, position);
+                    public void onKeyboardStateChanged(BasePopupView popupView, int position) {
+                        super.onKeyboardStateChanged(popupView, position);
                         // Dismisses the popup when the callback reports position 0, but only while
                         // it is marked as showing. This keeps a dismiss from firing before it has
                         // opened or after it has closed.
@@ -193,12 +195,12 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
                     }
 
                     @Override
-                    public void h(BasePopupView popupView) {
+                    public void onDismiss(BasePopupView popupView) {
                         isPopupShowing = false;
                     }
                 })
-                .b(popup)
-                .H();
+                .asCustom(popup)
+                .show();
     }
 
     @Override

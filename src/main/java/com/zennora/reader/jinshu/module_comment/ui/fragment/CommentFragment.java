@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
-import b5.PopupStateCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -41,7 +41,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import x4.XPopup;
+import com.lxj.xpopup.XPopup;
 
 @Route(path = "/comment/fragment")
 public class CommentFragment extends
@@ -87,16 +87,17 @@ public class CommentFragment extends
         adapter = new CommentAdapter(new ArrayList<>());
         recyclerViewUtil = new RecyclerViewUtil();
         return new DataBindingConfig(R.layout.comment_comment_fragment,
-                BR.g, stats)
-                .addBindingParam(BR.c, clickProxy = new ClickProxy())
-                .addBindingParam(BR.b, adapter)
-                .addBindingParam(BR.f, recyclerViewUtil)
-                .addBindingParam(BR.e, this)
-                .addBindingParam(BR.d, this);
+                BR.stats, stats)
+                .addBindingParam(BR.clickProxy, clickProxy = new ClickProxy())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.recyclerViewUtil, recyclerViewUtil)
+                .addBindingParam(BR.parentFragment, this)
+                .addBindingParam(BR.commentFragment, this);
     }
 
     @Override
     public void initViewModel() {
+        new CommentFragment$$ARouter$$Autowired().inject(this);
         stats = getFragmentScopeViewModel(CommentFragmentStats.class);
         requester = getFragmentScopeViewModel(CommentRequester.class);
     }
@@ -129,7 +130,7 @@ public class CommentFragment extends
     public void initObserver() {
         super.initObserver();
         requester.getCommentResult().observe(getViewLifecycleOwner(), this::dispatchCommentResult);
-        requester.getScrollPosition().observe(getViewLifecycleOwner(), this::updateTotalCount);
+        requester.getScrollPosition().observe(getViewLifecycleOwner(), this::updateScrollPosition);
 
         adapter.setOnItemClickListener(this::onCommentItemClick);
         adapter.addOnItemChildClickListener(R.id.tv_expand, this::onExpandClick);
@@ -321,8 +322,8 @@ public class CommentFragment extends
         }
     }
 
-    private void updateTotalCount(Integer total) {
-        stats.totalCount.set(total);
+    private void updateScrollPosition(Integer position) {
+        stats.scrollPosition.set(position);
     }
 
     /**
@@ -331,14 +332,14 @@ public class CommentFragment extends
      */
     public final void showCommentInput(CommentAddScene scene, int parentPosition, ParentCommentBean parentData, ChildCommentBean childData) {
         InputCommentEditTextPopup popup = new InputCommentEditTextPopup(mActivity);
-        popup.setCommentInfo(scene, parentPosition, parentData, childData);
+        popup.setReplyData(scene, parentPosition, parentData, childData);
         popup.setSubmitCommentListener(this);
         new XPopup.Builder(mActivity)
-                .m(false)
-                .g(true)
-                .f(true)
-                .n(true)
-                .setPopupCallback(new PopupStateCallback() {
+                .hasShadowBg(false)
+                .moveUpToKeyboard(true)
+                .autoOpenSoftInput(true)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView basePopupView) {
                         // popupShowing keeps the keyboard check below from acting on a popup that
@@ -362,7 +363,7 @@ public class CommentFragment extends
                     }
                 })
                 .asCustom(popup)
-                .H();
+                .show();
     }
 
     private void onCommentItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -414,7 +415,9 @@ public class CommentFragment extends
         public final State<Integer> pageStatus = new State<>(1);
         public final State<Boolean> emptyVisible = new State<>(false);
         public final State<Boolean> contentVisible = new State<>(true);
-        public final State<Integer> totalCount = new State<>(0);
+        public final State<Integer> scrollPosition = new State<>(0);
+        public final State<Boolean> enableRefresh = new State<>(false);
+        public final State<Boolean> enableLoadMore = new State<>(true);
         public final State<String> emptyText = new State<>("当前暂无评论，快来说点什么吧~~");
     }
 }

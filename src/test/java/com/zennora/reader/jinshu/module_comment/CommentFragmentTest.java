@@ -1,0 +1,110 @@
+package com.zennora.reader.jinshu.module_comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennora.reader.backend.BackendServer;
+import com.zennora.reader.jinshu.lib_common.AppBackendTest;
+import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
+import com.zennora.reader.jinshu.lib_common.data.repository.LoginRepository;
+import com.zennora.reader.jinshu.lib_common.response.DataResult;
+import com.zennora.reader.jinshu.module_comment.data.repository.CommentDataRepository;
+import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.module_comment.adapter.holder.ParentCommentVH;
+import com.zennora.reader.jinshu.module_comment.data.bean.ParentCommentBean;
+import com.zennora.reader.jinshu.module_comment.ui.fragment.CommentFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
+public class CommentFragmentTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static AppCompatActivity signedIn() throws InterruptedException {
+        List<DataResult<UserInfoAndToken>> login = new CopyOnWriteArrayList<>();
+        LoginRepository.getInstance().autoLogin(login::add);
+        await(() -> !login.isEmpty());
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private static CommentFragment open(AppCompatActivity activity, String feedId) {
+        CommentFragment fragment = new CommentFragment();
+        Bundle args = new Bundle();
+        args.putInt("from_source", 4);
+        args.putString("feed_id", feedId);
+        args.putString("user_id", "5");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static ParentCommentVH firstRow(CommentFragment fragment) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = fragment.requireView().findViewById(R.id.comment_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return (ParentCommentVH) list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void aPostedCommentShowsAndIsListedForTheFeedAfterwards() throws Exception {
+        AppCompatActivity activity = signedIn();
+        CommentFragment fragment = open(activity, "7");
+
+        fragment.requireView().findViewById(R.id.tv_comment_bottom_edit).performClick();
+        EditText input = activity.getWindow().getDecorView().findViewById(R.id.input_message);
+        input.setText("好看");
+        activity.getWindow().getDecorView().findViewById(R.id.submit_button).performClick();
+        assertEquals("好看", firstRow(fragment).binding.parentCommentContent.getText().toString());
+        await(() -> ((ParentCommentBean) fragment.adapter.getItem(0)).commentId > 0);
+
+        CommentFragment reopened = open(activity, "7");
+        await(() -> reopened.adapter.getItemCount() == 1);
+        assertEquals("好看", firstRow(reopened).binding.parentCommentContent.getText().toString());
+        assertEquals(0, open(activity, "8").adapter.getItemCount());
+    }
+
+    @Test
+    public void likingACommentCountsItOnceAndUnlikingTakesItBack() throws Exception {
+        AppCompatActivity activity = signedIn();
+        List<DataResult<Long>> added = new CopyOnWriteArrayList<>();
+        CommentDataRepository.getInstance().addComment(1, 9, 5, "不错", 0, 0, 0, added::add);
+        await(() -> !added.isEmpty());
+        CommentFragment fragment = open(activity, "9");
+        await(() -> fragment.adapter.getItemCount() == 1);
+
+        firstRow(fragment).binding.parentCommentLike.performClick();
+        assertEquals("1", firstRow(fragment).binding.parentCommentLikeNum.getText().toString());
+        await(() -> BackendServer.records("comment_likes").size() == 1);
+
+        firstRow(fragment).binding.parentCommentLike.performClick();
+        assertEquals("点赞", firstRow(fragment).binding.parentCommentLikeNum.getText().toString());
+        await(() -> BackendServer.records("comment_likes").isEmpty());
+    }
+}
