@@ -28,6 +28,7 @@ import com.zennora.reader.jinshu.lib_common.report.NewStat;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.ViewPagerCommonAdapter;
 import com.zennora.reader.wangshu.data.bean.MainTabBean;
 import com.zennora.reader.wangshu.data.bean.SwitcherConfigBean;
@@ -45,7 +46,7 @@ import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import x4.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Screen with a history tab and a collection tab, a settings side popup, and an upgrade check that
@@ -138,13 +139,13 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
             }
         });
         new XPopup.Builder(this)
-                .m(true)
-                .n(true)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
                 .k(false)
-                .i(upgradeBean.isForce == 0)
-                .j(upgradeBean.isForce == 0)
-                .b(updataVersionPopView)
-                .H();
+                .dismissOnBackPressed(upgradeBean.isForce == 0)
+                .dismissOnTouchOutside(upgradeBean.isForce == 0)
+                .asCustom(updataVersionPopView)
+                .show();
     }
 
     /**
@@ -241,11 +242,11 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
         });
         new XPopup.Builder(MineActivity.this)
                 .q(Boolean.FALSE)
-                .a(1000)
-                .n(true)
-                .s(PopupPosition.Right)
-                .b(wsMineSettingView)
-                .H();
+                .offsetY(1000)
+                .isDestroyOnDismiss(true)
+                .popupPosition(PopupPosition.Right)
+                .asCustom(wsMineSettingView)
+                .show();
     }
 
     @Override
@@ -258,12 +259,12 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
         adapter = new ViewPagerCommonAdapter(this);
         // The adapter is created here, but its fragments are only set later in initViews. `states`
         // is passed by reference, so initViewModel must run before this.
-        return new DataBindingConfig(R.layout.ws_activity_mine, 91, states)
-                .addBindingParam(88, this)
-                .addBindingParam(54, new OnPageChangeCallbackListener())
-                .addBindingParam(12, clickProxy = new ClickProxy())
-                .addBindingParam(3, adapter)
-                .addBindingParam(21, this);
+        return new DataBindingConfig(R.layout.ws_activity_mine, BR.vm, states)
+                .addBindingParam(BR.tlListener, this)
+                .addBindingParam(BR.pageListener, new OnPageChangeCallbackListener())
+                .addBindingParam(BR.click, clickProxy = new ClickProxy())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.defaultPageClickListener, this);
     }
 
     @Override

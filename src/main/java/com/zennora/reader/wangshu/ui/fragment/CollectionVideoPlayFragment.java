@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b5.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
@@ -41,6 +41,7 @@ import com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo;
 import com.zennora.reader.jinshu.module_video.home.helper.ShortVideoObserver;
 import com.zennora.reader.jinshu.module_video.home.player.ShortVideoView;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.data.bean.CollectionItemClickBean;
 import com.zennora.reader.wangshu.data.bean.RecommentContentBean;
 import com.zennora.reader.wangshu.data.bean.WsLandSlideLocalBean;
@@ -60,7 +61,7 @@ import org.json.JSONObject;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import x4.a_2;
+import com.lxj.xpopup.XPopup;
 
 public class CollectionVideoPlayFragment extends BaseFragment implements ShortVideoObserver, SeekBar.OnSeekBarChangeListener, BottomListener {
     public ShortVideoView shortVideoView;
@@ -215,8 +216,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             states.recommendExtra.set(contentBean.recommendExtra.get(0));
         }
 
-        return new DataBindingConfig(R.layout.ws_fragment_collection_play, 91, states)
-                .addBindingParam(42, this);
+        return new DataBindingConfig(R.layout.ws_fragment_collection_play, BR.vm, states)
+                .addBindingParam(BR.listener, this);
     }
 
     @Override
@@ -510,20 +511,20 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         }
         bottomView = new CollectionPageBottomView(activity);
         bottomView.setRecommentContentBean(contentBean);
-        new a_2.a_3(getContext())
-                .m(Boolean.TRUE)
+        new XPopup.Builder(getContext())
+                .hasShadowBg(Boolean.TRUE)
                 .p(true)
-                .n(true)
+                .isDestroyOnDismiss(true)
                 .r(getResources().getColor(R.color.ws_white))
-                .t(new h_2() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void h(BasePopupView popupView) {
-                        super.h(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                         if (bottomView != null) {
                             bottomView = null;
                         }
                     }
-                }).b(bottomView).H();
+                }).asCustom(bottomView).show();
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.AssetsJsonUtils;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.data.bean.MainTabBean;
 import com.zennora.reader.wangshu.data.bean.SwitcherConfigBean;
 import com.zennora.reader.wangshu.domain.event.Messages;
@@ -22,11 +23,11 @@ import com.zennora.reader.wangshu.domain.messenge.MainMessenger;
 import com.zennora.reader.wangshu.domain.request.WsMainRequester;
 import com.zennora.reader.wangshu.utils.OnNavigationControllerListener;
 
-import g7.TabSelector;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 
 import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 
-import i7.TabSelectorHost;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -44,13 +45,13 @@ import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class MainContainerFragment extends
-        BaseFragment implements TabSelectorHost, OnNavigationControllerListener {
+        BaseFragment implements OnTabItemSelectedListener, OnNavigationControllerListener {
 
     public MainContainerFragmentStates states;
     public WsMainRequester requester;
     public MainMessenger messenger;
 
-    public TabSelector tabSelector;
+    public NavigationController tabSelector;
     public boolean backPressed;
 
     public String sourceId;
@@ -88,13 +89,13 @@ public class MainContainerFragment extends
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        // The integer keys must match the variable ids in ws_fragment_main_container.
+        // The BR ids must match the variables of ws_fragment_main_container.
         return new DataBindingConfig(
                 R.layout.ws_fragment_main_container,
-                91,
+                BR.vm,
                 states)
-                .addBindingParam(55, this)
-                .addBindingParam(42,this);
+                .addBindingParam(BR.pageNavigationListener, this)
+                .addBindingParam(BR.listener,this);
     }
 
     @Override
@@ -112,7 +113,7 @@ public class MainContainerFragment extends
     }
 
     @Override
-    public void onNavigationRequest(TabSelector tabSelector) {
+    public void onNavigationRequest(NavigationController tabSelector) {
         this.tabSelector = tabSelector;
     }
 
@@ -313,7 +314,7 @@ public class MainContainerFragment extends
      * @param fromPosition 需要隐藏的Fragment索引
      */
     @Override
-    public void onTabSwitched(int toPosition, int fromPosition) {
+    public void onTabSelected(int toPosition, int fromPosition) {
         // Both indexes must be within the list, otherwise the switch is ignored.
         if (fragments != null && fragments.size() > 0 && fragments.size() > toPosition
                 && fragments.size() > fromPosition
@@ -351,7 +352,7 @@ public class MainContainerFragment extends
     }
 
     @Override
-    public void onTabRefresh(int index) {
+    public void onTabReselected(int index) {
         if (fragments != null && fragments.size() > 0 && fragments.size() > index
                 && index >= 0) {
             Fragment targetFragment = fragments.get(index);
