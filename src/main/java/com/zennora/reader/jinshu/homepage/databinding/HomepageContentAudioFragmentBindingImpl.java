@@ -787,7 +787,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
             HomePageCommonBindingAdapter.bindBottomViewListener(this.bottomView, fragment);
             HomePageCommonBindingAdapter.bindInteractListener(this.interactView, fragment);
             VideoBindingAdapter.bindPointSeekBarChangeListener(this.seekBar, fragment);
-            VideoBindingAdapter.bindVideoPlayer(this.shortVideoView, fragment);
+            VideoBindingAdapter.setVideoPlayer(this.shortVideoView, fragment);
         }
         if ((dirtyFlags & 0x28100000L) != 0L) {
             CommonBindingAdapter.setVisible(this.bottomView, contentStatesLikedGet);
@@ -867,7 +867,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
             VideoBindingAdapter.bindSeekWithPosition(this.shortVideoView, contentStatesPlayProgressGet);
         }
         if ((dirtyFlags & 0x28400000L) != 0L) {
-            VideoBindingAdapter.bindStartVideo(this.shortVideoView, contentStatesMediaInfoGet);
+            VideoBindingAdapter.setStartVideo(this.shortVideoView, contentStatesMediaInfoGet);
         }
         // Visibility and text of textFirst are both driven by the authorName bit 0x1000.
         if ((dirtyFlags & 0x28001000L) != 0L) {

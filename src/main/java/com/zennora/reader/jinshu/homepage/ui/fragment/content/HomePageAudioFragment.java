@@ -237,7 +237,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
     }
 
     @Override
-    public void onPlayBegin() {
+    public void onPlayStart() {
         contentStates.playStatus.set(MediaPlayStatus.PLAY);
     }
 
