@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zennora.reader.jinshu.lib_common.channel.ChannelUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
+import com.zennora.reader.jinshu.lib_common.router.RouteTables;
 import com.zennora.reader.jinshu.lib_common.utils.DeviceUtils;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 import com.zennora.reader.jinshu.lib_common.utils.ProcessUtil;
@@ -53,6 +54,7 @@ public abstract class ReaderApplication extends Application {
         super.onCreate();
         instance = this;
         MMKVUtils.getInstance().init(this);
+        RouteTables.register();
         ARouter.init(this);
         Utils.init(this);
         if (isCrashReportEnabled()) {
