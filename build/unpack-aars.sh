@@ -17,4 +17,6 @@ for aar in "$aars"/*.aar; do
     unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; fi
   for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*'; done
 done
+# ARouter and SmartRefreshLayout are built against the support library: map it to androidx
+python3 "$(dirname "$0")/jetify.py" "$classes" com/alibaba/android/arouter com/scwang
 exit 0

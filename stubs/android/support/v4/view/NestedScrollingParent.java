@@ -1,6 +1,0 @@
-// Stand-in for the support-library NestedScrollingParent, which is not served: SmartRefreshLayout
-// 2.1.0 (refresh-layout-kernel) is built against it; it is the androidx interface under its old name.
-package android.support.v4.view;
-
-public interface NestedScrollingParent extends androidx.core.view.NestedScrollingParent {
-}
