@@ -40,15 +40,15 @@ class NovelRankTypeAdapter(data:List<Any> = emptyList()) : BaseMultiItemAdapter<
     init {
         // FeedHeaderVH serves both type 6 and type 11, each with its own delegate, so the two
         // header beans share a layout but bind differently.
-        addItemType(1, SixCoverVH::class.java, sixCoverDelegate)
-            .addItemType(4, RecommendHeaderVH::class.java, recommendHeaderDelegate)
-            .addItemType(2, HotVH::class.java, hotDelegate)
-            .addItemType(7, NewVH::class.java, newShelfDelegate)
-            .addItemType(5, FeedBookVH::class.java, feedBookDelegate)
-            .addItemType(6, FeedHeaderVH::class.java, feedHeaderDelegate)
-            .addItemType(9, ClassicSelectVH::class.java, classicSelectDelegate)
-            .addItemType(10, RankVH::class.java, rankDelegate)
-            .addItemType(11, FeedHeaderVH::class.java, newFeedHeaderDelegate)
+        addItemType(1, sixCoverDelegate)
+            .addItemType(4, recommendHeaderDelegate)
+            .addItemType(2, hotDelegate)
+            .addItemType(7, newShelfDelegate)
+            .addItemType(5, feedBookDelegate)
+            .addItemType(6, feedHeaderDelegate)
+            .addItemType(9, classicSelectDelegate)
+            .addItemType(10, rankDelegate)
+            .addItemType(11, newFeedHeaderDelegate)
             .onItemViewType { position, list ->
                 val item = list[position]
                 // Any item not matched below maps to 3, and no item type is registered for 3

@@ -43,25 +43,25 @@ class RankHotItemAdapter : BaseQuickAdapter<CommonRankItemBean, QuickViewHolder>
             // color_999999, so the color depends on list position, not on the bean.
             when(position) {
                 0 -> {
-                    holder.f(
+                    holder.setTextColor(
                         R.id.hot_rank_indicator, Utils.getApp()
                             .getResources().getColor(R.color.color_ffff8e00)
                     )
                 }
                 1 -> {
-                    holder.f(
+                    holder.setTextColor(
                         R.id.hot_rank_indicator, Utils.getApp().getResources()
                             .getColor(R.color.color_ffff8e00)
                     )
                 }
                 2 -> {
-                    holder.f(
+                    holder.setTextColor(
                         R.id.hot_rank_indicator, Utils.getApp().getResources()
                             .getColor(R.color.color_ffff8e00)
                     )
                 }
                 else -> {
-                    holder.f(
+                    holder.setTextColor(
                         R.id.hot_rank_indicator, Utils.getApp().getResources()
                             .getColor(R.color.color_999999)
                     )
@@ -74,10 +74,10 @@ class RankHotItemAdapter : BaseQuickAdapter<CommonRankItemBean, QuickViewHolder>
             // previous bind.
             if(bean.bookObject?.tags?.size ?:0 == 1){
                 val header = holder.setText(R.id.tag_header, bean.bookObject?.tags?.get(0)?.tagName)
-                val pointView = holder.g(R.id.pointer_txt, false)
-                holder.g(R.id.tag_header2,false)
+                val pointView = holder.setVisible(R.id.pointer_txt, false)
+                holder.setVisible(R.id.tag_header2,false)
 
-                (header.a(R.id.tag_header) as TextView).setOnClickListener(object : NoDoubleClickListener() {
+                (header.getView<View>(R.id.tag_header) as TextView).setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(view: View?) {
                         // bookObject is read again at click time, so the tag opened is the one
                         // present when the view is tapped.
@@ -103,7 +103,7 @@ class RankHotItemAdapter : BaseQuickAdapter<CommonRankItemBean, QuickViewHolder>
 
             } else if(bean.bookObject?.tags?.size ?:0 >1 ){
                 val header = holder.setText(R.id.tag_header, bean.bookObject?.tags?.get(0)?.tagName)
-                (header.a(R.id.tag_header) as TextView).setOnClickListener(object : NoDoubleClickListener() {
+                (header.getView<View>(R.id.tag_header) as TextView).setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(view: View?) {
                         val id = bean.bookObject.tags[0].id
                         val name = bean.bookObject.tags[0].tagName
@@ -111,7 +111,7 @@ class RankHotItemAdapter : BaseQuickAdapter<CommonRankItemBean, QuickViewHolder>
                     }
                 })
 
-                (header.a(R.id.tag_header2) as TextView).setOnClickListener(object : NoDoubleClickListener() {
+                (header.getView<View>(R.id.tag_header2) as TextView).setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(view: View?) {
                         val id = bean.bookObject.tags[1].id
                         val name = bean.bookObject.tags[1].tagName
@@ -126,7 +126,7 @@ class RankHotItemAdapter : BaseQuickAdapter<CommonRankItemBean, QuickViewHolder>
                 }else {
                     // Without a word count the second tag view is hidden, though its click
                     // listener set above stays attached.
-                    header.g(R.id.tag_header2,false)
+                    header.setVisible(R.id.tag_header2,false)
                         .setText(R.id.pointer_txt,"")
                         .setText(R.id.text_number_txt, "")
                         .setText(R.id.hot_rank_author,"")
@@ -162,7 +162,7 @@ class RankHotItemAdapter : BaseQuickAdapter<CommonRankItemBean, QuickViewHolder>
                 MultiTransformation(ArrayList<Transformation<Bitmap?>>().apply {
                     add(CenterCrop())
                 })
-            ).into(holder.a(R.id.recommend_pic)as ImageView)
+            ).into(holder.getView<View>(R.id.recommend_pic)as ImageView)
 
 
             holder.itemView.setOnClickListener(object : NoDoubleClickListener() {

@@ -78,7 +78,7 @@ class RankNewItemAdapter(
                 R.id.recommend_rank_collection,
                 item.bookObject.tags[0].tagName
             )
-            (holder.a(R.id.recommend_rank_collection) as ExcludeFontPaddingTextView)
+            (holder.getView<View>(R.id.recommend_rank_collection) as ExcludeFontPaddingTextView)
                 .setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(v: View?) {
                         // The tag is read at click time from the bound item, not copied at bind
@@ -108,7 +108,7 @@ class RankNewItemAdapter(
             .load(imgUrl)
             .placeholder(R.mipmap.mine_icon_publish_default_long)
             .transform(MultiTransformation(arrayListOf(CenterCrop())))
-            .into(holder.a(R.id.recommend_pic_type_4) as ImageView)
+            .into(holder.getView<View>(R.id.recommend_pic_type_4) as ImageView)
 
         holder.itemView.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
@@ -138,9 +138,9 @@ class RankNewItemAdapter(
 
         // isFavorite == 0 means not in the shelf yet; any other value shows the followed state.
         if (item.bookObject.isFavorite == 0) {
-            holder.g(R.id.chase_button, true)
-            holder.g(R.id.chased_button, false)
-            (holder.a(R.id.chase_button) as LinearLayout)
+            holder.setVisible(R.id.chase_button, true)
+            holder.setVisible(R.id.chased_button, false)
+            (holder.getView<View>(R.id.chase_button) as LinearLayout)
                 .setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(v: View?) {
                         // Saves locally and sends the collect request, then flips the buttons at
@@ -148,16 +148,16 @@ class RankNewItemAdapter(
                         // so a rebind shows the follow button again.
                         SaveNovelBookDetailUtils.saveRankItem(item.bookObject)
                         NovelClassifyRepository.getInstance()
-                            .requestCollectState(2, item.bookObject.id, 1L)
-                        holder.g(R.id.chase_button, false)
-                        holder.g(R.id.chased_button, true)
+                            .requestCollectState(2, item.bookObject.id.toLong(), 1L)
+                        holder.setVisible(R.id.chase_button, false)
+                        holder.setVisible(R.id.chased_button, true)
                     }
                 })
         } else {
-            holder.g(R.id.chase_button, false)
-            holder.g(R.id.chased_button, true)
+            holder.setVisible(R.id.chase_button, false)
+            holder.setVisible(R.id.chased_button, true)
             // Already in the shelf: clicking does nothing
-            (holder.a(R.id.chase_button) as LinearLayout)
+            (holder.getView<View>(R.id.chase_button) as LinearLayout)
                 .setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(v: View?) {
                     }

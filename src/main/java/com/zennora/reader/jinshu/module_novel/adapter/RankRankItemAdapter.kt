@@ -36,12 +36,12 @@ class RankRankItemAdapter(
         holder.setText(R.id.hot_rank_indicator, (position + 1).toString())
         when (position) {
             // The first three ranks get the highlight color; the rest are grey.
-            0, 1, 2 -> holder.f(
+            0, 1, 2 -> holder.setTextColor(
                 R.id.hot_rank_indicator,
                 Utils.getApp().resources.getColor(R.color.color_ffff8e00)
             )
 
-            else -> holder.f(
+            else -> holder.setTextColor(
                 R.id.hot_rank_indicator,
                 Utils.getApp().resources.getColor(R.color.color_999999)
             )
@@ -57,9 +57,9 @@ class RankRankItemAdapter(
                 // With one tag, the pointer and second tag are hidden. The multi-tag branch never
                 // makes them visible again, so a holder that first bound a one-tag item keeps them
                 // hidden.
-                holder.g(R.id.pointer_txt, false)
-                holder.g(R.id.tag_header2, false)
-                (holder.a(R.id.tag_header) as TextView)
+                holder.setVisible(R.id.pointer_txt, false)
+                holder.setVisible(R.id.tag_header2, false)
+                (holder.getView<View>(R.id.tag_header) as TextView)
                     .setOnClickListener(object : NoDoubleClickListener() {
                         override fun onNoDoubleClick(v: View?) {
                             val id = item.tags[0].id
@@ -87,7 +87,7 @@ class RankRankItemAdapter(
             } else if (item.tags.size > 1) {
                 // Only the first two tags are shown; any others are ignored.
                 holder.setText(R.id.tag_header, item.tags[0].tagName)
-                (holder.a(R.id.tag_header) as TextView)
+                (holder.getView<View>(R.id.tag_header) as TextView)
                     .setOnClickListener(object : NoDoubleClickListener() {
                         override fun onNoDoubleClick(v: View?) {
                             val id = item.tags[0].id
@@ -95,7 +95,7 @@ class RankRankItemAdapter(
                             openTagContent(id, tagName)
                         }
                     })
-                (holder.a(R.id.tag_header2) as TextView)
+                (holder.getView<View>(R.id.tag_header2) as TextView)
                     .setOnClickListener(object : NoDoubleClickListener() {
                         override fun onNoDoubleClick(v: View?) {
                             val id = item.tags[1].id
@@ -116,7 +116,7 @@ class RankRankItemAdapter(
                     }
                     holder.setText(R.id.hot_rank_author, item.author_name)
                 } else {
-                    holder.g(R.id.tag_header2, false)
+                    holder.setVisible(R.id.tag_header2, false)
                     holder.setText(R.id.pointer_txt, "")
                     holder.setText(R.id.text_number_txt, "")
                     holder.setText(R.id.hot_rank_author, "")
@@ -149,7 +149,7 @@ class RankRankItemAdapter(
             .load(imgUrl)
             .placeholder(R.mipmap.mine_icon_publish_default_long)
             .transform(MultiTransformation(arrayListOf(CenterCrop())))
-            .into(holder.a(R.id.recommend_pic) as ImageView)
+            .into(holder.getView<View>(R.id.recommend_pic) as ImageView)
 
         // The book path has no key suffix, unlike the click event below, which carries the
         // view-type and tab keys.
@@ -178,7 +178,7 @@ class RankRankItemAdapter(
                     System.currentTimeMillis(),
                     entermJsonObject
                 )
-                item.let { openBookInner(inner = it) }
+                item.let { openBookInner(bookObject = it) }
             }
         })
 

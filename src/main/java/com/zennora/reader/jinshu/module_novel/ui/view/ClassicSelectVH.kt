@@ -11,5 +11,5 @@ class ClassicSelectVH(viewBinding: NovelRankTypeClassicSelectBinding) :
     /**
      * Keeps the binding so binding code can reach typed child views without findViewById.
      */
-    val binding = viewBinding
+    val viewBinding = viewBinding
 }

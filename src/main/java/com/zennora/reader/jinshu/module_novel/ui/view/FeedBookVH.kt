@@ -11,5 +11,5 @@ class FeedBookVH(viewBinding: NovelRankTypeFeedBookBinding) :
         /**
          * Keeps the binding so binding code can reach typed child views directly.
          */
-        val binding = viewBinding
+        val viewBinding = viewBinding
 }

@@ -11,5 +11,5 @@ class FeedHeaderVH(viewBinding: NovelRankTypeFeedHeaderBinding) :
         /**
          * Keeps the binding so binding code can reach typed child views directly.
          */
-        val binding = viewBinding
+        val viewBinding = viewBinding
 }

@@ -8,5 +8,5 @@ import com.zennora.reader.jinshu.module_novel.databinding.NovelRankTypeHotBindin
  */
 class HotVH(viewBinding: NovelRankTypeHotBinding) :
     RecyclerView.ViewHolder(viewBinding.root){
-        val binding = viewBinding
+        val viewBinding = viewBinding
 }

@@ -7,5 +7,5 @@ import com.zennora.reader.jinshu.module_novel.databinding.NovelRankTypeNewShelfB
  * Holds one NovelRankTypeNewShelf row, and its binding root is the itemView.
  */
 class NewVH(viewBinding: NovelRankTypeNewShelfBinding) : RecyclerView.ViewHolder(viewBinding.root){
-    val binding = viewBinding
+    val viewBinding = viewBinding
 }

@@ -11,9 +11,9 @@ class RankClickListener(private val vh: RankVH, private val item: RankRankWrappe
     override fun onNoDoubleClick(v: View) {
         val intent = Intent(Utils.getApp(), NovelRankCompleteActivity::class.java)
         //获取rankID
-        val rankId = if (vh.binding.rankTitleRank1.isSelected) {
+        val rankId = if (vh.viewBinding.rankTitleRank1.isSelected) {
             item.data.list[0].bookObject.rank_id.toInt()
-        } else if (vh.binding.rankTitleRank2.isSelected) {
+        } else if (vh.viewBinding.rankTitleRank2.isSelected) {
             item.data.list[1].bookObject.rank_id.toInt()
         } else {
             item.data.list[2].bookObject.rank_id.toInt()

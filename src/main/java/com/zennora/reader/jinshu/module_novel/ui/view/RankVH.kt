@@ -6,4 +6,4 @@ import com.zennora.reader.jinshu.module_novel.databinding.NovelRankTypeRankBindi
 /**
  * Holds the rank row binding so click listeners can read its title selection state.
  */
-class RankVH(val binding: NovelRankTypeRankBinding) : RecyclerView.ViewHolder(binding.root)
+class RankVH(val viewBinding: NovelRankTypeRankBinding) : RecyclerView.ViewHolder(viewBinding.root)

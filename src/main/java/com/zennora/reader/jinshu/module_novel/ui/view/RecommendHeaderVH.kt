@@ -6,5 +6,5 @@ import com.zennora.reader.jinshu.module_novel.databinding.NovelRankTypeRecommend
 /**
  * Holds the recommend header binding for its row.
  */
-class RecommendHeaderVH(val binding: NovelRankTypeRecommendHeaderBinding) :
-    RecyclerView.ViewHolder(binding.root)
+class RecommendHeaderVH(val viewBinding: NovelRankTypeRecommendHeaderBinding) :
+    RecyclerView.ViewHolder(viewBinding.root)

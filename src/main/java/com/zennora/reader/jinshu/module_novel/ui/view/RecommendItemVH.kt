@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The view passed up is null, so this holder has no item view.
  */
-class RecommendItemVH protected constructor() : RecyclerView.ViewHolder(null as View?)
+class RecommendItemVH protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -6,4 +6,4 @@ import com.zennora.reader.jinshu.module_novel.databinding.NovelRankTypeSixCoverB
 /**
  * Holds the six-cover row binding for its cells.
  */
-class SixCoverVH(val binding: NovelRankTypeSixCoverBinding) : RecyclerView.ViewHolder(binding.root)
+class SixCoverVH(val viewBinding: NovelRankTypeSixCoverBinding) : RecyclerView.ViewHolder(viewBinding.root)
