@@ -186,7 +186,7 @@ class RankHotItemAdapter : BaseQuickAdapter<CommonRankItemBean, QuickViewHolder>
                         System.currentTimeMillis(),
                         json
                     )
-                    bean.bookObject!!.openBook()
+                    openBook(bean.bookObject!!)
                 }
             })
         }

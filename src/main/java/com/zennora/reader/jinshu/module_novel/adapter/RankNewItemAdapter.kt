@@ -60,10 +60,10 @@ class RankNewItemAdapter(
 
         // Only finish == 1 counts as complete; any other value shows as ongoing.
         if (item.bookObject.finish == 1) {
-            txt = "$txt完结"
+            txt = "${txt}完结"
             txt = "$txt·"
         } else {
-            txt = "$txt连载"
+            txt = "${txt}连载"
             txt = "$txt·"
         }
 

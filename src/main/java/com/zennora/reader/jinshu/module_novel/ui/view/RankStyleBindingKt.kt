@@ -108,7 +108,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                     if (item.data.list[position].bookObject.tags?.isNotEmpty() == true) {
                         holder.viewBinding.recommendRankCollection.text = item.data.list[position].bookObject.tags[0].tagName
                         holder.viewBinding.recommendRankCollection.setOnClickListener { view ->
-                            openTagContent(item.data.list[position].bookObject.tags[0].tagId, item.data.list[position].bookObject.tags[0].tagName)
+                            openTagContent(item.data.list[position].bookObject.tags[0].id, item.data.list[position].bookObject.tags[0].tagName)
                         }
                     } else {
                         // The text is cleared so a recycled holder does not show the previous
@@ -125,18 +125,18 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                         .placeholder(R.mipmap.mine_icon_publish_default_long)
                         .transform(MultiTransformation(CenterCrop()))
                         .into(holder.viewBinding.sixCover11Pic)
-                    holder.viewBinding.sixCover11Collection.setOnClickListener { view ->
+                    holder.viewBinding.sixCover11.setOnClickListener { view ->
                         openBook(item.data.list[position].bookObject)
                     }
                     holder.viewBinding.sixCover11Title.text = item.data.list[position].bookObject.name
                     //标签
                     if (item.data.list[position].bookObject.tags?.isNotEmpty() == true) {
-                        holder.viewBinding.sixCover11.text = item.data.list[position].bookObject.tags[0].tagName
-                        holder.viewBinding.sixCover11.setOnClickListener { view ->
-                            openTagContent(item.data.list[position].bookObject.tags[0].tagId, item.data.list[position].bookObject.tags[0].tagName)
+                        holder.viewBinding.sixCover11Collection.text = item.data.list[position].bookObject.tags[0].tagName
+                        holder.viewBinding.sixCover11Collection.setOnClickListener { view ->
+                            openTagContent(item.data.list[position].bookObject.tags[0].id, item.data.list[position].bookObject.tags[0].tagName)
                         }
                     } else {
-                        holder.viewBinding.sixCover11.text = ""
+                        holder.viewBinding.sixCover11Collection.text = ""
                     }
                 }
 
@@ -148,17 +148,17 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                         .placeholder(R.mipmap.mine_icon_publish_default_long)
                         .transform(MultiTransformation(CenterCrop()))
                         .into(holder.viewBinding.sixCover12Pic)
-                    holder.viewBinding.sixCover12Collection.setOnClickListener { view ->
+                    holder.viewBinding.sixCover12.setOnClickListener { view ->
                         openBook(item.data.list[position].bookObject)
                     }
                     holder.viewBinding.sixCover12Title.text = item.data.list[position].bookObject.name
                     if (item.data.list[position].bookObject.tags?.isNotEmpty() == true) {
-                        holder.viewBinding.sixCover12.text = item.data.list[position].bookObject.tags[0].tagName
-                        holder.viewBinding.sixCover12.setOnClickListener { view ->
-                            openTagContent(item.data.list[position].bookObject.tags[0].tagId, item.data.list[position].bookObject.tags[0].tagName)
+                        holder.viewBinding.sixCover12Collection.text = item.data.list[position].bookObject.tags[0].tagName
+                        holder.viewBinding.sixCover12Collection.setOnClickListener { view ->
+                            openTagContent(item.data.list[position].bookObject.tags[0].id, item.data.list[position].bookObject.tags[0].tagName)
                         }
                     } else {
-                        holder.viewBinding.sixCover12.text = ""
+                        holder.viewBinding.sixCover12Collection.text = ""
                     }
                 }
 
@@ -170,17 +170,17 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                         .placeholder(R.mipmap.mine_icon_publish_default_long)
                         .transform(MultiTransformation(CenterCrop()))
                         .into(holder.viewBinding.sixCover13Pic)
-                    holder.viewBinding.sixCover13Collection.setOnClickListener { view ->
+                    holder.viewBinding.sixCover13.setOnClickListener { view ->
                         openBook(item.data.list[position].bookObject)
                     }
                     holder.viewBinding.sixCover13Title.text = item.data.list[position].bookObject.name
                     if (item.data.list[position].bookObject.tags?.isNotEmpty() == true) {
-                        holder.viewBinding.sixCover13.text = item.data.list[position].bookObject.tags[0].tagName
-                        holder.viewBinding.sixCover13.setOnClickListener { view ->
-                            openTagContent(item.data.list[position].bookObject.tags[0].tagId, item.data.list[position].bookObject.tags[0].tagName)
+                        holder.viewBinding.sixCover13Collection.text = item.data.list[position].bookObject.tags[0].tagName
+                        holder.viewBinding.sixCover13Collection.setOnClickListener { view ->
+                            openTagContent(item.data.list[position].bookObject.tags[0].id, item.data.list[position].bookObject.tags[0].tagName)
                         }
                     } else {
-                        holder.viewBinding.sixCover13.text = ""
+                        holder.viewBinding.sixCover13Collection.text = ""
                     }
                 }
 
@@ -192,17 +192,17 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                         .placeholder(R.mipmap.mine_icon_publish_default_long)
                         .transform(MultiTransformation(CenterCrop()))
                         .into(holder.viewBinding.sixCover21Pic)
-                    holder.viewBinding.sixCover21Collection.setOnClickListener { view ->
+                    holder.viewBinding.sixCover21.setOnClickListener { view ->
                         openBook(item.data.list[position].bookObject)
                     }
                     holder.viewBinding.sixCover21Title.text = item.data.list[position].bookObject.name
                     if (item.data.list[position].bookObject.tags?.isNotEmpty() == true) {
-                        holder.viewBinding.sixCover21.text = item.data.list[position].bookObject.tags[0].tagName
-                        holder.viewBinding.sixCover21.setOnClickListener { view ->
-                            openTagContent(item.data.list[position].bookObject.tags[0].tagId, item.data.list[position].bookObject.tags[0].tagName)
+                        holder.viewBinding.sixCover21Collection.text = item.data.list[position].bookObject.tags[0].tagName
+                        holder.viewBinding.sixCover21Collection.setOnClickListener { view ->
+                            openTagContent(item.data.list[position].bookObject.tags[0].id, item.data.list[position].bookObject.tags[0].tagName)
                         }
                     } else {
-                        holder.viewBinding.sixCover21.text = ""
+                        holder.viewBinding.sixCover21Collection.text = ""
                     }
                 }
 
@@ -214,17 +214,17 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                         .placeholder(R.mipmap.mine_icon_publish_default_long)
                         .transform(MultiTransformation(CenterCrop()))
                         .into(holder.viewBinding.sixCover22Pic)
-                    holder.viewBinding.sixCover22Collection.setOnClickListener { view ->
+                    holder.viewBinding.sixCover22.setOnClickListener { view ->
                         openBook(item.data.list[position].bookObject)
                     }
                     holder.viewBinding.sixCover22Title.text = item.data.list[position].bookObject.name
                     if (item.data.list[position].bookObject.tags?.isNotEmpty() == true) {
-                        holder.viewBinding.sixCover22.text = item.data.list[position].bookObject.tags[0].tagName
-                        holder.viewBinding.sixCover22.setOnClickListener { view ->
-                            openTagContent(item.data.list[position].bookObject.tags[0].tagId, item.data.list[position].bookObject.tags[0].tagName)
+                        holder.viewBinding.sixCover22Collection.text = item.data.list[position].bookObject.tags[0].tagName
+                        holder.viewBinding.sixCover22Collection.setOnClickListener { view ->
+                            openTagContent(item.data.list[position].bookObject.tags[0].id, item.data.list[position].bookObject.tags[0].tagName)
                         }
                     } else {
-                        holder.viewBinding.sixCover22.text = ""
+                        holder.viewBinding.sixCover22Collection.text = ""
                     }
                 }
 
@@ -236,17 +236,17 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
                         .placeholder(R.mipmap.mine_icon_publish_default_long)
                         .transform(MultiTransformation(CenterCrop()))
                         .into(holder.viewBinding.sixCover23Pic)
-                    holder.viewBinding.sixCover23Collection.setOnClickListener { view ->
+                    holder.viewBinding.sixCover23.setOnClickListener { view ->
                         openBook(item.data.list[position].bookObject)
                     }
                     holder.viewBinding.sixCover23Title.text = item.data.list[position].bookObject.name
                     if (item.data.list[position].bookObject.tags?.isNotEmpty() == true) {
-                        holder.viewBinding.sixCover23.text = item.data.list[position].bookObject.tags[0].tagName
-                        holder.viewBinding.sixCover23.setOnClickListener { view ->
-                            openTagContent(item.data.list[position].bookObject.tags[0].tagId, item.data.list[position].bookObject.tags[0].tagName)
+                        holder.viewBinding.sixCover23Collection.text = item.data.list[position].bookObject.tags[0].tagName
+                        holder.viewBinding.sixCover23Collection.setOnClickListener { view ->
+                            openTagContent(item.data.list[position].bookObject.tags[0].id, item.data.list[position].bookObject.tags[0].tagName)
                         }
                     } else {
-                        holder.viewBinding.sixCover23.text = ""
+                        holder.viewBinding.sixCover23Collection.text = ""
                     }
                 }
 
@@ -407,7 +407,7 @@ val feedBookDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedB
         } else {
             holder.viewBinding.firstTagWrapper.visibility = View.VISIBLE
             holder.viewBinding.firstTag.text = item.data.bookObject.tags[0].tagName
-            holder.viewBinding.firstTagWrapper.setOnClickListener { view -> openTagContent(item.data.bookObject.tags[0].tagId, item.data.bookObject.tags[0].tagName) }
+            holder.viewBinding.firstTagWrapper.setOnClickListener { view -> openTagContent(item.data.bookObject.tags[0].id, item.data.bookObject.tags[0].tagName) }
         }
     }
 
