@@ -175,14 +175,13 @@ public class NovelRankCompleteActivity extends BaseActivity implements TabLayout
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         // Shows the loading placeholder until the new result replaces it.
         states.placeholderVisible.set(true);
         states.placeholderType.set(3);
         request.loadTabs();
     }
 
-    @Override
     public void onNetworkSettingClick() {
         startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }

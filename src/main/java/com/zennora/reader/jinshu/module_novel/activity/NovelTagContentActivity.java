@@ -27,7 +27,7 @@ import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 import org.json.JSONObject;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import variables.BindingIds;
+import com.zennora.reader.jinshu.module_novel.BR;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -58,10 +58,10 @@ public class NovelTagContentActivity extends BaseActivity implements TabLayout.O
     @Override
     public DataBindingConfig getDataBindingConfig() {
         pageAdapter = new NovelTagContentPageAdapter(getSupportFragmentManager(), getLifecycle());
-        return new DataBindingConfig(R.layout.novel_activity_tag_content, BindingIds.states, states)
-                .addBindingParam(BindingIds.clickProxy, clickProxy = new ClickProxy())
-                .addBindingParam(BindingIds.adapter, pageAdapter)
-                .addBindingParam(BindingIds.tabListener, this);
+        return new DataBindingConfig(R.layout.novel_activity_tag_content, BR.states, states)
+                .addBindingParam(BR.clickProxy, clickProxy = new ClickProxy())
+                .addBindingParam(BR.adapter, pageAdapter)
+                .addBindingParam(BR.tabListener, this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class NovelTagContentActivity extends BaseActivity implements TabLayout.O
             new XPopup.Builder(this)
                     .hasShadowBg(true)
                     .customHostLifecycle(getLifecycle())
-                    .q(false)
+                    .enableDrag(false)
                     .isDestroyOnDismiss(true)
                     .asCustom(new NovelTagBottomPopupView(NovelTagContentActivity.this, labelName, states.tags.get(), selectedTagId, NovelTagContentActivity.this.getPageCode(), new NovelTagBottomPopupView.OnPopClickListener() {
                         @Override

@@ -52,11 +52,11 @@ public class NovelActivityTagContentBindingImpl extends NovelActivityTagContentB
     }
 
     /**
-     * Local field 0 is the selected-index field. Only a whole-object change (BR.ALL) marks bit 0x1
+     * Local field 0 is the selected-index field. Only a whole-object change (BR._all) marks bit 0x1
      * dirty; other field ids report no change.
      */
     public final boolean onChangeTabIndexState(State<Integer> TabIndexState, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -70,7 +70,7 @@ public class NovelActivityTagContentBindingImpl extends NovelActivityTagContentB
      * on the next pass.
      */
     public final boolean onChangeItemsState(State<List<NovelTagListBean.OptionsDTO.ItemsDTO>> ItemsState, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -198,7 +198,7 @@ public class NovelActivityTagContentBindingImpl extends NovelActivityTagContentB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.STATES);
+        notifyPropertyChanged(BR.states);
         super.requestRebind();
     }
 
@@ -240,7 +240,7 @@ public class NovelActivityTagContentBindingImpl extends NovelActivityTagContentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.STATES == variableId) {
+        if (BR.states == variableId) {
             setStates((NovelTagContentActivity.NovelTagContentStates) variable);
         }
         else if (BR.ITEM_BINDING == variableId) {

@@ -47,7 +47,7 @@ public class NovelClassifyFragmentBindingImpl extends NovelClassifyFragmentBindi
     }
 
     public final boolean onChangeChannelsState(State<List<ChannelBean>> ChannelsState, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
                 return true;
@@ -57,7 +57,7 @@ public class NovelClassifyFragmentBindingImpl extends NovelClassifyFragmentBindi
     }
 
     public final boolean onChangeVisibleState(State<Boolean> VisibleState, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
                 return true;
@@ -67,7 +67,7 @@ public class NovelClassifyFragmentBindingImpl extends NovelClassifyFragmentBindi
     }
 
     public final boolean onChangeSelectedIndexState(State<Integer> SelectedIndexState, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -77,7 +77,7 @@ public class NovelClassifyFragmentBindingImpl extends NovelClassifyFragmentBindi
     }
 
     public final boolean onChangePageIndexState(State<Integer> PageIndexState, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -233,7 +233,7 @@ public class NovelClassifyFragmentBindingImpl extends NovelClassifyFragmentBindi
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.TAB_LISTENER);
+        notifyPropertyChanged(BR.tabListener);
         super.requestRebind();
     }
 
@@ -256,7 +256,7 @@ public class NovelClassifyFragmentBindingImpl extends NovelClassifyFragmentBindi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.STATES);
+        notifyPropertyChanged(BR.states);
         super.requestRebind();
     }
 
@@ -287,10 +287,10 @@ public class NovelClassifyFragmentBindingImpl extends NovelClassifyFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.STATES == variableId) {
+        if (BR.states == variableId) {
             setStates((NovelClassifyFragment.NovelClassifyStates) variable);
         }
-        else if (BR.TAB_LISTENER == variableId) {
+        else if (BR.tabListener == variableId) {
             setTabLayoutListenerHandler((NovelClassifyFragment.TabLayoutListenerHandler) variable);
         }
         else if (BR.PAGE == variableId) {

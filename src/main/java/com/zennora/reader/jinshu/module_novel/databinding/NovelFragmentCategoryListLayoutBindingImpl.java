@@ -73,7 +73,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
         boolean variableSet = true;
         if (BR.SECOND_ADAPTER == variableId) {
             setSecondAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
-        } else if (BR.STATES == variableId) {
+        } else if (BR.states == variableId) {
             setStates((com.zennora.reader.jinshu.module_novel.fragment.CategoryListFragment.CategoryListFragmentStates) variable);
         } else if (BR.FIRST_ADAPTER == variableId) {
             setFirstAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
@@ -105,7 +105,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.STATES);
+        notifyPropertyChanged(BR.states);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
     }
 
     public final boolean onSelectedPositionChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> SelectedPosition, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

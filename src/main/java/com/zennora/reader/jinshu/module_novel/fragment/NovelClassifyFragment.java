@@ -191,7 +191,6 @@ public class NovelClassifyFragment extends BaseFragment implements WsDefaultView
         requestData();
     }
 
-    @Override
     public void openNetworkSettings() {
         startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
     }

@@ -91,9 +91,9 @@ public class NovelRankCompleteFragment extends BaseFragment implements RadioGrou
         adapter = new NovelRankCompleteContentAdapter(new ArrayList());
         // Item clicks route by audioFlag: 0 opens the reader container, 1 the audio container, any
         // other value does nothing.
-        adapter.L(new BaseQuickAdapter.d<RankBookDetailBean>() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<RankBookDetailBean>() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<RankBookDetailBean, ?> adapter, @NonNull View view, int position) {
+            public void onClick(@NonNull BaseQuickAdapter<RankBookDetailBean, ?> adapter, @NonNull View view, int position) {
                 // items of type 1 are not clickable
                 if (adapter.getItem(position).getItemType()==1){
                     return;
@@ -114,10 +114,10 @@ public class NovelRankCompleteFragment extends BaseFragment implements RadioGrou
             }
         });
 
-        return new DataBindingConfig(R.layout.novel_fragment_rank_complete, BR.STATES, states)
+        return new DataBindingConfig(R.layout.novel_fragment_rank_complete, BR.states, states)
                 .addBindingParam(BR.CHECKED_CHANGE_LISTENER, this)
                 .addBindingParam(BR.ITEM_BINDING, adapter)
-                .addBindingParam(BR.PAGE_CLICK_CALLBACK, this);
+                .addBindingParam(BR.pageClickCallback, this);
     }
 
     @Override
@@ -180,13 +180,12 @@ public class NovelRankCompleteFragment extends BaseFragment implements RadioGrou
         });
     }
 
-    @Override
     public void onNetworkSettingClick() {
 
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         // Retry repeats the last rank request; before any rank was checked it sends the default
         // null title and zero ids.
         states.emptyVisible.set(true);

@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import databinding.BR;
+import com.zennora.reader.jinshu.module_novel.BR;
 
 public class NovelRankFragment extends BaseFragment implements
         WsDefaultView.OnDefaultPageClickCallback {
@@ -640,7 +640,7 @@ public class NovelRankFragment extends BaseFragment implements
                         for (CommonRankItemBean bean : ((RankNewWrapperBean)o).data.list) {
                             if (bean != null && favoriteObjectIdList.contains(bean.bookObject.id)) {
                                 bean.bookObject.isFavorite = 0;
-                                changePos.add(typeAdapter.getItemPosition(o));
+                                changePos.add(typeAdapter.itemIndexOfFirst(o));
                             }
                         }
                     }
@@ -672,7 +672,7 @@ public class NovelRankFragment extends BaseFragment implements
                             for (CommonRankItemBean bean : ((RankNewWrapperBean)o).data.list) {
                                 if (bean != null && favRes == bean.bookObject.id) {
                                     bean.bookObject.isFavorite = 1;
-                                    typeAdapter.notifyItemChanged(typeAdapter.getItemPosition(o));
+                                    typeAdapter.notifyItemChanged(typeAdapter.itemIndexOfFirst(o));
                                 }
                             }
                         }
@@ -683,7 +683,7 @@ public class NovelRankFragment extends BaseFragment implements
                             for (CommonRankItemBean bean : ((RankNewWrapperBean)o).data.list) {
                                 if (bean != null && favRes == bean.bookObject.id) {
                                     bean.bookObject.isFavorite = 0;
-                                    typeAdapter.notifyItemChanged(typeAdapter.getItemPosition(o));
+                                    typeAdapter.notifyItemChanged(typeAdapter.itemIndexOfFirst(o));
                                 }
                             }
                         }
@@ -710,14 +710,13 @@ public class NovelRankFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         // The request is sent before status 3 is set. The result may still arrive after this on
         // the main thread, since LiveData posts are delivered later.
         requestRefresh();
         states.pageStatus.set(3);
     }
 
-    @Override
     public void onNetworkSettingClick() {
         Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
         startActivity(intent);

@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import bindingvars.BindingVariables;
+import com.zennora.reader.jinshu.module_novel.BR;
 
 import org.json.JSONObject;
 
@@ -88,11 +88,11 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
         // the layout; initData later calls setTagId on it.
         initAdapter();
         RecyclerView.ItemDecoration decor = new NovelItemDecoration();
-        return new DataBindingConfig(R.layout.novel_fragment_tag_page, BindingVariables.STATES, states)
-                .addBindingParam(BindingVariables.ADAPTER, adapter)
-                .addBindingParam(BindingVariables.LISTENER, this)
-                .addBindingParam(BindingVariables.DECORATION, decor)
-                .addBindingParam(BindingVariables.SHOW_LISTENER, new RecyclerViewItemShowListener(position -> reportExposure(position)))
+        return new DataBindingConfig(R.layout.novel_fragment_tag_page, BR.states, states)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.listener, this)
+                .addBindingParam(BR.decoration, decor)
+                .addBindingParam(BR.SHOW_LISTENER, new RecyclerViewItemShowListener(position -> reportExposure(position)))
                 ;
 
     }
@@ -123,15 +123,15 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
             channelId = getArguments().getInt("CHANNEL_ID", 0);
             typeId = getArguments().getInt("TYPE_ID", 0);
         }
-        adapter.setTagId(tagId);
+        adapter.setSelectedTagId(tagId);
         refreshData();
         registerObservers();
     }
 
     public final void initAdapter() {
         adapter = new NovelTagListAdapter();
-        adapter.i(R.id.ws_tag_frame_icon_collect, (adapter, view, position) -> onCollectClick(adapter, view, position));
-        adapter.L((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.addOnItemChildClickListener(R.id.ws_tag_frame_icon_collect, (adapter, view, position) -> onCollectClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void onCollectClick(BaseQuickAdapter adapter, View view, int position) {
@@ -202,16 +202,16 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
 
                 boolean isCollect = intent.getBooleanExtra("IS_COLLECT_KEY", false);
                 if (isCollect) {
-                    for (NovelTagContentBean.ItemsDTO item : adapter.v()) {
+                    for (NovelTagContentBean.ItemsDTO item : adapter.getItems()) {
                         if (Long.valueOf(item.getId()).longValue() == collectId) {
-                            adapter.notifyItemChanged(adapter.t(item), "PAYLOAD_COLLECT");
+                            adapter.notifyItemChanged(adapter.itemIndexOfFirst(item), "PAYLOAD_COLLECT");
                             break;
                         }
                     }
                 } else {
-                    for (NovelTagContentBean.ItemsDTO item : adapter.v()) {
+                    for (NovelTagContentBean.ItemsDTO item : adapter.getItems()) {
                         if (Long.valueOf(item.getId()).longValue() == collectId) {
-                            adapter.notifyItemChanged(adapter.t(item), "PAYLOAD_UNCOLLECT");
+                            adapter.notifyItemChanged(adapter.itemIndexOfFirst(item), "PAYLOAD_UNCOLLECT");
                             break;
                         }
                     }
@@ -258,13 +258,13 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
             if (CollectionUtils.isEmpty(items)) {
                 states.hasMore.set(false);
             } else {
-                adapter.h(items);
+                adapter.addAll(items);
             }
         }
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         states.pageState.set(3);
         refreshData();
     }
@@ -279,7 +279,6 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
         loadMoreData();
     }
 
-    @Override
     public void onNetworkSettingClick() {
         Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
         startActivity(intent);
