@@ -122,8 +122,8 @@ public class NovelClassifyFragmentBindingImpl extends NovelClassifyFragmentBindi
                 ObservableField statesSelectedIndex;
                 ObservableField statesVisible;
                 if (states != null) {
-                    statesSelectedIndex = states.selectedIndex;
-                    statesVisible = states.visible;
+                    statesSelectedIndex = states.emptyType;
+                    statesVisible = states.loading;
                 } else {
                     statesSelectedIndex = null;
                     statesVisible = null;
@@ -197,7 +197,7 @@ public class NovelClassifyFragmentBindingImpl extends NovelClassifyFragmentBindi
         }
         // The page is selected last, after the tabs exist for the current channel list.
         if ((dirtyFlags & 0x112L) != 0L) {
-            ViewPager2BindingAdapter.setCurrentItem(this.viewPager, statesPageIndexGet);
+            ViewPager2BindingAdapter.bindCurrentItem(this.viewPager, statesPageIndexGet, false);
         }
     }
 

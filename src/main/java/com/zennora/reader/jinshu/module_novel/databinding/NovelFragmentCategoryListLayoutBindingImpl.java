@@ -220,7 +220,7 @@ public class NovelFragmentCategoryListLayoutBindingImpl extends NovelFragmentCat
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindSelectedPosition(this.firstRecyclerView, statesSelectedPositionGet);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindSmoothScrollToPosition(this.firstRecyclerView, statesSelectedPositionGet);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 

@@ -128,7 +128,7 @@ public class NovelFragmentRankBindingImpl extends NovelFragmentRankBinding {
     public void setStates(@Nullable NovelRankFragment.NovelRankStates States) {
         // A new States object sets bit 9, which every States mask contains (0x103ff is bits 0-9
         // plus 16). So all nine fields are re-read and re-registered on the next pass.
-        this.rankStates = States;
+        this.mRankStates = States;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -137,7 +137,7 @@ public class NovelFragmentRankBindingImpl extends NovelFragmentRankBinding {
     }
     @Override
     public void setListener(@Nullable OnRefreshLoadMoreListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -145,7 +145,7 @@ public class NovelFragmentRankBindingImpl extends NovelFragmentRankBinding {
         super.requestRebind();
     }
     public void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration) {
-        this.itemDecoration = itemDecoration;
+        this.mItemDecoration = itemDecoration;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -153,7 +153,7 @@ public class NovelFragmentRankBindingImpl extends NovelFragmentRankBinding {
         super.requestRebind();
     }
     public void setItemShowListener(@Nullable RecyclerViewItemShowListener itemShowListener) {
-        this.itemShowListener = itemShowListener;
+        this.mItemShowListener = itemShowListener;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -161,7 +161,7 @@ public class NovelFragmentRankBindingImpl extends NovelFragmentRankBinding {
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -169,7 +169,7 @@ public class NovelFragmentRankBindingImpl extends NovelFragmentRankBinding {
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable RecyclerView.LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
+        this.mLayoutManager = layoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -177,7 +177,7 @@ public class NovelFragmentRankBindingImpl extends NovelFragmentRankBinding {
         super.requestRebind();
     }
     public void setFragment(@Nullable NovelRankFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -305,13 +305,13 @@ public class NovelFragmentRankBindingImpl extends NovelFragmentRankBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NovelRankFragment.NovelRankStates States = rankStates;
-        OnRefreshLoadMoreListener listener = this.listener;
-        RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
-        RecyclerViewItemShowListener itemShowListener = this.itemShowListener;
-        RecyclerView.Adapter adapter = this.adapter;
-        RecyclerView.LayoutManager layoutManager = this.layoutManager;
-        NovelRankFragment fragment = this.fragment;
+        NovelRankFragment.NovelRankStates States = mRankStates;
+        OnRefreshLoadMoreListener listener = this.mListener;
+        RecyclerView.ItemDecoration itemDecoration = this.mItemDecoration;
+        RecyclerViewItemShowListener itemShowListener = this.mItemShowListener;
+        RecyclerView.Adapter adapter = this.mAdapter;
+        RecyclerView.LayoutManager layoutManager = this.mLayoutManager;
+        NovelRankFragment fragment = this.mFragment;
 
         int defaultBgColor = 0;
         int defaultFontColor = 0;
@@ -354,7 +354,7 @@ public class NovelFragmentRankBindingImpl extends NovelFragmentRankBinding {
                 ObservableField<Boolean> refreshing = null;
                 if (States != null) {
                     // read States.refreshing
-                    refreshing = States.refreshing;
+                    refreshing = States.dataLoaded;
                 }
                 updateRegistration(1, refreshing);
                 // safeUnbox turns a null field or null value into false, or 0 for Integer.
@@ -365,7 +365,7 @@ public class NovelFragmentRankBindingImpl extends NovelFragmentRankBinding {
                 ObservableField<Boolean> addHeaderAndFooter = null;
                 if (States != null) {
                     // read States.addHeaderAndFooter
-                    addHeaderAndFooter = States.addHeaderAndFooter;
+                    addHeaderAndFooter = States.hasItems;
                 }
                 updateRegistration(2, addHeaderAndFooter);
                 statesAddHeaderAndFooter = ViewDataBinding.safeUnbox(addHeaderAndFooter != null ? addHeaderAndFooter.get() : null);
@@ -385,7 +385,7 @@ public class NovelFragmentRankBindingImpl extends NovelFragmentRankBinding {
                 ObservableField<Boolean> enableLoadMore = null;
                 if (States != null) {
                     // read States.enableLoadMore
-                    enableLoadMore = States.enableLoadMore;
+                    enableLoadMore = States.pageEnabled;
                 }
                 updateRegistration(4, enableLoadMore);
                 statesEnableLoadMore = ViewDataBinding.safeUnbox(enableLoadMore != null ? enableLoadMore.get() : null);

@@ -59,13 +59,13 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
             );
         // Clearing the tags after mapping keeps the binding tags from being read as user tags
         // later.
-        this.coverImageView.setTag(null);
+        this.radiusImage.setTag(null);
         this.gridLayout.setTag(null);
-        this.sectionTitleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.itemNameView.setTag(null);
-        this.categoryNameView.setTag(null);
-        this.clickView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.divider.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView7 = (ExcludeFontPaddingTextView) bindings[7];
@@ -115,7 +115,7 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
     }
 
     public void setStates(@Nullable NovelRankClassicSelectFragment.NovelRankClassicSelectStates States) {
-        this.states = States;
+        this.mStates = States;
         synchronized(this) {
             // Bit 0x80 is in every field mask, so a new states object re-reads and re-registers
             // all seven fields.
@@ -126,7 +126,7 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
     }
     @Override
     public void setOnGridClick(@Nullable NovelRankClassicSelectFragment.OnGridItemClickListener onGridClick) {
-        this.onGridClick = onGridClick;
+        this.mGridClickListener = onGridClick;
         synchronized(this) {
             // Bit 0x100 only reaches the grid mask 0x584, so a new listener rebinds the grid
             // alone.
@@ -136,7 +136,7 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
         super.requestRebind();
     }
     public void setClickProxy(@Nullable ClickProxy ClickProxy) {
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
         synchronized(this) {
             // Bit 0x200 only reaches the click mask 0x600.
             mDirtyFlags |= 0x200L;
@@ -240,9 +240,9 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NovelRankClassicSelectFragment.NovelRankClassicSelectStates states = this.states;
-        NovelRankClassicSelectFragment.OnGridItemClickListener onGridClick = this.onGridClick;
-        ClickProxy clickProxy = this.clickProxy;
+        NovelRankClassicSelectFragment.NovelRankClassicSelectStates states = this.mStates;
+        NovelRankClassicSelectFragment.OnGridItemClickListener onGridClick = this.mGridClickListener;
+        ClickProxy clickProxy = this.mClickProxy;
         String stateGetValueItemCoverUrl = null;
         String stateGetValueHeaderText = null;
         String stateGetValueCategoryName = null;
@@ -259,7 +259,7 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
             if ((dirtyFlags & 0x481L) != 0) {
                 ObservableField<String> stateHeaderText = null;
                 if (states != null) {
-                    stateHeaderText = states.headerText;
+                    stateHeaderText = states.wordCount;
                 }
                 // Registration happens even when the field is null, so a field dropped from a new
                 // states object stops being observed.
@@ -271,7 +271,7 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
             if ((dirtyFlags & 0x482L) != 0) {
                 ObservableField<String> stateCategoryName = null;
                 if (states != null) {
-                    stateCategoryName = states.categoryName;
+                    stateCategoryName = states.score;
                 }
                 updateRegistration(1, stateCategoryName);
                 if (stateCategoryName != null) {
@@ -283,7 +283,7 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
             if ((dirtyFlags & 0x584L) != 0) {
                 ObservableField<List<CommonRankItemBean.BookObject>> stateBookList = null;
                 if (states != null) {
-                    stateBookList = states.bookList;
+                    stateBookList = states.books;
                 }
                 updateRegistration(2, stateBookList);
                 if (stateBookList != null) {
@@ -293,7 +293,7 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
             if ((dirtyFlags & 0x488L) != 0) {
                 ObservableField<String> stateSectionTitle = null;
                 if (states != null) {
-                    stateSectionTitle = states.sectionTitle;
+                    stateSectionTitle = states.author;
                 }
                 updateRegistration(3, stateSectionTitle);
                 if (stateSectionTitle != null) {
@@ -303,7 +303,7 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
             if ((dirtyFlags & 0x490L) != 0) {
                 ObservableField<String> stateItemName = null;
                 if (states != null) {
-                    stateItemName = states.itemName;
+                    stateItemName = states.bookName;
                 }
                 updateRegistration(4, stateItemName);
                 if (stateItemName != null) {
@@ -313,7 +313,7 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
             if ((dirtyFlags & 0x4a0L) != 0) {
                 ObservableField<String> stateSubtitle = null;
                 if (states != null) {
-                    stateSubtitle = states.subtitle;
+                    stateSubtitle = states.description;
                 }
                 updateRegistration(5, stateSubtitle);
                 if (stateSubtitle != null) {
@@ -323,7 +323,7 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
             if ((dirtyFlags & 0x4c0L) != 0) {
                 ObservableField<String> stateItemCoverUrl = null;
                 if (states != null) {
-                    stateItemCoverUrl = states.itemCoverUrl;
+                    stateItemCoverUrl = states.cover;
                 }
                 updateRegistration(6, stateItemCoverUrl);
                 if (stateItemCoverUrl != null) {
@@ -337,26 +337,26 @@ public class NovelFragmentRankClassicSelectBindingImpl extends NovelFragmentRank
         if ((dirtyFlags & 0x4c0L) != 0) {
             // The zero and false arguments are passed as they stand to the image adapter along
             // with the url; a null url is passed through too.
-            ImageBindingAdapter.loadImage(this.coverImageView, stateGetValueItemCoverUrl, 0, 0, 0, 0, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.radiusImage, stateGetValueItemCoverUrl, 0, 0, 0, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x584L) != 0) {
-            NovelBindingAdapter.bindGridItems(this.gridLayout, stateGetValueBookList, onGridClick);
+            NovelBindingAdapter.populateRankClassicGrid(this.gridLayout, stateGetValueBookList, onGridClick);
         }
         if ((dirtyFlags & 0x488L) != 0) {
-            TextViewBindingAdapter.setText(this.sectionTitleView, stateGetValueSectionTitle);
+            TextViewBindingAdapter.setText(this.firstTextView, stateGetValueSectionTitle);
         }
         if ((dirtyFlags & 0x4a0L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, stateGetValueSubtitle);
+            TextViewBindingAdapter.setText(this.secondTextView, stateGetValueSubtitle);
         }
         if ((dirtyFlags & 0x490L) != 0) {
-            TextViewBindingAdapter.setText(this.itemNameView, stateGetValueItemName);
+            TextViewBindingAdapter.setText(this.thirdTextView, stateGetValueItemName);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            TextViewBindingAdapter.setText(this.categoryNameView, stateGetValueCategoryName);
+            TextViewBindingAdapter.setText(this.fourthTextView, stateGetValueCategoryName);
         }
         // 0x600 is the proxy bit plus the full-rebind bit.
         if ((dirtyFlags & 0x600L) != 0) {
-            CommonBindingAdapter.bindOnClick(this.clickView, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.divider, clickProxy);
         }
     }
     // dirty flag

@@ -205,7 +205,7 @@ public class NovelLayoutContinueReadBindingImpl extends NovelLayoutContinueReadB
 
                 if (States != null) {
                     // read States.continueReadCover
-                    statesContinueReadCover = States.continueReadCover;
+                    statesContinueReadCover = States.coverUrl;
                 }
                 // Called even with a null field so a listener on a field from an old states object
                 // is removed.
@@ -221,7 +221,7 @@ public class NovelLayoutContinueReadBindingImpl extends NovelLayoutContinueReadB
 
                 if (States != null) {
                     // read States.continueReadSubtitle
-                    statesContinueReadSubtitle = States.continueReadSubtitle;
+                    statesContinueReadSubtitle = States.readProgress;
                 }
                 updateRegistration(1, statesContinueReadSubtitle);
 
@@ -235,7 +235,7 @@ public class NovelLayoutContinueReadBindingImpl extends NovelLayoutContinueReadB
 
                 if (States != null) {
                     // read States.continueReadVisible
-                    statesContinueReadVisible = States.continueReadVisible;
+                    statesContinueReadVisible = States.showContinueView;
                 }
                 updateRegistration(2, statesContinueReadVisible);
 
@@ -249,7 +249,7 @@ public class NovelLayoutContinueReadBindingImpl extends NovelLayoutContinueReadB
 
                 if (States != null) {
                     // read States.continueReadTitle
-                    statesContinueReadTitle = States.continueReadTitle;
+                    statesContinueReadTitle = States.bookName;
                 }
                 updateRegistration(3, statesContinueReadTitle);
 
@@ -292,7 +292,7 @@ public class NovelLayoutContinueReadBindingImpl extends NovelLayoutContinueReadB
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            NovelBindingAdapter.bindImageUrl(this.radiusImageView, statesContinueReadCoverGetValue);
+            NovelBindingAdapter.loadCoverImage(this.radiusImageView, statesContinueReadCoverGetValue);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 

@@ -298,7 +298,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
 
                         if (states != null) {
                             // read States.index
-                            statesIndex = states.index;
+                            statesIndex = states.selectedTabPos;
                         }
                         // The registration runs even when the value is null, so a replaced states
                         // object drops the observer on its previous field.
@@ -320,7 +320,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
 
                         if (states != null) {
                             // read States.toggle
-                            statesToggle = states.toggle;
+                            statesToggle = states.showHeader;
                         }
                         updateRegistration(1, statesToggle);
 
@@ -338,7 +338,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
 
                         if (states != null) {
                             // read States.tabs
-                            statesTabs = states.tabs;
+                            statesTabs = states.tabList;
                         }
                         updateRegistration(2, statesTabs);
 
@@ -352,7 +352,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
 
                         if (states != null) {
                             // read States.position
-                            statesPosition = states.position;
+                            statesPosition = states.cacheLimit;
                         }
                         updateRegistration(3, statesPosition);
 
@@ -370,7 +370,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
 
                         if (states != null) {
                             // read States.flag
-                            statesFlag = states.flag;
+                            statesFlag = states.isWhiteTheme;
                         }
                         updateRegistration(4, statesFlag);
 
@@ -422,7 +422,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
 
                         if (states != null) {
                             // read States.visible
-                            statesVisible = states.visible;
+                            statesVisible = states.showHeader;
                         }
                         updateRegistration(5, statesVisible);
 
@@ -491,7 +491,7 @@ public class NovelMainFragmentBindingImpl extends NovelMainFragmentBinding {
 
             // The current item is set after the tabs are attached. The third argument is a
             // constant false.
-            com.zennora.reader.jinshu.module_novel.bind.NovelBindingAdapter.setCurrentItem(this.viewPager, StatesIndexGetSafeUnbox, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            com.zennora.reader.jinshu.module_novel.bind.NovelBindingAdapter.setCurrentItemWithScroll(this.viewPager, StatesIndexGetSafeUnbox, androidx.databinding.ViewDataBinding.safeUnbox(false));
         }
         if ((dirtyFlags & 0x10c2L) != 0) {
 

@@ -119,12 +119,12 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
             adapter.setCategories(categoryList, channel.getId());
         }
         
-        return new DataBindingConfig(R.layout.novel_fragment_category_list_layout, BR.vm, states)
-                .addBindingParam(BR.filterAdapter, filterAdapter)
-                .addBindingParam(BR.adapter, adapter)
-                .addBindingParam(BR.filterLayoutManager, linearLayoutManager)
-                .addBindingParam(BR.layoutManager, gridLayoutManager)
-                .addBindingParam(BR.itemShowListener, itemShowListener);
+        return new DataBindingConfig(R.layout.novel_fragment_category_list_layout, BR.states, states)
+                .addBindingParam(BR.SECOND_ADAPTER, filterAdapter)
+                .addBindingParam(BR.FIRST_ADAPTER, adapter)
+                .addBindingParam(BR.SECOND_LAYOUT_MANAGER, linearLayoutManager)
+                .addBindingParam(BR.FIRST_LAYOUT_MANAGER, gridLayoutManager)
+                .addBindingParam(BR.FIRST_ITEM_SHOW_LISTENER, itemShowListener);
     }
 
     public RecyclerViewItemShowListener itemShowListener = new RecyclerViewItemShowListener(new RecyclerViewItemShowListener.OnItemShownListener() {

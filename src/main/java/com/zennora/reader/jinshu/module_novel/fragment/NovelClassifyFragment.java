@@ -84,10 +84,10 @@ public class NovelClassifyFragment extends BaseFragment implements WsDefaultView
     public DataBindingConfig getDataBindingConfig() {
         // Child fragments are tied to this fragment's child manager and lifecycle.
         adapter = new CategoryFragmentAdapter(getChildFragmentManager(), getLifecycle());
-        return new DataBindingConfig(R.layout.novel_classify_fragment, BR.vm, states)
-                .addBindingParam(BR.tabSelectedListener, new TabLayoutListenerHandler())
+        return new DataBindingConfig(R.layout.novel_classify_fragment, BR.states, states)
+                .addBindingParam(BR.tabListener, new TabLayoutListenerHandler())
                 .addBindingParam(BR.ITEM_BINDING, adapter)
-                .addBindingParam(BR.pageClickCallback, this);
+                .addBindingParam(BR.PAGE, this);
     }
 
     @Override
@@ -202,6 +202,7 @@ public class NovelClassifyFragment extends BaseFragment implements WsDefaultView
          */
         public final State<Integer> loadState = new State<>(3);
         public final State<Boolean> loading = new State<>(true);
+        public final State<Integer> pageIndex = new State<>(0);
         public final State<Integer> emptyType = new State<>(3);
     }
 

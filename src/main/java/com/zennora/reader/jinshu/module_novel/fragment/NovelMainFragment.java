@@ -55,11 +55,11 @@ public class NovelMainFragment extends BaseFragment implements TabLayout.OnTabSe
     public DataBindingConfig getDataBindingConfig() {
         tabAdapter = new MainTabAdapter(this);
         return new DataBindingConfig(R.layout.novel_main_fragment, BR.states, states)
-                .addBindingParam(BR.listener, this)
-                .addBindingParam(BR.pageChangeListener, new OnPageChangeCallbackListener())
-                .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy())
-                .addBindingParam(BR.ITEM_BINDING, tabAdapter)
-                .addBindingParam(BR.handler, this);
+                .addBindingParam(BR.fragment, this)
+                .addBindingParam(BR.pageListener, new OnPageChangeCallbackListener())
+                .addBindingParam(BR.clickProxy, clickProxy = new ClickProxy())
+                .addBindingParam(BR.adapter, tabAdapter)
+                .addBindingParam(BR.ownerFragment, this);
     }
 
     @Override

@@ -87,8 +87,8 @@ public class NovelRankClassicSelectFragment extends BaseFragment {
             this.tagBean = getArguments().getParcelable("TAGS");
         }
         return new DataBindingConfig(R.layout.novel_fragment_rank_classic_select, BR.states, states)
-                .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy())
-                .addBindingParam(BR.itemClick, new OnGridItemClickListener(tagBean));
+                .addBindingParam(BR.clickProxy, clickProxy = new ClickProxy())
+                .addBindingParam(BR.onGridClick, new OnGridItemClickListener(tagBean));
     }
 
     @Override

@@ -593,13 +593,13 @@ public class NovelRankFragment extends BaseFragment implements
                 }
             }
         });
-        return new DataBindingConfig(R.layout.novel_fragment_rank, BR.state, states)
+        return new DataBindingConfig(R.layout.novel_fragment_rank, BR.states, states)
                 .addBindingParam(BR.adapter, typeAdapter)
-                .addBindingParam(BR.callback, this)
+                .addBindingParam(BR.fragment, this)
                 .addBindingParam(BR.proxyClick, clickProxy = new ClickProxy())
-                .addBindingParam(BR.decoration, new NovelFeedGridSpacingItemDecoration())
+                .addBindingParam(BR.itemDecoration, new NovelFeedGridSpacingItemDecoration())
                 .addBindingParam(BR.layoutManager, new StaggeredGridLayoutManager(2, 1))
-                .addBindingParam(BR.rVItemShowListener, itemShowListener)
+                .addBindingParam(BR.itemShowListener, itemShowListener)
                 .addBindingParam(BR.listener, new OnRefreshLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
