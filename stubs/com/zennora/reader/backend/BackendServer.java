@@ -294,13 +294,13 @@ public class BackendServer {
         });
 
         // novels: book mall, ranks, categories, bookshelf
-        route("POST /v3/bookmall", c -> {
+        route("POST /v3/bookmall", c -> { // the first rank is the hot list (view type 5), the others six-cover blocks (7)
             JsonArray blocks = new JsonArray();
             for (JsonElement ch : data.getAsJsonArray("ranks")) {
                 for (JsonElement r : ch.getAsJsonObject().getAsJsonArray("rank")) {
                     JsonArray items = new JsonArray();
                     for (JsonObject b : rankBooks(r.getAsJsonObject(), c)) items.add(obj("view_type", 1, "item_type", "book", "book", b));
-                    blocks.add(obj("key", str(r.getAsJsonObject(), "tab_key"), "view_type", 1, "title", str(r.getAsJsonObject(), "name"), "has_more_btn", 1, "list", items));
+                    blocks.add(obj("key", str(r.getAsJsonObject(), "tab_key"), "view_type", blocks.isEmpty() ? 5 : 7, "title", str(r.getAsJsonObject(), "name"), "has_more_btn", 1, "list", items));
                 }
             }
             return obj("page", c.n("page", 1), "list", c.n("page", 1) > 1 ? new JsonArray() : blocks);

@@ -58,11 +58,11 @@ public class NovelRankCompleteActivity extends BaseActivity implements TabLayout
 
         // The states field must already be set by initViewModel, or the layout binds to null.
         return new DataBindingConfig(R.layout.novel_activity_rank_complete, com.zennora.reader.jinshu.module_novel.BR.states, states)
-                .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.tabListener, this)
-                .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.pageChangeCallback, new OnPageChangeCallbackListener())
-                .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.clickProxy, (clickProxy = new ClickProxy()))
-                .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.adapter, pageAdapter)
-                .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.defaultPageCallback, this);
+                .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.activity, this)
+                .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.pageListener, new OnPageChangeCallbackListener())
+                .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.VIEW_MODEL, (clickProxy = new ClickProxy()))
+                .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.ITEM_BINDING, pageAdapter)
+                .addBindingParam(com.zennora.reader.jinshu.module_novel.BR.rankActivity, this);
     }
 
     @Override

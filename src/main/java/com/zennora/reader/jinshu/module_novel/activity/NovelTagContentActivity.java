@@ -59,9 +59,9 @@ public class NovelTagContentActivity extends BaseActivity implements TabLayout.O
     public DataBindingConfig getDataBindingConfig() {
         pageAdapter = new NovelTagContentPageAdapter(getSupportFragmentManager(), getLifecycle());
         return new DataBindingConfig(R.layout.novel_activity_tag_content, BR.states, states)
-                .addBindingParam(BR.clickProxy, clickProxy = new ClickProxy())
-                .addBindingParam(BR.adapter, pageAdapter)
-                .addBindingParam(BR.tabListener, this);
+                .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy())
+                .addBindingParam(BR.ITEM_BINDING, pageAdapter)
+                .addBindingParam(BR.PAGE, this);
     }
 
     @Override

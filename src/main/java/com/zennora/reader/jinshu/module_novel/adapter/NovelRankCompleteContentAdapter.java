@@ -73,7 +73,7 @@ public class NovelRankCompleteContentAdapter extends BaseMultiItemAdapter<RankBo
         super(dataList);
         // Type 1 is the title row; the overrides below only forward to the listener's default
         // behaviour.
-        addItemType(1, RankTitleVH.class, new OnMultiItemAdapterListener<RankBookDetailBean, RankTitleVH>() {
+        addItemType(1, new OnMultiItemAdapterListener<RankBookDetailBean, RankTitleVH>() {
             @Override
             public void onBind(@NonNull RankTitleVH holder, int position, @Nullable RankBookDetailBean bean) {
                 if (bean == null) {
@@ -92,34 +92,34 @@ public class NovelRankCompleteContentAdapter extends BaseMultiItemAdapter<RankBo
 
             @Override
             public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-                OnMultiItemAdapterListener.DefaultImpls.onViewDetachedFromWindow(this, holder);
+                OnMultiItemAdapterListener.super.onViewDetachedFromWindow(holder);
             }
 
             @Override
             public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-                OnMultiItemAdapterListener.DefaultImpls.onViewAttachedToWindow(this, holder);
+                OnMultiItemAdapterListener.super.onViewAttachedToWindow(holder);
             }
 
             @Override
             public boolean onFailedToRecycleView(@NonNull RecyclerView.ViewHolder holder) {
-                return OnMultiItemAdapterListener.DefaultImpls.onFailedToRecycleView(this, holder);
+                return OnMultiItemAdapterListener.super.onFailedToRecycleView(holder);
             }
 
             @Override
             public void onBind(@NonNull RankTitleVH holder, int position, @Nullable RankBookDetailBean bean, @NonNull List<?> payloads) {
-                OnMultiItemAdapterListener.DefaultImpls.onBind(this, holder, position, bean, payloads);
+                OnMultiItemAdapterListener.super.onBind(holder, position, bean, payloads);
             }
 
             @Override
             public boolean isFullSpanItem(int itemType) {
-                return OnMultiItemAdapterListener.DefaultImpls.isFullSpanItem(this, itemType);
+                return OnMultiItemAdapterListener.super.isFullSpanItem(itemType);
             }
 
             @Override
             public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-                OnMultiItemAdapterListener.DefaultImpls.onViewRecycled(this, holder);
+                OnMultiItemAdapterListener.super.onViewRecycled(holder);
             }
-        }).addItemType(2, RankBookContentVH.class, new OnMultiItemAdapterListener<RankBookDetailBean, RankBookContentVH>() {
+        }).addItemType(2, new OnMultiItemAdapterListener<RankBookDetailBean, RankBookContentVH>() {
             @Override
             public void onBind(@NonNull RankBookContentVH holder, int position, @Nullable RankBookDetailBean bean) {
                 if (bean == null) {
@@ -140,7 +140,7 @@ public class NovelRankCompleteContentAdapter extends BaseMultiItemAdapter<RankBo
                 // never keeps the previous book's cover.
                 Glide.with(getContext())
                         .load(coverUrl)
-                        .transform(new MultiTransformation(new CenterCrop()))
+                        .transform(new MultiTransformation<>(new CenterCrop()))
                         .fallback(R.mipmap.mine_icon_publish_default_long)
                         .placeholder(R.mipmap.mine_icon_publish_default_long)
                         .into(holder.binding.cover);
@@ -171,32 +171,32 @@ public class NovelRankCompleteContentAdapter extends BaseMultiItemAdapter<RankBo
 
             @Override
             public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-                OnMultiItemAdapterListener.DefaultImpls.onViewDetachedFromWindow(this, holder);
+                OnMultiItemAdapterListener.super.onViewDetachedFromWindow(holder);
             }
 
             @Override
             public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-                OnMultiItemAdapterListener.DefaultImpls.onViewAttachedToWindow(this, holder);
+                OnMultiItemAdapterListener.super.onViewAttachedToWindow(holder);
             }
 
             @Override
             public boolean onFailedToRecycleView(@NonNull RecyclerView.ViewHolder holder) {
-                return OnMultiItemAdapterListener.DefaultImpls.onFailedToRecycleView(this, holder);
+                return OnMultiItemAdapterListener.super.onFailedToRecycleView(holder);
             }
 
             @Override
             public void onBind(@NonNull RankBookContentVH holder, int position, @Nullable RankBookDetailBean bean, @NonNull List<?> payloads) {
-                OnMultiItemAdapterListener.DefaultImpls.onBind(this, holder, position, bean, payloads);
+                OnMultiItemAdapterListener.super.onBind(holder, position, bean, payloads);
             }
 
             @Override
             public boolean isFullSpanItem(int itemType) {
-                return OnMultiItemAdapterListener.DefaultImpls.isFullSpanItem(this, itemType);
+                return OnMultiItemAdapterListener.super.isFullSpanItem(itemType);
             }
 
             @Override
             public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-                OnMultiItemAdapterListener.DefaultImpls.onViewRecycled(this, holder);
+                OnMultiItemAdapterListener.super.onViewRecycled(holder);
             }
         }).onItemViewType(NovelRankCompleteContentAdapter::getItemType);
     }

@@ -300,7 +300,7 @@ public class NovelActivityRankCompleteBindingImpl extends NovelActivityRankCompl
                 if ((dirtyFlags & 0x1081L) != 0) {
                         ObservableField<Integer> statesPosition = null;
                         if (states != null) {
-                                statesPosition = states.position;
+                                statesPosition = states.headerIcon;
                         }
                         // Re-registering moves the observer to the new field and drops the old
                         // one; passing null unregisters.
@@ -314,7 +314,7 @@ public class NovelActivityRankCompleteBindingImpl extends NovelActivityRankCompl
                 if (pageCallbackChanged) {
                         ObservableField<Boolean> statesLoading = null;
                         if (states != null) {
-                                statesLoading = states.loading;
+                                statesLoading = states.contentVisible;
                         }
                         updateRegistration(1, statesLoading);
                         statesLoadingValue = ViewDataBinding.safeUnbox(statesLoading != null ? statesLoading.get() : null);
@@ -341,8 +341,8 @@ public class NovelActivityRankCompleteBindingImpl extends NovelActivityRankCompl
                         ObservableField<Integer> statesTitle = null;
                         ObservableField<Boolean> statesTabIndex = null;
                         if (states != null) {
-                                statesTitle = states.title;
-                                statesTabIndex = states.tabIndex;
+                                statesTitle = states.placeholderType;
+                                statesTabIndex = states.placeholderVisible;
                         }
                         updateRegistration(3, statesTitle);
                         updateRegistration(5, statesTabIndex);
@@ -357,7 +357,7 @@ public class NovelActivityRankCompleteBindingImpl extends NovelActivityRankCompl
                 if ((dirtyFlags & 0x1090L) != 0) {
                         ObservableField<Integer> statesCurrentItem = null;
                         if (states != null) {
-                                statesCurrentItem = states.currentItem;
+                                statesCurrentItem = states.pageState;
                         }
                         updateRegistration(4, statesCurrentItem);
                         statesCurrentItemValue = ViewDataBinding.safeUnbox(statesCurrentItem != null ? statesCurrentItem.get() : null);

@@ -84,7 +84,7 @@ public class NovelActivityTagContentBindingImpl extends NovelActivityTagContentB
      * must use the same id.
      */
     public void setAdapter(@Nullable FragmentStateAdapter Newadapter) {
-        this.adapter = Newadapter;
+        this.mAdapter = Newadapter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -96,7 +96,7 @@ public class NovelActivityTagContentBindingImpl extends NovelActivityTagContentB
      * Bit 0x20 tracks the click proxy, which is exposed under the VIEW_MODEL id.
      */
     public void setClickProxy(@Nullable ClickProxy Newclick) {
-        this.clickProxy = Newclick;
+        this.mClickProxy = Newclick;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -114,10 +114,10 @@ public class NovelActivityTagContentBindingImpl extends NovelActivityTagContentB
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        NovelTagContentActivity.NovelTagContentStates states = this.states;
-        FragmentStateAdapter adapter = this.adapter;
-        NovelTagContentActivity activity = this.activity;
-        ClickProxy clickProxy = this.clickProxy;
+        NovelTagContentActivity.NovelTagContentStates states = this.mStates;
+        FragmentStateAdapter adapter = this.mAdapter;
+        NovelTagContentActivity activity = this.mActivity;
+        ClickProxy clickProxy = this.mClickProxy;
         int statesSelectedIndexGet = 0;
         List statesTagsGet = null;
         // 0x47 is selected index, tags, states and invalidate-all. Fields are read only when one
@@ -173,7 +173,7 @@ public class NovelActivityTagContentBindingImpl extends NovelActivityTagContentB
         }
         // Bit 0x10 is the activity, which acts as the tab-selected listener.
         if ((dirtyFlags & 0x50L) != 0L) {
-            ClassifyPageViewPager2BindingAdapter.setTagTabSelectedListener(tabLayout, activity);
+            ClassifyPageViewPager2BindingAdapter.setTabSelectedListener(tabLayout, activity);
         }
     }
 
@@ -181,7 +181,7 @@ public class NovelActivityTagContentBindingImpl extends NovelActivityTagContentB
      * Bit 0x10 tracks the activity, which is exposed under the PAGE id.
      */
     public void setActivity(@Nullable NovelTagContentActivity Newactivity) {
-        this.activity = Newactivity;
+        this.mActivity = Newactivity;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -194,7 +194,7 @@ public class NovelActivityTagContentBindingImpl extends NovelActivityTagContentB
      * 0x4 is part of both 0x45 and 0x46.
      */
     public void setStates(@Nullable NovelTagContentActivity.NovelTagContentStates Newstates) {
-        this.states = Newstates;
+        this.mStates = Newstates;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -213,8 +213,8 @@ public class NovelFragmentRankCompleteBindingImpl extends NovelFragmentRankCompl
                 ObservableField<Integer> stateTabIndex = null;
                 ObservableField<List<RankCompleteTabBean.RankBean>> stateTabList = null;
                 if (states != null) {
-                    stateTabIndex = states.tabIndex;
-                    stateTabList = states.tabList;
+                    stateTabIndex = states.tabKey;
+                    stateTabList = states.ranks;
                 }
                 updateRegistration(0, stateTabIndex);
                 updateRegistration(3, stateTabList);
@@ -229,8 +229,8 @@ public class NovelFragmentRankCompleteBindingImpl extends NovelFragmentRankCompl
                 ObservableField<Integer> stateCount = null;
                 ObservableField<Boolean> stateLoading = null;
                 if (states != null) {
-                    stateCount = states.count;
-                    stateLoading = states.loading;
+                    stateCount = states.pageState;
+                    stateLoading = states.emptyVisible;
                 }
                 updateRegistration(1, stateCount);
                 updateRegistration(2, stateLoading);
@@ -257,7 +257,7 @@ public class NovelFragmentRankCompleteBindingImpl extends NovelFragmentRankCompl
             WSCommonBindingAdapter.bindDefaultViewVisible(this.mboundView3, stateValueLoading, stateValueCount);
         }
         if ((dirtyFlags & 0x159L) != 0) {
-            NovelBindingAdapter.bindRankTabs(this.radioGroup, stateGetTabList, itemFragment, stateValueTabIndex);
+            NovelBindingAdapter.populateRankRadioButtons(this.radioGroup, stateGetTabList, itemFragment, stateValueTabIndex);
         }
     }
     // dirty flag

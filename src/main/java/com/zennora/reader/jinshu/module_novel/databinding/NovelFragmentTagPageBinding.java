@@ -17,15 +17,15 @@ public abstract class NovelFragmentTagPageBinding extends ViewDataBinding {
 
 
     @Bindable
-    public NovelTagPageFragment.NovelTagPageStates states;
+    public NovelTagPageFragment.NovelTagPageStates mStates;
     @Bindable
-    public RecyclerView.Adapter adapter;
+    public RecyclerView.Adapter mAdapter;
     @Bindable
-    public NovelTagPageFragment.NovelItemDecoration itemDecoration;
+    public NovelTagPageFragment.NovelItemDecoration mItemDecoration;
     @Bindable
-    public RecyclerViewItemShowListener showListener;
+    public RecyclerViewItemShowListener mItemShowListener;
     @Bindable
-    public NovelTagPageFragment fragment;
+    public NovelTagPageFragment mFragment;
     /**
      * Only the local field count is passed on, because no views are exposed here.
      */

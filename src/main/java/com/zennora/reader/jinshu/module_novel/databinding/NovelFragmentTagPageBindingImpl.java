@@ -317,7 +317,7 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
 
                 if (States != null) {
                     // read States.noMoreData
-                    statesNoMoreData = States.noMoreData;
+                    statesNoMoreData = States.hasMore;
                 }
                 // Called even when the field is null, so a listener on a field from an earlier
                 // states object is dropped.
@@ -338,7 +338,7 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
 
                 if (States != null) {
                     // read States.autoRefresh
-                    statesAutoRefresh = States.autoRefresh;
+                    statesAutoRefresh = States.refreshing;
                 }
                 updateRegistration(1, statesAutoRefresh);
 
@@ -357,7 +357,7 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
 
                 if (States != null) {
                     // read States.defaultViewVisible
-                    statesDefaultViewVisible = States.defaultViewVisible;
+                    statesDefaultViewVisible = States.showEmpty;
                     // read States.pageState
                     statesPageState = States.pageState;
                 }
@@ -383,7 +383,7 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
 
                 if (States != null) {
                     // read States.enableRefresh
-                    statesEnableRefresh = States.enableRefresh;
+                    statesEnableRefresh = States.refreshEnabled;
                 }
                 updateRegistration(3, statesEnableRefresh);
 
@@ -400,7 +400,7 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
 
                 if (States != null) {
                     // read States.finishLoadMore
-                    statesFinishLoadMore = States.finishLoadMore;
+                    statesFinishLoadMore = States.loading;
                 }
                 updateRegistration(5, statesFinishLoadMore);
 
@@ -417,7 +417,7 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
 
                 if (States != null) {
                     // read States.enableLoadMore
-                    statesEnableLoadMore = States.enableLoadMore;
+                    statesEnableLoadMore = States.loadMoreEnabled;
                 }
                 updateRegistration(6, statesEnableLoadMore);
 
@@ -434,7 +434,7 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
 
                 if (States != null) {
                     // read States.finishRefresh
-                    statesFinishRefresh = States.finishRefresh;
+                    statesFinishRefresh = States.initialized;
                 }
                 updateRegistration(7, statesFinishRefresh);
 
@@ -461,7 +461,7 @@ public class NovelFragmentTagPageBindingImpl extends NovelFragmentTagPageBinding
         }
         if ((dirtyFlags & 0x2101L) != 0) {
 
-            SmartRefreshLayoutBindingAdapter.setNoMoreData(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxStatesNoMoreDataGetValue);
+            SmartRefreshLayoutBindingAdapter.setNoMoreData(this.mboundView1, !androidxDatabindingViewDataBindingSafeUnboxStatesNoMoreDataGetValue);
         }
         // Only a fragment change or full invalidate rebinds the refresh and retry listeners; the
         // fragment is passed even when null.

@@ -64,8 +64,8 @@ public class NovelLayoutTagListItemBindingImpl extends NovelLayoutTagListItemBin
         this.novelTagItemSubtitle.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.vTagListCollected.setTag(null);
-        this.vTagListUncollected.setTag(null);
+        this.collectIcon.setTag(null);
+        this.uncollectIcon.setTag(null);
         setRootTag(root);
         // Marks every binding dirty so that the first rebind fills all views even if setItem is
         // never called.
@@ -205,8 +205,8 @@ public class NovelLayoutTagListItemBindingImpl extends NovelLayoutTagListItemBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelTagItemName, itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelTagItemScoreHint, itemDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.novelTagItemSubtitle, itemTitle);
-            this.vTagListCollected.setVisibility(ItemIsCollectVISIBLEVDGONE);
-            this.vTagListUncollected.setVisibility(ItemIsCollect1VDGONEVISIBLE);
+            this.collectIcon.setVisibility(ItemIsCollectVISIBLEVDGONE);
+            this.uncollectIcon.setVisibility(ItemIsCollect1VDGONEVISIBLE);
         }
     }
     // dirty flag

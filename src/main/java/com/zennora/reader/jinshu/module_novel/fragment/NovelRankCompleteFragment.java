@@ -115,9 +115,9 @@ public class NovelRankCompleteFragment extends BaseFragment implements RadioGrou
         });
 
         return new DataBindingConfig(R.layout.novel_fragment_rank_complete, BR.states, states)
-                .addBindingParam(BR.CHECKED_CHANGE_LISTENER, this)
-                .addBindingParam(BR.ITEM_BINDING, adapter)
-                .addBindingParam(BR.pageClickCallback, this);
+                .addBindingParam(BR.itemFragment, this)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.fragment, this);
     }
 
     @Override

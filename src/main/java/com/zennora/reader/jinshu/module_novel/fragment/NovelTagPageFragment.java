@@ -89,10 +89,10 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
         initAdapter();
         RecyclerView.ItemDecoration decor = new NovelItemDecoration();
         return new DataBindingConfig(R.layout.novel_fragment_tag_page, BR.states, states)
-                .addBindingParam(BR.adapter, adapter)
-                .addBindingParam(BR.listener, this)
-                .addBindingParam(BR.decoration, decor)
-                .addBindingParam(BR.SHOW_LISTENER, new RecyclerViewItemShowListener(position -> reportExposure(position)))
+                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.fragment, this)
+                .addBindingParam(BR.itemDecoration, decor)
+                .addBindingParam(BR.itemShowListener, new RecyclerViewItemShowListener(position -> reportExposure(position)))
                 ;
 
     }
