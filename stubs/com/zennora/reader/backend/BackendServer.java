@@ -319,6 +319,20 @@ public class BackendServer {
             List<JsonObject> books = rankBooks(rank(c.p("rank_id"), "rank_id"), c);
             return obj("items", c.page(books), "count", books.size());
         });
+        route("GET /v3/cate/index", c -> { // one tab per channel, its categories taken from the books
+            JsonArray channels = new JsonArray();
+            for (JsonElement ch : data.getAsJsonArray("ranks")) {
+                String id = str(ch.getAsJsonObject(), "channel_id");
+                channels.add(obj("id", Integer.parseInt(id), "name", str(ch.getAsJsonObject(), "channel_name"), "labels", new JsonArray(),
+                        "category_list", arr(obj("title", str(ch.getAsJsonObject(), "channel_name"), "list", categories(c, id)))));
+            }
+            return obj("cate", channels);
+        });
+        route("GET /v3/cate/option", c -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement cate : categories(c, c.p("channel_id"))) items.add(obj("id", cate.getAsJsonObject().get("id"), "name", cate.getAsJsonObject().get("name"), "type", 1));
+            return obj("title", "分类", "options", obj("max_count", 1, "items", items));
+        });
         route("GET /v3/cate/book", c -> {
             List<JsonObject> books = books(c, b -> c.p("cate1_id").isEmpty() || c.p("cate1_id").equals(str(b, "cate1_id")));
             return obj("items", c.page(books), "query", c.p("cate1_id"), "total", books.size());
@@ -724,6 +738,18 @@ public class BackendServer {
     private List<JsonObject> books(Call c, Predicate<JsonObject> which) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement b : data.getAsJsonArray("books")) if (which.test(b.getAsJsonObject())) out.add(book(b.getAsJsonObject(), c));
+        return out;
+    }
+
+    private JsonArray categories(Call c, String channelId) {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject b : books(c, b -> channelId.equals(str(b, "channel_id")))) {
+            if (!seen.add(str(b, "cate1_id"))) continue;
+            int count = books(c, o -> str(o, "cate1_id").equals(str(b, "cate1_id"))).size();
+            out.add(obj("id", b.get("cate1_id"), "name", b.get("cate1_name"), "channel_id", b.get("channel_id"), "book_count", count,
+                    "cover", b.get("cover"), "covers", arr(b.get("cover")), "type", 1));
+        }
         return out;
     }
 
