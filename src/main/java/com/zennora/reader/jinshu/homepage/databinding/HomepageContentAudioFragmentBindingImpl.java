@@ -128,7 +128,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
      * move its listener onto the new object's fields.
      */
     public void setContentStates(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageAudioFragment.AudioContentStates ContentStates) {
-        this.mContentStates = ContentStates;
+        this.mAudioContentStates = ContentStates;
         synchronized(this) {
             mDirtyFlags |= 0x08000000L;
         }
@@ -140,7 +140,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
      * Bit 28 rebinds only the listener and player blocks, not the state-driven views.
      */
     public void setFragment(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageAudioFragment Fragment) {
-        this.mFragment = Fragment;
+        this.mAudioFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x10000000L;
         }
@@ -207,7 +207,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
             case 24 :
                 return onTagChanged((com.kunminx.architecture.ui.page.State<java.lang.String>) object, fieldId);
             case 25 :
-                return onAudioBeanChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.AudioBean>) object, fieldId);
+                return onAudioBeanChanged((com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.lib_ui.data.bean.AudioBean>) object, fieldId);
             case 26 :
                 return onRankChanged((com.kunminx.architecture.ui.page.State<java.lang.Integer>) object, fieldId);
         }
@@ -219,9 +219,9 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
      * slot 0.
      */
     public final boolean onPlayProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesPlayProgress, int fieldId) {
-        // Only a whole-object change (BR.ALL) marks the field dirty. Notifications for any other
+        // Only a whole-object change (BR._all) marks the field dirty. Notifications for any other
         // property id return false and cause no rebind.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -230,7 +230,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onPlayingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesPlaying, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -239,7 +239,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onMutedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesMuted, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -248,7 +248,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onAudioIdChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesAudioId, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -257,7 +257,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onDurationChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesDuration, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -266,7 +266,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onCoverChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesCover, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -275,7 +275,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onLoadingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesLoading, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -284,7 +284,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onMediaStatusChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.constant.MediaPlayStatus> ContentStatesMediaStatus, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -293,7 +293,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onVideoEnabledChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesVideoEnabled, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -302,7 +302,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onIndexChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesIndex, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -311,7 +311,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onFavoriteChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesFavorite, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -320,7 +320,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onFollowChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesFollow, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -332,7 +332,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
      * Handles slot 12, which executeBindings fills with contentStates.authorName.
      */
     public final boolean onAuthorTipsChanged(com.kunminx.architecture.ui.page.State<java.lang.String> ContentStatesAuthorTips, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -341,7 +341,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onCollapsedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesCollapsed, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -350,7 +350,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onExpandedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesExpanded, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -359,7 +359,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onSubtitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> ContentStatesSubtitle, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -368,7 +368,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onNameChanged(com.kunminx.architecture.ui.page.State<java.lang.String> ContentStatesName, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -377,7 +377,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onCountdownChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesCountdown, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -386,7 +386,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onVipChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesVip, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -395,7 +395,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onShowChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesShow, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -404,7 +404,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onLikedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> ContentStatesLiked, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -413,7 +413,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onContentBeanChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> ContentStatesContentBean, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -422,7 +422,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onMediaInfoChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo> ContentStatesMediaInfo, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -431,7 +431,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onSpeedChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesSpeed, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -440,7 +440,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         return false;
     }
     public final boolean onTagChanged(com.kunminx.architecture.ui.page.State<java.lang.String> ContentStatesTag, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -448,8 +448,8 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         return false;
     }
-    public final boolean onAudioBeanChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.AudioBean> ContentStatesAudioBean, int fieldId) {
-        if (fieldId == BR.ALL) {
+    public final boolean onAudioBeanChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.lib_ui.data.bean.AudioBean> ContentStatesAudioBean, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -462,7 +462,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
      * contentStates itself.
      */
     public final boolean onRankChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> ContentStatesRank, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -488,8 +488,8 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
         }
         // The variables are read once into locals. A setter called during this pass affects only
         // the next pass.
-        HomePageAudioFragment.AudioContentStates contentStates = mContentStates;
-        HomePageAudioFragment fragment = mFragment;
+        HomePageAudioFragment.AudioContentStates contentStates = mAudioContentStates;
+        HomePageAudioFragment fragment = mAudioFragment;
         String contentStatesSubtitleGet;
         Boolean contentStatesLoadingGet;
         int contentStatesAudioIdGet;
@@ -527,7 +527,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
             // contentStates) | 0x1 (playProgress fired). The field is reread on any of the three.
             // Otherwise its value is left at the default and its view is not touched.
             if ((dirtyFlags & 0x28000001L) != 0L) {
-                ObservableField<Integer> contentStatesPlayProgress = contentStates != null ? contentStates.playProgress : null;
+                ObservableField<Integer> contentStatesPlayProgress = contentStates != null ? contentStates.seekProgress : null;
                 // The slot number must match the case number in onFieldChange and the bit set by
                 // the matching handler. When contentStates is null, null is registered, so the
                 // slot stops listening to the field it held before.
@@ -539,7 +539,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
                 contentStatesPlayProgressGet = 0;
             }
             if ((dirtyFlags & 0x28000002L) != 0L) {
-                ObservableField<Boolean> contentStatesPlaying = contentStates != null ? contentStates.playing : null;
+                ObservableField<Boolean> contentStatesPlaying = contentStates != null ? contentStates.touching : null;
                 updateRegistration(1, contentStatesPlaying);
                 contentStatesPlayingGet = ViewDataBinding.safeUnbox(contentStatesPlaying != null ? contentStatesPlaying.get() : null);
             } else {
@@ -555,28 +555,28 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
                 contentStatesMutedGet = null;
             }
             if ((dirtyFlags & 0x28000008L) != 0L) {
-                ObservableField<Integer> contentStatesAudioId = contentStates != null ? contentStates.audioId : null;
+                ObservableField<Integer> contentStatesAudioId = contentStates != null ? contentStates.followStatus : null;
                 updateRegistration(3, contentStatesAudioId);
                 contentStatesAudioIdGet = ViewDataBinding.safeUnbox(contentStatesAudioId != null ? contentStatesAudioId.get() : null);
             } else {
                 contentStatesAudioIdGet = 0;
             }
             if ((dirtyFlags & 0x28000010L) != 0L) {
-                ObservableField<Integer> contentStatesDuration = contentStates != null ? contentStates.duration : null;
+                ObservableField<Integer> contentStatesDuration = contentStates != null ? contentStates.pendingStatus : null;
                 updateRegistration(4, contentStatesDuration);
                 contentStatesDurationGet = ViewDataBinding.safeUnbox(contentStatesDuration != null ? contentStatesDuration.get() : null);
             } else {
                 contentStatesDurationGet = 0;
             }
             if ((dirtyFlags & 0x28000020L) != 0L) {
-                ObservableField<Integer> contentStatesCover = contentStates != null ? contentStates.cover : null;
+                ObservableField<Integer> contentStatesCover = contentStates != null ? contentStates.extraStatus : null;
                 updateRegistration(5, contentStatesCover);
                 contentStatesCoverGet = ViewDataBinding.safeUnbox(contentStatesCover != null ? contentStatesCover.get() : null);
             } else {
                 contentStatesCoverGet = 0;
             }
             if ((dirtyFlags & 0x28000040L) != 0L) {
-                ObservableField<Boolean> contentStatesLoading = contentStates != null ? contentStates.loading : null;
+                ObservableField<Boolean> contentStatesLoading = contentStates != null ? contentStates.videoReady : null;
                 updateRegistration(6, contentStatesLoading);
                 // loading also stays nullable. setVisible on the seek bar can receive null.
                 contentStatesLoadingGet = contentStatesLoading != null ? contentStatesLoading.get() : null;
@@ -584,35 +584,35 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
                 contentStatesLoadingGet = null;
             }
             if ((dirtyFlags & 0x28000080L) != 0L) {
-                ObservableField<MediaPlayStatus> contentStatesMediaStatus = contentStates != null ? contentStates.mediaStatus : null;
+                ObservableField<MediaPlayStatus> contentStatesMediaStatus = contentStates != null ? contentStates.playStatus : null;
                 updateRegistration(7, contentStatesMediaStatus);
                 contentStatesMediaStatusGet = contentStatesMediaStatus != null ? contentStatesMediaStatus.get() : null;
             } else {
                 contentStatesMediaStatusGet = null;
             }
             if ((dirtyFlags & 0x28000100L) != 0L) {
-                ObservableField<Boolean> contentStatesVideoEnabled = contentStates != null ? contentStates.videoEnabled : null;
+                ObservableField<Boolean> contentStatesVideoEnabled = contentStates != null ? contentStates.loop : null;
                 updateRegistration(8, contentStatesVideoEnabled);
                 contentStatesVideoEnabledGet = ViewDataBinding.safeUnbox(contentStatesVideoEnabled != null ? contentStatesVideoEnabled.get() : null);
             } else {
                 contentStatesVideoEnabledGet = false;
             }
             if ((dirtyFlags & 0x28000200L) != 0L) {
-                ObservableField<Integer> contentStatesIndex = contentStates != null ? contentStates.index : null;
+                ObservableField<Integer> contentStatesIndex = contentStates != null ? contentStates.collectStatus : null;
                 updateRegistration(9, contentStatesIndex);
                 contentStatesIndexGet = ViewDataBinding.safeUnbox(contentStatesIndex != null ? contentStatesIndex.get() : null);
             } else {
                 contentStatesIndexGet = 0;
             }
             if ((dirtyFlags & 0x28000400L) != 0L) {
-                ObservableField<Boolean> contentStatesFavorite = contentStates != null ? contentStates.favorite : null;
+                ObservableField<Boolean> contentStatesFavorite = contentStates != null ? contentStates.autoPlayPending : null;
                 updateRegistration(10, contentStatesFavorite);
                 contentStatesFavoriteGet = ViewDataBinding.safeUnbox(contentStatesFavorite != null ? contentStatesFavorite.get() : null);
             } else {
                 contentStatesFavoriteGet = false;
             }
             if ((dirtyFlags & 0x28000800L) != 0L) {
-                ObservableField<Boolean> contentStatesAuthorFollowed = contentStates != null ? contentStates.authorFollowed : null;
+                ObservableField<Boolean> contentStatesAuthorFollowed = contentStates != null ? contentStates.destroyed : null;
                 updateRegistration(11, contentStatesAuthorFollowed);
                 contentStatesAuthorFollowedGet = ViewDataBinding.safeUnbox(contentStatesAuthorFollowed != null ? contentStatesAuthorFollowed.get() : null);
             } else {
@@ -635,56 +635,56 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
                 authorNameNotEmpty = false;
             }
             if ((dirtyFlags & 0x28002000L) != 0L) {
-                ObservableField<Boolean> contentStatesCollapsed = contentStates != null ? contentStates.collapsed : null;
+                ObservableField<Boolean> contentStatesCollapsed = contentStates != null ? contentStates.destroyed : null;
                 updateRegistration(13, contentStatesCollapsed);
                 contentStatesCollapsedGet = ViewDataBinding.safeUnbox(contentStatesCollapsed != null ? contentStatesCollapsed.get() : null);
             } else {
                 contentStatesCollapsedGet = false;
             }
             if ((dirtyFlags & 0x28004000L) != 0L) {
-                ObservableField<Boolean> contentStatesExpanded = contentStates != null ? contentStates.expanded : null;
+                ObservableField<Boolean> contentStatesExpanded = contentStates != null ? contentStates.preparing : null;
                 updateRegistration(14, contentStatesExpanded);
                 contentStatesExpandedGet = ViewDataBinding.safeUnbox(contentStatesExpanded != null ? contentStatesExpanded.get() : null);
             } else {
                 contentStatesExpandedGet = false;
             }
             if ((dirtyFlags & 0x28008000L) != 0L) {
-                ObservableField<String> contentStatesSubtitle = contentStates != null ? contentStates.subtitle : null;
+                ObservableField<String> contentStatesSubtitle = contentStates != null ? contentStates.title : null;
                 updateRegistration(15, contentStatesSubtitle);
                 contentStatesSubtitleGet = contentStatesSubtitle != null ? contentStatesSubtitle.get() : null;
             } else {
                 contentStatesSubtitleGet = null;
             }
             if ((dirtyFlags & 0x28010000L) != 0L) {
-                ObservableField<String> contentStatesName = contentStates != null ? contentStates.name : null;
+                ObservableField<String> contentStatesName = contentStates != null ? contentStates.bookName : null;
                 updateRegistration(16, contentStatesName);
                 contentStatesNameGet = contentStatesName != null ? contentStatesName.get() : null;
             } else {
                 contentStatesNameGet = null;
             }
             if ((dirtyFlags & 0x28020000L) != 0L) {
-                ObservableField<Integer> contentStatesCountdown = contentStates != null ? contentStates.countdown : null;
+                ObservableField<Integer> contentStatesCountdown = contentStates != null ? contentStates.playPosition : null;
                 updateRegistration(17, contentStatesCountdown);
                 contentStatesCountdownGet = ViewDataBinding.safeUnbox(contentStatesCountdown != null ? contentStatesCountdown.get() : null);
             } else {
                 contentStatesCountdownGet = 0;
             }
             if ((dirtyFlags & 0x28040000L) != 0L) {
-                ObservableField<Boolean> contentStatesVip = contentStates != null ? contentStates.vip : null;
+                ObservableField<Boolean> contentStatesVip = contentStates != null ? contentStates.playPending : null;
                 updateRegistration(18, contentStatesVip);
                 contentStatesVipGet = ViewDataBinding.safeUnbox(contentStatesVip != null ? contentStatesVip.get() : null);
             } else {
                 contentStatesVipGet = false;
             }
             if ((dirtyFlags & 0x28080000L) != 0L) {
-                ObservableField<Boolean> contentStatesShow = contentStates != null ? contentStates.show : null;
+                ObservableField<Boolean> contentStatesShow = contentStates != null ? contentStates.collected : null;
                 updateRegistration(19, contentStatesShow);
                 contentStatesShowGet = ViewDataBinding.safeUnbox(contentStatesShow != null ? contentStatesShow.get() : null);
             } else {
                 contentStatesShowGet = false;
             }
             if ((dirtyFlags & 0x28100000L) != 0L) {
-                ObservableField<Boolean> contentStatesLiked = contentStates != null ? contentStates.liked : null;
+                ObservableField<Boolean> contentStatesLiked = contentStates != null ? contentStates.videoReady : null;
                 updateRegistration(20, contentStatesLiked);
                 // liked stays nullable. The same value drives the visibility of both bottomView
                 // and interactView.
@@ -700,21 +700,21 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
                 contentStatesContentBeanGet = null;
             }
             if ((dirtyFlags & 0x28400000L) != 0L) {
-                ObservableField<BaseMediaPlayInfo> contentStatesMediaInfo = contentStates != null ? contentStates.mediaInfo : null;
+                ObservableField<BaseMediaPlayInfo> contentStatesMediaInfo = contentStates != null ? contentStates.playInfo : null;
                 updateRegistration(22, contentStatesMediaInfo);
                 contentStatesMediaInfoGet = contentStatesMediaInfo != null ? contentStatesMediaInfo.get() : null;
             } else {
                 contentStatesMediaInfoGet = null;
             }
             if ((dirtyFlags & 0x28800000L) != 0L) {
-                ObservableField<Integer> contentStatesSpeed = contentStates != null ? contentStates.speed : null;
+                ObservableField<Integer> contentStatesSpeed = contentStates != null ? contentStates.cardStyle : null;
                 updateRegistration(23, contentStatesSpeed);
                 contentStatesSpeedGet = ViewDataBinding.safeUnbox(contentStatesSpeed != null ? contentStatesSpeed.get() : null);
             } else {
                 contentStatesSpeedGet = 0;
             }
             if ((dirtyFlags & 0x29000000L) != 0L) {
-                ObservableField<String> contentStatesTag = contentStates != null ? contentStates.tag : null;
+                ObservableField<String> contentStatesTag = contentStates != null ? contentStates.coverUrl : null;
                 updateRegistration(24, contentStatesTag);
                 contentStatesTagGet = contentStatesTag != null ? contentStatesTag.get() : null;
             } else {
@@ -729,7 +729,7 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
             }
             // Rank uses 0x2c000000, which is its own bit 0x04000000 combined with 0x28000000.
             if ((dirtyFlags & 0x2c000000L) != 0L) {
-                ObservableField<Integer> contentStatesRank = contentStates != null ? contentStates.rank : null;
+                ObservableField<Integer> contentStatesRank = contentStates != null ? contentStates.totalDuration : null;
                 updateRegistration(26, contentStatesRank);
                 contentStatesRankGet = ViewDataBinding.safeUnbox(contentStatesRank != null ? contentStatesRank.get() : null);
             } else {
@@ -808,22 +808,22 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
             HomePageCommonBindingAdapter.bindCDViewData(this.cdView, contentStatesAudioBeanGet);
         }
         if ((dirtyFlags & 0x28000008L) != 0L) {
-            HomePageCommonBindingAdapter.bindAudioId(this.interactView, contentStatesAudioIdGet);
+            HomePageCommonBindingAdapter.bindAuthorFollowStatus(this.interactView, contentStatesAudioIdGet);
         }
         if ((dirtyFlags & 0x28000200L) != 0L) {
-            HomePageCommonBindingAdapter.bindIndex(this.interactView, contentStatesIndexGet);
+            HomePageCommonBindingAdapter.bindBookFollowStatus(this.interactView, contentStatesIndexGet);
         }
         if ((dirtyFlags & 0x28000800L) != 0L) {
-            HomePageCommonBindingAdapter.bindAuthorFollowStatus(this.interactView, contentStatesAuthorFollowedGet);
+            HomePageCommonBindingAdapter.bindReleaseAnimation(this.interactView, contentStatesAuthorFollowedGet);
         }
         if ((dirtyFlags & 0x28080000L) != 0L) {
             HomePageCommonBindingAdapter.bindResetAuthorFollow(this.interactView, contentStatesShowGet);
         }
         if ((dirtyFlags & 0x28000010L) != 0L) {
-            HomePageCommonBindingAdapter.bindDuration(this.interactView, contentStatesDurationGet);
+            HomePageCommonBindingAdapter.bindCommentNumber(this.interactView, contentStatesDurationGet);
         }
         if ((dirtyFlags & 0x28000020L) != 0L) {
-            HomePageCommonBindingAdapter.bindCover(this.interactView, contentStatesCoverGet);
+            HomePageCommonBindingAdapter.bindShareNumber(this.interactView, contentStatesCoverGet);
         }
         if ((dirtyFlags & 0x28000002L) != 0L) {
             VideoBindingAdapter.bindEndIgnoreThumb(this.seekBar, contentStatesPlayingGet);
@@ -845,10 +845,10 @@ public class HomepageContentAudioFragmentBindingImpl extends HomepageContentAudi
             VideoBindingAdapter.bindChangePlayStatus(this.shortVideoView, contentStatesVipGet);
         }
         if ((dirtyFlags & 0x28000100L) != 0L) {
-            VideoBindingAdapter.bindVideoEnabled(this.shortVideoView, contentStatesVideoEnabledGet);
+            VideoBindingAdapter.bindLoop(this.shortVideoView, contentStatesVideoEnabledGet);
         }
         if ((dirtyFlags & 0x28000400L) != 0L) {
-            VideoBindingAdapter.bindFavoriteState(this.shortVideoView, contentStatesFavoriteGet);
+            VideoBindingAdapter.bindAutoPlay(this.shortVideoView, contentStatesFavoriteGet);
         }
         // This is called directly on the view with a possibly null Boolean, not through an
         // adapter.

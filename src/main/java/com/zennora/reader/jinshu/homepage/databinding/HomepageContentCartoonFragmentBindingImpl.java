@@ -126,7 +126,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
     }
 
     public void setContentStates(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageCartoonFragment.CartoonContentStates ContentStates) {
-        this.mContentStates = ContentStates;
+        this.mCartoonContentStates = ContentStates;
         synchronized(this) {
             // Bit 0x2000 is included in every per-field mask (0x22xxx/0x23xxx), so replacing
             // contentStates re-reads and re-registers all thirteen State fields.
@@ -154,7 +154,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
     public void setBannerAdapter(@Nullable com.youth.banner.adapter.BannerAdapter BannerAdapter) {
         // Only the field is stored. No rebind is requested, so a new adapter takes effect only
         // when something else causes a rebind.
-        this.bannerAdapter = BannerAdapter;
+        this.mBannerAdapter = BannerAdapter;
     }
 
     @Override
@@ -321,7 +321,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageCartoonFragment.CartoonContentStates cartoonContentStates = mContentStates;
+        com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageCartoonFragment.CartoonContentStates cartoonContentStates = mCartoonContentStates;
         com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageCartoonFragment cartoonFragment = mCartoonFragment;
         com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageCartoonFragment fragment = mFragment;
         boolean contentStatesFlagGetValue = false;
@@ -357,7 +357,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
 
                 if ((dirtyFlags & 0x22001L) != 0) {
                         if (cartoonContentStates != null) {
-                            contentStatesFlag = cartoonContentStates.flag;
+                            contentStatesFlag = cartoonContentStates.destroyed;
                         }
                     // Registration happens even when the State is null, which drops the listener
                     // on an old State after contentStates is replaced.
@@ -380,7 +380,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
                 // re-reads all three.
                 if ((dirtyFlags & 0x22a04L) != 0) {
                         if (cartoonContentStates != null) {
-                            contentStatesIndex = cartoonContentStates.index;
+                            contentStatesIndex = cartoonContentStates.currentPage;
                             contentStatesPreviousPage = cartoonContentStates.previousPage;
                             contentStatesMaxProgress = cartoonContentStates.maxProgress;
                         }
@@ -394,7 +394,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
                 }
                 if ((dirtyFlags & 0x22008L) != 0) {
                         if (cartoonContentStates != null) {
-                            contentStatesTotal = cartoonContentStates.total;
+                            contentStatesTotal = cartoonContentStates.imageCount;
                         }
                     updateRegistration(3, contentStatesTotal);
 
@@ -402,7 +402,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
                 }
                 if ((dirtyFlags & 0x22010L) != 0) {
                         if (cartoonContentStates != null) {
-                            contentStatesOffset = cartoonContentStates.offset;
+                            contentStatesOffset = cartoonContentStates.followStatus;
                         }
                     updateRegistration(4, contentStatesOffset);
 
@@ -410,7 +410,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
                 }
                 if ((dirtyFlags & 0x22020L) != 0) {
                         if (cartoonContentStates != null) {
-                            contentStatesStatus = cartoonContentStates.status;
+                            contentStatesStatus = cartoonContentStates.selectedStatus;
                         }
                     updateRegistration(5, contentStatesStatus);
 
@@ -426,7 +426,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
                 }
                 if ((dirtyFlags & 0x22080L) != 0) {
                         if (cartoonContentStates != null) {
-                            contentStatesFollowStatus = cartoonContentStates.followStatus;
+                            contentStatesFollowStatus = cartoonContentStates.shareStatus;
                         }
                     updateRegistration(7, contentStatesFollowStatus);
 
@@ -434,7 +434,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
                 }
                 if ((dirtyFlags & 0x22100L) != 0) {
                         if (cartoonContentStates != null) {
-                            contentStatesShowFollowTip = cartoonContentStates.showFollowTip;
+                            contentStatesShowFollowTip = cartoonContentStates.popShown;
                         }
                     updateRegistration(8, contentStatesShowFollowTip);
 
@@ -446,7 +446,7 @@ public class HomepageContentCartoonFragmentBindingImpl extends HomepageContentCa
                 }
                 if ((dirtyFlags & 0x22400L) != 0) {
                         if (cartoonContentStates != null) {
-                            contentStatesBean = cartoonContentStates.bean;
+                            contentStatesBean = cartoonContentStates.contentBean;
                         }
                     updateRegistration(10, contentStatesBean);
 

@@ -124,8 +124,8 @@ public class HomepageContentCommonInteractLayoutBindingImpl extends HomepageCont
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.VIEW_MODEL == variableId) {
-            // BR.VIEW_MODEL is the variable id this layout uses for the ClickProxy.
+        if (BR.clickProxy == variableId) {
+            // BR.clickProxy is the variable id this layout uses for the ClickProxy.
             setClickProxy((com.zennora.reader.jinshu.homepage.ui.view.HomePageInteractView.ClickProxy) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class HomepageContentCommonInteractLayoutBindingImpl extends HomepageCont
             // takes effect without reattaching listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.VIEW_MODEL);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

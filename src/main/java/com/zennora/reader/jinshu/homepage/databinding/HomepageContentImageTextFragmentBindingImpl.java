@@ -299,7 +299,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
             if ((dirtyFlags & 0x5001L) != 0) {
                 // A null contentStates gives a null field. safeUnbox then yields false or 0, so
                 // views get defaults instead of a NullPointerException.
-                ObservableField<Boolean> liveCheckedState = contentStates != null ? contentStates.checkedState : null;
+                ObservableField<Boolean> liveCheckedState = contentStates != null ? contentStates.releaseAnimation : null;
                 // Moves the listener for slot 0 to the current field object and drops it from any
                 // previous one.
                 updateRegistration(0, liveCheckedState);
@@ -313,9 +313,9 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
             // 0x5504 is count (0x4), iconRes (0x100) and level (0x400), plus bits 12 and 14. The
             // three are read together because setTabItems needs all of them in one call.
             if ((dirtyFlags & 0x5504L) != 0) {
-                ObservableField<Integer> liveCount = contentStates != null ? contentStates.count : null;
-                ObservableField<Integer> liveIconRes = contentStates != null ? contentStates.iconRes : null;
-                ObservableField<Integer> liveLevel = contentStates != null ? contentStates.level : null;
+                ObservableField<Integer> liveCount = contentStates != null ? contentStates.pageIndex : null;
+                ObservableField<Integer> liveIconRes = contentStates != null ? contentStates.previousPageIndex : null;
+                ObservableField<Integer> liveLevel = contentStates != null ? contentStates.progressMax : null;
                 updateRegistration(2, liveCount);
                 updateRegistration(8, liveIconRes);
                 updateRegistration(10, liveLevel);
@@ -324,27 +324,27 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
                 levelValue = ViewDataBinding.safeUnbox(liveLevel != null ? liveLevel.get() : null);
             }
             if ((dirtyFlags & 0x5008L) != 0) {
-                ObservableField<Integer> livePosition = contentStates != null ? contentStates.position : null;
+                ObservableField<Integer> livePosition = contentStates != null ? contentStates.layoutProgress : null;
                 updateRegistration(3, livePosition);
                 positionValue = ViewDataBinding.safeUnbox(livePosition != null ? livePosition.get() : null);
             }
             if ((dirtyFlags & 0x5010L) != 0) {
-                ObservableField<Integer> livePageIndex = contentStates != null ? contentStates.pageIndex : null;
+                ObservableField<Integer> livePageIndex = contentStates != null ? contentStates.authorFollowStatus : null;
                 updateRegistration(4, livePageIndex);
                 pageIndexValue = ViewDataBinding.safeUnbox(livePageIndex != null ? livePageIndex.get() : null);
             }
             if ((dirtyFlags & 0x5020L) != 0) {
-                ObservableField<Integer> liveTextColor = contentStates != null ? contentStates.textColor : null;
+                ObservableField<Integer> liveTextColor = contentStates != null ? contentStates.commentNumber : null;
                 updateRegistration(5, liveTextColor);
                 textColorValue = ViewDataBinding.safeUnbox(liveTextColor != null ? liveTextColor.get() : null);
             }
             if ((dirtyFlags & 0x5040L) != 0) {
-                ObservableField<Boolean> liveEnabled = contentStates != null ? contentStates.enabled : null;
+                ObservableField<Boolean> liveEnabled = contentStates != null ? contentStates.resetAuthorFollow : null;
                 updateRegistration(6, liveEnabled);
                 enabledValue = ViewDataBinding.safeUnbox(liveEnabled != null ? liveEnabled.get() : null);
             }
             if ((dirtyFlags & 0x5080L) != 0) {
-                ObservableField<Integer> liveBadge = contentStates != null ? contentStates.badge : null;
+                ObservableField<Integer> liveBadge = contentStates != null ? contentStates.shareNumber : null;
                 updateRegistration(7, liveBadge);
                 badgeValue = ViewDataBinding.safeUnbox(liveBadge != null ? liveBadge.get() : null);
             }
@@ -354,7 +354,7 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
                 contentBeanValue = liveContentBean != null ? liveContentBean.get() : null;
             }
             if ((dirtyFlags & 0x5800L) != 0) {
-                ObservableField<Integer> liveTitle = contentStates != null ? contentStates.title : null;
+                ObservableField<Integer> liveTitle = contentStates != null ? contentStates.bookFollowStatus : null;
                 updateRegistration(11, liveTitle);
                 titleValue = ViewDataBinding.safeUnbox(liveTitle != null ? liveTitle.get() : null);
             }
@@ -364,14 +364,14 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
         // The bottom and interact views share one contentBean value. Both are refreshed on any
         // bean change.
         if ((dirtyFlags & 0x5200L) != 0) {
-            HomePageCommonBindingAdapter.setBottomData(this.bottomView, contentBeanValue);
-            HomePageCommonBindingAdapter.setInteractData(this.interactView, contentBeanValue);
+            HomePageCommonBindingAdapter.bindBottomViewData(this.bottomView, contentBeanValue);
+            HomePageCommonBindingAdapter.bindInteractViewData(this.interactView, contentBeanValue);
         }
         // 0x6000 is fragment (0x2000) or invalidate (0x4000). A new states object does not rebind
         // the callbacks.
         if ((dirtyFlags & 0x6000L) != 0) {
-            HomePageCommonBindingAdapter.setBottomCallback(this.bottomView, fragment);
-            HomePageCommonBindingAdapter.setInteractCallback(this.interactView, fragment);
+            HomePageCommonBindingAdapter.bindBottomViewListener(this.bottomView, fragment);
+            HomePageCommonBindingAdapter.bindInteractListener(this.interactView, fragment);
         }
         if ((dirtyFlags & 0x5002L) != 0) {
             // Runs only under the same mask that set coverPlaceholder, so the placeholder is never
@@ -379,47 +379,47 @@ public class HomepageContentImageTextFragmentBindingImpl extends HomepageContent
             ImageBindingAdapter.loadImage(this.imageView, coverUrlValue, 0, 0, 0, coverPlaceholder, 0, 0, false);
         }
         if ((dirtyFlags & 0x5040L) != 0) {
-            HomePageCommonBindingAdapter.setInteractEnabled(this.interactView, enabledValue);
+            HomePageCommonBindingAdapter.bindResetAuthorFollow(this.interactView, enabledValue);
         }
         if ((dirtyFlags & 0x5010L) != 0) {
-            HomePageCommonBindingAdapter.setInteractPageIndex(this.interactView, pageIndexValue);
+            HomePageCommonBindingAdapter.bindAuthorFollowStatus(this.interactView, pageIndexValue);
         }
         if ((dirtyFlags & 0x5800L) != 0) {
-            HomePageCommonBindingAdapter.setInteractTitle(this.interactView, titleValue);
+            HomePageCommonBindingAdapter.bindBookFollowStatus(this.interactView, titleValue);
         }
         if ((dirtyFlags & 0x5020L) != 0) {
-            HomePageCommonBindingAdapter.setInteractTextColor(this.interactView, textColorValue);
+            HomePageCommonBindingAdapter.bindCommentNumber(this.interactView, textColorValue);
         }
         if ((dirtyFlags & 0x5080L) != 0) {
-            HomePageCommonBindingAdapter.setInteractBadge(this.interactView, badgeValue);
+            HomePageCommonBindingAdapter.bindShareNumber(this.interactView, badgeValue);
         }
         if ((dirtyFlags & 0x5001L) != 0) {
-            HomePageCommonBindingAdapter.setInteractChecked(this.interactView, checkedStateValue);
+            HomePageCommonBindingAdapter.bindReleaseAnimation(this.interactView, checkedStateValue);
         }
         if ((dirtyFlags & 0x5008L) != 0) {
-            HomePageTabLayoutBindingAdapter.setSelectedPosition(this.tabLayout, positionValue);
+            HomePageTabLayoutBindingAdapter.bindLayoutProgress(this.tabLayout, positionValue);
         }
         if ((dirtyFlags & 0x5504L) != 0) {
             // This call runs whenever any one of count, level or iconRes changes, and receives all
             // three current values.
-            HomePageTabLayoutBindingAdapter.setTabItems(this.tabLayout, countValue, levelValue, iconResValue);
+            HomePageTabLayoutBindingAdapter.bindProgressPosition(this.tabLayout, countValue, levelValue, iconResValue);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): contentStates.checkedState
+        flag 0 (0x1L): contentStates.releaseAnimation
         flag 1 (0x2L): contentStates.coverUrl
-        flag 2 (0x4L): contentStates.count
-        flag 3 (0x8L): contentStates.position
-        flag 4 (0x10L): contentStates.pageIndex
-        flag 5 (0x20L): contentStates.textColor
-        flag 6 (0x40L): contentStates.enabled
-        flag 7 (0x80L): contentStates.badge
-        flag 8 (0x100L): contentStates.iconRes
+        flag 2 (0x4L): contentStates.pageIndex
+        flag 3 (0x8L): contentStates.layoutProgress
+        flag 4 (0x10L): contentStates.authorFollowStatus
+        flag 5 (0x20L): contentStates.commentNumber
+        flag 6 (0x40L): contentStates.resetAuthorFollow
+        flag 7 (0x80L): contentStates.shareNumber
+        flag 8 (0x100L): contentStates.previousPageIndex
         flag 9 (0x200L): contentStates.contentBean
-        flag 10 (0x400L): contentStates.level
-        flag 11 (0x800L): contentStates.title
+        flag 10 (0x400L): contentStates.progressMax
+        flag 11 (0x800L): contentStates.bookFollowStatus
         flag 12 (0x1000L): contentStates
         flag 13 (0x2000L): fragment
         flag 14 (0x4000L): invalidateAll

@@ -128,10 +128,10 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         boolean variableSet = true;
             // Only the two variable ids are accepted. For any other id the method returns false
             // and leaves the binding untouched.
-            if (BR.k == variableId) {
+            if (BR.contentStates == variableId) {
                 setVideoStates((com.zennora.reader.jinshu.homepage.domain.states.VideoContentStates) variable);
             }
-            else if (BR.g == variableId) {
+            else if (BR.fragment == variableId) {
                 setFragment((com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageVideoFragment) variable);
             }
             else {
@@ -146,13 +146,13 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
      * object. Passing null unregisters them all.
      */
     public void setVideoStates(@Nullable com.zennora.reader.jinshu.homepage.domain.states.VideoContentStates VideoStates) {
-        this.contentStates = VideoStates;
+        this.mContentStates = VideoStates;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to read and clear
             // flags.
             mDirtyFlags |= 0x20000000L;
         }
-        notifyPropertyChanged(BR.k);
+        notifyPropertyChanged(BR.contentStates);
         super.requestRebind();
     }
     /**
@@ -160,11 +160,11 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
      * bindings under mask 0xc0000000.
      */
     public void setFragment(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageVideoFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(BR.g);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -238,12 +238,12 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     /**
-     * Each handler reacts only to property id BR.a and marks its slot's bit dirty. Returning true
+     * Each handler reacts only to property id BR._all and marks its slot's bit dirty. Returning true
      * tells the base class the change matters and a rebind is needed. Any other property id
      * returns false and is ignored.
      */
     public final boolean onIndexChangedPlaceholder(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 0 sets bit 0, which executeBindings reads as autoPlay.
                 mDirtyFlags |= 0x1L;
@@ -253,7 +253,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onCoverUrlChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 1 sets bit 1, which executeBindings reads as coverUrl.
                 mDirtyFlags |= 0x2L;
@@ -263,7 +263,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onLikeCheckedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 2 sets bit 2, which executeBindings reads as seekBarState.
                 mDirtyFlags |= 0x4L;
@@ -273,7 +273,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onAutoPlayChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 3 sets bit 3, which executeBindings reads as playState.
                 mDirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onProgressChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 4 sets bit 4, which executeBindings reads as viewVisible.
                 mDirtyFlags |= 0x10L;
@@ -293,7 +293,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onMuteStateChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -302,7 +302,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onCountChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 6 sets bit 6, which executeBindings reads as authorFollowStatus.
                 mDirtyFlags |= 0x40L;
@@ -312,7 +312,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onPendingIndexChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 7 sets bit 7, which executeBindings reads as commentNumber.
                 mDirtyFlags |= 0x80L;
@@ -322,7 +322,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onStyleChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -331,7 +331,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onLiveChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -340,7 +340,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onTitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -349,7 +349,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onSubtitleChanged(com.kunminx.architecture.ui.page.State<java.lang.String> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -358,7 +358,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onErrorChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -367,7 +367,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onMutedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -376,7 +376,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onLastIndexChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 14 sets bit 14, which executeBindings reads as shareNumber.
                 mDirtyFlags |= 0x4000L;
@@ -386,7 +386,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onLoadingChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 15 sets bit 15, which executeBindings reads as pauseVideo.
                 mDirtyFlags |= 0x8000L;
@@ -396,7 +396,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onReadyChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -405,7 +405,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onScaleTypeChanged(com.kunminx.architecture.ui.page.State<android.widget.ImageView.ScaleType> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -414,7 +414,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onShowControlsChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 18 sets bit 18, which executeBindings reads as releaseVideo.
                 mDirtyFlags |= 0x40000L;
@@ -424,7 +424,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onFullScreenChangedField(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 19 sets bit 19, which executeBindings reads as changePlayStatus.
                 mDirtyFlags |= 0x80000L;
@@ -434,7 +434,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onBufferChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 20 sets bit 20, which executeBindings reads as seekThumbVisibleState.
                 mDirtyFlags |= 0x100000L;
@@ -444,7 +444,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onMediaInfoChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.module_video.home.bean.BaseMediaPlayInfo> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -453,7 +453,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onFinishedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -462,7 +462,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onFavoriteChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -471,7 +471,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onPlayModeChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 24 sets bit 24, which executeBindings reads as renderMode.
                 mDirtyFlags |= 0x1000000L;
@@ -481,7 +481,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onVisibilityChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 25 sets bit 25, which executeBindings reads as resetAuthorFollow.
                 mDirtyFlags |= 0x2000000L;
@@ -491,7 +491,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onPausedChanged(com.kunminx.architecture.ui.page.State<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 26 sets bit 26, which executeBindings reads as interactVisible.
                 mDirtyFlags |= 0x4000000L;
@@ -501,7 +501,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onItemChanged(com.kunminx.architecture.ui.page.State<com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -510,7 +510,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         return false;
     }
     public final boolean onRateChanged(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Slot 28 sets the highest state bit. A thirtieth holder would need bit 29, which
                 // is already used by the states object.
@@ -535,9 +535,9 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         }
         // Both variables are read once into locals, so a setter running mid-pass cannot mix two
         // states objects in one bind. Its own dirty bit starts the next pass.
-        VideoContentStates contentStates = this.contentStates;
-        HomePageVideoFragment fragment = this.fragment;
-        int autoPlay = 0;
+        VideoContentStates contentStates = this.mContentStates;
+        HomePageVideoFragment fragment = this.mFragment;
+        boolean autoPlay = false;
         String coverUrl = null;
         boolean seekBarState = false;
         boolean playState = false;
@@ -545,7 +545,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         Boolean mute = null;
         int authorFollowStatus = 0;
         int commentNumber = 0;
-        int releaseAnimation = 0;
+        boolean releaseAnimation = false;
         Boolean seekBarVisible = null;
         String totalTime = null;
         String title = null;
@@ -553,7 +553,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         boolean loop = false;
         int shareNumber = 0;
         boolean pauseVideo = false;
-        boolean bookFollowStatus = false;
+        int bookFollowStatus = 0;
         ImageView.ScaleType coverScaleType = null;
         boolean releaseVideo = false;
         boolean changePlayStatus = false;
@@ -573,7 +573,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
             // Example: 0xa0000001 = 0x80000000 | 0x20000000 | 0x1, so autoPlay is read again when
             // it changes, when the states object changes, or on a full invalidate.
             if ((dirtyFlags & 0xa0000001L) != 0) {
-                State<Integer> autoPlayField = null;
+                State<Boolean> autoPlayField = null;
                 if (contentStates != null) {
                     autoPlayField = contentStates.autoPlay;
                 }
@@ -600,7 +600,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
             if ((dirtyFlags & 0xa0000004L) != 0) {
                 State<Boolean> seekBarStateField = null;
                 if (contentStates != null) {
-                    seekBarStateField = contentStates.seekBarState;
+                    seekBarStateField = contentStates.ignoreThumb;
                 }
                 updateRegistration(2, seekBarStateField);
                 // A null Boolean becomes false here. Compare mute, seekBarVisible and coverVisible
@@ -610,7 +610,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
             if ((dirtyFlags & 0xa0000008L) != 0) {
                 State<Boolean> playStateField = null;
                 if (contentStates != null) {
-                    playStateField = contentStates.playState;
+                    playStateField = contentStates.resumePlay;
                 }
                 updateRegistration(3, playStateField);
                 playState = ViewDataBinding.safeUnbox(playStateField != null ? playStateField.get() : null);
@@ -650,7 +650,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
                 commentNumber = ViewDataBinding.safeUnbox(commentNumberField != null ? commentNumberField.get() : null);
             }
             if ((dirtyFlags & 0xa0000100L) != 0) {
-                State<Integer> releaseAnimationField = null;
+                State<Boolean> releaseAnimationField = null;
                 if (contentStates != null) {
                     releaseAnimationField = contentStates.releaseAnimation;
                 }
@@ -722,7 +722,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
                 pauseVideo = ViewDataBinding.safeUnbox(pauseVideoField != null ? pauseVideoField.get() : null);
             }
             if ((dirtyFlags & 0xa0010000L) != 0) {
-                State<Boolean> bookFollowStatusField = null;
+                State<Integer> bookFollowStatusField = null;
                 if (contentStates != null) {
                     bookFollowStatusField = contentStates.bookFollowStatus;
                 }
@@ -758,7 +758,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
             if ((dirtyFlags & 0xa0100000L) != 0) {
                 State<Integer> seekThumbVisibleStateField = null;
                 if (contentStates != null) {
-                    seekThumbVisibleStateField = contentStates.seekThumbVisibleState;
+                    seekThumbVisibleStateField = contentStates.seekMax;
                 }
                 updateRegistration(20, seekThumbVisibleStateField);
                 seekThumbVisibleState = ViewDataBinding.safeUnbox(seekThumbVisibleStateField != null ? seekThumbVisibleStateField.get() : null);
@@ -776,7 +776,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
             if ((dirtyFlags & 0xa0400000L) != 0) {
                 State<Boolean> videoStateField = null;
                 if (contentStates != null) {
-                    videoStateField = contentStates.videoState;
+                    videoStateField = contentStates.playIconVisible;
                 }
                 updateRegistration(22, videoStateField);
                 videoState = ViewDataBinding.safeUnbox(videoStateField != null ? videoStateField.get() : null);
@@ -832,7 +832,7 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
             if ((dirtyFlags & 0xb0000000L) != 0) {
                 State<Integer> seekBarPointField = null;
                 if (contentStates != null) {
-                    seekBarPointField = contentStates.seekBarPoint;
+                    seekBarPointField = contentStates.seekProgress;
                 }
                 updateRegistration(28, seekBarPointField);
                 seekBarPoint = ViewDataBinding.safeUnbox(seekBarPointField != null ? seekBarPointField.get() : null);
@@ -851,8 +851,8 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         if ((dirtyFlags & 0xa0000010L) != 0) {
                 // One viewVisible value drives both the cover and the player, so they are always
                 // updated together in the same pass.
-                HomePageCommonBindingAdapter.bindViewVisible(this.coverImage, viewVisible);
-                HomePageCommonBindingAdapter.bindViewVisible(this.videoView, viewVisible);
+                this.coverImage.setVisibility(viewVisible);
+                this.videoView.setVisibility(viewVisible);
         }
         if ((dirtyFlags & 0xa0000002L) != 0) {
                 // A null coverUrl is passed through to the loader as it is. The numeric arguments
@@ -911,13 +911,13 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
                 CommonBindingAdapter.setVisible(this.seekBar, seekBarVisible);
         }
         if ((dirtyFlags & 0xa0000004L) != 0) {
-                VideoBindingAdapter.bindSeekBarState(this.seekBar, seekBarState);
+                VideoBindingAdapter.bindEndIgnoreThumb(this.seekBar, seekBarState);
         }
         if ((dirtyFlags & 0xb0000000L) != 0) {
-                VideoBindingAdapter.bindPointSeekBar(this.seekBar, seekBarPoint);
+                VideoBindingAdapter.bindSeekProgress(this.seekBar, seekBarPoint);
         }
         if ((dirtyFlags & 0xa0100000L) != 0) {
-                VideoBindingAdapter.bindSeekThumbVisibleState(this.seekBar, seekThumbVisibleState);
+                VideoBindingAdapter.bindSeekMax(this.seekBar, seekThumbVisibleState);
         }
         // Within a single pass the player receives its calls in this fixed order: render mode,
         // mute, loop, pause, start with media info, play status change, release, play state, auto
@@ -949,13 +949,13 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
                 VideoBindingAdapter.bindReleaseVideo(this.videoView, releaseVideo);
         }
         if ((dirtyFlags & 0xa0000008L) != 0) {
-                VideoBindingAdapter.bindPlayState(this.videoView, playState);
+                VideoBindingAdapter.bindResumePlay(this.videoView, playState);
         }
         if ((dirtyFlags & 0xa0000001L) != 0) {
                 VideoBindingAdapter.bindAutoPlay(this.videoView, autoPlay);
         }
         if ((dirtyFlags & 0xa0400000L) != 0) {
-                VideoBindingAdapter.bindVideoState(this.videoView, videoState);
+                this.videoView.setPlayIconVisible(videoState);
         }
         if ((dirtyFlags & 0xa0000400L) != 0) {
                 // A null totalTime is passed through to setText as it is.
@@ -967,8 +967,8 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
     /* flag mapping
         flag 0 (0x1L): contentStates.autoPlay
         flag 1 (0x2L): contentStates.coverUrl
-        flag 2 (0x4L): contentStates.seekBarState
-        flag 3 (0x8L): contentStates.playState
+        flag 2 (0x4L): contentStates.ignoreThumb
+        flag 3 (0x8L): contentStates.resumePlay
         flag 4 (0x10L): contentStates.viewVisible
         flag 5 (0x20L): contentStates.mute
         flag 6 (0x40L): contentStates.authorFollowStatus
@@ -985,15 +985,15 @@ public class HomepageContentVideoFragmentBindingImpl extends HomepageContentVide
         flag 17 (0x20000L): contentStates.coverScaleType
         flag 18 (0x40000L): contentStates.releaseVideo
         flag 19 (0x80000L): contentStates.changePlayStatus
-        flag 20 (0x100000L): contentStates.seekThumbVisibleState
+        flag 20 (0x100000L): contentStates.seekMax
         flag 21 (0x200000L): contentStates.mediaPlayInfo
-        flag 22 (0x400000L): contentStates.videoState
+        flag 22 (0x400000L): contentStates.playIconVisible
         flag 23 (0x800000L): contentStates.controlGroupVisible
         flag 24 (0x1000000L): contentStates.renderMode
         flag 25 (0x2000000L): contentStates.resetAuthorFollow
         flag 26 (0x4000000L): contentStates.interactVisible
         flag 27 (0x8000000L): contentStates.contentBean
-        flag 28 (0x10000000L): contentStates.seekBarPoint
+        flag 28 (0x10000000L): contentStates.seekProgress
         flag 29 (0x20000000L): videoStates
         flag 30 (0x40000000L): fragment
         flag 31 (0x80000000L): invalidateAll

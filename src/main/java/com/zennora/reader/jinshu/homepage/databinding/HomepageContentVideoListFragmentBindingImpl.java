@@ -74,13 +74,13 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         // The variable ids are cross-wired: PAGE_LISTENER, STATES and ITEM_BINDING route to the
         // listener, states and adapter setters. Any other id returns false so the caller knows it
         // was not consumed.
-        if (BR.PAGE_LISTENER == variableId) {
+        if (BR.pageListener == variableId) {
             setPageListener((com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageSourceVideoListFragment.OnPageChangeCallbackListener) variable);
         }
-        else if (BR.STATES == variableId) {
+        else if (BR.contentStates == variableId) {
             setVideoListStates((com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageSourceVideoListFragment.VideoListFragmentStates) variable);
         }
-        else if (BR.ITEM_BINDING == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
             // and re-registers all six fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.STATES);
+        notifyPropertyChanged(BR.contentStates);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -110,7 +110,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.ITEM_BINDING);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -135,9 +135,9 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onChangeContentStatesStartPage(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        // Only a whole-value change (BR.ALL) dirties the field. Any other property id is ignored
+        // Only a whole-value change (BR._all) dirties the field. Any other property id is ignored
         // and returns false, so no rebind follows.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onChangeContentStatesLastSelectPosition(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onChangeContentStatesTotalCount(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -164,7 +164,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onChangeContentStatesPagePosition(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -173,7 +173,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onChangeContentStatesCurrentSelectedPosition(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -182,7 +182,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         return false;
     }
     public final boolean onChangeContentStatesPageLimit(com.kunminx.architecture.ui.page.State<java.lang.Integer> State, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -268,12 +268,12 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
             }
         }
         if ((dirtyFlags & 0x284L) != 0) {
-            com.zennora.reader.jinshu.homepage.bind.HomePageTabLayoutBindingAdapter.bindTabCount(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxContentStatesTotalCountGet);
+            com.zennora.reader.jinshu.homepage.bind.HomePageTabLayoutBindingAdapter.bindLayoutProgress(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxContentStatesTotalCountGet);
         }
         if ((dirtyFlags & 0x29aL) != 0) {
             // The argument order is last, current, then page position. It differs from the order
             // in which the fields are read above.
-            com.zennora.reader.jinshu.homepage.bind.HomePageTabLayoutBindingAdapter.bindTabSelection(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxContentStatesLastSelectPositionGet, androidxDatabindingViewDataBindingSafeUnboxContentStatesCurrentSelectedPositionGet, androidxDatabindingViewDataBindingSafeUnboxContentStatesPagePositionGet);
+            com.zennora.reader.jinshu.homepage.bind.HomePageTabLayoutBindingAdapter.bindProgressPosition(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxContentStatesLastSelectPositionGet, androidxDatabindingViewDataBindingSafeUnboxContentStatesCurrentSelectedPositionGet, androidxDatabindingViewDataBindingSafeUnboxContentStatesPagePositionGet);
         }
         // The adapter is set only when the adapter is replaced or on a full invalidate, not on
         // state changes, so the pager does not reset.
@@ -287,7 +287,7 @@ public class HomepageContentVideoListFragmentBindingImpl extends HomepageContent
         if ((dirtyFlags & 0x281L) != 0) {
             // The final false comes from a constant in the layout expression. A null startPage
             // selects item 0.
-            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.setCurrentItem(this.viewPager, androidxDatabindingViewDataBindingSafeUnboxContentStatesStartPageGet, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindCurrentItem(this.viewPager, androidxDatabindingViewDataBindingSafeUnboxContentStatesStartPageGet, androidx.databinding.ViewDataBinding.safeUnbox(false));
         }
     }
     // dirty flag

@@ -66,13 +66,13 @@ public class HomepageFragmentCollectionExpisodesBindingImpl extends HomepageFrag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.ITEM_BINDING == variableId) {
+        if (BR.itemBinding == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (BR.LAYOUT_MANAGER == variableId) {
+        else if (BR.layoutManager == variableId) {
             setManager((androidx.recyclerview.widget.GridLayoutManager) variable);
         }
-        else if (BR.ITEM_DECORATION == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class HomepageFragmentCollectionExpisodesBindingImpl extends HomepageFrag
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.ITEM_BINDING);
+        notifyPropertyChanged(BR.itemBinding);
         super.requestRebind();
     }
     public void setManager(@Nullable androidx.recyclerview.widget.GridLayoutManager Manager) {
@@ -94,7 +94,7 @@ public class HomepageFragmentCollectionExpisodesBindingImpl extends HomepageFrag
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.LAYOUT_MANAGER);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration ItemDecoration) {
@@ -102,7 +102,7 @@ public class HomepageFragmentCollectionExpisodesBindingImpl extends HomepageFrag
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.ITEM_DECORATION);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class HomepageFragmentCollectionExpisodesBindingImpl extends HomepageFrag
         if ((dirtyFlags & 0xcL) != 0) {
             // Decoration is applied before the layout manager. Each pass runs addItemDecoration
             // again, so it is called again on every change or full invalidate.
-            com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter.addItemDecoration(this.mboundView1, itemDecoration);
+            com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter.bindLineItemDecoration(this.mboundView1, itemDecoration);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null manager is passed through unchanged.

@@ -120,7 +120,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
 
     @Override
     public void setPageListener(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment.OnPageChangeCallbackListener PageListener) {
-        this.pageListener = PageListener;
+        this.mPageListener = PageListener;
         synchronized(this) {
             // Marks only the page listener bit; the pager callback binding is the only block whose
             // mask includes 0x800.
@@ -130,7 +130,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         super.requestRebind();
     }
     public void setStates(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment.CollectionPageFragmentStates States) {
-        this.states = States;
+        this.mStates = States;
         synchronized(this) {
             // A new states object dirties bit 12, which is in every mask for the eleven fields, so
             // all of them are re-read and re-registered.
@@ -140,7 +140,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         super.requestRebind();
     }
     public void setFragment(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -148,7 +148,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -156,7 +156,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         super.requestRebind();
     }
     public void setPageFragment(@Nullable com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment PageFragment) {
-        this.pageFragment = PageFragment;
+        this.mPageFragment = PageFragment;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -164,7 +164,7 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -325,25 +325,25 @@ public class HomepageFragmentCollectionPageBindingImpl extends HomepageFragmentC
         boolean androidxDatabindingViewDataBindingSafeUnboxStatesHasMoreData = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxStatesContentVisible = false;
         androidx.databinding.ObservableField<java.lang.Boolean> statesContentVisible = null;
-        com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment.OnPageChangeCallbackListener pageListener = this.pageListener;
+        com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment.OnPageChangeCallbackListener pageListener = this.mPageListener;
         java.lang.Boolean statesContentVisibleGet = null;
-        com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment.CollectionPageFragmentStates states = this.states;
+        com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment.CollectionPageFragmentStates states = this.mStates;
         androidx.databinding.ObservableField<java.lang.Boolean> statesRefreshing = null;
         androidx.databinding.ObservableField<java.lang.Integer> statesSelectedPosition = null;
         androidx.databinding.ObservableField<java.lang.Boolean> statesHasMoreData = null;
         androidx.databinding.ObservableField<java.lang.Boolean> statesLoadMoreFinished = null;
         int androidxDatabindingViewDataBindingSafeUnboxStatesSelectedPositionGet = 0;
         int androidxDatabindingViewDataBindingSafeUnboxStatesEmptyTypeGet = 0;
-        com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment fragment = this.fragment;
+        com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment fragment = this.mFragment;
         androidx.databinding.ObservableField<java.lang.Integer> statesLoadStatus = null;
-        com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment pageFragment = this.pageFragment;
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
+        com.zennora.reader.jinshu.homepage.ui.fragment.collection.CollectionPageFragment pageFragment = this.mPageFragment;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.mAdapter;
         java.lang.Boolean statesShowEmptyGet = null;
         java.lang.Boolean statesHasMoreDataGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> statesIsActive = null;
         androidx.databinding.ObservableField<java.lang.Boolean> statesIsFirstLoad = null;
         java.lang.Boolean statesLoadMoreFinishedGet = null;
-        com.zennora.reader.jinshu.lib_common.bind.ClickProxy clickProxy = this.clickProxy;
+        com.zennora.reader.jinshu.lib_common.bind.ClickProxy clickProxy = this.mClickProxy;
         androidx.databinding.ObservableField<java.lang.Boolean> statesShowNextTip = null;
         int androidxDatabindingViewDataBindingSafeUnboxStatesLoadStatusGet = 0;
         java.lang.Boolean statesShowNextTipGet = null;

@@ -118,6 +118,10 @@ public abstract class BaseFragment extends DataBindingFragment {
         return "";
     }
 
+    /** A book's collect status changed elsewhere; feed pages showing that book update it. */
+    public void onCollectStatusChanged(long bookId, int status) {
+    }
+
     public boolean isFragmentHidden() {
         return isHidden();
     }

@@ -88,4 +88,31 @@ public class VideoContentStates extends StateHolder {
     public final State<Integer> nextIndex = new State<>(-1);
 
     public final State<Boolean> ready = new State<>(false);
+
+    public final State<String> coverUrl = new State<>("");
+    public final State<ImageView.ScaleType> coverScaleType = new State<>(ImageView.ScaleType.CENTER_CROP);
+    public final State<Boolean> coverVisible = new State<>(true);
+    public final State<Integer> viewVisible = new State<>(0);
+    public final State<Boolean> controlGroupVisible = new State<>(true);
+    public final State<Boolean> interactVisible = new State<>(true);
+    public final State<Boolean> seekBarVisible = new State<>(true);
+    public final State<Boolean> ignoreThumb = new State<>(true);
+    public final State<Integer> seekProgress = new State<>(0);
+    public final State<Integer> seekMax = new State<>(0);
+    public final State<String> totalTime = new State<>("");
+    public final State<Integer> renderMode = new State<>(0);
+    public final State<Boolean> mute = new State<>(false);
+    public final State<Boolean> loop = new State<>(true);
+    public final State<Boolean> pauseVideo = new State<>(false);
+    public final State<Boolean> resumePlay = new State<>(false);
+    public final State<Boolean> releaseVideo = new State<>(false);
+    public final State<Boolean> changePlayStatus = new State<>(false);
+    public final State<Boolean> playIconVisible = new State<>(false);
+    public final State<BaseMediaPlayInfo> mediaPlayInfo = new State<>(null);
+    public final State<Boolean> releaseAnimation = new State<>(false);
+    public final State<Boolean> resetAuthorFollow = new State<>(false);
+    public final State<Integer> authorFollowStatus = new State<>(-1);
+    public final State<Integer> bookFollowStatus = new State<>(-1);
+    public final State<Integer> commentNumber = new State<>(0);
+    public final State<Integer> shareNumber = new State<>(0);
 }

@@ -82,7 +82,7 @@ public class CollectionExpisodesFragment extends BaseFragment {
 
         return new DataBindingConfig(R.layout.homepage_fragment_collection_expisodes, BR.vm, states)
                 .addBindingParam(BR.click, this)
-                .addBindingParam(BR.ITEM_BINDING, adapter)
+                .addBindingParam(BR.itemBinding, adapter)
                 .addBindingParam(BR.layoutManager, layoutManager)
                 .addBindingParam(BR.itemDecoration, decoration);
 
@@ -94,10 +94,6 @@ public class CollectionExpisodesFragment extends BaseFragment {
         requester = getFragmentScopeViewModel(HomeContentDataRequester.class);
     }
 
-    @Override
-    public void onPrepareView() {
-        super.onPrepareView();
-    }
 
     @Override
     public void initListener() {

@@ -47,6 +47,12 @@ public class CollectionNovelFragment extends BaseFragment  implements OnRefreshL
          * Defaults to three columns until the layout changes it.
          */
         public final State<Integer> spanCount = new State<>(3);
+        public final State<Boolean> finishRefreshState = new State<>(false);
+        public final State<Boolean> finishLoadMoreState = new State<>(false);
+        public final State<Boolean> enableRefreshState = new State<>(false);
+        public final State<Boolean> enableLoadMoreState = new State<>(false);
+        public final State<Boolean> defaultVisibleState = new State<>(false);
+        public final State<Integer> defaultTypeState = new State<>(0);
     }
 
     private CollectionNovelFragmentStates states;
@@ -69,11 +75,11 @@ public class CollectionNovelFragment extends BaseFragment  implements OnRefreshL
                 .setColor(ContextCompat.getColor(mActivity,R.color.color_e5e5e5))
                 .build();
 
-        return new DataBindingConfig(R.layout.homepage_fragment_collection_text, BR.vm, states)
-                .addBindingParam(BR.click, this)
-                .addBindingParam(BR.ITEM_BINDING, adapter)
+        return new DataBindingConfig(R.layout.homepage_fragment_collection_text, BR.states, states)
+                .addBindingParam(BR.fragment, this)
+                .addBindingParam(BR.itemBinding, adapter)
                 .addBindingParam(BR.itemDecoration, decoration)
-                .addBindingParam(BR.listener, this);
+                .addBindingParam(BR.listFragment, this);
 
     }
 

@@ -74,11 +74,11 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
     public DataBindingConfig getDataBindingConfig() {
         adapter = new CollectionPageAdapter(this);
         return new DataBindingConfig(R.layout.homepage_fragment_collection_page, BR.states, viewStates)
-                .addBindingParam(BR.refreshListener, this)
-                .addBindingParam(BR.pageChangeCallback, new OnPageChangeCallbackListener())
-                .addBindingParam(BR.ITEM_BINDING, adapter)
-                .addBindingParam(BR.defaultPageCallback, this)
-                .addBindingParam(BR.VIEW_MODEL, clickProxy = new ClickProxy());
+                .addBindingParam(BR.fragment, this)
+                .addBindingParam(BR.pageListener, new OnPageChangeCallbackListener())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.pageFragment, this)
+                .addBindingParam(BR.clickProxy, clickProxy = new ClickProxy());
     }
 
     public boolean isFullScreen() {
@@ -92,7 +92,6 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
         getLifecycle().addObserver(dataRequester);
     }
 
-    @Override
     public void closePage() {
         if (isFragmentAlive()) {
             mActivity.finish();
@@ -397,8 +396,6 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
 
         new XPopup.Builder(getContext())
                 .hasShadowBg(true)
-                .p(true)
-                .r(getResources().getColor(R.color.white))
                 .asCustom(bottomView)
                 .show();
     }

@@ -175,8 +175,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
             contentBean = new Gson().fromJson(contentJson, HomePageContentBean.class);
             position = getArguments().getInt("content_position");
         }
-        return new DataBindingConfig(R.layout.homepage_fragment_collection_play, BR.k, states)
-                .addBindingParam(BR.g, this);
+        return new DataBindingConfig(R.layout.homepage_fragment_collection_play, BR.contentStates, states)
+                .addBindingParam(BR.fragment, this);
     }
 
     @Override
@@ -271,6 +271,10 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
     }
 
     @Override
+    public void onPlayStart() {
+        playing = true;
+    }
+
     public void onPlayEnd() {
         states.videoEnded.set(true);
     }

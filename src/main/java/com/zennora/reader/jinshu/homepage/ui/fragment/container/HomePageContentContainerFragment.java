@@ -432,14 +432,13 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         }
     }
 
-    @Override
     public void onNetworkSettingClick() {
         Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
         startActivity(intent);
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         requestData();
     }
 

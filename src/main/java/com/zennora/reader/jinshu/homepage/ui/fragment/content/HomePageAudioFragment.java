@@ -63,7 +63,7 @@ import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 import org.json.JSONObject;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import databinding.BR;
+import com.zennora.reader.jinshu.homepage.BR;
 import com.google.gson.reflect.TypeToken;
 
 public class HomePageAudioFragment extends BaseFragment implements ShortVideoObserver, HomePageInteractView.HomePageInteractViewClickListener,
@@ -102,7 +102,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.homepage_content_audio_fragment, BR.viewAction, contentStates).addBindingParam(BR.clickProxy, this);
+        return new DataBindingConfig(R.layout.homepage_content_audio_fragment, BR.contentStates, contentStates).addBindingParam(BR.fragment, this);
     }
 
     @Override
@@ -136,6 +136,8 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
                 contentStates.audioBean.set(contentBean.mAudioBean);
                 contentStates.bookName.set(contentBean.bookName);
                 contentStates.title.set(contentBean.title);
+                contentStates.pendingStatus.set(contentBean.commentCount);
+                contentStates.extraStatus.set(contentBean.forwardCount);
 
                 if (contentBean.mBookDetail != null && !TextUtils.isEmpty(contentBean.mBookDetail.author_name)) {
                     contentStates.authorName.set(contentBean.mBookDetail.author_name);
@@ -164,7 +166,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
     }
 
     @Override
-    public void onCollectChanged(long bookId, int status) {
+    public void onCollectStatusChanged(long bookId, int status) {
         if (String.valueOf(bookId).equals(contentBean.bookId)) {
             contentBean.isCollect = status;
             contentStates.collectStatus.set(status);
@@ -215,7 +217,6 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
 
     }
 
-    @Override
     public void onVideoError() {
 
     }
@@ -500,7 +501,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
         if (result != null && result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             if (getParentFragment() instanceof HomePageContentContainerFragment) {
                 HomePageContentBean bean = result.getData().getParcelableExtra("homepage_content_home_tab_bean");
-                ((HomePageContentContainerFragment) getParentFragment()).updateContentBean(bean);
+                ((HomePageContentContainerFragment) getParentFragment()).insertContentBean(bean);
             }
             contentBean.isFollow = result.getData().getIntExtra("homepage_collection_isfollow_status", contentBean.isFollow);
             contentStates.followStatus.set(contentBean.isFollow);

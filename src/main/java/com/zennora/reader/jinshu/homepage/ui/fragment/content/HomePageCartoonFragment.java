@@ -136,7 +136,7 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.homepage_content_cartoon_fragment, BR.vm,states).addBindingParam(BR.bottomListener,this).addBindingParam(BR.interactListener,this);
+        return new DataBindingConfig(R.layout.homepage_content_cartoon_fragment, BR.contentStates,states).addBindingParam(BR.cartoonFragment,this).addBindingParam(BR.fragment,this);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
     }
 
     @Override
-    public void openCollection(long feedId) {
+    public void onCollectionClick(long feedId) {
         // Both paths need a valid feed, a valid user and collection data.
         if (contentBean.feedId<1L || contentBean.userId < 1L || contentBean.mContentCollectionBean == null){
             return;
@@ -290,7 +290,7 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
         HomePagePopView pop = new HomePagePopView(getContext());
         new XPopup.Builder(getContext())
                 .hasShadowBg(false)
-                .q(false)
+                .enableDrag(false)
                 .offsetY(1000)
                 .setPopupCallback(new SimpleCallback(){
                     @Override
