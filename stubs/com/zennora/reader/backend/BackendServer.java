@@ -624,7 +624,9 @@ public class BackendServer {
         return obj("feed_id", ep.get("feed_id"), "feed_type", 4, "collection_id", d.get("collection_id"), "collection_title", d.get("collection_title"),
                 "collection_cover", d.get("collection_cover"), "title", d.get("collection_title").getAsString() + " 第" + (index + 1) + "集",
                 "episode_number", d.getAsJsonArray("episodes").size(), "position_order", index + 1, "is_collect", c.has("favorites", "collection_id", str(d, "collection_id")) ? 1 : 0,
-                "is_lock", index + 1 > unlocked(d, c) ? 1 : 0, "unlock_max_seqid", unlocked(d, c), "video", video);
+                "is_lock", index + 1 > unlocked(d, c) ? 1 : 0, "unlock_max_seqid", unlocked(d, c), "video", video,
+                "collection", obj("collection_id", d.get("collection_id"), "collection_title", d.get("collection_title"), "collection_cover", d.get("collection_cover"),
+                        "collection_type", 1, "episode_number", d.getAsJsonArray("episodes").size(), "position_order", index + 1));
     }
 
     private List<JsonElement> allEpisodes(Call c) {
