@@ -17,6 +17,7 @@ import com.zennora.reader.jinshu.homepage.databinding.HomepageContentCommonBotto
 import com.zennora.reader.jinshu.homepage.databinding.HomepageContentCommonInteractLayoutBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageContentContainerFragmentBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageContentDefaultFragmentBindingImpl;
+import com.zennora.reader.jinshu.homepage.databinding.HomepageContentGuideViewLayoutBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageContentImageTextFragmentBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageContentPopViewLayoutBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageContentPuretextFragmentBindingImpl;
@@ -29,17 +30,19 @@ import com.zennora.reader.jinshu.homepage.databinding.HomepageFragmentCollection
 import com.zennora.reader.jinshu.homepage.databinding.HomepageFragmentCollectionTextBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageHomeContainerFragmentBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageHomeTabItemBindingImpl;
+import com.zennora.reader.jinshu.homepage.databinding.HomepageItemCollectionMediaBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageItemCollectionTextBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageLayoutCollectionBottomViewBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageLayoutCollectionPageBottomBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageLayoutItemCollectionExposodesBindingImpl;
+import com.zennora.reader.jinshu.homepage.databinding.HomepageViewExpandBubbleBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(25);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(28);
 
   static {
     layoutCodes.put(R.layout.homepage_activity_collection, 1);
@@ -51,22 +54,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.homepage_content_common_interact_layout, 7);
     layoutCodes.put(R.layout.homepage_content_container_fragment, 8);
     layoutCodes.put(R.layout.homepage_content_default_fragment, 9);
-    layoutCodes.put(R.layout.homepage_content_image_text_fragment, 10);
-    layoutCodes.put(R.layout.homepage_content_pop_view_layout, 11);
-    layoutCodes.put(R.layout.homepage_content_puretext_fragment, 12);
-    layoutCodes.put(R.layout.homepage_content_video_fragment, 13);
-    layoutCodes.put(R.layout.homepage_content_video_list_fragment, 14);
-    layoutCodes.put(R.layout.homepage_fragment_ad_draw, 15);
-    layoutCodes.put(R.layout.homepage_fragment_collection_expisodes, 16);
-    layoutCodes.put(R.layout.homepage_fragment_collection_page, 17);
-    layoutCodes.put(R.layout.homepage_fragment_collection_play, 18);
-    layoutCodes.put(R.layout.homepage_fragment_collection_text, 19);
-    layoutCodes.put(R.layout.homepage_home_container_fragment, 20);
-    layoutCodes.put(R.layout.homepage_home_tab_item, 21);
-    layoutCodes.put(R.layout.homepage_item_collection_text, 22);
-    layoutCodes.put(R.layout.homepage_layout_collection_bottom_view, 23);
-    layoutCodes.put(R.layout.homepage_layout_collection_page_bottom, 24);
-    layoutCodes.put(R.layout.homepage_layout_item_collection_exposodes, 25);
+    layoutCodes.put(R.layout.homepage_content_guide_view_layout, 10);
+    layoutCodes.put(R.layout.homepage_content_image_text_fragment, 11);
+    layoutCodes.put(R.layout.homepage_content_pop_view_layout, 12);
+    layoutCodes.put(R.layout.homepage_content_puretext_fragment, 13);
+    layoutCodes.put(R.layout.homepage_content_video_fragment, 14);
+    layoutCodes.put(R.layout.homepage_content_video_list_fragment, 15);
+    layoutCodes.put(R.layout.homepage_fragment_ad_draw, 16);
+    layoutCodes.put(R.layout.homepage_fragment_collection_expisodes, 17);
+    layoutCodes.put(R.layout.homepage_fragment_collection_page, 18);
+    layoutCodes.put(R.layout.homepage_fragment_collection_play, 19);
+    layoutCodes.put(R.layout.homepage_fragment_collection_text, 20);
+    layoutCodes.put(R.layout.homepage_home_container_fragment, 21);
+    layoutCodes.put(R.layout.homepage_home_tab_item, 22);
+    layoutCodes.put(R.layout.homepage_item_collection_media, 23);
+    layoutCodes.put(R.layout.homepage_item_collection_text, 24);
+    layoutCodes.put(R.layout.homepage_layout_collection_bottom_view, 25);
+    layoutCodes.put(R.layout.homepage_layout_collection_page_bottom, 26);
+    layoutCodes.put(R.layout.homepage_layout_item_collection_exposodes, 27);
+    layoutCodes.put(R.layout.homepage_view_expand_bubble, 28);
   }
 
   @Override
@@ -144,100 +150,118 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for homepage_content_default_fragment is invalid. Received: " + tag);
         }
         case  10: {
+          if ("layout/homepage_content_guide_view_layout_0".equals(tag)) {
+            return new HomepageContentGuideViewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for homepage_content_guide_view_layout is invalid. Received: " + tag);
+        }
+        case  11: {
           if ("layout/homepage_content_image_text_fragment_0".equals(tag)) {
             return new HomepageContentImageTextFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_content_image_text_fragment is invalid. Received: " + tag);
         }
-        case  11: {
+        case  12: {
           if ("layout/homepage_content_pop_view_layout_0".equals(tag)) {
             return new HomepageContentPopViewLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_content_pop_view_layout is invalid. Received: " + tag);
         }
-        case  12: {
+        case  13: {
           if ("layout/homepage_content_puretext_fragment_0".equals(tag)) {
             return new HomepageContentPuretextFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_content_puretext_fragment is invalid. Received: " + tag);
         }
-        case  13: {
+        case  14: {
           if ("layout/homepage_content_video_fragment_0".equals(tag)) {
             return new HomepageContentVideoFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_content_video_fragment is invalid. Received: " + tag);
         }
-        case  14: {
+        case  15: {
           if ("layout/homepage_content_video_list_fragment_0".equals(tag)) {
             return new HomepageContentVideoListFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_content_video_list_fragment is invalid. Received: " + tag);
         }
-        case  15: {
+        case  16: {
           if ("layout/homepage_fragment_ad_draw_0".equals(tag)) {
             return new HomepageFragmentAdDrawBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_fragment_ad_draw is invalid. Received: " + tag);
         }
-        case  16: {
+        case  17: {
           if ("layout/homepage_fragment_collection_expisodes_0".equals(tag)) {
             return new HomepageFragmentCollectionExpisodesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_fragment_collection_expisodes is invalid. Received: " + tag);
         }
-        case  17: {
+        case  18: {
           if ("layout/homepage_fragment_collection_page_0".equals(tag)) {
             return new HomepageFragmentCollectionPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_fragment_collection_page is invalid. Received: " + tag);
         }
-        case  18: {
+        case  19: {
           if ("layout/homepage_fragment_collection_play_0".equals(tag)) {
             return new HomepageFragmentCollectionPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_fragment_collection_play is invalid. Received: " + tag);
         }
-        case  19: {
+        case  20: {
           if ("layout/homepage_fragment_collection_text_0".equals(tag)) {
             return new HomepageFragmentCollectionTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_fragment_collection_text is invalid. Received: " + tag);
         }
-        case  20: {
+        case  21: {
           if ("layout/homepage_home_container_fragment_0".equals(tag)) {
             return new HomepageHomeContainerFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_home_container_fragment is invalid. Received: " + tag);
         }
-        case  21: {
+        case  22: {
           if ("layout/homepage_home_tab_item_0".equals(tag)) {
             return new HomepageHomeTabItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_home_tab_item is invalid. Received: " + tag);
         }
-        case  22: {
+        case  23: {
+          if ("layout/homepage_item_collection_media_0".equals(tag)) {
+            return new HomepageItemCollectionMediaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for homepage_item_collection_media is invalid. Received: " + tag);
+        }
+        case  24: {
           if ("layout/homepage_item_collection_text_0".equals(tag)) {
             return new HomepageItemCollectionTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_item_collection_text is invalid. Received: " + tag);
         }
-        case  23: {
+        case  25: {
           if ("layout/homepage_layout_collection_bottom_view_0".equals(tag)) {
             return new HomepageLayoutCollectionBottomViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_layout_collection_bottom_view is invalid. Received: " + tag);
         }
-        case  24: {
+        case  26: {
           if ("layout/homepage_layout_collection_page_bottom_0".equals(tag)) {
             return new HomepageLayoutCollectionPageBottomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_layout_collection_page_bottom is invalid. Received: " + tag);
         }
-        case  25: {
+        case  27: {
           if ("layout/homepage_layout_item_collection_exposodes_0".equals(tag)) {
             return new HomepageLayoutItemCollectionExposodesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for homepage_layout_item_collection_exposodes is invalid. Received: " + tag);
+        }
+        case  28: {
+          if ("layout/homepage_view_expand_bubble_0".equals(tag)) {
+            return new HomepageViewExpandBubbleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for homepage_view_expand_bubble is invalid. Received: " + tag);
         }
       }
     }
@@ -307,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/homepage_activity_collection_0", R.layout.homepage_activity_collection);
@@ -319,6 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/homepage_content_common_interact_layout_0", R.layout.homepage_content_common_interact_layout);
       sKeys.put("layout/homepage_content_container_fragment_0", R.layout.homepage_content_container_fragment);
       sKeys.put("layout/homepage_content_default_fragment_0", R.layout.homepage_content_default_fragment);
+      sKeys.put("layout/homepage_content_guide_view_layout_0", R.layout.homepage_content_guide_view_layout);
       sKeys.put("layout/homepage_content_image_text_fragment_0", R.layout.homepage_content_image_text_fragment);
       sKeys.put("layout/homepage_content_pop_view_layout_0", R.layout.homepage_content_pop_view_layout);
       sKeys.put("layout/homepage_content_puretext_fragment_0", R.layout.homepage_content_puretext_fragment);
@@ -331,10 +356,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/homepage_fragment_collection_text_0", R.layout.homepage_fragment_collection_text);
       sKeys.put("layout/homepage_home_container_fragment_0", R.layout.homepage_home_container_fragment);
       sKeys.put("layout/homepage_home_tab_item_0", R.layout.homepage_home_tab_item);
+      sKeys.put("layout/homepage_item_collection_media_0", R.layout.homepage_item_collection_media);
       sKeys.put("layout/homepage_item_collection_text_0", R.layout.homepage_item_collection_text);
       sKeys.put("layout/homepage_layout_collection_bottom_view_0", R.layout.homepage_layout_collection_bottom_view);
       sKeys.put("layout/homepage_layout_collection_page_bottom_0", R.layout.homepage_layout_collection_page_bottom);
       sKeys.put("layout/homepage_layout_item_collection_exposodes_0", R.layout.homepage_layout_item_collection_exposodes);
+      sKeys.put("layout/homepage_view_expand_bubble_0", R.layout.homepage_view_expand_bubble);
     }
   }
 }

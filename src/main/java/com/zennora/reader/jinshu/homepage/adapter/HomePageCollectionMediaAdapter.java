@@ -37,16 +37,16 @@ public class HomePageCollectionMediaAdapter extends BaseQuickAdapter<CollectionC
         // px per item.
         final int width = (ScreenUtils.getScreenWidth() - spacing * (columnCount + 1)) / columnCount;
         //根据屏幕宽度确定item的宽高比
-        ViewGroup.LayoutParams layoutParams = holder.getBinding().ivMedia.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = holder.getBinding().mediaImage.getLayoutParams();
         // Height equals width, which keeps every cell square.
         layoutParams.width = width;
         layoutParams.height = width;
-        holder.getBinding().ivMedia.setLayoutParams(layoutParams);
+        holder.getBinding().mediaImage.setLayoutParams(layoutParams);
 
         Glide.with(getContext())
                 .load("")
                 .error(R.mipmap.ic_launcher)
-                .into(holder.getBinding().ivMedia);
+                .into(holder.getBinding().mediaImage);
     }
 
     @NonNull

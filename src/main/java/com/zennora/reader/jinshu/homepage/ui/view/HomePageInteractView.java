@@ -106,7 +106,8 @@ public class HomePageInteractView extends FrameLayout {
         }
 
         public void onCollectClick() {
-            if (listener != null) listener.onCollectClick(collectState);
+            // The listener gets the state asked for: 1 collects, 0 removes.
+            if (listener != null) listener.onCollectClick(collectState == 1 ? 0 : 1);
         }
 
         public void onShareClick() {
