@@ -65,10 +65,9 @@ public class HomePageContentAdapter extends FragmentStateAdapter {
         if (CollectionUtils.isEmpty(contentBeans)) {
             return;
         }
-        // Starts from the old last index, so the previously last page is refreshed as well.
-        int indexStart = contentList.size() - 1;
+        int indexStart = contentList.size();
         contentList.addAll(contentBeans);
-        notifyItemRangeChanged(indexStart, contentList.size());
+        notifyItemRangeInserted(indexStart, contentBeans.size());
     }
 
     public List<HomePageContentBean> getContentList() {

@@ -112,12 +112,11 @@ public class HomeContentDataRequester extends ViewModel implements DefaultLifecy
 
     public void submitAction(HomePageContentBean bean) {
         try {
-            // Like requestAction, chooses ids by whether bookId is positive, but passes type 2 on
-            // both paths.
+            // Like requestAction, chooses ids and type by whether bookId is positive.
             if (Long.parseLong(bean.bookId) > 0) {
                 HomePageDataRepository.getInstance().requestIsUncollected(2, Long.parseLong(bean.bookId), Long.parseLong(bean.chapterId), actionResult::setValue);
             } else {
-                HomePageDataRepository.getInstance().requestIsUncollected(2, bean.feedId, bean.userId, actionResult::setValue);
+                HomePageDataRepository.getInstance().requestIsUncollected(1, bean.feedId, bean.userId, actionResult::setValue);
             }
         } catch (Exception e) {
             // ids that are not numbers are ignored

@@ -616,7 +616,6 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
             int positionToRemove = adapter.findPositionByAdDrawIndex(adDrawIndex);
             if (positionToRemove >= 0) {
                 adapter.getContentList().remove(positionToRemove);
-                adapter.notifyItemRemoved(positionToRemove);
                 try {
                     adapter.notifyItemRemoved(positionToRemove);
                 } catch (Exception e) {

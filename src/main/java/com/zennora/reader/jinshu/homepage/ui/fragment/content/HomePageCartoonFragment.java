@@ -47,8 +47,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.List;
 
 /**
- * Feed page that shows one cartoon item. contentBean is a static field, so every instance of this
- * class shares the bean set by the most recently initialized one.
+ * Feed page that shows one cartoon item.
  */
 public class HomePageCartoonFragment extends BaseFragment implements HomePageInteractView.HomePageInteractViewClickListener, HomePageBottomView.HomePageBottomListener, OnPageChangeListener {
 
@@ -58,11 +57,9 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
     public CartoonContentStates states;
     public ActivityResultLauncher<Intent> collectionLauncher;
     /**
-     * Written in initData from the fragment arguments. It is read both by CartoonContentStates
-     * when that is first built and by every click handler, so those handlers see whichever bean
-     * was stored last.
+     * This page's item, from the fragment arguments.
      */
-    public static HomePageContentBean contentBean;
+    public HomePageContentBean contentBean;
 
     private void applyFollowState(DataResult<Integer> result) {
         // Followed is true only when the count result's data equals 0; any other value counts as
@@ -141,14 +138,12 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
 
     @Override
     public void initViewModel() {
-        // When there are no arguments, contentBean keeps whatever bean an earlier instance stored.
         if (getArguments() != null){
             contentBean = getArguments().getParcelable("homepage_content_bean");
             isLastTab = getArguments().getBoolean("homepage_tab_is_last_tab");
         }
-        // Created after contentBean is assigned so that CartoonContentStates captures this
-        // fragment's bean. If that view model already exists, it keeps the bean it was built with.
         states = getFragmentScopeViewModel(CartoonContentStates.class);
+        states.contentBean.set(contentBean);
         dataRequester = getFragmentScopeViewModel(HomeContentDataRequester.class);
     }
 
@@ -380,11 +375,7 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
      * reports that it has closed.
      */
     public static class CartoonContentStates extends StateHolder {
-        /**
-         * Takes a snapshot of the static contentBean when the holder is created, so later changes
-         * to the static field do not replace this State's value.
-         */
-        public final State<HomePageContentBean> contentBean = new State<>(HomePageCartoonFragment.contentBean);
+        public final State<HomePageContentBean> contentBean = new State<>(null);
         public final State<Boolean> followed = new State<>(false);
 
         public final State<Integer> followStatus = new State<>(-1);
