@@ -39,9 +39,12 @@ public class HomePagePopView extends BottomPopupView {
         }
         binding.closeView.setOnClickListener(v -> dismiss());
         binding.buttonView.setOnClickListener(v -> {
-            if (contentBean != null && contentBean.bookId != null) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/reader/main/container")
-                        .withInt("param_from", 1).withInt("book_id", Integer.parseInt(contentBean.bookId)).navigation(getContext());
+            try {
+                if (contentBean != null) {
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/reader/main/container")
+                            .withInt("param_from", 1).withInt("book_id", Integer.parseInt(contentBean.bookId)).navigation(getContext());
+                }
+            } catch (NumberFormatException ignored) {
             }
             dismiss();
         });
