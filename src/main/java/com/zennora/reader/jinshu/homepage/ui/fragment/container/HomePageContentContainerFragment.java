@@ -432,14 +432,13 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         }
     }
 
-    @Override
     public void onNetworkSettingClick() {
         Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
         startActivity(intent);
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         requestData();
     }
 
@@ -617,7 +616,6 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
             int positionToRemove = adapter.findPositionByAdDrawIndex(adDrawIndex);
             if (positionToRemove >= 0) {
                 adapter.getContentList().remove(positionToRemove);
-                adapter.notifyItemRemoved(positionToRemove);
                 try {
                     adapter.notifyItemRemoved(positionToRemove);
                 } catch (Exception e) {
