@@ -10,6 +10,7 @@ import com.google.gson.JsonParseException;
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean;
 import com.zennora.reader.jinshu.module_mine.data.bean.CollectionItemBean;
 import com.zennora.reader.jinshu.module_mine.data.bean.HistoryBean;
+import com.zennora.reader.jinshu.module_mine.data.bean.HistoryAllBean;
 
 import java.lang.reflect.Type;
 
@@ -31,7 +32,7 @@ public class HistoryListDeserializer implements JsonDeserializer<HistoryBean> {
         JsonObject jsonObject = json.getAsJsonObject();
         JsonArray itemArray = jsonObject.get("list").getAsJsonArray();
 
-        HistoryBean historyData = new HistoryBean();
+        HistoryBean historyData = typeOfT == HistoryAllBean.Data.class ? new HistoryAllBean.Data() : new HistoryBean();
         for (JsonElement element : itemArray) {
             JsonObject itemJsonObject = element.getAsJsonObject();
             // Only the presence of the key counts, so an item whose feed_id is JSON null is still

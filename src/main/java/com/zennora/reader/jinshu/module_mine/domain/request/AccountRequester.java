@@ -42,7 +42,7 @@ public class AccountRequester extends ViewModel implements DefaultLifecycleObser
      * All fields are sent in one call. The response is posted to userInfoResult.
      */
     public void updateUserInfo(String nickName, String sign, int sex, String avatar, String birthday) {
-        AccountDataRepository.getInstance().modifyUserInfo(userInfoResult::postValue, nickName, sign, sex, avatar, birthday);
+        AccountDataRepository.getInstance().modifyUserInfo(userInfoResult::postValue, nickName, avatar, sex, birthday, sign);
     }
 
     // do cancel
