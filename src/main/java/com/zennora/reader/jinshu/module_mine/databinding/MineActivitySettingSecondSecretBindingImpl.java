@@ -251,7 +251,7 @@ public class MineActivitySettingSecondSecretBindingImpl extends MineActivitySett
 
                     if (settingState != null) {
                         // read settingState.secretInput
-                        settingStateSecretInput = settingState.secretInput;
+                        settingStateSecretInput = settingState.firstInputDisplay;
                     }
                     // This is called even when the field is null, so any observer on a previously
                     // held field is dropped when the state changes.
@@ -338,7 +338,7 @@ public class MineActivitySettingSecondSecretBindingImpl extends MineActivitySett
 
                     if (settingState != null) {
                         // read settingState.confirmInput
-                        settingStateConfirmInput = settingState.confirmInput;
+                        settingStateConfirmInput = settingState.secondInputDisplay;
                     }
                     // Re-registers slot 2 for the confirm input.
                     updateRegistration(2, settingStateConfirmInput);
