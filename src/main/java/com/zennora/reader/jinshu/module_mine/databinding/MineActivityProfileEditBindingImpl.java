@@ -544,7 +544,7 @@ public class MineActivityProfileEditBindingImpl extends MineActivityProfileEditB
         if ((dirtyFlags & 0x1140L) != 0) {
             // The birthday text is enabled and coloured from colorFlag, while its text comes from
             // the signature field below.
-            CommonBindingAdapter.enable(this.birthdayText, colorFlag);
+            this.birthdayText.setEnabled(colorFlag);
             this.birthdayText.setTextColor(birthdayTextColor);
         }
         if ((dirtyFlags & 0x1110L) != 0) {
@@ -556,7 +556,7 @@ public class MineActivityProfileEditBindingImpl extends MineActivityProfileEditB
         if ((dirtyFlags & 0x1108L) != 0) {
             // The sex text is enabled and coloured from switchOn, while its text comes from the
             // phone field below.
-            CommonBindingAdapter.enable(this.sexText, switchOn);
+            this.sexText.setEnabled(switchOn);
             this.sexText.setTextColor(sexTextColor);
         }
         if ((dirtyFlags & 0x1104L) != 0) {
