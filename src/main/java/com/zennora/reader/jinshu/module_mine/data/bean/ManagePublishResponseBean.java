@@ -1,0 +1,68 @@
+package com.zennora.reader.jinshu.module_mine.data.bean;
+
+import com.google.gson.annotations.SerializedName;
+import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
+
+import java.util.List;
+
+/**
+ * A page of the user's own posts (/v2/feed/list).
+ */
+public class ManagePublishResponseBean extends BaseResponse<Object> {
+    @SerializedName("list")
+    private List<DataBean> items;
+
+    public List<DataBean> getItems() {
+        return items;
+    }
+
+    /** One post with its like and collect state. */
+    public static class DataBean {
+        private String id;
+        private String user_id;
+        private int is_like;
+        private int like_count;
+        private int is_collect;
+        private int collect_count;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public int getIs_like() {
+            return is_like;
+        }
+
+        public void setIs_like(int is_like) {
+            this.is_like = is_like;
+        }
+
+        public int getLike_count() {
+            return like_count;
+        }
+
+        public void setLike_count(int like_count) {
+            this.like_count = like_count;
+        }
+
+        public int getIs_collect() {
+            return is_collect;
+        }
+
+        public void setIs_collect(int is_collect) {
+            this.is_collect = is_collect;
+        }
+
+        public int getCollect_count() {
+            return collect_count;
+        }
+
+        public void setCollect_count(int collect_count) {
+            this.collect_count = collect_count;
+        }
+    }
+}
