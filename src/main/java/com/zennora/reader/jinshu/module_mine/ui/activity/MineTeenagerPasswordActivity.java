@@ -20,7 +20,7 @@ import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import storage.TeenagerSpStore;
+import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 
 /**
  * One screen serves three flows chosen by the page-type extra: set a password, confirm it, or
@@ -99,13 +99,13 @@ public class MineTeenagerPasswordActivity extends BaseActivity {
                     if ("TYPE_PASSWORD_SET".equals(pageType)) {
                         // The first entry is saved before the confirm page opens, and the confirm
                         // page compares against this stored value.
-                        TeenagerSpStore.getInstance().putString("TEENAGER_MODEL_PASSWORD_KEY", s.toString());
+                        MMKVUtils.getInstance().putString2("TEENAGER_MODEL_PASSWORD_KEY", s.toString());
                         RouterHelper.getInstance().build("/mine/teenager/password")
                                 .withString("KEY_TEENAGER_PASSWORD_PAGE_TYPE", "TYPE_PASSWORD_CONFIRM")
                                 .navigation();
                     } else if ("TYPE_PASSWORD_CONFIRM".equals(pageType)) {
-                        if (s.toString().equals(TeenagerSpStore.getInstance().getString("TEENAGER_MODEL_PASSWORD_KEY"))) {
-                            TeenagerSpStore.getInstance().putBoolean("TEENAGER_MODEL_KEY", true);
+                        if (s.toString().equals(MMKVUtils.getInstance().getString2("TEENAGER_MODEL_PASSWORD_KEY"))) {
+                            MMKVUtils.getInstance().putBoolean2("TEENAGER_MODEL_KEY", true);
                             // Matching entries switch teenager mode on. The clear-top and
                             // single-top flags bring the teenager home page back to the top and
                             // drop the password pages above it.
@@ -118,10 +118,10 @@ public class MineTeenagerPasswordActivity extends BaseActivity {
                     } else if ("TYPE_PASSWORD_EXIT".equals(pageType)) {
                         // The exit flow checks against the same stored password that the set flow
                         // wrote.
-                        if (s.toString().equals(TeenagerSpStore.getInstance().getString("TEENAGER_MODEL_PASSWORD_KEY"))) {
+                        if (s.toString().equals(MMKVUtils.getInstance().getString2("TEENAGER_MODEL_PASSWORD_KEY"))) {
                             // Turning the mode off returns to the main container, clearing the
                             // teenager pages above it.
-                            TeenagerSpStore.getInstance().putBoolean("TEENAGER_MODEL_KEY", false);
+                            MMKVUtils.getInstance().putBoolean2("TEENAGER_MODEL_KEY", false);
                             RouterHelper.getInstance().build("/main/activity/container")
                                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                     .navigation();
