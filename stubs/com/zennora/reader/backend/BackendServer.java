@@ -282,7 +282,7 @@ public class BackendServer {
             if (!c.has("favorites", "collection_id", c.p("collection_id"))) c.save("favorites", "collection_id", "feed_id", "episode");
             return new JsonPrimitive("");
         });
-        route("POST /v3/favorite/remove", c -> c.drop("favorites", "collection_id", c.p("collection_id")));
+        route("POST /v3/favorite/remove", c -> c.drop("favorites", "collection_id", c.p("collection_id").split(",")));
         route("GET /v3/favorite", c -> cards(c, "favorites"));
         route("GET /v3/catalog/tag", c -> data.get("tags"));
         route("GET /v3/catalog/collection", c -> {
@@ -295,6 +295,7 @@ public class BackendServer {
 
         // novels: book mall, ranks, categories, bookshelf
         route("POST /v3/bookmall", c -> {
+            if (c.n("channel_key", 0) != 5) return theaterMall(c);
             JsonArray blocks = new JsonArray();
             for (JsonElement ch : data.getAsJsonArray("ranks")) {
                 for (JsonElement r : ch.getAsJsonObject().getAsJsonArray("rank")) {
@@ -404,7 +405,8 @@ public class BackendServer {
             return JsonNull.INSTANCE;
         });
         route("POST /v3/charge/check/{buy_type}", c -> obj("state", ownOrder(c).get("state"), "vip_info", vipInfo(c.user())));
-        route("GET /v3/charge/history/{page}/{limit}", c -> obj("total", c.mine("orders").size(), "items", c.page(c.mine("orders"))));
+        route("GET /v3/charge/history/{page}/{limit}", c -> obj("total", c.mine("orders").size(), "items", c.page(map(c.mine("orders"), o -> obj("id", o.get("id"),
+                "amount", o.get("amount"), "created_time", o.get("create_time"), "pay_way", o.get("pay_way"), "pay_title", vipTitle(str(o, "pay_way_item_id")))))));
 
         // ads, attribution, stats, push, upload
         route("POST /v3/report2", c -> saved(c.save("ad_reports")));
@@ -633,6 +635,25 @@ public class BackendServer {
         return out;
     }
 
+    /** The theater's book mall: every drama in the hot, six-cover, four-cover and recommend blocks; pages after the first are empty. */
+    private JsonObject theaterMall(Call c) {
+        JsonArray items = new JsonArray();
+        for (JsonElement d : data.getAsJsonArray("dramas")) {
+            JsonObject o = d.getAsJsonObject();
+            JsonArray tags = new JsonArray();
+            for (JsonElement t : data.getAsJsonArray("tags")) {
+                if (o.getAsJsonArray("tag_ids").contains(t.getAsJsonObject().get("tag_id"))) tags.add(obj("id", t.getAsJsonObject().get("tag_id"), "tag_name", t.getAsJsonObject().get("tag_name")));
+            }
+            items.add(obj("view_type", 4, "item_type", "video", "video", obj("id", o.get("collection_id"), "title", o.get("collection_title"), "cover", o.get("collection_cover"),
+                    "feed_id", o.getAsJsonArray("episodes").get(0).getAsJsonObject().get("feed_id"), "episode_number", o.getAsJsonArray("episodes").size(),
+                    "is_favorite", c.has("favorites", "collection_id", str(o, "collection_id")) ? 1 : 0, "tags", tags)));
+        }
+        JsonArray blocks = new JsonArray();
+        String[] titles = {"热播榜", "必看好剧", "新剧抢先看", "为你推荐"};
+        for (int v = 1; v <= 4; v++) blocks.add(obj("key", "theater" + v, "view_type", v, "title", titles[v - 1], "list", items));
+        return obj("page", c.n("page", 0) + 1, "list", c.n("page", 0) > 0 ? new JsonArray() : blocks);
+    }
+
     /** A drama as a card, at the viewer's last watched episode. */
     private JsonObject card(JsonObject d, Call c) {
         List<JsonObject> seen = where("history", r -> r.get("uid").getAsString().equals(c.uid()) && str(d, "collection_id").equals(str(r, "collection_id")));
@@ -779,6 +800,11 @@ public class BackendServer {
         o.addProperty("state", 1);
         o.addProperty("buy_type", c.p("buy_type"));
         return o;
+    }
+
+    private String vipTitle(String itemId) {
+        for (JsonElement v : data.getAsJsonObject("vip").getAsJsonArray("vipitems")) if (itemId.equals(str(v.getAsJsonObject(), "id"))) return str(v.getAsJsonObject(), "title");
+        return "";
     }
 
     private JsonObject ownOrder(Call c) {

@@ -42,23 +42,23 @@ class RankHotItemAdapter :
         // indicator.
         when (position) {
             0 -> {
-                holder.d(R.id.hot_rank_indicator, R.mipmap.ws_icon_hot_first)
-                holder.g(R.id.hot_rank_indicator, true)
+                holder.setImageResource(R.id.hot_rank_indicator, R.mipmap.ws_icon_hot_first)
+                holder.setVisible(R.id.hot_rank_indicator, true)
             }
 
             1 -> {
-                holder.d(R.id.hot_rank_indicator, R.mipmap.ws_icon_hot_second)
-                holder.g(R.id.hot_rank_indicator, true)
+                holder.setImageResource(R.id.hot_rank_indicator, R.mipmap.ws_icon_hot_second)
+                holder.setVisible(R.id.hot_rank_indicator, true)
             }
 
             2 -> {
-                holder.d(R.id.hot_rank_indicator, R.mipmap.ws_icon_hot_third)
-                holder.g(R.id.hot_rank_indicator, true)
+                holder.setImageResource(R.id.hot_rank_indicator, R.mipmap.ws_icon_hot_third)
+                holder.setVisible(R.id.hot_rank_indicator, true)
             }
 
             else -> {
                 // Hides the indicator so a recycled holder does not keep a medal from rows 0 to 2.
-                holder.c(R.id.hot_rank_indicator, true)
+                holder.setGone(R.id.hot_rank_indicator, true)
             }
         }
         holder.setText(R.id.hot_rank_title, item?.videoObject?.title)
@@ -69,15 +69,15 @@ class RankHotItemAdapter :
         // A null tag list makes tagSize null, which skips both checks below and falls into the
         // two-tag branch.
         if (tagSize == 0) {
-            holder.c(R.id.rank_first_tag, true)
-            holder.c(R.id.rank_second_tag, true)
+            holder.setGone(R.id.rank_first_tag, true)
+            holder.setGone(R.id.rank_second_tag, true)
         } else if (tagSize == 1) {
-            holder.g(R.id.rank_first_tag, true)
-            holder.c(R.id.rank_second_tag, true)
+            holder.setVisible(R.id.rank_first_tag, true)
+            holder.setGone(R.id.rank_second_tag, true)
             // The tag click looks up the fragment tagged "f0", then MainFragment inside it, and
             // switches to tab 2 with the tag id.
             holder.setText(R.id.rank_first_tag_txt, item.videoObject?.tags!![0].tagName)
-            (holder.a(R.id.rank_first_tag) as LinearLayout?)?.setOnClickListener(object :
+            (holder.getView<View>(R.id.rank_first_tag) as LinearLayout?)?.setOnClickListener(object :
                 NoDoubleClickListener() {
                 override fun onNoDoubleClick(view: View?) {
                     // Depends on the current activity being a FragmentActivity that hosts the
@@ -89,20 +89,20 @@ class RankHotItemAdapter :
                         MainFragment.TAG
                     ) as MainFragment).selectTabById(
                         2,
-                        hashMapOf(
+                        hashMapOf<String, Any>(
                             "TAG_PAGE_TAG_ID_KEY" to item.videoObject.tags!![0].id
                         )
                     )
                 }
             })
         } else {
-            holder.g(R.id.rank_first_tag, true)
-            holder.g(R.id.rank_second_tag, true)
+            holder.setVisible(R.id.rank_first_tag, true)
+            holder.setVisible(R.id.rank_second_tag, true)
             holder.setText(R.id.rank_first_tag_txt, item?.videoObject?.tags!![0].tagName)
             // This branch reads tags at index 0 and 1, so it needs at least two tags and shows
             // only those two.
             holder.setText(R.id.rank_second_tag_txt, item.videoObject.tags!![1].tagName)
-            (holder.a(R.id.rank_first_tag) as LinearLayout?)?.setOnClickListener(object :
+            (holder.getView<View>(R.id.rank_first_tag) as LinearLayout?)?.setOnClickListener(object :
                 NoDoubleClickListener() {
                 override fun onNoDoubleClick(view: View?) {
                     val currentActivity = Utils.getTopActivity()
@@ -112,13 +112,13 @@ class RankHotItemAdapter :
                         MainFragment.TAG
                     ) as MainFragment).selectTabById(
                         2,
-                        hashMapOf(
+                        hashMapOf<String, Any>(
                             "TAG_PAGE_TAG_ID_KEY" to item.videoObject.tags!![0].id
                         )
                     )
                 }
             })
-            (holder.a(R.id.rank_second_tag) as LinearLayout?)?.setOnClickListener(object :
+            (holder.getView<View>(R.id.rank_second_tag) as LinearLayout?)?.setOnClickListener(object :
                 NoDoubleClickListener() {
                 override fun onNoDoubleClick(view: View?) {
                     val currentActivity = Utils.getTopActivity()
@@ -128,7 +128,7 @@ class RankHotItemAdapter :
                         MainFragment.TAG
                     ) as MainFragment).selectTabById(
                         2,
-                        hashMapOf(
+                        hashMapOf<String, Any>(
                             "TAG_PAGE_TAG_ID_KEY" to item.videoObject.tags!![1].id
                         )
                     )
@@ -151,7 +151,7 @@ class RankHotItemAdapter :
                     it.add(CenterCrop())
                 }
             ))
-            .into(holder.a(R.id.recommend_pic) as ImageView)
+            .into(holder.getView<View>(R.id.recommend_pic) as ImageView)
         holder.itemView.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 NewStat.getInstance()

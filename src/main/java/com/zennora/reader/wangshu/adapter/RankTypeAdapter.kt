@@ -20,11 +20,11 @@ class RankTypeAdapter(data: List<Any> = emptyList()) :
     BaseMultiItemAdapter<Any>(data) {
     init {
         // Each type constant ties one holder class to the delegate that creates and binds it.
-        addItemType(ITEM_TYPE_SIX_COVER, SixCoverVH::class.java, sixCoverDelegate)
-            .addItemType(ITEM_TYPE_FOUR_COVER, FourCoverVH::class.java, fourCoverDelegate)
-            .addItemType(ITEM_TYPE_RECOMMEND_HEADER, RecommendHeaderVH::class.java, recommendHeaderDelegate)
-            .addItemType(ITEM_TYPE_RECOMMEND_ITEM, RecommendItemVH::class.java, recommendItemDelegate)
-            .addItemType(ITEM_TYPE_HOT, HotVH::class.java, hotDelegate)
+        addItemType(ITEM_TYPE_SIX_COVER, sixCoverDelegate)
+            .addItemType(ITEM_TYPE_FOUR_COVER, fourCoverDelegate)
+            .addItemType(ITEM_TYPE_RECOMMEND_HEADER, recommendHeaderDelegate)
+            .addItemType(ITEM_TYPE_RECOMMEND_ITEM, recommendItemDelegate)
+            .addItemType(ITEM_TYPE_HOT, hotDelegate)
             .onItemViewType { position, list ->
                 when (list[position]) {
                     is RankHotWrapperBean -> {

@@ -13,7 +13,6 @@ import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter;
-import com.zennora.reader.jinshu.module_novel.bind.NovelBindingAdapter;
 import com.zennora.reader.wangshu.R;
 import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.data.bean.MainTabBean;
@@ -149,7 +148,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
 
     @Override
     public void setPageListener(@Nullable com.zennora.reader.wangshu.ui.fragment.MainFragment.OnPageChangeCallbackListener PageListener) {
-        this.mPageListener = PageListener;
+        this.mPageChangeListener = PageListener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -165,7 +164,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
         super.requestRebind();
     }
     public void setFragment(@Nullable com.zennora.reader.wangshu.ui.fragment.MainFragment Fragment) {
-        this.mFragment = Fragment;
+        this.mMainFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -177,10 +176,10 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
      * expression in executeBindings reads it.
      */
     public void setOwnerFragment(@Nullable com.zennora.reader.wangshu.ui.fragment.MainFragment OwnerFragment) {
-        this.mOwnerFragment = OwnerFragment;
+        this.mSecondaryFragment = OwnerFragment;
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
-        this.mAdapter = Adapter;
+        this.mPageAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -299,10 +298,10 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainFragment.OnPageChangeCallbackListener pageListener = mPageListener;
+        MainFragment.OnPageChangeCallbackListener pageListener = mPageChangeListener;
         MainFragment.MainFragmentStates fragmentStates = mFragmentStates;
-        MainFragment fragment = mFragment;
-        RecyclerView.Adapter adapter = mAdapter;
+        MainFragment fragment = mMainFragment;
+        RecyclerView.Adapter adapter = mPageAdapter;
         ClickProxy clickProxy = mClickProxy;
         // 0x2182 joins the page listener (0x80), fragment states (0x100), linesLoaded (0x2) and
         // invalidate-all (0x2000). The page-change callback depends on both the listener and
@@ -323,7 +322,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
             if ((dirtyFlags & 0x2101L) != 0) {
                 ObservableField<Integer> fragmentStatesIndex = null;
                 if (fragmentStates != null) {
-                    fragmentStatesIndex = fragmentStates.index;
+                    fragmentStatesIndex = fragmentStates.currentIndex;
                 }
                 // Re-registering on every read moves the listener to the new field when
                 // fragmentStates is replaced. Passing null detaches it when the states object is
@@ -336,7 +335,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
             if (dirtyFlagsLinesLoaded != 0) {
                 ObservableField<Boolean> fragmentStatesLinesLoaded = null;
                 if (fragmentStates != null) {
-                    fragmentStatesLinesLoaded = fragmentStates.linesLoaded;
+                    fragmentStatesLinesLoaded = fragmentStates.tabsLoaded;
                 }
                 updateRegistration(1, fragmentStatesLinesLoaded);
                 fragmentStatesLinesLoadedGet = ViewDataBinding.safeUnbox(fragmentStatesLinesLoaded != null ? fragmentStatesLinesLoaded.get() : null);
@@ -344,7 +343,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
             if ((dirtyFlags & 0x2104L) != 0) {
                 ObservableField<List<MainTabBean>> fragmentStatesItems = null;
                 if (fragmentStates != null) {
-                    fragmentStatesItems = fragmentStates.items;
+                    fragmentStatesItems = fragmentStates.tabs;
                 }
                 updateRegistration(2, fragmentStatesItems);
                 if (fragmentStatesItems != null) {
@@ -354,7 +353,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
             if ((dirtyFlags & 0x2108L) != 0) {
                 ObservableField<Integer> fragmentStatesAutoScrollIndex = null;
                 if (fragmentStates != null) {
-                    fragmentStatesAutoScrollIndex = fragmentStates.autoScrollIndex;
+                    fragmentStatesAutoScrollIndex = fragmentStates.pageLimit;
                 }
                 updateRegistration(3, fragmentStatesAutoScrollIndex);
                 fragmentStatesAutoScrollIndexGet = ViewDataBinding.safeUnbox(fragmentStatesAutoScrollIndex != null ? fragmentStatesAutoScrollIndex.get() : null);
@@ -373,7 +372,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
             if (dirtyFlagsIsSecond != 0) {
                 ObservableField<Boolean> fragmentStatesIsSecond = null;
                 if (fragmentStates != null) {
-                    fragmentStatesIsSecond = fragmentStates.isSecond;
+                    fragmentStatesIsSecond = fragmentStates.lastTabSelected;
                 }
                 updateRegistration(5, fragmentStatesIsSecond);
                 boolean fragmentStatesIsSecondGet = ViewDataBinding.safeUnbox(fragmentStatesIsSecond != null ? fragmentStatesIsSecond.get() : null);
@@ -398,7 +397,7 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
             if ((dirtyFlags & 0x2140L) != 0) {
                 ObservableField<Boolean> fragmentStatesShowTitle = null;
                 if (fragmentStates != null) {
-                    fragmentStatesShowTitle = fragmentStates.showTitle;
+                    fragmentStatesShowTitle = fragmentStates.tabVisible;
                 }
                 updateRegistration(6, fragmentStatesShowTitle);
                 if (fragmentStatesShowTitle != null) {
@@ -451,12 +450,12 @@ public class WsFragmentMainFragmentBindingImpl extends WsFragmentMainFragmentBin
             com.zennora.reader.wangshu.bind.WSCommonBindingAdapter.bindTabLayout(this.viewPager, fragmentStatesItemsGet);
         }
         if ((dirtyFlags & 0x2108L) != 0) {
-            ViewPager2BindingAdapter.setCurrentItem(this.viewPager, fragmentStatesAutoScrollIndexGet);
+            ViewPager2BindingAdapter.bindOffscreenPageLimit(this.viewPager, fragmentStatesAutoScrollIndexGet);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
             // index moves to a page without scrolling. autoScrollIndex above uses a separate
             // adapter, and when both are dirty in the same pass, index runs last and wins.
-            NovelBindingAdapter.setCurrentItemWithScroll(this.viewPager, fragmentStatesIndexGet, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ViewPager2BindingAdapter.bindCurrentItem(this.viewPager, fragmentStatesIndexGet, ViewDataBinding.safeUnbox(Boolean.FALSE));
         }
         if ((dirtyFlags & 0x2182L) != 0) {
             ViewPager2BindingAdapter.bindPageChangeCallback(this.viewPager, pageListener, fragmentStatesLinesLoadedGet);

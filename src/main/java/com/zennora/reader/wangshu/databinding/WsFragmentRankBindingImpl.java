@@ -107,7 +107,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
     }
 
     public void setStates(@Nullable com.zennora.reader.wangshu.ui.fragment.RankFragment.RankStates States) {
-        this.states = States;
+        this.mStates = States;
         synchronized(this) {
             // Flag 9 is in every mask that reads states, so a new states object re-reads and
             // re-registers all nine fields. It also reruns finishRefresh, finishLoadMore and
@@ -119,7 +119,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
     }
     @Override
     public void setListener(@Nullable OnRefreshLoadMoreListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -127,7 +127,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         super.requestRebind();
     }
     public void setFragment(@Nullable com.zennora.reader.wangshu.ui.fragment.RankFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -135,7 +135,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         super.requestRebind();
     }
     public void setItemShowListener(@Nullable com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener ItemShowListener) {
-        this.itemShowListener = ItemShowListener;
+        this.mItemShowListener = ItemShowListener;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -143,7 +143,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -270,9 +270,9 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zennora.reader.wangshu.ui.fragment.RankFragment.RankStates states = this.states;
-        OnRefreshLoadMoreListener listener = this.listener;
-        com.zennora.reader.wangshu.ui.fragment.RankFragment fragment = this.fragment;
+        com.zennora.reader.wangshu.ui.fragment.RankFragment.RankStates states = this.mStates;
+        OnRefreshLoadMoreListener listener = this.mListener;
+        com.zennora.reader.wangshu.ui.fragment.RankFragment fragment = this.mFragment;
         java.lang.String statesEmptyTextValue = null;
         boolean statesDataLoadedValue = false;
         boolean statesHasItemsValue = false;
@@ -281,11 +281,11 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
         boolean viewModelPageStateInt3 = false;
         boolean statesLoadingValueJavaLangBoolean = false;
         int viewModelPageState = 0;
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.mAdapter;
         boolean statesRefreshingValueJavaLangBooleanTrue = false;
         boolean statesScrollToFirstValue = false;
         boolean statesAutoRefreshValue = false;
-        com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener itemShowListener = this.itemShowListener;
+        com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener itemShowListener = this.mItemShowListener;
 
         // 0x43ff covers flags 0 to 9 plus 14. A change only to listener, fragment,
         // itemShowListener or adapter skips all field reads.
@@ -293,7 +293,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
             if ((dirtyFlags & 0x4201L) != 0) {
                 androidx.databinding.ObservableField statesFinishRefresh = null;
                 if (states != null) {
-                    statesFinishRefresh = states.finishRefresh;
+                    statesFinishRefresh = states.dataLoaded;
                 }
                 // This re-registers even when states is null, so slot 0 always follows the current
                 // states object's field.
@@ -305,7 +305,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
             if ((dirtyFlags & 0x4202L) != 0) {
                 androidx.databinding.ObservableField statesAddHeaderAndFooter = null;
                 if (states != null) {
-                    statesAddHeaderAndFooter = states.addHeaderAndFooter;
+                    statesAddHeaderAndFooter = states.loading;
                 }
                 updateRegistration(1, statesAddHeaderAndFooter);
                 // This local holds addHeaderAndFooter's value, not a loading flag.
@@ -314,7 +314,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
             if ((dirtyFlags & 0x4204L) != 0) {
                 androidx.databinding.ObservableField statesFinishLoadMore = null;
                 if (states != null) {
-                    statesFinishLoadMore = states.finishLoadMore;
+                    statesFinishLoadMore = states.loadMoreFinished;
                 }
                 updateRegistration(2, statesFinishLoadMore);
                 // This local holds finishLoadMore's value.
@@ -323,7 +323,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
             if ((dirtyFlags & 0x4208L) != 0) {
                 androidx.databinding.ObservableField statesEnableLoadMore = null;
                 if (states != null) {
-                    statesEnableLoadMore = states.enableLoadMore;
+                    statesEnableLoadMore = states.hasItems;
                 }
                 updateRegistration(3, statesEnableLoadMore);
                 // This local holds enableLoadMore's value.
@@ -337,7 +337,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
                 androidx.databinding.ObservableField statesDefaultViewVisible = null;
                 if (states != null) {
                     statesPageState = states.pageState;
-                    statesDefaultViewVisible = states.defaultViewVisible;
+                    statesDefaultViewVisible = states.loading;
                 }
                 updateRegistration(4, statesPageState);
                 updateRegistration(5, statesDefaultViewVisible);
@@ -358,7 +358,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
             if ((dirtyFlags & 0x4240L) != 0) {
                 androidx.databinding.ObservableField statesScrollToFirst = null;
                 if (states != null) {
-                    statesScrollToFirst = states.scrollToFirst;
+                    statesScrollToFirst = states.refreshing;
                 }
                 updateRegistration(6, statesScrollToFirst);
                 statesScrollToFirstValue = safeUnbox(statesScrollToFirst != null ? (java.lang.Boolean) statesScrollToFirst.get() : null);
@@ -366,7 +366,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
             if ((dirtyFlags & 0x4280L) != 0) {
                 androidx.databinding.ObservableField statesEmptyTips = null;
                 if (states != null) {
-                    statesEmptyTips = states.emptyTips;
+                    statesEmptyTips = states.emptyText;
                 }
                 updateRegistration(7, statesEmptyTips);
                 if (statesEmptyTips != null) {
@@ -378,7 +378,7 @@ public class WsFragmentRankBindingImpl extends WsFragmentRankBinding  {
             if ((dirtyFlags & 0x4300L) != 0) {
                 androidx.databinding.ObservableField statesAutoRefresh = null;
                 if (states != null) {
-                    statesAutoRefresh = states.autoRefresh;
+                    statesAutoRefresh = states.autoRefreshing;
                 }
                 updateRegistration(8, statesAutoRefresh);
                 statesAutoRefreshValue = safeUnbox(statesAutoRefresh != null ? (java.lang.Boolean) statesAutoRefresh.get() : null);

@@ -27,91 +27,91 @@ public abstract class WsRankTypeFourCoverBinding extends ViewDataBinding {
    * Cell names give layer and position: 11 and 12 belong to firstLayer, 21 and 22 to secondLayer.
    */
   @NonNull
-  public final LinearLayout fourCover11;
+  public final LinearLayout layoutItem1;
 
   @NonNull
-  public final TextView fourCover11Collection;
+  public final TextView tvEpisode1;
 
   @NonNull
-  public final ImageView fourCover11Pic;
+  public final ImageView ivCover1;
 
   @NonNull
-  public final TextView fourCover11Title;
+  public final TextView tvName1;
 
   @NonNull
-  public final LinearLayout fourCover12;
+  public final LinearLayout layoutItem2;
 
   @NonNull
-  public final TextView fourCover12Collection;
+  public final TextView tvEpisode2;
 
   @NonNull
-  public final ImageView fourCover12Pic;
+  public final ImageView ivCover2;
 
   @NonNull
-  public final TextView fourCover12Title;
+  public final TextView tvName2;
 
   @NonNull
-  public final LinearLayout fourCover21;
+  public final LinearLayout layoutItem3;
 
   @NonNull
-  public final TextView fourCover21Collection;
+  public final TextView tvEpisode3;
 
   @NonNull
-  public final ImageView fourCover21Pic;
+  public final ImageView ivCover3;
 
   @NonNull
-  public final TextView fourCover21Title;
+  public final TextView tvName3;
 
   @NonNull
-  public final LinearLayout fourCover22;
+  public final LinearLayout layoutItem4;
 
   @NonNull
-  public final TextView fourCover22Collection;
+  public final TextView tvEpisode4;
 
   @NonNull
-  public final ImageView fourCover22Pic;
+  public final ImageView ivCover4;
 
   @NonNull
-  public final TextView fourCover22Title;
+  public final TextView tvName4;
 
   @NonNull
   public final ConstraintLayout secondLayer;
 
   @NonNull
-  public final TextView sixTitleRank;
+  public final TextView tvRankTitle;
 
   /**
    * The parameter order is fixed. Subclasses pass views positionally, so reordering parameters
    * silently swaps the views.
    */
   public WsRankTypeFourCoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout firstLayer, LinearLayout fourCover11, TextView fourCover11Collection,
-      ImageView fourCover11Pic, TextView fourCover11Title, LinearLayout fourCover12,
-      TextView fourCover12Collection, ImageView fourCover12Pic, TextView fourCover12Title,
-      LinearLayout fourCover21, TextView fourCover21Collection, ImageView fourCover21Pic,
-      TextView fourCover21Title, LinearLayout fourCover22, TextView fourCover22Collection,
-      ImageView fourCover22Pic, TextView fourCover22Title, ConstraintLayout secondLayer,
-      TextView sixTitleRank) {
+      ConstraintLayout firstLayer, LinearLayout layoutItem1, TextView tvEpisode1,
+      ImageView ivCover1, TextView tvName1, LinearLayout layoutItem2,
+      TextView tvEpisode2, ImageView ivCover2, TextView tvName2,
+      LinearLayout layoutItem3, TextView tvEpisode3, ImageView ivCover3,
+      TextView tvName3, LinearLayout layoutItem4, TextView tvEpisode4,
+      ImageView ivCover4, TextView tvName4, ConstraintLayout secondLayer,
+      TextView tvRankTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstLayer = firstLayer;
-    this.fourCover11 = fourCover11;
-    this.fourCover11Collection = fourCover11Collection;
-    this.fourCover11Pic = fourCover11Pic;
-    this.fourCover11Title = fourCover11Title;
-    this.fourCover12 = fourCover12;
-    this.fourCover12Collection = fourCover12Collection;
-    this.fourCover12Pic = fourCover12Pic;
-    this.fourCover12Title = fourCover12Title;
-    this.fourCover21 = fourCover21;
-    this.fourCover21Collection = fourCover21Collection;
-    this.fourCover21Pic = fourCover21Pic;
-    this.fourCover21Title = fourCover21Title;
-    this.fourCover22 = fourCover22;
-    this.fourCover22Collection = fourCover22Collection;
-    this.fourCover22Pic = fourCover22Pic;
-    this.fourCover22Title = fourCover22Title;
+    this.layoutItem1 = layoutItem1;
+    this.tvEpisode1 = tvEpisode1;
+    this.ivCover1 = ivCover1;
+    this.tvName1 = tvName1;
+    this.layoutItem2 = layoutItem2;
+    this.tvEpisode2 = tvEpisode2;
+    this.ivCover2 = ivCover2;
+    this.tvName2 = tvName2;
+    this.layoutItem3 = layoutItem3;
+    this.tvEpisode3 = tvEpisode3;
+    this.ivCover3 = ivCover3;
+    this.tvName3 = tvName3;
+    this.layoutItem4 = layoutItem4;
+    this.tvEpisode4 = tvEpisode4;
+    this.ivCover4 = ivCover4;
+    this.tvName4 = tvName4;
     this.secondLayer = secondLayer;
-    this.sixTitleRank = sixTitleRank;
+    this.tvRankTitle = tvRankTitle;
   }
 
   /**

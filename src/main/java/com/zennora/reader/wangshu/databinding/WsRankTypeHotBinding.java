@@ -18,20 +18,20 @@ import com.zennora.reader.wangshu.R;
  */
 public abstract class WsRankTypeHotBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView hotList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvRankTitle;
 
   /**
-   * Note the parameter order is titleView then hotList, the reverse of the field declarations.
+   * Note the parameter order is tvRankTitle then recyclerView, the reverse of the field declarations.
    * Callers must pass views in this order.
    */
   public WsRankTypeHotBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, RecyclerView hotList) {
+      TextView tvRankTitle, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.hotList = hotList;
+    this.tvRankTitle = tvRankTitle;
+    this.recyclerView = recyclerView;
   }
 
   /**

@@ -44,10 +44,10 @@ class RecommendItemFavoriteClickListener(val bean: Any, val holder: RecommendIte
 
         // Saves the favorite details locally before the request, so they are kept even when the
         // request fails.
-        SaveFavoriteDetailUtils.save(bean as CommonRankItemBean)
+        SaveFavoriteDetailUtils.saveRankFavorite(bean as CommonRankItemBean)
 
         // The trailing 1 is passed through to addFavorite as given.
-        RecommentDataRepository.getInstance().addFavorite((bean as CommonRankItemBean).videoObject.id,(bean as CommonRankItemBean).videoObject.feedId,1) {
+        RecommentDataRepository.getInstance().addFavorite((bean as CommonRankItemBean).videoObject.id.toLong(),(bean as CommonRankItemBean).videoObject.feedId.toLong(),1) {
             // Success needs a non-null body that reports isOk; anything else only shows a failure
             // toast.
             if (it.data != null && (it.data as EmptyResponse).isOk){

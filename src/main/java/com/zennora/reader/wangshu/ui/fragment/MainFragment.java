@@ -280,7 +280,7 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
      * stay. The first tab with a matching tabId wins. With no match, currentIndex is left as it
      * was.
      */
-    public void selectTab(int tabId, Map<String, Object> arguments) {
+    public void selectTabById(int tabId, Map<String, Object> arguments) {
         if (arguments != null) {
             tabArguments.putAll(arguments);
         }

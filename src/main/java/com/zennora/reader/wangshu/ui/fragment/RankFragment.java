@@ -307,7 +307,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
             }
 
             @Override
-            public void onItemShow(int top, int bottom, int height, int position) {
+            public void onItemVisibleRect(int top, int bottom, int height, int position) {
                 // Called when an item becomes shown, not on a crossing. A band is reported if any
                 // part of it lies inside the current top..bottom range. Both bands can be reported
                 // in one call, since there is no return between them.
@@ -838,7 +838,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
                             if (item instanceof CommonRankItemBean) {
                                 if (ids.contains((long) ((CommonRankItemBean) item).videoObject.id)) {
                                     ((CommonRankItemBean) item).videoObject.isFavorite = 0;
-                                    positions.add(adapter.getItemPosition(item));
+                                    positions.add(adapter.itemIndexOfFirst(item));
                                 }
                             }
                         }
@@ -856,14 +856,13 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         // Starts a new first-page load and resets pageState to 3. onNetworkChanged then ignores
         // network events until a result changes the state.
         refreshRank();
         states.pageState.set(3);
     }
 
-    @Override
     public void onNetworkSettingClick() {
         startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
     }
@@ -990,7 +989,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
         }
 
         if (((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(1) != null) {
-            adapter.addItem(new RankHotWrapperBean() {
+            adapter.add(new RankHotWrapperBean() {
                 {
                     data = ((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(1);
                 }
@@ -998,7 +997,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
         }
 
         if (((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(2) != null) {
-            adapter.addItem(new RankSixWrapperBean() {
+            adapter.add(new RankSixWrapperBean() {
                 {
                     data = ((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(2);
                 }
@@ -1006,7 +1005,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
         }
 
         if (((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(3) != null) {
-            adapter.addItem(new RankFourWrapperBean() {
+            adapter.add(new RankFourWrapperBean() {
                 {
                     data = ((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(3);
                 }
@@ -1014,7 +1013,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
         }
 
         if (((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(4) != null) {
-            adapter.addItem(new RankRecommendHeaderBean() {
+            adapter.add(new RankRecommendHeaderBean() {
                 {
                     data = ((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(4);
                 }
@@ -1026,7 +1025,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
             // The recommend items are added flat after their header, one adapter row each. That is
             // why reportItemClick and the favorite listeners look for CommonRankItemBean directly
             // in adapter items.
-            adapter.addItems(((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(4).list);
+            adapter.addAll(((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(4).list);
         }
 
         states.dataLoaded.set(true);
@@ -1053,7 +1052,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
         // Only view type 4 items are appended on later pages. Types 1 to 3 exist on the first page
         // only.
         if (((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(4) != null) {
-            adapter.addItems(((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(4).list);
+            adapter.addAll(((BookMallRespBean.DataBean) dataResult.getData()).getCommonRankBeanByViewType(4).list);
         }
 
         states.loadMoreFinished.set(true);
@@ -1069,7 +1068,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
                 // on this channel throws here.
                 if (id == ((CommonRankItemBean) item).videoObject.id) {
                     ((CommonRankItemBean) item).videoObject.isFavorite = 1;
-                    adapter.notifyItemChanged(adapter.getItemPosition(item));
+                    adapter.notifyItemChanged(adapter.itemIndexOfFirst(item));
                 }
             }
         }
@@ -1080,7 +1079,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
             if (item instanceof CommonRankItemBean) {
                 if (id == ((CommonRankItemBean) item).videoObject.id) {
                     ((CommonRankItemBean) item).videoObject.isFavorite = 0;
-                    adapter.notifyItemChanged(adapter.getItemPosition(item));
+                    adapter.notifyItemChanged(adapter.itemIndexOfFirst(item));
                 }
             }
         }

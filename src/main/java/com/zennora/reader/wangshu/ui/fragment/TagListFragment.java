@@ -523,7 +523,6 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
         adapter.notifyItemRangeChanged(0, size, "PAYLOAD_MUTE");
     }
 
-    @Override
     public void onSettingClick() {
         Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
 
@@ -531,7 +530,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         refreshData();
     }
 

@@ -164,11 +164,10 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         requester.loadTabs();
     }
 
-    @Override
     public void onNetworkSettingClick() {
         startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
@@ -333,7 +332,7 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
         if (getParentFragment() != null) {
             // Casts the parent to MainFragment; any other parent type throws ClassCastException
             // here.
-            Object tagIdObj = ((MainFragment) getParentFragment()).extras.get("TAG_PAGE_TAG_ID_KEY");
+            Object tagIdObj = ((MainFragment) getParentFragment()).tabArguments.get("TAG_PAGE_TAG_ID_KEY");
 
             if (tagIdObj != null) {
                 // The extra must be an Integer, or this cast throws.
@@ -347,7 +346,7 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
                         states.selectedIndex.set(states.tabs.get().indexOf(tagTabBean));
                     }
                 }
-                ((MainFragment) getParentFragment()).extras.remove("TAG_PAGE_TAG_ID_KEY");
+                ((MainFragment) getParentFragment()).tabArguments.remove("TAG_PAGE_TAG_ID_KEY");
             }
         }
     }
