@@ -35,15 +35,15 @@ public class FavoriteAdapter extends BaseQuickAdapter<CollectionDetailEntity, Da
      * These are payload keys for partial rebinds. They let edit-mode toggles and selection changes
      * update only ivSelect, without reloading the cover or the text.
      */
-    public static String PAYLOAD_OPEN_EDIT = "openEdit";
+    public static String PAYLOAD_EDIT_MODE = "openEdit";
     public static String PAYLOAD_CLOSED_EDIT = "closedEdit";
-    public static String PAYLOAD_SELECT_STATUS = "select_status";
+    public static String PAYLOAD_SELECTED = "select_status";
 
     public FavoriteAdapter(int columnCount) {
         this.columnCount = columnCount;
     }
 
-    public boolean getEditMode() {
+    public boolean isEditMode() {
         return editMode;
     }
 
@@ -83,7 +83,7 @@ public class FavoriteAdapter extends BaseQuickAdapter<CollectionDetailEntity, Da
                 .quality(75).build();
 
         Glide.with(getContext()).load(url)
-                .transform(new MultiTransformation(new CenterCrop()))
+                .transform(new MultiTransformation<>(new CenterCrop()))
                 .fallback(R.mipmap.ws_icon_default_preview)
                 .placeholder(R.mipmap.ws_icon_default_preview)
                 .into(holder.getBinding().ivCover);
@@ -116,13 +116,13 @@ public class FavoriteAdapter extends BaseQuickAdapter<CollectionDetailEntity, Da
         // Each payload is assumed to be a String. The keys are handled in order, and an unknown
         // key changes nothing.
         for (String payload : (List<String>) payloads) {
-            if (payload.equals(PAYLOAD_OPEN_EDIT)) {
+            if (payload.equals(PAYLOAD_EDIT_MODE)) {
                 holder.getBinding().ivSelect.setVisibility(View.VISIBLE);
 
             } else if (payload.equals(PAYLOAD_CLOSED_EDIT)) {
                 holder.getBinding().ivSelect.setVisibility(View.GONE);
 
-            } else if (payload.equals(PAYLOAD_SELECT_STATUS)) {
+            } else if (payload.equals(PAYLOAD_SELECTED)) {
                 // Returning here also skips any payloads that come after it in the list.
                 if (null == item)
                     return;

@@ -41,6 +41,7 @@ import java.util.List;
 
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -59,6 +60,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     public RecyclerViewItemShowListener itemShowListener;
     public ClickProxy emptyClickProxy;
     public CommonListEditBottomPop editPopup;
+    public SmartRefreshLayout refreshLayout;
 
     public final List<CollectionDetailEntity> selectedEntities = new ArrayList<>();
     public final List<Integer> selectedIds = new ArrayList<>();
@@ -103,7 +105,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     @Override
 
-    public void onNetworkSettingsClick() {
+    public void onNetworkSettingClick() {
         Intent intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
         startActivity(intent);
     }
@@ -122,6 +124,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.rootView = view;
+        refreshLayout = view.findViewById(R.id.refresh_layout);
         observeViewModel();
     }
 
@@ -333,7 +336,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                     ToastUtils.show("暂时没有更多数据...");
                     setPageFlags(true, false);
                 } else {
-                    adapter.addData(result.getData());
+                    adapter.addAll(result.getData());
                     setPageFlags(true, true);
                 }
             }
@@ -473,23 +476,23 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     private void onItemClick(BaseQuickAdapter<CollectionDetailEntity, ?> adapter, View view, int position) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("collection_id", String.valueOf(this.adapter.getData().get(position).collectionId));
-            if (this.adapter.getData().get(position).feedId != 0) {
-                jsonObject.put("feed_id", String.valueOf(this.adapter.getData().get(position).feedId));
+            jsonObject.put("collection_id", String.valueOf(this.adapter.getItems().get(position).collectionId));
+            if (this.adapter.getItems().get(position).feedId != 0) {
+                jsonObject.put("feed_id", String.valueOf(this.adapter.getItems().get(position).feedId));
             }
         } catch (Exception e) {
 
         }
         // The click is reported before the edit-mode check, so taps while editing are recorded
         // too; feed_id is only sent when it is non-zero.
-        NewStat.getInstance().recordClickEvent(null, getPageCode(), "wkr33501", "wkr3350101", (this.adapter.getData().get(position).feedId != 0 ? String.valueOf(this.adapter.getData().get(position).feedId) : null), System.currentTimeMillis(), jsonObject);
+        NewStat.getInstance().recordClickEvent(null, getPageCode(), "wkr33501", "wkr3350101", (this.adapter.getItems().get(position).feedId != 0 ? String.valueOf(this.adapter.getItems().get(position).feedId) : null), System.currentTimeMillis(), jsonObject);
 
         if (this.adapter.isEditMode()) {
             return;
         }
         NewStat.getInstance().recordSrcPath("wkr33501");
 
-        CollectionDetailEntity detailEntity = this.adapter.getData().get(position);
+        CollectionDetailEntity detailEntity = this.adapter.getItems().get(position);
         if (isFragmentAlive()) {
             Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("collection_id", Long.valueOf(detailEntity.collectionId));
@@ -517,17 +520,17 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     private void reportItemShow(int position) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("collection_id", String.valueOf(this.adapter.getData().get(position).collectionId));
-            if (this.adapter.getData().get(position).feedId != 0) {
-                jsonObject.put("feed_id", String.valueOf(this.adapter.getData().get(position).feedId));
+            jsonObject.put("collection_id", String.valueOf(this.adapter.getItems().get(position).collectionId));
+            if (this.adapter.getItems().get(position).feedId != 0) {
+                jsonObject.put("feed_id", String.valueOf(this.adapter.getItems().get(position).feedId));
             }
         } catch (Exception e) {
 
         }
         // The show event is only sent when the position is still inside the data, since the list
         // can shrink between layout and the callback.
-        if (CollectionUtils.isNotEmpty(this.adapter.getData()) && this.adapter.getData().size() > position) {
-            NewStat.getInstance().recordShowEvent(null, getPageCode(), "wkr33501", "wkr3350101", (this.adapter.getData().get(position).feedId != 0 ? String.valueOf(this.adapter.getData().get(position).feedId) : null), System.currentTimeMillis(), jsonObject);
+        if (CollectionUtils.isNotEmpty(this.adapter.getItems()) && this.adapter.getItems().size() > position) {
+            NewStat.getInstance().recordShowEvent(null, getPageCode(), "wkr33501", "wkr3350101", (this.adapter.getItems().get(position).feedId != 0 ? String.valueOf(this.adapter.getItems().get(position).feedId) : null), System.currentTimeMillis(), jsonObject);
 
         }
 
