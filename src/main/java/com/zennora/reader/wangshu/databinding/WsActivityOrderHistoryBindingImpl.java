@@ -272,7 +272,7 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
                 State<Boolean> StatesRefresh = null;
                 if (states != null) {
                     // read states.refresh
-                    StatesRefresh = states.refresh;
+                    StatesRefresh = states.dataLoaded;
                 }
                 updateRegistration(0, StatesRefresh);
                 statesRefreshGet = ViewDataBinding.safeUnbox(StatesRefresh != null ? StatesRefresh.get() : null);
@@ -297,8 +297,8 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
                 State<Boolean> StatesEmpty = null;
                 if (states != null) {
                     // read states.count and states.empty
-                    StatesCount = states.count;
-                    StatesEmpty = states.empty;
+                    StatesCount = states.pageState;
+                    StatesEmpty = states.loading;
                 }
                 updateRegistration(2, StatesCount);
                 updateRegistration(3, StatesEmpty);
@@ -316,7 +316,7 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
                 State<String> StatesTitle = null;
                 if (states != null) {
                     // read states.title
-                    StatesTitle = states.title;
+                    StatesTitle = states.emptyText;
                 }
                 updateRegistration(4, StatesTitle);
                 if (StatesTitle != null) {
@@ -331,7 +331,7 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
                 State<Boolean> StatesFlag = null;
                 if (states != null) {
                     // read states.flag
-                    StatesFlag = states.flag;
+                    StatesFlag = states.loadMoreEnabled;
                 }
                 updateRegistration(5, StatesFlag);
                 statesFlagGet = ViewDataBinding.safeUnbox(StatesFlag != null ? StatesFlag.get() : null);
@@ -357,13 +357,13 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
         // then the listener. Keep this order if bindRefreshFlag affects how the later calls
         // behave.
         if ((dirtyFlags & 0x860L) != 0) {
-            WSCommonBindingAdapter.bindRefreshFlag(this.mboundView2, statesFlagGet);
+            SmartRefreshLayoutBindingAdapter.setEnableLoadMore(this.mboundView2, statesFlagGet);
         }
         if ((dirtyFlags & 0x842L) != 0) {
-            SmartRefreshLayoutBindingAdapter.bindLoadingState(this.mboundView2, statesLoadingGet);
+            SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.mboundView2, false);
         }
         if ((dirtyFlags & 0x841L) != 0) {
-            SmartRefreshLayoutBindingAdapter.bindRefreshState(this.mboundView2, statesRefreshGet);
+            SmartRefreshLayoutBindingAdapter.finishLoadMore(this.mboundView2, statesRefreshGet);
         }
         if (refreshActivityFlags != 0) {
             SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.mboundView2, refreshActivity);

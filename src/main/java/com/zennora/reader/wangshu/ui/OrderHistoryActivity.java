@@ -64,7 +64,6 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
         super.onResume();
     }
 
-    @Override
     public void onSetNetwork() {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_WIRELESS_SETTINGS);
@@ -136,15 +135,15 @@ public class OrderHistoryActivity extends BaseActivity implements WsDefaultView.
                 switch (listPair.first) {
                     case 2:
                         states.loadMoreEnabled.set(true);
-                        adapter.h(listPair.second);
+                        adapter.addAll(listPair.second);
                         break;
                     case 6:
                         states.loadMoreEnabled.set(false);
-                        p_2.i("暂时没有更多数据...");
+                        ToastUtils.show("暂时没有更多数据...");
                         break;
                     case 3:
                         states.loadMoreEnabled.set(true);
-                        p_2.i("网络异常,请重试...");
+                        ToastUtils.show("网络异常,请重试...");
                         break;
                 }
             }

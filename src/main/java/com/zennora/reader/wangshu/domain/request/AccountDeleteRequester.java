@@ -63,10 +63,9 @@ public class AccountDeleteRequester extends ViewModel implements DefaultLifecycl
     }
 
     /**
-     * Despite its name this calls requestVerify on the repository rather than cancelling anything,
-     * so callers expecting a real cancellation should not rely on it.
+     * Asks the server to send the log-off verification code.
      */
-    public void cancelRequest() {
+    public void sendVerifyCode() {
         AccountDeleteRepository.getInstance().requestVerify();
     }
 

@@ -1,0 +1,82 @@
+package com.zennora.reader.wangshu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.core.util.Pair;
+
+import com.zennora.reader.jinshu.lib_common.AppBackendTest;
+import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
+import com.zennora.reader.jinshu.lib_common.data.bean.pay.ChargeRespBean;
+import com.zennora.reader.jinshu.lib_common.data.bean.pay.VipListRespBean;
+import com.zennora.reader.jinshu.lib_common.data.repository.ChargeRepository;
+import com.zennora.reader.jinshu.lib_common.data.repository.LoginRepository;
+import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
+import com.zennora.reader.jinshu.lib_common.response.DataResult;
+import com.zennora.reader.wangshu.data.bean.OrderHistoryItemBean;
+import com.zennora.reader.wangshu.domain.request.OrderHistoryRequester;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
+public class OrderHistoryTest {
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void signIn() throws InterruptedException {
+        UserAccountUtils.setToken("");
+        List<DataResult<UserInfoAndToken>> login = new CopyOnWriteArrayList<>();
+        LoginRepository.getInstance().autoLogin(login::add);
+        await(() -> !login.isEmpty());
+    }
+
+    @Test
+    public void ordersFromTheBackendAreListedUnderTheirMonth() throws Exception {
+        signIn();
+        List<DataResult<VipListRespBean.DataBean>> vips = new CopyOnWriteArrayList<>();
+        ChargeRepository.getInstance().loadVipList(vips::add);
+        await(() -> !vips.isEmpty());
+        List<DataResult<ChargeRespBean.DataBean>> orders = new CopyOnWriteArrayList<>();
+        for (VipListRespBean.DataBean.VipItemsBean item : vips.get(0).getData().getVipitems()) {
+            int before = orders.size();
+            ChargeRepository.getInstance().requestCharge("alipay", item, 1, orders::add);
+            await(() -> orders.size() > before);
+        }
+
+        OrderHistoryRequester requester = new OrderHistoryRequester();
+        List<Pair<Integer, List<OrderHistoryItemBean>>> pages = new CopyOnWriteArrayList<>();
+        requester.getRefresh().observeForever(pages::add);
+        requester.getLoadMore().observeForever(pages::add);
+        requester.loadOrders(true);
+        await(() -> pages.size() == 1);
+        List<OrderHistoryItemBean> items = pages.get(0).second;
+        assertEquals(0, (int) pages.get(0).first);
+        assertEquals(2, items.size());
+        assertEquals("月卡", items.get(0).payTitle);
+        assertEquals(1800, items.get(0).amount);
+        assertEquals(1, items.get(0).getItemType());
+        assertEquals(2, items.get(1).getItemType());
+
+        requester.loadOrders(false);
+        await(() -> pages.size() == 2);
+        assertEquals(6, (int) pages.get(1).first);
+    }
+}
