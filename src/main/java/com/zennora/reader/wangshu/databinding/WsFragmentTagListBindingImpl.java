@@ -166,7 +166,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
      */
     @Override
     public void setOnViewAttachStateChangeListener(@Nullable BaseQuickAdapter.OnViewAttachStateChangeListener attachStateListener) {
-        this.attachStateListener = attachStateListener;
+        this.mOnViewAttachStateChangeListener = attachStateListener;
     }
 
     @Override
@@ -301,7 +301,7 @@ public class WsFragmentTagListBindingImpl extends WsFragmentTagListBinding  {
 
                     if (states != null) {
                         // read states.loading
-                        states1Loading = states.loading;
+                        states1Loading = states.loadingMore;
                     }
                     // Registering even a null field drops the listener on the previous observable,
                     // so an old states object stops triggering rebinds.

@@ -313,12 +313,12 @@ public class WsFragmentTagPageBindingImpl extends WsFragmentTagPageBinding  {
         }
         if ((dirtyFlags & 0x294L) != 0) {
 
-                com.zennora.reader.wangshu.bind.WSCommonBindingAdapter.f(this.viewPager, states2TabsGet, tabSelectedListener);
+                com.zennora.reader.wangshu.bind.WSCommonBindingAdapter.bindTagTabLayout(this.viewPager, states2TabsGet, tabSelectedListener);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
                 // The boolean argument is always true, unboxed from a constant.
-                com.zennora.reader.jinshu.module_novel.bind.NovelBindingAdapter.l(this.viewPager, androidxDatabindingViewDataBindingSafeUnboxStates0SelectedIndexGet, androidx.databinding.ViewDataBinding.safeUnbox(Boolean.TRUE));
+                com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindCurrentItem(this.viewPager, androidxDatabindingViewDataBindingSafeUnboxStates0SelectedIndexGet, androidx.databinding.ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
     }
     // dirty flag

@@ -207,8 +207,8 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 }
                 JSONObject data2 = new JSONObject();
                 try {
-                    data2.put("collection_id", adapter.v().get(currentPosition).getCollectionId());
-                    data2.put("feed_id", String.valueOf(adapter.v().get(currentPosition).getFeedId()));
+                    data2.put("collection_id", adapter.getItems().get(currentPosition).getCollectionId());
+                    data2.put("feed_id", String.valueOf(adapter.getItems().get(currentPosition).getFeedId()));
                 } catch (Exception e) {
                 }
                 NewStat.getInstance().recordCustomEvent(null,
@@ -227,8 +227,8 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
             public void onPlayEnd(int position) {
                 JSONObject data2 = new JSONObject();
                 try {
-                    data2.put("collection_id", adapter.v().get(position).getCollectionId());
-                    data2.put("feed_id", String.valueOf(adapter.v().get(position).getFeedId()));
+                    data2.put("collection_id", adapter.getItems().get(position).getCollectionId());
+                    data2.put("feed_id", String.valueOf(adapter.getItems().get(position).getFeedId()));
                 } catch (Exception e) {
                 }
                 NewStat.getInstance().recordCustomEvent(null,
@@ -264,8 +264,8 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 }
                 JSONObject data2 = new JSONObject();
                 try {
-                    data2.put("collection_id", adapter.v().get(currentPosition).getCollectionId());
-                    data2.put("feed_id", String.valueOf(adapter.v().get(currentPosition).getFeedId()));
+                    data2.put("collection_id", adapter.getItems().get(currentPosition).getCollectionId());
+                    data2.put("feed_id", String.valueOf(adapter.getItems().get(currentPosition).getFeedId()));
                     data2.put("duration", savedProgress);
                 } catch (Exception e) {
                 }
@@ -319,8 +319,8 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
             public void onPause(int position) {
                 JSONObject data2 = new JSONObject();
                 try {
-                    data2.put("collection_id", adapter.v().get(currentPosition).getCollectionId());
-                    data2.put("feed_id", String.valueOf(adapter.v().get(currentPosition).getFeedId()));
+                    data2.put("collection_id", adapter.getItems().get(currentPosition).getCollectionId());
+                    data2.put("feed_id", String.valueOf(adapter.getItems().get(currentPosition).getFeedId()));
                 } catch (Exception e) {
                 }
                 NewStat.getInstance().recordCustomEvent(null,
@@ -345,11 +345,11 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
         // Attach and detach callbacks maintain playerViews; see OnViewAttachStateChangeListener.
         adapter.addOnViewAttachStateChangeListener(new OnViewAttachStateChangeListener());
 
-        adapter.L((adapter, view, position) -> onCardClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onCardClick(adapter, view, position));
 
-        adapter.i(R.id.ws_tag_card_click_view, (adapter, view, position) -> onCardClickView(adapter, view, position));
-        adapter.i(R.id.ws_tag_frame_icon_collect, (adapter, view, position) -> onCollectClick(adapter, view, position));
-        adapter.i(R.id.ws_tag_iv_mute, (adapter, view, position) -> onMuteClick(adapter, view, position));
+        adapter.addOnItemChildClickListener(R.id.ws_tag_card_click_view, (adapter, view, position) -> onCardClickView(adapter, view, position));
+        adapter.addOnItemChildClickListener(R.id.ws_tag_frame_icon_collect, (adapter, view, position) -> onCollectClick(adapter, view, position));
+        adapter.addOnItemChildClickListener(R.id.ws_tag_iv_mute, (adapter, view, position) -> onMuteClick(adapter, view, position));
     }
 
     @Override
@@ -388,10 +388,10 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
             if (result.first == 101) {
                 // 加载更多
                 if (CollectionUtils.isEmpty(data.getList())) {
-                    p_2.i(getString(R.string.ws_loadmore_no_data_tips));
+                    ToastUtils.show(getString(R.string.ws_loadmore_no_data_tips));
                     states.hasMoreData.set(false);
                 } else {
-                    adapter.h(data.getList());
+                    adapter.addAll(data.getList());
                     adapter.notifyItemChanged(adapter.getItemCount() - 1, data.getList().size());
                 }
             } else {
@@ -441,11 +441,11 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
         Gson gson = new Gson();
         List<Long> argumentList = gson.fromJson(argument, new com.google.gson.reflect.TypeToken<List<Long>>() {
         }.getType());
-        for (TagCollectListBean.CollectItem item : adapter.v()) {
+        for (TagCollectListBean.CollectItem item : adapter.getItems()) {
             if (argumentList.contains(item.getCollectionId())) {
                 item.isCollected = 0;
             }
-            adapter.notifyItemChanged(adapter.v().indexOf(item), "PAYLOAD_COLLECT");
+            adapter.notifyItemChanged(adapter.getItems().indexOf(item), "PAYLOAD_COLLECT");
         }
     }
 
@@ -453,31 +453,31 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
      * Syncs the collected mark set elsewhere onto any card with the same collection id.
      */
     private void onCollectSuccess(Long collectionId) {
-        for (TagCollectListBean.CollectItem item : adapter.v()) {
+        for (TagCollectListBean.CollectItem item : adapter.getItems()) {
             if (collectionId.longValue() == item.getCollectionId().longValue()) {
                 item.isCollected = 1;
             }
-            adapter.notifyItemChanged(adapter.v().indexOf(item), "PAYLOAD_COLLECT");
+            adapter.notifyItemChanged(adapter.getItems().indexOf(item), "PAYLOAD_COLLECT");
         }
     }
 
     private void onUncollectSuccess(Long collectionId) {
-        for (TagCollectListBean.CollectItem item : adapter.v()) {
+        for (TagCollectListBean.CollectItem item : adapter.getItems()) {
             if (collectionId.longValue() == item.getCollectionId().longValue()) {
                 item.isCollected = 0;
             }
-            adapter.notifyItemChanged(adapter.v().indexOf(item), "PAYLOAD_COLLECT");
+            adapter.notifyItemChanged(adapter.getItems().indexOf(item), "PAYLOAD_COLLECT");
         }
     }
 
     // 卡片点击事件
     private void onCardClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        TagCollectListBean.CollectItem bean = adapter.v().get(position);
+        TagCollectListBean.CollectItem bean = adapter.getItems().get(position);
         openCollection(bean);
     }
 
     private void onCardClickView(BaseQuickAdapter quickAdapter, View view, int position) {
-        TagCollectListBean.CollectItem bean = adapter.v().get(position);
+        TagCollectListBean.CollectItem bean = adapter.getItems().get(position);
         openCollection(bean);
     }
 
@@ -506,7 +506,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     data);
             SaveFavoriteDetailUtils.saveTagCollectFavorite(bean);
             pageRequester.collectFeed(bean.getCollectionId(), 0L, bean.getPositionOrder());
-            p_2.h(R.string.ws_tag_collect_success);
+            ToastUtils.show(R.string.ws_tag_collect_success);
             bean.isCollected = 1;
         }
         adapter.notifyItemChanged(position, "PAYLOAD_COLLECT");
@@ -600,10 +600,10 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
             return;
         }
         if (currentPosition + 1 < adapter.getItemCount()) {
-            adapter.x().smoothScrollToPosition(currentPosition + 1);
+            adapter.getRecyclerView().smoothScrollToPosition(currentPosition + 1);
         } else {
             // 已是最后一项，平滑滚动一像素
-            adapter.x().smoothScrollBy(0, -1);
+            adapter.getRecyclerView().smoothScrollBy(0, -1);
         }
     }
 
@@ -649,7 +649,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
         TagListFragment.this.hidden = hidden;
         if (hidden) {
             if (playerViews.get(currentPosition) != null) {
-                playerViews.get(currentPosition).pause();
+                playerViews.get(currentPosition).onPause();
             }
         } else {
             if (playerViews.get(currentPosition) != null) {
@@ -750,8 +750,8 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
                             JSONObject data = new JSONObject();
                             try {
-                                data.put("collection_id", adapter.v().get(currentPosition).getCollectionId());
-                                data.put("feed_id", String.valueOf(adapter.v().get(currentPosition).getFeedId()));
+                                data.put("collection_id", adapter.getItems().get(currentPosition).getCollectionId());
+                                data.put("feed_id", String.valueOf(adapter.getItems().get(currentPosition).getFeedId()));
                             } catch (Exception e) {
                             }
 
