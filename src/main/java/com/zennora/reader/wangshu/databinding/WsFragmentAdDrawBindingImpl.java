@@ -52,14 +52,14 @@ public class WsFragmentAdDrawBindingImpl extends WsFragmentAdDrawBinding  {
             , (ExcludeFontPaddingTextView) bindings[4]
             , (View) bindings[2]
             );
-        this.imageView.setTag(null);
+        this.ivPreviewChapter.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.defaultView = (WsDefaultView) bindings[5];
         this.defaultView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.divider.setTag(null);
+        this.tvRecommendBooks.setTag(null);
+        this.tvBookName.setTag(null);
+        this.viewDivider.setTag(null);
         setRootTag(root);
         // Setting every bit here forces the first executeBindings to apply all bindings, including
         // the constant background colour.
@@ -127,7 +127,7 @@ public class WsFragmentAdDrawBindingImpl extends WsFragmentAdDrawBinding  {
         super.requestRebind();
     }
     public void setHostFragment(@Nullable AdDrawFragment HostFragment) {
-        this.mHostFragment = HostFragment;
+        this.mFragmentHost = HostFragment;
     }
     /**
      * Bit 0x40 triggers only the click listener rebinding on the title text.
@@ -259,10 +259,10 @@ public class WsFragmentAdDrawBindingImpl extends WsFragmentAdDrawBinding  {
         // The visible value stays boxed and may be null. How null is shown is left to
         // CommonBindingAdapter.setVisible.
         if ((dirtyFlags & 0x94L) != 0) {
-            CommonBindingAdapter.setVisible(this.imageView, stateGetVisibleValue);
-            CommonBindingAdapter.setVisible(this.titleText, stateGetVisibleValue);
-            CommonBindingAdapter.setVisible(this.subtitleText, stateGetVisibleValue);
-            CommonBindingAdapter.setVisible(this.divider, stateGetVisibleValue);
+            CommonBindingAdapter.setVisible(this.ivPreviewChapter, stateGetVisibleValue);
+            CommonBindingAdapter.setVisible(this.tvRecommendBooks, stateGetVisibleValue);
+            CommonBindingAdapter.setVisible(this.tvBookName, stateGetVisibleValue);
+            CommonBindingAdapter.setVisible(this.viewDivider, stateGetVisibleValue);
         }
         // The background colour is constant, so it is applied only on a full rebind, such as the
         // first one after construction.
@@ -273,7 +273,7 @@ public class WsFragmentAdDrawBindingImpl extends WsFragmentAdDrawBinding  {
             WSCommonBindingAdapter.bindDefaultViewVisible(this.defaultView, statesLoadingValue, statesStatusValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            CommonBindingAdapter.bindOnClick(this.titleText, titleTextAndroidViewViewOnClickListener);
+            CommonBindingAdapter.bindOnClick(this.tvRecommendBooks, titleTextAndroidViewViewOnClickListener);
         }
     }
     // one bit per observed field and variable; 0x80 requests a full rebind

@@ -19,7 +19,6 @@ import com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter;
 import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
-import com.zennora.reader.jinshu.module_novel.bind.NovelBindingAdapter;
 import com.zennora.reader.wangshu.R;
 import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.fragment.RecommentFragment;
@@ -68,8 +67,8 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         this.mboundView0.setTag(null);
         this.mboundView3 = (WsDefaultView) bindings[3];
         this.mboundView3.setTag(null);
-        this.wsSmartRefreshLayout.setTag(null);
-        this.wsViewPage.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.viewPager.setTag(null);
         setRootTag(root);
         // The first bind then runs every branch, including the constant-only ones under 0x8000.
         invalidateAll();
@@ -122,7 +121,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
     }
     @Override
     public void setPageListener(@Nullable RecommentFragment.OnPageChangeCallbackListener PageListener) {
-        this.pageListener = PageListener;
+        this.mPageListener = PageListener;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -132,7 +131,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         super.requestRebind();
     }
     public void setStates(@Nullable RecommentFragment.RecommentFragmentStates States) {
-        this.states = States;
+        this.mStates = States;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -140,7 +139,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         super.requestRebind();
     }
     public void setPresenter(@Nullable RecommentFragment Presenter) {
-        this.presenter = Presenter;
+        this.mPageFragment = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -148,7 +147,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -156,7 +155,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         super.requestRebind();
     }
     public void setFragment(@Nullable RecommentFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -287,12 +286,10 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
     public void executeBindings() {
         long dirtyFlags = 0;
         boolean statesRegisterPageCallbackGet = false;
-        boolean statesNoMoreDataGet = false;
         boolean statesEnableLoadMoreGet = false;
         boolean statesFinishLoadMoreGet = false;
         int statesScrollPositionGet = 0;
         boolean statesFinishRefreshGet = false;
-        int statesCurrentItemGet = 0;
         boolean statesEnableRefreshGet = false;
         int statesDefaultViewTypeGet = 0;
         boolean statesShowDefaultViewGet = false;
@@ -303,11 +300,11 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
             // bit and causes another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        RecommentFragment.OnPageChangeCallbackListener pageListener = this.pageListener;
-        RecommentFragment.RecommentFragmentStates states = this.states;
-        RecommentFragment presenter = this.presenter;
-        RecyclerView.Adapter adapter = this.adapter;
-        RecommentFragment fragment = this.fragment;
+        RecommentFragment.OnPageChangeCallbackListener pageListener = this.mPageListener;
+        RecommentFragment.RecommentFragmentStates states = this.mStates;
+        RecommentFragment presenter = this.mPageFragment;
+        RecyclerView.Adapter adapter = this.mAdapter;
+        RecommentFragment fragment = this.mFragment;
 
         // 0x8fff covers every State bit plus 0x800, so no State is read when only listener,
         // presenter, adapter or fragment changed.
@@ -317,7 +314,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
             if ((dirtyFlags & 0x8c01L) != 0) {
                     ObservableField statesRegisterPageCallback = null;
                     if (states != null) {
-                        statesRegisterPageCallback = states.registerPageCallback;
+                        statesRegisterPageCallback = states.active;
                     }
                     // Rebinding to the current states object moves the listener off any earlier
                     // State. Passing null unregisters slot 0.
@@ -326,18 +323,10 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
                     // for the Integer fields.
                     statesRegisterPageCallbackGet = safeUnbox(statesRegisterPageCallback != null ? (Boolean) statesRegisterPageCallback.get() : null);
             }
-            if ((dirtyFlags & 0x8802L) != 0) {
-                    ObservableField statesNoMoreData = null;
-                    if (states != null) {
-                        statesNoMoreData = states.noMoreData;
-                    }
-                    updateRegistration(1, statesNoMoreData);
-                    statesNoMoreDataGet = safeUnbox(statesNoMoreData != null ? (Boolean) statesNoMoreData.get() : null);
-            }
             if ((dirtyFlags & 0x8804L) != 0) {
                     ObservableField statesEnableLoadMore = null;
                     if (states != null) {
-                        statesEnableLoadMore = states.enableLoadMore;
+                        statesEnableLoadMore = states.showError;
                     }
                     updateRegistration(2, statesEnableLoadMore);
                     statesEnableLoadMoreGet = safeUnbox(statesEnableLoadMore != null ? (Boolean) statesEnableLoadMore.get() : null);
@@ -345,7 +334,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
             if ((dirtyFlags & 0x8808L) != 0) {
                     ObservableField statesFinishLoadMore = null;
                     if (states != null) {
-                        statesFinishLoadMore = states.finishLoadMore;
+                        statesFinishLoadMore = states.refreshed;
                     }
                     updateRegistration(3, statesFinishLoadMore);
                     statesFinishLoadMoreGet = safeUnbox(statesFinishLoadMore != null ? (Boolean) statesFinishLoadMore.get() : null);
@@ -353,7 +342,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
             if ((dirtyFlags & 0x8810L) != 0) {
                     ObservableField statesScrollPosition = null;
                     if (states != null) {
-                        statesScrollPosition = states.scrollPosition;
+                        statesScrollPosition = states.scrollTarget;
                     }
                     updateRegistration(4, statesScrollPosition);
                     statesScrollPositionGet = safeUnbox(statesScrollPosition != null ? (Integer) statesScrollPosition.get() : null);
@@ -361,23 +350,15 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
             if ((dirtyFlags & 0x8820L) != 0) {
                     ObservableField statesFinishRefresh = null;
                     if (states != null) {
-                        statesFinishRefresh = states.finishRefresh;
+                        statesFinishRefresh = states.isLoading;
                     }
                     updateRegistration(5, statesFinishRefresh);
                     statesFinishRefreshGet = safeUnbox(statesFinishRefresh != null ? (Boolean) statesFinishRefresh.get() : null);
             }
-            if ((dirtyFlags & 0x8840L) != 0) {
-                    ObservableField statesCurrentItem = null;
-                    if (states != null) {
-                        statesCurrentItem = states.currentItem;
-                    }
-                    updateRegistration(6, statesCurrentItem);
-                    statesCurrentItemGet = safeUnbox(statesCurrentItem != null ? (Integer) statesCurrentItem.get() : null);
-            }
             if ((dirtyFlags & 0x8880L) != 0) {
                     ObservableField statesEnableRefresh = null;
                     if (states != null) {
-                        statesEnableRefresh = states.enableRefresh;
+                        statesEnableRefresh = states.showContent;
                     }
                     updateRegistration(7, statesEnableRefresh);
                     statesEnableRefreshGet = safeUnbox(statesEnableRefresh != null ? (Boolean) statesEnableRefresh.get() : null);
@@ -388,8 +369,8 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
                     ObservableField statesDefaultViewType = null;
                     ObservableField statesShowDefaultView = null;
                     if (states != null) {
-                        statesDefaultViewType = states.defaultViewType;
-                        statesShowDefaultView = states.showDefaultView;
+                        statesDefaultViewType = states.emptyType;
+                        statesShowDefaultView = states.isEmpty;
                     }
                     updateRegistration(8, statesDefaultViewType);
                     updateRegistration(9, statesShowDefaultView);
@@ -400,7 +381,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
                 // These values are constants, so they are set only on a full rebind.
                 if ((dirtyFlags & 0x8000L) != 0) {
                     WSCommonBindingAdapter.bindDefaultBgColor(this.mboundView3, R.color.ws_black);
-                    com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindUserInputEnabled(this.wsViewPage, true);
+                    com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindUserInputEnabled(this.viewPager, true);
                 }
                 // 0xc000 is the fragment bit 0x4000 plus the full-rebind bit.
                 if ((dirtyFlags & 0xc000L) != 0) {
@@ -409,42 +390,36 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
                 if ((dirtyFlags & 0x8b00L) != 0) {
                     WSCommonBindingAdapter.bindDefaultViewVisible(this.mboundView3, statesShowDefaultViewGet, statesDefaultViewTypeGet);
                 }
-                if ((dirtyFlags & 0x8802L) != 0) {
-                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setNoMoreData(this.wsSmartRefreshLayout, statesNoMoreDataGet);
-                }
                 if ((dirtyFlags & 0x8880L) != 0) {
-                    SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.wsSmartRefreshLayout, statesEnableRefreshGet);
+                    SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.refreshLayout, statesEnableRefreshGet);
                 }
                 if ((dirtyFlags & 0x8804L) != 0) {
-                    SmartRefreshLayoutBindingAdapter.setEnableLoadMore(this.wsSmartRefreshLayout, statesEnableLoadMoreGet);
+                    SmartRefreshLayoutBindingAdapter.setEnableLoadMore(this.refreshLayout, statesEnableLoadMoreGet);
                 }
                 if ((dirtyFlags & 0x8820L) != 0) {
-                    SmartRefreshLayoutBindingAdapter.finishRefresh(this.wsSmartRefreshLayout, statesFinishRefreshGet);
+                    SmartRefreshLayoutBindingAdapter.finishRefresh(this.refreshLayout, statesFinishRefreshGet);
                 }
                 if ((dirtyFlags & 0x8808L) != 0) {
-                    SmartRefreshLayoutBindingAdapter.finishLoadMore(this.wsSmartRefreshLayout, statesFinishLoadMoreGet);
+                    SmartRefreshLayoutBindingAdapter.finishLoadMore(this.refreshLayout, statesFinishLoadMoreGet);
                 }
                 // 0x9000 is the presenter bit 0x1000 plus 0x8000. The presenter serves as the
                 // refresh and load-more listener.
                 if ((dirtyFlags & 0x9000L) != 0) {
-                    SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.wsSmartRefreshLayout, presenter);
+                    SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.refreshLayout, presenter);
                 }
                 // 0xa000 is the adapter bit 0x2000 plus 0x8000. It sets the adapter before
                 // currentItem and scrollPosition are applied below, so they are not applied
                 // against an old adapter.
                 if ((dirtyFlags & 0xa000L) != 0) {
-                    this.wsViewPage.setAdapter(adapter);
-                }
-                if ((dirtyFlags & 0x8840L) != 0) {
-                    ViewPager2BindingAdapter.setCurrentItem(this.wsViewPage, statesCurrentItemGet);
+                    this.viewPager.setAdapter(adapter);
                 }
                 if ((dirtyFlags & 0x8810L) != 0) {
-                    NovelBindingAdapter.scrollToPosition(this.wsViewPage, statesScrollPositionGet, false);
+                    ViewPager2BindingAdapter.bindCurrentItem(this.viewPager, statesScrollPositionGet, false);
                 }
                 // This runs last, after adapter and position are set, so the callback is
                 // registered once the pager is populated.
                 if ((dirtyFlags & 0x8c01L) != 0) {
-                    ViewPager2BindingAdapter.bindPageChangeCallback(this.wsViewPage, pageListener, statesRegisterPageCallbackGet);
+                    ViewPager2BindingAdapter.bindPageChangeCallback(this.viewPager, pageListener, statesRegisterPageCallbackGet);
                 }
     }
 

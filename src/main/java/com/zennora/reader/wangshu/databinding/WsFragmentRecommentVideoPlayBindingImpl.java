@@ -92,8 +92,8 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         this.mboundView6 = (Group) bindings[6];
         this.mboundView6.setTag(null);
         this.textView.setTag(null);
-        this.recommentButtom.setTag(null);
-        this.secondTitle.setTag(null);
+        this.bottomView.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the views get their first values without any setter being
         // called.
@@ -152,7 +152,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
      * fields are read again and their observer registrations move to the new object.
      */
     public void setStates(@Nullable VideoPlayFragment.VideoPlayFragmentStates States) {
-        this.mStates = States;
+        this.states = States;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -164,7 +164,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
      * mask 0x118001 alone.
      */
     public void setFragment(@Nullable VideoPlayFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -172,7 +172,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         super.requestRebind();
     }
     public void setBottomListener(@Nullable BottomListener BottomListener) {
-        this.mBottomListener = BottomListener;
+        this.listener = BottomListener;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -181,7 +181,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
     }
     @Override
     public void setSeekBarChangeListener(@Nullable SeekBar.OnSeekBarChangeListener SeekBarChangeListener) {
-        this.mSeekBarChangeListener = SeekBarChangeListener;
+        this.seekBarListener = SeekBarChangeListener;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -189,7 +189,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
         super.requestRebind();
     }
     public void setClickProxy(@Nullable ClickProxy ClickProxy) {
-        this.mClickProxy = ClickProxy;
+        this.clickProxy = ClickProxy;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -384,11 +384,11 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VideoPlayFragment.VideoPlayFragmentStates States = mStates;
-        VideoPlayFragment fragment = mFragment;
-        BottomListener bottomListener = mBottomListener;
-        SeekBar.OnSeekBarChangeListener seekBarChangeListener = mSeekBarChangeListener;
-        ClickProxy clickProxy = mClickProxy;
+        VideoPlayFragment.VideoPlayFragmentStates States = this.states;
+        VideoPlayFragment fragment = this.fragment;
+        BottomListener bottomListener = this.listener;
+        SeekBar.OnSeekBarChangeListener seekBarChangeListener = this.seekBarListener;
+        ClickProxy clickProxy = this.clickProxy;
         String coverUrl = null;
         RecommentContentBean.RecommendExtra recommendExtra = null;
         Boolean secondImageVisible = null;
@@ -427,7 +427,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesExtra = null;
                 if (States != null) {
                     // read States.recommendExtra
-                    statesExtra = States.recommendExtra;
+                    statesExtra = States.firstExtra;
                 }
                 updateRegistration(1, statesExtra);
                 if (statesExtra != null) {
@@ -438,7 +438,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesSecondImageVisible = null;
                 if (States != null) {
                     // read States.secondImageVisible
-                    statesSecondImageVisible = States.secondImageVisible;
+                    statesSecondImageVisible = States.isUserPaused;
                 }
                 updateRegistration(2, statesSecondImageVisible);
                 if (statesSecondImageVisible != null) {
@@ -449,7 +449,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesTitle = null;
                 if (States != null) {
                     // read States.title
-                    statesTitle = States.title;
+                    statesTitle = States.totalTime;
                 }
                 updateRegistration(3, statesTitle);
                 if (statesTitle != null) {
@@ -460,7 +460,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesText = null;
                 if (States != null) {
                     // read States.text
-                    statesText = States.text;
+                    statesText = States.currentTime;
                 }
                 updateRegistration(4, statesText);
                 if (statesText != null) {
@@ -471,7 +471,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesCoverVisible = null;
                 if (States != null) {
                     // read States.coverVisible
-                    statesCoverVisible = States.coverVisible;
+                    statesCoverVisible = States.isLoading;
                 }
                 updateRegistration(5, statesCoverVisible);
                 if (statesCoverVisible != null) {
@@ -493,7 +493,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesCollectVisible = null;
                 if (States != null) {
                     // read States.collectVisible
-                    statesCollectVisible = States.collectVisible;
+                    statesCollectVisible = States.hasPlayedBeyondThreshold;
                 }
                 updateRegistration(7, statesCollectVisible);
                 // safeUnbox turns a null or missing value into false, so a missing collectVisible
@@ -504,7 +504,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesRootVisible = null;
                 if (States != null) {
                     // read States.rootVisible
-                    statesRootVisible = States.rootVisible;
+                    statesRootVisible = States.isPaused;
                 }
                 updateRegistration(8, statesRootVisible);
                 if (statesRootVisible != null) {
@@ -515,7 +515,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesSeekBarProgress = null;
                 if (States != null) {
                     // read States.seekBarProgress
-                    statesSeekBarProgress = States.seekBarProgress;
+                    statesSeekBarProgress = States.currentPosition;
                 }
                 updateRegistration(9, statesSeekBarProgress);
                 // A null progress becomes 0 through safeUnbox.
@@ -525,7 +525,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesGroupVisible = null;
                 if (States != null) {
                     // read States.groupVisible
-                    statesGroupVisible = States.groupVisible;
+                    statesGroupVisible = States.isPlaying;
                 }
                 updateRegistration(10, statesGroupVisible);
                 if (statesGroupVisible != null) {
@@ -536,7 +536,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesSwitchHide = null;
                 if (States != null) {
                     // read States.switchHide
-                    statesSwitchHide = States.switchHide;
+                    statesSwitchHide = States.isPlaying;
                 }
                 updateRegistration(11, statesSwitchHide);
                 switchHide = ViewDataBinding.safeUnbox(statesSwitchHide != null ? (Boolean) statesSwitchHide.get() : null);
@@ -545,7 +545,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesContentBean = null;
                 if (States != null) {
                     // read States.contentBean
-                    statesContentBean = States.contentBean;
+                    statesContentBean = States.currentContent;
                 }
                 updateRegistration(12, statesContentBean);
                 if (statesContentBean != null) {
@@ -565,7 +565,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesSeekBarMax = null;
                 if (States != null) {
                     // read States.seekBarMax
-                    statesSeekBarMax = States.seekBarMax;
+                    statesSeekBarMax = States.totalDuration;
                 }
                 updateRegistration(14, statesSeekBarMax);
                 seekBarMax = ViewDataBinding.safeUnbox(statesSeekBarMax != null ? (Integer) statesSeekBarMax.get() : null);
@@ -608,36 +608,36 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags & 0x108080L) != 0L) {
-                WSCommonBindingAdapter.bindRecommentCollectVisible(this.recommentButtom, collectVisible);
+                WSCommonBindingAdapter.bindRecommentCollectVisible(this.bottomView, collectVisible);
         }
         // Collect status and seek-bar max and progress are unboxed ints, so null values in the
         // states reach the bottom view as 0.
         if ((dirtyFlags & 0x10a000L) != 0L) {
-                WSCommonBindingAdapter.bindRecommentCollectStatus(this.recommentButtom, collectStatus);
+                WSCommonBindingAdapter.bindRecommentCollectStatus(this.bottomView, collectStatus);
         }
         if ((dirtyFlags & 0x10c000L) != 0L) {
-                WSCommonBindingAdapter.bindRecommentPointSeekBarMax(this.recommentButtom, seekBarMax);
+                WSCommonBindingAdapter.bindRecommentPointSeekBarMax(this.bottomView, seekBarMax);
         }
         if ((dirtyFlags & 0x108200L) != 0L) {
-                WSCommonBindingAdapter.bindRecommentPointSeekBarProgress(this.recommentButtom, seekBarProgress);
+                WSCommonBindingAdapter.bindRecommentPointSeekBarProgress(this.bottomView, seekBarProgress);
         }
         if ((dirtyFlags & 0x109000L) != 0L) {
-                WSCommonBindingAdapter.bindRecommentBottomViewData(this.recommentButtom, contentBean);
+                WSCommonBindingAdapter.bindRecommentBottomViewData(this.bottomView, contentBean);
         }
         if ((dirtyFlags & 0x120000L) != 0L) {
-                WSCommonBindingAdapter.bindRecommentBottomListener(this.recommentButtom, bottomListener);
+                WSCommonBindingAdapter.bindRecommentBottomViewListener(this.bottomView, bottomListener);
         }
         if ((dirtyFlags & 0x108800L) != 0L) {
-                WSCommonBindingAdapter.bindRecommentSwitchHide(this.recommentButtom, switchHide);
+                WSCommonBindingAdapter.bindRecommentSwitchHide(this.bottomView, switchHide);
         }
         if ((dirtyFlags & 0x140000L) != 0L) {
-                WSCommonBindingAdapter.bindRecommentPointSeekBarListener(this.recommentButtom, seekBarChangeListener);
+                WSCommonBindingAdapter.bindRecommentPointSeekBarListener(this.bottomView, seekBarChangeListener);
         }
         if ((dirtyFlags & 0x108002L) != 0L) {
-                WSCommonBindingAdapter.bindRecommentGuidePopData(this.recommentButtom, recommendExtra);
+                WSCommonBindingAdapter.bindRecommentGuidePopData(this.bottomView, recommendExtra);
         }
         if ((dirtyFlags & 0x108008L) != 0L) {
-                TextViewBindingAdapter.setText(this.secondTitle, title);
+                TextViewBindingAdapter.setText(this.subtitleText, title);
         }
     }
 }

@@ -103,8 +103,6 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
         return "wkr335";
     }
 
-    @Override
-
     public void onNetworkSettingClick() {
         Intent intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
         startActivity(intent);

@@ -284,7 +284,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
 
         if (getParentFragment() != null && getParentFragment() instanceof MainFragment) {
             MainFragment mainFragment = (MainFragment) getParentFragment();
-            mainFragment.notifyParentContainer(true);
+            mainFragment.updateTabColors(true);
         }
 
         // 标记当前广告页待加载
@@ -598,13 +598,12 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         requestFeed();
     }
 
-    @Override
     public void onNetworkSettingClick() {
         startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         setLoadingStates(false, false);
         states.isEmpty.set(true);
         states.emptyType.set(3);

@@ -218,7 +218,8 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         shortVideoView = view.getRootView().findViewById(R.id.svv_homepage_video);
 
         loadingAnimation = view.getRootView().findViewById(R.id.lav_video_loading);
-        loadingAnimation.setScale(0.5f);
+        loadingAnimation.setScaleX(0.5f);
+        loadingAnimation.setScaleY(0.5f);
 
         initPlayer();
 
@@ -279,7 +280,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     }
 
     private void onPlayerMessage(Messages messages) {
-        int type = messages.type;
+        int type = messages.eventCode;
         if (type == 8) {
             startPlayback();
         } else if (type == 7) {
