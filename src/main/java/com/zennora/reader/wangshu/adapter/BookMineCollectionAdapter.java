@@ -54,31 +54,31 @@ public class BookMineCollectionAdapter extends BaseQuickAdapter<NovelBookDetailE
         // spacing, (984 - 36 * 4) / 3 = 280.
         int width = (mWidth - horizontalSpacing * (columnCount + 1)) / columnCount;
 
-        ViewGroup.LayoutParams layoutParams = holder.getBinding().ivCover.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = holder.getBinding().previewImage.getLayoutParams();
         layoutParams.width = width;
         // Integer math. A width of 280 gives a height of 280 * 166 / 104 = 446.
         layoutParams.height = width * 166 / 104;
-        holder.getBinding().ivCover.setLayoutParams(layoutParams);
+        holder.getBinding().previewImage.setLayoutParams(layoutParams);
 
         // Requests a fixed 208 width and quality 75 whatever the computed cover width.
         String img_url = new ImageUrlUtils(item.cover).resize(208, 0).quality(75).build();
         // Glide shows fallback when the URL is null and placeholder while loading.
-        Glide.with(getContext()).load(img_url).transform(new MultiTransformation<>(new CenterCrop())).fallback(R.mipmap.ws_icon_default_preview).placeholder(R.mipmap.ws_icon_default_preview).into(holder.getBinding().ivCover);
+        Glide.with(getContext()).load(img_url).transform(new MultiTransformation<>(new CenterCrop())).fallback(R.mipmap.ws_icon_default_preview).placeholder(R.mipmap.ws_icon_default_preview).into(holder.getBinding().previewImage);
         // audio_flag 1 shows the audio icon and the listening wording. In both branches, chapter 0
         // shows the not-started label.
         if (item.audio_flag == 1) {
-            holder.getBinding().ivAudio.setVisibility(View.VISIBLE);
+            holder.getBinding().audioTypeIcon.setVisibility(View.VISIBLE);
             if (item.getCurrentChapterNo() == 0) {
-                holder.getBinding().tvChapter.setText("未听");
+                holder.getBinding().readHistoryView.setText("未听");
             } else {
-                holder.getBinding().tvChapter.setText(getContext().getResources().getString(R.string.ws_mine_book_chapter_audio, item.getCurrentChapterNo()));
+                holder.getBinding().readHistoryView.setText(getContext().getResources().getString(R.string.ws_mine_book_chapter_audio, item.getCurrentChapterNo()));
             }
         } else {
-            holder.getBinding().ivAudio.setVisibility(View.GONE);
+            holder.getBinding().audioTypeIcon.setVisibility(View.GONE);
             if (item.getCurrentChapterNo() == 0) {
-                holder.getBinding().tvChapter.setText("未读");
+                holder.getBinding().readHistoryView.setText("未读");
             } else {
-                holder.getBinding().tvChapter.setText(getContext().getResources().getString(R.string.ws_mine_book_chapter, item.getCurrentChapterNo()));
+                holder.getBinding().readHistoryView.setText(getContext().getResources().getString(R.string.ws_mine_book_chapter, item.getCurrentChapterNo()));
             }
         }
 

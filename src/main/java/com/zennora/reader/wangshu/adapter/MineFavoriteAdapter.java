@@ -62,7 +62,7 @@ public class MineFavoriteAdapter extends BaseQuickAdapter<CollectionDetailEntity
                 .quality(75).build();
 
         Glide.with(getContext()).load(url)
-                .transform(new MultiTransformation(new CenterCrop()))
+                .transform(new MultiTransformation<>(new CenterCrop()))
                 .fallback(R.mipmap.ws_icon_default_preview)
                 .placeholder(R.mipmap.ws_icon_default_preview)
                 .into(holder.getBinding().ivCover);

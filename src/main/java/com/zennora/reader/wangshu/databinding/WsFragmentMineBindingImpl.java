@@ -97,13 +97,13 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         this.titleTextView = (com.zennora.reader.jinshu.lib_ui.ui.view.ExcludeFontPaddingTextView) bindings[9];
         this.titleTextView.setTag(null);
         this.viewPager.setTag(null);
-        this.vipEntryView.setTag(null);
-        this.vipIconView.setTag(null);
-        this.vipIndicatorView.setTag(null);
-        this.vipTabLayout.setTag(null);
-        this.vipView.setTag(null);
-        this.vipView1.setTag(null);
-        this.vipView2.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondImageView.setTag(null);
+        this.firstImageView.setTag(null);
+        this.tabLayout.setTag(null);
+        this.cardView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         setRootTag(root);
         // Forces a full first bind. Without it, no view would receive a value until a variable
         // changed.
@@ -380,7 +380,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
                 // Re-registering on each pass moves the observer to the State currently held by
                 // states. With a null states or field, the old observer is removed and the value
                 // defaults to false or null.
-                State<Boolean> loginStateIsLoginState = (states != null) ? states.loginStateIsLogin : null;
+                State<Boolean> loginStateIsLoginState = (states != null) ? states.showTabs : null;
                 updateRegistration(0, loginStateIsLoginState);
                 // safeUnbox turns a null Boolean into false, so a missing or unset state counts as
                 // logged out.
@@ -389,7 +389,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
                 mineStatesLoginStateIsLogin = false;
             }
             if ((dirtyFlags & 0x11002L) != 0) {
-                State<String> nicknameTitleState = (states != null) ? states.nicknameTitle : null;
+                State<String> nicknameTitleState = (states != null) ? states.nickname : null;
                 updateRegistration(1, nicknameTitleState);
                 mineStatesNicknameTitle = (nicknameTitleState != null) ? nicknameTitleState.get() : null;
             } else {
@@ -433,14 +433,14 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
                 vipIndicatorVisibility = 0;
             }
             if ((dirtyFlags & 0x11010L) != 0) {
-                State<Boolean> vipManagerState = (states != null) ? states.vipManager : null;
+                State<Boolean> vipManagerState = (states != null) ? states.showAvatarEdit : null;
                 updateRegistration(4, vipManagerState);
                 mineStatesVipManager = (vipManagerState != null) ? vipManagerState.get() : null;
             } else {
                 mineStatesVipManager = null;
             }
             if ((dirtyFlags & 0x11020L) != 0) {
-                State<String> secondImageViewState = (states != null) ? states.secondImageView : null;
+                State<String> secondImageViewState = (states != null) ? states.vipStatusText : null;
                 updateRegistration(5, secondImageViewState);
                 mineStatesSecondImageView = (secondImageViewState != null) ? secondImageViewState.get() : null;
             } else {
@@ -448,7 +448,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
             }
             long vipEntryDirty = dirtyFlags & 0x11040L;
             if (vipEntryDirty != 0) {
-                State<Boolean> vipEntryViewState = (states != null) ? states.vipEntryView : null;
+                State<Boolean> vipEntryViewState = (states != null) ? states.loggedIn : null;
                 updateRegistration(6, vipEntryViewState);
                 mineStatesVipEntryView = ViewDataBinding.safeUnbox(vipEntryViewState != null ? vipEntryViewState.get() : null);
                 if (vipEntryDirty != 0) {
@@ -472,7 +472,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
             }
             long secondTextDirty = dirtyFlags & 0x11080L;
             if (secondTextDirty != 0) {
-                State<Boolean> secondTextViewState = (states != null) ? states.secondTextView : null;
+                State<Boolean> secondTextViewState = (states != null) ? states.vipEntryVisible : null;
                 updateRegistration(7, secondTextViewState);
                 boolean mineStatesSecondTextView = ViewDataBinding.safeUnbox(secondTextViewState != null ? secondTextViewState.get() : null);
                 if (secondTextDirty != 0) {
@@ -485,7 +485,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
                 vipViewVisibility = 0;
             }
             if ((dirtyFlags & 0x11100L) != 0) {
-                State<String> nicknameViewState = (states != null) ? states.nicknameView : null;
+                State<String> nicknameViewState = (states != null) ? states.tipText : null;
                 updateRegistration(8, nicknameViewState);
                 mineStatesNicknameView = (nicknameViewState != null) ? nicknameViewState.get() : null;
             } else {
@@ -493,7 +493,7 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
             }
             long tabLayoutDirty = dirtyFlags & 0x11200L;
             if (tabLayoutDirty != 0) {
-                State<Boolean> tabLayoutState = (states != null) ? states.tabLayout : null;
+                State<Boolean> tabLayoutState = (states != null) ? states.vipActive : null;
                 updateRegistration(9, tabLayoutState);
                 boolean mineStatesTabLayout = ViewDataBinding.safeUnbox(tabLayoutState != null ? tabLayoutState.get() : null);
                 if (tabLayoutDirty != 0) {
@@ -546,10 +546,10 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
         // they are not rebound when states change.
         if ((dirtyFlags & 0x18000L) != 0) {
             CommonBindingAdapter.bindOnClick(this.linearContainer, clickProxy);
-            CommonBindingAdapter.bindOnClick(this.vipEntryView, clickProxy);
-            CommonBindingAdapter.bindOnClick(this.vipIconView, clickProxy);
-            CommonBindingAdapter.bindOnClick(this.vipView, clickProxy);
-            CommonBindingAdapter.bindOnClick(this.vipView1, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.firstTextView, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.secondImageView, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.cardView, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.secondTextView, clickProxy);
         }
         if ((dirtyFlags & 0x11200L) != 0) {
             this.headerLayout.setVisibility(headerVisibility);
@@ -560,12 +560,12 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
             // The avatar loads at 120 by 120, falling back to the unlogged-in avatar resource. It
             // runs together with the visibility update under the avatar mask.
             ImageBindingAdapter.loadImage(this.avatarView, mineStatesAvatar, 120, 120, R.mipmap.mine_icon_unlogin_avatar, 0, 1, 60, true);
-            this.vipIndicatorView.setVisibility(vipIndicatorVisibility);
+            this.firstImageView.setVisibility(vipIndicatorVisibility);
         }
         if ((dirtyFlags & 0x11040L) != 0) {
             this.nicknameView.setVisibility(nicknameVisibility);
             this.titleTextView.setVisibility(titleVisibility);
-            this.vipEntryView.setSelected(mineStatesVipEntryView);
+            this.firstTextView.setSelected(mineStatesVipEntryView);
         }
         if ((dirtyFlags & 0x11002L) != 0) {
             TextViewBindingAdapter.setText(this.nicknameView, mineStatesNicknameTitle);
@@ -576,10 +576,10 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
             this.viewPager.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x11004L) != 0) {
-            WSCommonBindingAdapter.bindTabs(this.viewPager, mineStatesTabs);
+            WSCommonBindingAdapter.bindMineTabLayout(this.viewPager, mineStatesTabs);
         }
         if ((dirtyFlags & 0x11400L) != 0) {
-            ViewPager2BindingAdapter.setCurrentItem(this.viewPager, mineStatesTabCount);
+            ViewPager2BindingAdapter.bindCurrentItem(this.viewPager, mineStatesTabCount, false);
         }
         if ((dirtyFlags & 0x11801L) != 0) {
             // The callback is rebound whenever the listener or the login flag changes, because the
@@ -587,21 +587,21 @@ public class WsFragmentMineBindingImpl extends WsFragmentMineBinding  {
             ViewPager2BindingAdapter.bindPageChangeCallback(this.viewPager, pageListener, mineStatesLoginStateIsLogin);
         }
         if ((dirtyFlags & 0x11010L) != 0) {
-            CommonBindingAdapter.bindBoolean(this.vipEntryView, mineStatesVipManager);
+            CommonBindingAdapter.setVisible(this.firstTextView, mineStatesVipManager);
         }
         if (fragmentDirty != 0) {
             // Only fragment or invalidateAll triggers this bind. States changes leave the tab
             // layout binding alone.
-            com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindTabLayout(this.vipTabLayout, fragment);
+            com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindTabSelectedListener(this.tabLayout, fragment);
         }
         if ((dirtyFlags & 0x11080L) != 0) {
-            this.vipView.setVisibility(vipViewVisibility);
+            this.cardView.setVisibility(vipViewVisibility);
         }
         if ((dirtyFlags & 0x11100L) != 0) {
-            TextViewBindingAdapter.setText(this.vipView1, mineStatesNicknameView);
+            TextViewBindingAdapter.setText(this.secondTextView, mineStatesNicknameView);
         }
         if ((dirtyFlags & 0x11020L) != 0) {
-            TextViewBindingAdapter.setText(this.vipView2, mineStatesSecondImageView);
+            TextViewBindingAdapter.setText(this.thirdTextView, mineStatesSecondImageView);
         }
         // The include's pending bindings run in the same pass, after this layout's views.
         executeBindingsOn(vipPrivilegeBinding);

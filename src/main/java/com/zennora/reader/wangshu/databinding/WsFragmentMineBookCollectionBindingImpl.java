@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.kunminx.architecture.ui.page.State;
+import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.R;
@@ -390,7 +390,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
             viewModelEmptyText = null;
         }
         if ((dirtyFlags & 0x4102L) != 0) {
-            WSCommonBindingAdapter.setDataEmptyEnable(this.smartRefreshLayout, viewModelIsFirstLoad);
+            WSCommonBindingAdapter.bindSmartAddHeaderAndFooter(this.smartRefreshLayout, viewModelIsFirstLoad);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
             // The fragment is bound both as the refresh and load-more listener and as the default
@@ -418,7 +418,7 @@ public class WsFragmentMineBookCollectionBindingImpl extends WsFragmentMineBookC
             this.recyclerView.setLayoutManager(layoutManager);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
-            HomePageCommonBindingAdapter.setItemDecoration(this.recyclerView, itemDecoration);
+            CommonBindingAdapter.resetItemDecoration(this.recyclerView, itemDecoration);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
             WSCommonBindingAdapter.bindOnScrollListener(this.recyclerView, itemShowListener);

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter;
 import com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener;
 import com.kunminx.architecture.ui.page.State;
+import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.wangshu.R;
@@ -426,7 +426,7 @@ public class WsFragmentMineFavoriteBindingImpl extends WsFragmentMineFavoriteBin
             this.mboundView2.setLayoutManager(layoutManager);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
-            HomePageCommonBindingAdapter.bindLineItemDecoration(this.mboundView2, itemDecoration);
+            CommonBindingAdapter.resetItemDecoration(this.mboundView2, itemDecoration);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
             WSCommonBindingAdapter.bindOnScrollListener(this.mboundView2, itemShowListener);

@@ -197,7 +197,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                     states.payButtonEnabled.set(false);
                     // The item id is captured now, so the order is tied to the item chosen at tap
                     // time even if the selection changes before the response.
-                    final int selectedItemId = getStates(WsVipActivity.this).vipItems.get(getStates(WsVipActivity.this).selectedItemIndex.get()).getId();
+                    final int selectedItemId = (int) getStates(WsVipActivity.this).vipItems.get(getStates(WsVipActivity.this).selectedItemIndex.get()).getId();
                     if (getStates(WsVipActivity.this).wechatPayChosen.get()) {
                         // WeChat branch. If "wechat" is not among payWays, getPayCodeByIcon gives
                         // null.
@@ -234,7 +234,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                                     @Override
                                     public void onResult(DataResult<AliPayChargeRespBean.DataBean> result) {
                                         if ((result != null) && (result.getData() != null)) {
-                                            PayUtils.orderItemIds.put(result.getData().orderId, selectedItemId);
+                                            PayUtils.orderItemIds.put(result.getData().getOrder_id(), selectedItemId);
                                             PayUtils.startAliPay(
                                                     WsVipActivity.this, result.getData(), WsVipActivity.this);
                                         } else {
@@ -344,7 +344,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                                     null, System.currentTimeMillis(), ext);
 
                             states.payButtonEnabled.set(false);
-                            final int selectedItemId = getStates(WsVipActivity.this).vipItems.get(getStates(WsVipActivity.this).selectedItemIndex.get()).getId();
+                            final int selectedItemId = (int) getStates(WsVipActivity.this).vipItems.get(getStates(WsVipActivity.this).selectedItemIndex.get()).getId();
                             if (getStates(WsVipActivity.this).wechatPayChosen.get()) {
                                 ChargeRepository.getInstance().requestCharge(
                                         getStates(WsVipActivity.this).getPayCodeByIcon("wechat"),
@@ -371,7 +371,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
                                             @Override
                                             public void onResult(DataResult<AliPayChargeRespBean.DataBean> result) {
                                                 if ((result != null) && (result.getData() != null)) {
-                                                    PayUtils.orderItemIds.put(result.getData().orderId, selectedItemId);
+                                                    PayUtils.orderItemIds.put(result.getData().getOrder_id(), selectedItemId);
                                                     PayUtils.startAliPay(
                                                             WsVipActivity.this, result.getData(), WsVipActivity.this);
                                                 } else {

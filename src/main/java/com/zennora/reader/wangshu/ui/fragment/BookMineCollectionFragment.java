@@ -84,7 +84,7 @@ public class BookMineCollectionFragment extends BaseFragment implements OnRefres
         // Stable ids let the grid keep item views across submitList calls. The adapter's getItemId
         // must then return one fixed id per book.
         adapter.setHasStableIds(true);
-        adapter.L((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             onItemClick(baseQuickAdapter, view, i);
         });
         itemShowListener = new RecyclerViewItemShowListener(postion -> {
@@ -212,10 +212,10 @@ public class BookMineCollectionFragment extends BaseFragment implements OnRefres
                 // An empty page means the end of the list. Refresh stays enabled, but load-more is
                 // switched off.
                 if (CollectionUtils.isEmpty(result.getData())) {
-                    p_2.i("暂时没有更多数据...");
+                    ToastUtils.show("暂时没有更多数据...");
                     setLoadFlags(true, false);
                 } else {
-                    adapter.h(result.getData());
+                    adapter.addAll(result.getData());
                     setLoadFlags(true, true);
                 }
             }
@@ -244,7 +244,7 @@ public class BookMineCollectionFragment extends BaseFragment implements OnRefres
     private void onItemClick(BaseQuickAdapter<NovelBookDetailEntity, ?> baseVbAdapter, View view, int position) {
         // The item is read from the adapter's current list by its position. The null check after
         // this covers an empty slot.
-        NovelBookDetailEntity novelDetailBean = adapter.v().get(position);
+        NovelBookDetailEntity novelDetailBean = adapter.getItems().get(position);
         if (!isFragmentAlive() || novelDetailBean == null) {
             return;
         }
@@ -313,7 +313,6 @@ public class BookMineCollectionFragment extends BaseFragment implements OnRefres
         observeData();
     }
 
-    @Override
     public void onSettingClick() {
         Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
         startActivity(intent);
@@ -325,8 +324,8 @@ public class BookMineCollectionFragment extends BaseFragment implements OnRefres
     }
 
     private void logItemCount(int position) {
-        if(CollectionUtils.isNotEmpty(adapter.v())) {
-            adapter.v().size();
+        if(CollectionUtils.isNotEmpty(adapter.getItems())) {
+            adapter.getItems().size();
         }
     }
 }

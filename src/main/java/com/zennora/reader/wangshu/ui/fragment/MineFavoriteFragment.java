@@ -145,7 +145,6 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
         }
     }
 
-    @Override
     public void onSettingsClick() {
         startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
@@ -187,7 +186,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
         itemDecoration = new GridItemDecoration(ScreenUtils.dpToPx(10f), ScreenUtils.dpToPx(10f));
         adapter = new MineFavoriteAdapter(3,10,0);
         adapter.setHasStableIds(true);
-        adapter.L((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             onItemClick(adapter1,view, position);
         });
         itemShowListener = new RecyclerViewItemShowListener(position -> {
@@ -198,8 +197,8 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
     private void onItemClick(BaseQuickAdapter adapter,View view, int position) {
         JSONObject ext = new JSONObject();
         try {
-            ext.put("collection_id", String.valueOf(this.adapter.v().get(position).collectionId));
-            ext.put("feed_id", String.valueOf(this.adapter.v().get(position).feedId));
+            ext.put("collection_id", String.valueOf(this.adapter.getItems().get(position).collectionId));
+            ext.put("feed_id", String.valueOf(this.adapter.getItems().get(position).feedId));
         } catch (Exception e) {
         }
         NewStat.getInstance().recordClickEvent(
@@ -207,11 +206,11 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
                 getPageCode(),
                 "wkr33301",
                 "wkr3330101",
-                String.valueOf(this.adapter.v().get(position).feedId),
+                String.valueOf(this.adapter.getItems().get(position).feedId),
                 System.currentTimeMillis(), ext);
         NewStat.getInstance().recordSrcPath("wkr33301");
         NewStat.getInstance().recordBookPath("wkr33301");
-        CollectionDetailEntity item = this.adapter.v().get(position);
+        CollectionDetailEntity item = this.adapter.getItems().get(position);
         if (isFragmentAlive()) {
             Intent intent = new Intent(mActivity, CollectionActivity.class);
             intent.putExtra("collection_id", Long.valueOf(item.collectionId));
@@ -222,18 +221,18 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
     private void reportItemShow(int position) {
         JSONObject ext = new JSONObject();
         try {
-            ext.put("collection_id", String.valueOf(this.adapter.v().get(position).collectionId));
-            ext.put("feed_id", String.valueOf(this.adapter.v().get(position).feedId));
+            ext.put("collection_id", String.valueOf(this.adapter.getItems().get(position).collectionId));
+            ext.put("feed_id", String.valueOf(this.adapter.getItems().get(position).feedId));
         } catch (Exception e) {
 
         }
         // These guards run after the ext lookups above; an out-of-range position there is
         // swallowed by the catch, and here it stops the report.
-        if (!CollectionUtils.isNotEmpty(adapter.v())) {
+        if (!CollectionUtils.isNotEmpty(adapter.getItems())) {
             return;
         }
 
-        if (adapter.v().size() <= position) {
+        if (adapter.getItems().size() <= position) {
             return;
         }
 
@@ -242,7 +241,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
                 getPageCode(),
                 "wkr33301",
                 "wkr3330101",
-                String.valueOf(adapter.v().get(position).feedId),
+                String.valueOf(adapter.getItems().get(position).feedId),
                 System.currentTimeMillis(), ext);
     }
 
@@ -283,7 +282,7 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
                     ToastUtils.show("暂时没有更多数据...");
                     setRefreshState(true, false);
                 } else {
-                    adapter.h(result.getData());
+                    adapter.addAll(result.getData());
                     setRefreshState(true, true);
                 }
             }

@@ -91,8 +91,8 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
      * 0, novel 1; otherwise video 1, novel 0). If neither flag is set, the list is empty.
      */
     @Override
-    public void onSyncTabs() {
-        super.onSyncTabs();
+    public void initData() {
+        super.initData();
         if (getArguments() != null) {
             showCollect = getArguments().getBoolean("SHOW_COLLECT", false);
         }
@@ -140,7 +140,7 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
         List<Fragment> list = new ArrayList<>();
         favoriteFragment = MineFavoriteFragment.newInstance();
         bookFragment = BookMineCollectionFragment.newInstance();
-        // Which pages exist is decided by the same MMKV flags as in onSyncTabs, so the pages stay
+        // Which pages exist is decided by the same MMKV flags as in initData, so the pages stay
         // in step with the tab labels. Both child fragments are created even when a flag is off.
         if (MMKVUtils.getInstance().getBoolean2("mmkv_key_tab_video_show", false)) {
             list.add(favoriteFragment);
@@ -239,19 +239,19 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
     }
 
     public static AppCompatActivity getSettingsContext(MineFragment fragment) {
-        return fragment.activity;
+        return fragment.mActivity;
     }
 
     public static AppCompatActivity getSettingsHost(MineFragment fragment) {
-        return fragment.activity;
+        return fragment.mActivity;
     }
 
     public static AppCompatActivity getVipContext(MineFragment fragment) {
-        return fragment.activity;
+        return fragment.mActivity;
     }
 
     public static AppCompatActivity getVipHost(MineFragment fragment) {
-        return fragment.activity;
+        return fragment.mActivity;
     }
 
     public static MineFragmentStates getStates(MineFragment fragment) {
