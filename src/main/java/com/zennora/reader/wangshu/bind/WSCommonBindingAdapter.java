@@ -139,7 +139,7 @@ public class WSCommonBindingAdapter {
             // the view.
             String imgUrl = new ImageUrlUtils(coverImg).resize(208, 280).quality(75).build();
             Glide.with(imageview.getContext()).load(imgUrl)
-                    .transform(new MultiTransformation(new CenterCrop()))
+                    .transform(new MultiTransformation<>(new CenterCrop()))
                     .fallback(R.mipmap.ws_icon_default_preview)
                     .placeholder(R.mipmap.ws_icon_default_preview).into(imageview);
         } else {

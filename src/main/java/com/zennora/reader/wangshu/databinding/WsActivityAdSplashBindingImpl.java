@@ -33,7 +33,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
         this.rootLayout.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.splashContainer.setTag(null);
+        this.adContainer.setTag(null);
         setRootTag(root);
         // Sets the invalidate-all flag so the first executeBindings pushes every value, even with
         // no variable set yet.
@@ -78,7 +78,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
     }
 
     public void setStates(@Nullable com.zennora.reader.wangshu.ui.HotSplashAdActivity.HotSplashAdActivityStates States) {
-        this.mStates = States;
+        this.mState = States;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zennora.reader.wangshu.ui.HotSplashAdActivity.HotSplashAdActivityStates states = mStates;
+        com.zennora.reader.wangshu.ui.HotSplashAdActivity.HotSplashAdActivityStates states = mState;
         com.zennora.reader.wangshu.ui.HotSplashAdActivity activity = mActivity;
         boolean splashContainerVisible = false;
         java.lang.Boolean adCacheReady = null;
@@ -147,7 +147,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
             if ((dirtyFlags & 0x1dL) != 0) {
                 com.kunminx.architecture.ui.page.State<java.lang.Boolean> statesSplashContainerVisible = null;
                 if (states != null) {
-                    statesSplashContainerVisible = states.splashContainerVisible;
+                    statesSplashContainerVisible = states.pageVisible;
                 }
                 // Re-registers listener slot 0 on the current State, dropping the old one when
                 // states has been replaced; null unregisters.
@@ -175,7 +175,7 @@ public class WsActivityAdSplashBindingImpl extends WsActivityAdSplashBinding {
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // The third argument is always false.
-            com.zennora.reader.wangshu.bind.WSCommonBindingAdapter.o(this.splashContainer, splashContainerVisible, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.FALSE), activity);
+            com.zennora.reader.wangshu.bind.WSCommonBindingAdapter.loadSplashAd(this.adContainer, splashContainerVisible, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.FALSE), activity);
         }
     }
     // dirty flags: 0x1 splashContainerVisible, 0x2 adCacheReady, 0x4 states, 0x8 activity, 0x10 invalidate all

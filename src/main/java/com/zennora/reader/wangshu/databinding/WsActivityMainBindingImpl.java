@@ -233,17 +233,17 @@ public class WsActivityMainBindingImpl extends WsActivityMainBinding {
             this.viewPager.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x150L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.b(this.viewPager, stateTabSafeUnbox);
+            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.setTouchSlop(this.viewPager, stateTabSafeUnbox);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.c(this.viewPager, stateVisibleSafeUnbox);
+            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindUserInputEnabled(this.viewPager, stateVisibleSafeUnbox);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.e(this.viewPager, stateCountSafeUnbox);
+            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindOffscreenPageLimit(this.viewPager, stateCountSafeUnbox);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             // The last argument is always true.
-            com.zennora.reader.jinshu.module_novel.bind.NovelBindingAdapter.l(this.viewPager, statePositionSafeUnbox, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
+            com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindCurrentItem(this.viewPager, statePositionSafeUnbox, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
         }
         if ((dirtyFlags & 0x162L) != 0) {
             com.zennora.reader.jinshu.lib_common.bind.ViewPager2BindingAdapter.bindPageChangeCallback(this.viewPager, pageListener, stateEnabledSafeUnbox);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Splash binding: firstState feeds ad loading into flContainer and secondState feeds visibility of
+ * Splash binding: timeoutFired feeds ad loading into flContainer and adLoaded feeds visibility of
  * the image at slot 2.
  */
 public class WsActivitySplashBindingImpl extends WsActivitySplashBinding {
@@ -100,13 +100,13 @@ public class WsActivitySplashBindingImpl extends WsActivitySplashBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStatesFirstState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesTimeoutFired((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeStatesSecondState((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
+                return onChangeStatesAdLoaded((com.kunminx.architecture.ui.page.State<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStatesFirstState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesFirstState, int fieldId) {
+    public final boolean onChangeStatesTimeoutFired(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesTimeoutFired, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class WsActivitySplashBindingImpl extends WsActivitySplashBinding {
         }
         return false;
     }
-    public final boolean onChangeStatesSecondState(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesSecondState, int fieldId) {
+    public final boolean onChangeStatesAdLoaded(com.kunminx.architecture.ui.page.State<java.lang.Boolean> StatesAdLoaded, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,72 +132,72 @@ public class WsActivitySplashBindingImpl extends WsActivitySplashBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.Boolean> statesSecondState = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> statesAdLoaded = null;
         com.zennora.reader.wangshu.ui.SplashActivity.SplashActivityStates states = mStates;
-        androidx.databinding.ObservableField<java.lang.Boolean> statesFirstState = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> statesTimeoutFired = null;
         com.zennora.reader.wangshu.ui.SplashActivity activity = mActivity;
-        java.lang.Boolean statesSecondStateGetJavaLangBooleanFalseStatesSecondStateGet = null;
-        boolean statesFirstStateGetBooleanUnboxBoolean00 = false;
-        java.lang.Boolean statesFirstStateGet = null;
+        java.lang.Boolean statesAdLoadedGetJavaLangBooleanFalseStatesAdLoadedGet = null;
+        boolean statesTimeoutFiredGetBooleanUnboxBoolean00 = false;
+        java.lang.Boolean statesTimeoutFiredGet = null;
 
         // 0x1f is all five flags; the inner masks split the work so each observable is read only
         // when it can have changed.
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x1d is flags 0, 2, 3 and 4: firstState, states, activity, or full invalidate.
+            // 0x1d is flags 0, 2, 3 and 4: timeoutFired, states, activity, or full invalidate.
             if ((dirtyFlags & 0x1dL) != 0) {
                     if (states != null) {
-                        // read states.firstState
-                        statesFirstState = states.firstState;
+                        // read states.timeoutFired
+                        statesTimeoutFired = states.timeoutFired;
                     }
-                    // Run regardless of null, so a replaced or cleared firstState stops being
+                    // Run regardless of null, so a replaced or cleared timeoutFired stops being
                     // observed.
-                    updateRegistration(0, statesFirstState);
+                    updateRegistration(0, statesTimeoutFired);
 
 
-                    if (statesFirstState != null) {
-                        // read states.firstState.get()
-                        statesFirstStateGet = statesFirstState.get();
+                    if (statesTimeoutFired != null) {
+                        // read states.timeoutFired.get()
+                        statesTimeoutFiredGet = statesTimeoutFired.get();
                     }
 
 
-                    // read safeUnbox(states.firstState.get())
-                    statesFirstStateGetBooleanUnboxBoolean00 = androidx.databinding.ViewDataBinding.safeUnbox(statesFirstStateGet);
+                    // read safeUnbox(states.timeoutFired.get())
+                    statesTimeoutFiredGetBooleanUnboxBoolean00 = androidx.databinding.ViewDataBinding.safeUnbox(statesTimeoutFiredGet);
             }
-            // 0x16 is flags 1, 2 and 4: secondState, states, or full invalidate.
+            // 0x16 is flags 1, 2 and 4: adLoaded, states, or full invalidate.
             if ((dirtyFlags & 0x16L) != 0) {
 
                     if (states != null) {
-                        // read states.secondState
-                        statesSecondState = states.secondState;
+                        // read states.adLoaded
+                        statesAdLoaded = states.adLoaded;
                     }
-                    updateRegistration(1, statesSecondState);
+                    updateRegistration(1, statesAdLoaded);
 
 
-                    if (statesSecondState != null) {
-                        // read states.secondState.get()
-                        statesSecondStateGetJavaLangBooleanFalseStatesSecondStateGet = statesSecondState.get();
+                    if (statesAdLoaded != null) {
+                        // read states.adLoaded.get()
+                        statesAdLoadedGetJavaLangBooleanFalseStatesAdLoadedGet = statesAdLoaded.get();
                     }
             }
         }
 
         if ((dirtyFlags & 0x16L) != 0) {
-            // secondState's value is passed boxed and may be null; its handling is left to
+            // adLoaded's value is passed boxed and may be null; its handling is left to
             // setVisible.
-            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.setVisible(this.mboundView2, statesSecondStateGetJavaLangBooleanFalseStatesSecondStateGet);
+            com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.setVisible(this.mboundView2, statesAdLoadedGetJavaLangBooleanFalseStatesAdLoadedGet);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            // Each pass of this block calls loadSplashAd again, with the firstState value, the
+            // Each pass of this block calls loadSplashAd again, with the timeoutFired value, the
             // constant true, and the current activity (which may be null).
-            com.zennora.reader.wangshu.bind.WSCommonBindingAdapter.loadSplashAd(this.flContainer, statesFirstStateGetBooleanUnboxBoolean00, true, activity);
+            com.zennora.reader.wangshu.bind.WSCommonBindingAdapter.loadSplashAd(this.flContainer, statesTimeoutFiredGetBooleanUnboxBoolean00, true, activity);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): states.firstState
-        flag 1 (0x2L): states.secondState
+        flag 0 (0x1L): states.timeoutFired
+        flag 1 (0x2L): states.adLoaded
         flag 2 (0x4L): states
         flag 3 (0x8L): activity
         flag 4 (0x10L): null

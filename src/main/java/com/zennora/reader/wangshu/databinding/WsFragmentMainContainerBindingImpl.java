@@ -217,7 +217,7 @@ public class WsFragmentMainContainerBindingImpl extends WsFragmentMainContainerB
         }
         // A missing state unboxes to 0, and that 0 is passed to the adapter as the color.
         if ((dirtyFlags & 0x51L) != 0) {
-                    com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.m(this.pageNavigationView, androidxDatabindingViewDataBindingSafeUnboxStatesTabTextColor);
+                    com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.setViewBackground(this.pageNavigationView, androidxDatabindingViewDataBindingSafeUnboxStatesTabTextColor);
         }
         if ((dirtyFlags & 0x7cL) != 0) {
                     com.zennora.reader.wangshu.bind.WSCommonBindingAdapter.bindMainBottomTab(this.pageNavigationView, statesTabList, containerFragment, hostFragment);
@@ -225,7 +225,7 @@ public class WsFragmentMainContainerBindingImpl extends WsFragmentMainContainerB
         if ((dirtyFlags & 0x52L) != 0) {
                     // The same adapter is given the overlay view with the background color. Bit 1
                     // or a new fragmentStates triggers it.
-                    com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.m(this.overlayView, androidxDatabindingViewDataBindingSafeUnboxStatesTabBackgroundColor);
+                    com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.setViewBackground(this.overlayView, androidxDatabindingViewDataBindingSafeUnboxStatesTabBackgroundColor);
         }
     }
     /* flag mapping

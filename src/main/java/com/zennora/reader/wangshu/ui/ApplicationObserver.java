@@ -109,6 +109,7 @@ public class ApplicationObserver implements DefaultLifecycleObserver {
     public void onResume(@NonNull LifecycleOwner owner) {
         boolean agreePrivacy = MMKVUtils.getInstance().getBoolean2("mmkv_common_key_agree_privacy", false);
         ReaderApplication.getInstance().iBackAppTime = System.currentTimeMillis();
+        ((WsReaderApplication) ReaderApplication.getInstance()).setAppForeground(true);
         if (agreePrivacy) {
             InvestTimerReportHelper.getInstance().startTimer();
             // Defaults to true, so when the key is absent this path is treated as a cold start and

@@ -100,9 +100,9 @@ public class HotSplashAdActivity extends WsBaseActivity implements SplashCacheMa
     }
 
     public final void jumpToMain() {
-        // extSourceId comes from the base activity; the event is recorded on every exit path,
+        // sourceId comes from the base activity; the event is recorded on every exit path,
         // including failure.
-        NewStat.getInstance().recordCustomEvent(extSourceId, null, null, "wkr27010847", System.currentTimeMillis(), null);
+        NewStat.getInstance().recordCustomEvent(sourceId, null, null, "wkr27010847", System.currentTimeMillis(), null);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

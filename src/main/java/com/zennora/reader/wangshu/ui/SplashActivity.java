@@ -170,7 +170,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
         // Removes itself on the first result, so only one result is ever handled. The open feed is
         // stored only when the result carries one and none is set yet, so an earlier value is
         // kept.
-        deviceAuthRequester.getChannelTypeResult().observeAlways(new Observer<DataResult<CheckChannelTypeBean>>() {
+        deviceAuthRequester.getChannelTypeResult().observeForever(new Observer<DataResult<CheckChannelTypeBean>>() {
             @Override
             public void onChanged(DataResult<CheckChannelTypeBean> checkChannelTypeBeanDataResult) {
                 if(deviceAuthRequester!=null&&deviceAuthRequester.getChannelTypeResult()!=null){
@@ -526,7 +526,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
 
                 CommonDialogUtils.showCancelableCenterDialog(
                         SplashActivity.this, "温馨提示",
-                        SplashActivity.this.getString(R.string.ws_privacy_second_content_tips), "同意", "不同意", false,
+                        SplashActivity.this.getString(R.string.ws_privacy_second_content_tips), "不同意", "同意", false,
                         new CommonCenterDialogConfirm.OnConfirmListener() {
                             @Override
                             public void onConfirm(CommonCenterDialogConfirm dialog) {

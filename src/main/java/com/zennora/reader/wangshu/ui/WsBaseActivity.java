@@ -4,6 +4,8 @@ import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.utils.AppUtils;
 
 public abstract class WsBaseActivity extends BaseActivity {
+    public String sourceId;
+
     /**
      * True only when the running app is JINSHU.
      */

@@ -63,6 +63,16 @@ public class WsReaderApplication extends ReaderApplication implements Thread.Unc
 
     public RecommentContentBean openFeed;
 
+    public boolean appForeground = true;
+
+    public boolean isAppForeground() {
+        return appForeground;
+    }
+
+    public void setAppForeground(boolean appForeground) {
+        this.appForeground = appForeground;
+    }
+
     public boolean isAppInited() {
         return appInited;
     }

@@ -159,7 +159,7 @@ public class PrivacyPolicyDialog extends CenterPopupView {
         if(binding == null){
             return;
         }
-        binding.declineButton.setOnClickListener(new NoDoubleClickListener() {
+        binding.privacyAgreeNew.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if(listener != null){
@@ -167,7 +167,7 @@ public class PrivacyPolicyDialog extends CenterPopupView {
                 }
             }
         });
-        binding.agreeButton.setOnClickListener(new NoDoubleClickListener() {
+        binding.privacyCancelNew.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if(listener != null){
@@ -185,14 +185,14 @@ public class PrivacyPolicyDialog extends CenterPopupView {
             return;
         }
         String privacyStr = getContext().getString(R.string.ws_privacy_title_tips);
-        binding.privacyText.setText(buildPrivacySpans(privacyStr));
-        binding.privacyText.setHighlightColor(Color.TRANSPARENT);
-        binding.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.privacyContentTv.setText(buildPrivacySpans(privacyStr));
+        binding.privacyContentTv.setHighlightColor(Color.TRANSPARENT);
+        binding.privacyContentTv.setMovementMethod(LinkMovementMethod.getInstance());
 
         String agreementStr = getContext().getString(R.string.ws_privacy_url_tips);
-        binding.agreementText.setText(buildAgreementSpans(agreementStr));
-        binding.agreementText.setHighlightColor(Color.TRANSPARENT);
-        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.privacyUrlTv.setText(buildAgreementSpans(agreementStr));
+        binding.privacyUrlTv.setHighlightColor(Color.TRANSPARENT);
+        binding.privacyUrlTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public void setListener(OnPrivatePolicyClickListener listener) {

@@ -60,7 +60,7 @@ public class DeviceAuthRepository extends DataRepository {
         addDisposable(
                 "key_tag_check_id_type",
                 RetrofitClient.getInstance().createService(MainService.class)
-                        .checkFeedIdType(toRequestBody(jsonObject))
+                        .getHomeFeed(toRequestBody(jsonObject))
                         .compose(RxAdapter.<BaseResponse<CheckChannelTypeBean>>schedulersTransformer())
                         .compose(RxAdapter.<CheckChannelTypeBean>handleResult()
                         )
@@ -103,7 +103,7 @@ public class DeviceAuthRepository extends DataRepository {
         addDisposable(
                 "key_tag_check_id_type",
                 RetrofitClient.getInstance().createService(MainService.class)
-                        .deviceAuth(toRequestBody(authReqBean))
+                        .getAuthAuto(toRequestBody(authReqBean))
                         .compose(RxAdapter.<BaseResponse<AuthRespBean.DataBean>>schedulersTransformer())
                         .compose(RxAdapter.<AuthRespBean.DataBean>handleResult(new RxAdapter.BaseResponseHandle<AuthRespBean.DataBean>() {
                             // This runs before the response reaches subscribe, so the time offset
@@ -136,8 +136,8 @@ public class DeviceAuthRepository extends DataRepository {
         LogUtils.d("自动打开书", "解析id类型接口返回成功");
         if (bean != null && bean.getResult() != null && bean.getResult().getOpen_feed() != null
                 && ReaderApplication.getInstance() instanceof WsReaderApplication) {
-            if (((WsReaderApplication) ReaderApplication.getInstance()).getRecommendContent() == null) {
-                ((WsReaderApplication) ReaderApplication.getInstance()).setRecommendContent(bean.getResult().getOpen_feed());
+            if (((WsReaderApplication) ReaderApplication.getInstance()).getOpenFeed() == null) {
+                ((WsReaderApplication) ReaderApplication.getInstance()).setOpenFeed(bean.getResult().getOpen_feed());
                 LogUtils.d("自动打开书", "收到本地检查接口返回成功给投放信息赋值");
             }
         }
@@ -251,7 +251,7 @@ public class DeviceAuthRepository extends DataRepository {
         }
         // Recommend content from a cached auth never overwrites the application's value.
         if (dataBean.mRecommentContentBean != null && !fromCache) {
-            ((WsReaderApplication) ReaderApplication.getInstance()).setRecommendContent(dataBean.mRecommentContentBean);
+            ((WsReaderApplication) ReaderApplication.getInstance()).setOpenFeed(dataBean.mRecommentContentBean);
         }
         // Always stored as false, whatever the server sent.
         MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", false);

@@ -30,7 +30,7 @@ public class WsMainRequester extends ViewModel implements DefaultLifecycleObserv
 
     public void releaseMainData() {
         //取消请求
-        MainDataRepository.getInstance().cancelRequests();
+        MainDataRepository.getInstance().cancelAllRequests();
     }
 
     public void releaseFavorites() {

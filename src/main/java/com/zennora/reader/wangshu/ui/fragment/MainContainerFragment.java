@@ -177,11 +177,9 @@ public class MainContainerFragment extends
         backPressed = true;
     }
 
-    @Override
     public void onSyncTabs() {
-        super.onSyncTabs();
-        requester.requestSyncConfig();
-        requester.requestTabConfig();
+        requester.loadSwitcherConfig();
+        requester.loadTabConfig();
     }
 
     @Override
@@ -249,7 +247,9 @@ public class MainContainerFragment extends
         FragmentTransaction trans = getChildFragmentManager().beginTransaction();
         // Tab 0 is shown if it is already attached, after a recreation, otherwise added, so it is
         // not attached twice.
-        if (fragments.get(0).isAdded()) {
+        if (fragments.get(0) == null) {
+            // a tab whose module is not in this app has no page
+        } else if (fragments.get(0).isAdded()) {
             trans.show(fragments.get(0));
         } else {
             trans.add(R.id.frameLayout, fragments.get(0), MainFragment.TAG);
