@@ -83,7 +83,7 @@ public class TagPageRepository extends DataRepository {
 
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(TagService.class)
-                .getTagCollections(tagId, page, limit)
+                .getTagCollections(page, limit, tagId)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(tagCollectListBean -> onCollectListSuccess(result, tagCollectListBean)
