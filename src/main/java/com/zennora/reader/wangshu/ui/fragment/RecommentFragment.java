@@ -107,6 +107,11 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
     }
 
     @Override
+    public boolean isLazyEnabled() {
+        return true;
+    }
+
+    @Override
     public void onLazyInit() {
         super.onLazyInit();
         if (getArguments() != null) {
