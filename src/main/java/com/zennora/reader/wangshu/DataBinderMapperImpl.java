@@ -8,6 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zennora.reader.wangshu.databinding.WsFragmentAdDrawBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentFavoriteBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentRecommentBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentRecommentVideoPlayBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutItemFavoriteBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutRecommentBottomViewBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutRecommentBottomViewNewBindingImpl;
 import com.zennora.reader.wangshu.databinding.JsLayoutVipPrivilegeBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsActivityVipBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsActivityAccountSettingBindingImpl;
@@ -72,6 +79,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.ws_activity_account_setting, 405);
     layoutCodes.put(R.layout.ws_activity_vip, 406);
     layoutCodes.put(R.layout.js_layout_vip_privilege, 407);
+    layoutCodes.put(R.layout.ws_fragment_ad_draw, 408);
+    layoutCodes.put(R.layout.ws_fragment_favorite, 409);
+    layoutCodes.put(R.layout.ws_fragment_recomment, 410);
+    layoutCodes.put(R.layout.ws_fragment_recomment_video_play, 411);
+    layoutCodes.put(R.layout.ws_layout_item_favorite, 412);
+    layoutCodes.put(R.layout.ws_layout_recomment_bottom_view, 413);
+    layoutCodes.put(R.layout.ws_layout_recomment_bottom_view_new, 414);
   }
 
   @Override
@@ -258,6 +272,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for js_layout_vip_privilege is invalid. Received: " + tag);
         }
+        case 408: {
+          if ("layout/ws_fragment_ad_draw_0".equals(tag)) {
+            return new WsFragmentAdDrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_ad_draw is invalid. Received: " + tag);
+        }
+        case 409: {
+          if ("layout/ws_fragment_favorite_0".equals(tag)) {
+            return new WsFragmentFavoriteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_favorite is invalid. Received: " + tag);
+        }
+        case 410: {
+          if ("layout/ws_fragment_recomment_0".equals(tag)) {
+            return new WsFragmentRecommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_recomment is invalid. Received: " + tag);
+        }
+        case 411: {
+          if ("layout/ws_fragment_recomment_video_play_0".equals(tag)) {
+            return new WsFragmentRecommentVideoPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_recomment_video_play is invalid. Received: " + tag);
+        }
+        case 412: {
+          if ("layout/ws_layout_item_favorite_0".equals(tag)) {
+            return new WsLayoutItemFavoriteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_item_favorite is invalid. Received: " + tag);
+        }
+        case 413: {
+          if ("layout/ws_layout_recomment_bottom_view_0".equals(tag)) {
+            return new WsLayoutRecommentBottomViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_recomment_bottom_view is invalid. Received: " + tag);
+        }
+        case 414: {
+          if ("layout/ws_layout_recomment_bottom_view_new_0".equals(tag)) {
+            return new WsLayoutRecommentBottomViewNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_recomment_bottom_view_new is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -423,6 +479,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ws_activity_account_setting_0", R.layout.ws_activity_account_setting);
       sKeys.put("layout/ws_activity_vip_0", R.layout.ws_activity_vip);
       sKeys.put("layout/js_layout_vip_privilege_0", R.layout.js_layout_vip_privilege);
+      sKeys.put("layout/ws_fragment_ad_draw_0", R.layout.ws_fragment_ad_draw);
+      sKeys.put("layout/ws_fragment_favorite_0", R.layout.ws_fragment_favorite);
+      sKeys.put("layout/ws_fragment_recomment_0", R.layout.ws_fragment_recomment);
+      sKeys.put("layout/ws_fragment_recomment_video_play_0", R.layout.ws_fragment_recomment_video_play);
+      sKeys.put("layout/ws_layout_item_favorite_0", R.layout.ws_layout_item_favorite);
+      sKeys.put("layout/ws_layout_recomment_bottom_view_0", R.layout.ws_layout_recomment_bottom_view);
+      sKeys.put("layout/ws_layout_recomment_bottom_view_new_0", R.layout.ws_layout_recomment_bottom_view_new);
     }
   }
 }
