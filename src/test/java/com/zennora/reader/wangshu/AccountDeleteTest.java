@@ -2,47 +2,57 @@ package com.zennora.reader.wangshu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.google.gson.JsonObject;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
-import com.zennora.reader.jinshu.lib_common.response.DataResult;
-import com.zennora.reader.wangshu.data.bean.AccountDeleteBean;
-import com.zennora.reader.wangshu.domain.request.AccountDeleteRequester;
+import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
+import com.zennora.reader.wangshu.ui.activity.AccountDeleteVerifyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
 public class AccountDeleteTest {
 
+    private static void submit(View root, String code) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) root.findViewById(R.id.ws_et_account_delete_verify_code)).setText(code);
+        root.findViewById(R.id.ws_tv_account_delete_verify_submit).performClick();
+    }
+
     @Test
     public void theSentCodeDeletesTheAccountAndAWrongOneIsRefused() throws Exception {
         OrderHistoryTest.signIn();
+        UserAccountUtils.setLoggedIn(true);
         int sent = BackendServer.records("logoff_codes").size();
-        AccountDeleteRequester requester = new AccountDeleteRequester();
-        List<DataResult<AccountDeleteBean>> results = new CopyOnWriteArrayList<>();
-        requester.getDeleteResult().observeForever(results::add);
+        AccountDeleteVerifyActivity page = Robolectric.buildActivity(AccountDeleteVerifyActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        DataBindingUtil.findBinding(root.findViewById(R.id.ws_tv_account_delete_verify_submit)).executePendingBindings();
 
-        requester.sendVerifyCode();
+        root.findViewById(R.id.ws_tv_account_delete_verify_get).performClick();
         OrderHistoryTest.await(() -> BackendServer.records("logoff_codes").size() == sent + 1);
-        JsonObject code = BackendServer.records("logoff_codes").get(sent);
+        String code = BackendServer.records("logoff_codes").get(sent).get("code").getAsString();
 
-        requester.requestDelete(Integer.parseInt(code.get("code").getAsString()) == 9999 ? 1000 : 9999);
-        OrderHistoryTest.await(() -> results.size() == 1);
-        assertFalse(results.get(0).getStatus().isSuccess());
-        assertEquals("验证码错误", results.get(0).getData().message);
-
-        requester.requestDelete(Integer.parseInt(code.get("code").getAsString()));
-        OrderHistoryTest.await(() -> results.size() == 2);
-        assertTrue(results.get(1).getStatus().isSuccess());
+        submit(root, "9999".equals(code) ? "1000" : "9999");
+        OrderHistoryTest.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        submit(root, code);
+        OrderHistoryTest.await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserAccountUtils.isLogin());
+        assertEquals("", UserAccountUtils.getToken());
     }
 }

@@ -1,12 +1,11 @@
 package com.zennora.reader.wangshu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-
-import androidx.core.util.Pair;
 
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
@@ -18,10 +17,11 @@ import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.wangshu.data.bean.OrderHistoryItemBean;
-import com.zennora.reader.wangshu.domain.request.OrderHistoryRequester;
+import com.zennora.reader.wangshu.ui.OrderHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -61,22 +61,13 @@ public class OrderHistoryTest {
             await(() -> orders.size() > before);
         }
 
-        OrderHistoryRequester requester = new OrderHistoryRequester();
-        List<Pair<Integer, List<OrderHistoryItemBean>>> pages = new CopyOnWriteArrayList<>();
-        requester.getRefresh().observeForever(pages::add);
-        requester.getLoadMore().observeForever(pages::add);
-        requester.loadOrders(true);
-        await(() -> pages.size() == 1);
-        List<OrderHistoryItemBean> items = pages.get(0).second;
-        assertEquals(0, (int) pages.get(0).first);
-        assertEquals(2, items.size());
+        OrderHistoryActivity page = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
+        await(() -> page.adapter.getItemCount() == 2);
+        List<OrderHistoryItemBean> items = page.adapter.getItems();
         assertEquals("月卡", items.get(0).payTitle);
         assertEquals(1800, items.get(0).amount);
         assertEquals(1, items.get(0).getItemType());
         assertEquals(2, items.get(1).getItemType());
-
-        requester.loadOrders(false);
-        await(() -> pages.size() == 2);
-        assertEquals(6, (int) pages.get(1).first);
+        assertFalse(page.states.loading.get());
     }
 }

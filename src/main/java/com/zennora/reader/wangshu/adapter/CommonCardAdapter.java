@@ -44,18 +44,18 @@ public class CommonCardAdapter extends BaseQuickAdapter<CommonCardBean, DataBind
     public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutCommonCardItemBinding> holder, int i, @Nullable CommonCardBean content) {
         WsLayoutCommonCardItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if(null != content && null != binding) {
-            binding.setCard(content);
+            binding.setItem(content);
 
             int screenWidth = ScreenUtils.getScreenWidth();
             // The screen width minus (columnCount + 3) gaps is split evenly. For example, 1080px
             // wide, 10px spacing and 3 columns gives (1080 - 60) / 3 = 340px.
             int width = (screenWidth - spacing * (columnCount + 3)) / columnCount;
-            ViewGroup.LayoutParams layoutParams = holder.getBinding().ivCover.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = holder.getBinding().cardImage.getLayoutParams();
             layoutParams.width = width;
             // Keeps the cover at 104:166. A 340px width gives 340 * 166 / 104 = 542px in integer
             // math.
             layoutParams.height = width * 166 / 104;
-            holder.getBinding().ivCover.setLayoutParams(layoutParams);
+            holder.getBinding().cardImage.setLayoutParams(layoutParams);
 
             // The cover is requested at 208px wide. The 0 leaves the height to the resize rule.
             String url = new ImageUrlUtils(content.collectionCover)
@@ -63,10 +63,10 @@ public class CommonCardAdapter extends BaseQuickAdapter<CommonCardBean, DataBind
                     .quality(75).build();
 
             Glide.with(getContext()).load(url)
-                    .transform(new MultiTransformation(new CenterCrop()))
+                    .transform(new MultiTransformation<>(new CenterCrop()))
                     .fallback(R.mipmap.ws_icon_default_preview)
                     .placeholder(R.mipmap.ws_icon_default_preview)
-                    .into(holder.getBinding().ivCover);
+                    .into(holder.getBinding().cardImage);
         }
     }
 }

@@ -71,14 +71,14 @@ public class WsActivityMineBindingImpl extends WsActivityMineBinding {
             );
         // Bound views have their tags cleared once mapping is done, so the layout tags are not
         // left on them.
-        this.fragmentHost.setTag(null);
-        this.layoutSetting.setTag(null);
+        this.viewPager.setTag(null);
+        this.settingsLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.ivHeadStart.setTag(null);
-        this.ivHeadEnd.setTag(null);
+        this.vipImage.setTag(null);
+        this.settingsImage.setTag(null);
         this.tabLayout.setTag(null);
-        this.tvName.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,7 +163,7 @@ public class WsActivityMineBindingImpl extends WsActivityMineBinding {
      * changes no view.
      */
     public void setTips(@Nullable String tips) {
-        this.mTips = tips;
+        this.mTitle = tips;
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
         this.mAdapter = Adapter;
@@ -339,30 +339,30 @@ public class WsActivityMineBindingImpl extends WsActivityMineBinding {
         if ((dirtyFlags & 0x500L) != 0) {
             // The adapter is set before bindMainTabs and setPageLimit run on the same ViewPager2
             // in this pass.
-            this.fragmentHost.setAdapter(adapter);
+            this.viewPager.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            WSCommonBindingAdapter.bindMainTabs(this.fragmentHost, statesTabsGet);
+            WSCommonBindingAdapter.bindTabLayout(this.viewPager, statesTabsGet);
         }
         if ((dirtyFlags & 0x448L) != 0) {
-            ViewPager2BindingAdapter.bindOffscreenPageLimit(this.fragmentHost, statesPageLimitGet);
+            ViewPager2BindingAdapter.bindOffscreenPageLimit(this.viewPager, statesPageLimitGet);
         }
         if (visibleFlags != 0) {
-            ViewPager2BindingAdapter.bindPageChangeCallback(this.fragmentHost, pageListener, stateVisibleGet);
+            ViewPager2BindingAdapter.bindPageChangeCallback(this.viewPager, pageListener, stateVisibleGet);
         }
         // All three click targets share one proxy, so a new proxy rebinds all of them together.
         if (clickProxyFlags != 0) {
-            CommonBindingAdapter.bindOnClick(this.layoutSetting, clickProxy);
-            CommonBindingAdapter.bindOnClick(this.ivHeadStart, clickProxy);
-            CommonBindingAdapter.bindOnClick(this.ivHeadEnd, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.settingsLayout, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.vipImage, clickProxy);
+            CommonBindingAdapter.bindOnClick(this.settingsImage, clickProxy);
         }
         if (activityFlags != 0) {
             // This is the WSCommonBindingAdapter from lib_ui, not the imported wangshu one with
             // the same name.
-            com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindMineTabLayout(this.tabLayout, activity);
+            com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindTabSelectedListener(this.tabLayout, activity);
         }
         if ((dirtyFlags & 0x444L) != 0) {
-            TextViewBindingAdapter.setText(this.tvName, statesUserNameGet);
+            TextViewBindingAdapter.setText(this.nameText, statesUserNameGet);
         }
     }
 

@@ -17,26 +17,26 @@ import com.zennora.reader.wangshu.ui.fragment.CommonCardFragment;
 public abstract class WsFragmentCommonCardBinding extends ViewDataBinding {
 
   @Bindable
-  public CommonCardFragment.CommonCardFragmentStates states;
+  public CommonCardFragment.CommonCardFragmentStates mStates;
 
   @Bindable
-  public RecyclerView.Adapter adapter;
+  public RecyclerView.Adapter mAdapter;
 
   @Bindable
-  public CommonCardFragment fragment;
+  public CommonCardFragment mFragment;
 
   /**
    * The layout manager and the adapter are kept as separate variables, so either one can be
    * replaced without rebinding the other.
    */
   @Bindable
-  public GridLayoutManager layoutManager;
+  public GridLayoutManager mLayoutManager;
 
   @Bindable
-  public RecyclerView.ItemDecoration itemDecoration;
+  public RecyclerView.ItemDecoration mItemDecoration;
 
   @Bindable
-  public RecyclerViewItemShowListener itemShowListener;
+  public RecyclerViewItemShowListener mItemShowListener;
 
   public WsFragmentCommonCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

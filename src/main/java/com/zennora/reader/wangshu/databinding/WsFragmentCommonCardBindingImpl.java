@@ -295,7 +295,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
 
                     if (states != null) {
                         // read states.loadingDone
-                        statesLoadingDone = states.loadingDone;
+                        statesLoadingDone = states.finishRefresh;
                     }
                     // Registering with null (states absent or field null) drops any earlier
                     // listener in slot 0, so a replaced states object no longer triggers rebinds.
@@ -315,7 +315,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
 
                     if (states != null) {
                         // read states.loadMoreComplete
-                        statesLoadMoreComplete = states.loadMoreComplete;
+                        statesLoadMoreComplete = states.contentReady;
                     }
                     updateRegistration(1, statesLoadMoreComplete);
 
@@ -362,7 +362,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
 
                     if (states != null) {
                         // read states.firstLoadDone
-                        statesFirstLoadDone = states.firstLoadDone;
+                        statesFirstLoadDone = states.loadComplete;
                     }
                     updateRegistration(4, statesFirstLoadDone);
 
@@ -380,7 +380,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
 
                     if (states != null) {
                         // read states.hasMore
-                        statesHasMore = states.hasMore;
+                        statesHasMore = states.finishLoadMore;
                     }
                     updateRegistration(5, statesHasMore);
 
@@ -398,7 +398,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
 
                     if (states != null) {
                         // read states.refreshComplete
-                        statesRefreshComplete = states.refreshComplete;
+                        statesRefreshComplete = states.enableRefresh;
                     }
                     updateRegistration(6, statesRefreshComplete);
 
@@ -456,7 +456,7 @@ public class WsFragmentCommonCardBindingImpl extends WsFragmentCommonCardBinding
         }
         if ((dirtyFlags & 0x2400L) != 0) {
 
-                com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter.bindLineItemDecoration(this.mboundView2, itemDecoration);
+                com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.resetItemDecoration(this.mboundView2, itemDecoration);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
 

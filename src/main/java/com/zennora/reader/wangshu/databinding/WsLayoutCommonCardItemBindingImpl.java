@@ -72,7 +72,7 @@ public class WsLayoutCommonCardItemBindingImpl extends WsLayoutCommonCardItemBin
         // 17 is the generated id of the cardBean variable; any other id is rejected and false is
         // returned.
         if (BR.commonCard == variableId) {
-            setCardBean((com.zennora.reader.wangshu.data.bean.CommonCardBean) variable);
+            setItem((com.zennora.reader.wangshu.data.bean.CommonCardBean) variable);
         }
         else {
             variableSet = false;
@@ -81,8 +81,8 @@ public class WsLayoutCommonCardItemBindingImpl extends WsLayoutCommonCardItemBin
     }
 
     @Override
-    public void setCardBean(@Nullable com.zennora.reader.wangshu.data.bean.CommonCardBean CardBean) {
-        this.mCardBean = CardBean;
+    public void setItem(@Nullable com.zennora.reader.wangshu.data.bean.CommonCardBean CardBean) {
+        this.mItem = CardBean;
         synchronized(this) {
             // The flag is raised under the lock so a concurrent executeBindings either sees it or
             // runs again afterwards.
@@ -106,7 +106,7 @@ public class WsLayoutCommonCardItemBindingImpl extends WsLayoutCommonCardItemBin
         }
         java.lang.String cardBeanPositionOrderWsMinePositionOrderMboundView1AndroidStringWsMinePositionOrder = null;
         int cardBeanPositionOrderInt1 = 0;
-        com.zennora.reader.wangshu.data.bean.CommonCardBean cardBean = mCardBean;
+        com.zennora.reader.wangshu.data.bean.CommonCardBean cardBean = mItem;
         // 0x3 covers both a new card bean and a full invalidation, and either one recomputes the
         // text.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -69,7 +69,7 @@ public class HomeRequester extends ViewModel implements DefaultLifecycleObserver
      * 释放资源
      */
     public void release() {
-        MainDataRepository.getInstance().cancelRequests();
+        MainDataRepository.getInstance().cancelAllRequests();
     }
 
     /**

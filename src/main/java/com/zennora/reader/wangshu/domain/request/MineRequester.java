@@ -40,15 +40,15 @@ public class MineRequester extends ViewModel implements DefaultLifecycleObserver
         return requester.uncollectResult;
     }
 
-    public void releaseFeed() {
-        MineRepository.getInstance().cancelRequests();
+    public void release() {
+        MineRepository.getInstance().cancelAllRequests();
     }
 
-    public Result<Pair<Integer, DataResult<CommonCardDataBean>>> getFirstResult() {
+    public Result<Pair<Integer, DataResult<CommonCardDataBean>>> getCollectResult() {
         return firstResult;
     }
 
-    public Result<Pair<Integer, DataResult<CommonCardDataBean>>> getSecondResult() {
+    public Result<Pair<Integer, DataResult<CommonCardDataBean>>> getHistoryResult() {
         return secondResult;
     }
 
@@ -56,14 +56,14 @@ public class MineRequester extends ViewModel implements DefaultLifecycleObserver
      * Continues from the cursor left by the last response, 12 cards per page, tagged type 2 so
      * observers append.
      */
-    public void loadMoreFirst() {
+    public void loadMoreCollect() {
         fetchFirstFeed(
                 firstLastId,
                 12,
                 2);
     }
 
-    public void loadMoreSecond() {
+    public void loadMoreHistory() {
         fetchSecondFeed(
                 secondLastId,
                 12,
@@ -72,17 +72,17 @@ public class MineRequester extends ViewModel implements DefaultLifecycleObserver
     }
 
     /**
-     * Resets the cursor before fetching, so a later loadMoreFirst that runs before the reply
+     * Resets the cursor before fetching, so a later loadMoreCollect that runs before the reply
      * arrives still starts from 0.
      */
-    public void refreshFirst() {
+    public void refreshCollect() {
         firstLastId = 0;
         fetchFirstFeed(
                 0,
                 12, 1);
     }
 
-    public void refreshSecond() {
+    public void refreshHistory() {
         secondLastId = 0;
         fetchSecondFeed(
                 0,
@@ -138,7 +138,7 @@ public class MineRequester extends ViewModel implements DefaultLifecycleObserver
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onStop(owner);
-        releaseFeed();
+        release();
     }
 
 }

@@ -141,7 +141,7 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
         new XPopup.Builder(this)
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(true)
-                .k(false)
+                .enableDrag(false)
                 .dismissOnBackPressed(upgradeBean.isForce == 0)
                 .dismissOnTouchOutside(upgradeBean.isForce == 0)
                 .asCustom(updataVersionPopView)
@@ -241,7 +241,7 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
             }
         });
         new XPopup.Builder(MineActivity.this)
-                .q(Boolean.FALSE)
+                .hasShadowBg(false)
                 .offsetY(1000)
                 .isDestroyOnDismiss(true)
                 .popupPosition(PopupPosition.Right)
@@ -277,8 +277,8 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public void initTabs() {
-        super.initTabs();
+    public void initData() {
+        super.initData();
         // SHOW_COLLECT picks which of the two tabs is flagged 1 in MainTabBean's third argument.
         // Exactly one tab is flagged.
         showCollect = getIntent().getBooleanExtra("SHOW_COLLECT", false);

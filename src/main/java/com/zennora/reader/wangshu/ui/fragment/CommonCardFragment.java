@@ -259,14 +259,13 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         // The page state goes back to 3 while the retry request is pending. onResult then replaces
         // it.
         loadData(1);
         states.pageState.set(3);
     }
 
-    @Override
     public void onSettingsClick() {
         startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
@@ -301,9 +300,9 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
             intent.putExtra("collection_id", cardBean.collectionId);
             if (getActivity() != null) {
                 if (getParentFragment() instanceof MineFragment) {
-                    ((MineFragment) getParentFragment()).launchPage(intent);
+                    ((MineFragment) getParentFragment()).launchForResult(intent);
                 } else if (getActivity() instanceof MineActivity){
-                    ((MineActivity)getActivity()).openPage(intent);
+                    ((MineActivity)getActivity()).launchForResult(intent);
                 } else {
                     getActivity().startActivity(intent);
                 }
