@@ -44,6 +44,17 @@ import com.zennora.reader.wangshu.databinding.WsFragmentTagPageBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsFragmentTagListBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsLayoutTagCollectItemBindingImpl;
 
+import com.zennora.reader.wangshu.databinding.WsActivityCollectionBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentCollectionBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentCollectionExpisodesBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentCollectionPlayBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutCollectionAgainRewardUnlockPopBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutCollectionLockPopBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutCollectionLockPopV2BindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutCollectionLockSuccessBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutCollectionPageBottomBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutItemCollectionExposodesBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutVipPageBottomBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -86,6 +97,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.ws_layout_item_favorite, 412);
     layoutCodes.put(R.layout.ws_layout_recomment_bottom_view, 413);
     layoutCodes.put(R.layout.ws_layout_recomment_bottom_view_new, 414);
+    layoutCodes.put(R.layout.ws_activity_collection, 301);
+    layoutCodes.put(R.layout.ws_fragment_collection, 302);
+    layoutCodes.put(R.layout.ws_fragment_collection_expisodes, 303);
+    layoutCodes.put(R.layout.ws_fragment_collection_play, 304);
+    layoutCodes.put(R.layout.ws_layout_collection_again_reward_unlock_pop, 305);
+    layoutCodes.put(R.layout.ws_layout_collection_lock_pop, 306);
+    layoutCodes.put(R.layout.ws_layout_collection_lock_pop_v2, 307);
+    layoutCodes.put(R.layout.ws_layout_collection_lock_success, 308);
+    layoutCodes.put(R.layout.ws_layout_collection_page_bottom, 309);
+    layoutCodes.put(R.layout.ws_layout_item_collection_exposodes, 310);
+    layoutCodes.put(R.layout.ws_layout_vip_page_bottom, 311);
   }
 
   @Override
@@ -110,6 +132,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  301: {
+          if ("layout/ws_activity_collection_0".equals(tag)) {
+            return new WsActivityCollectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_activity_collection is invalid. Received: " + tag);
+        }
+        case  302: {
+          if ("layout/ws_fragment_collection_0".equals(tag)) {
+            return new WsFragmentCollectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_collection is invalid. Received: " + tag);
+        }
+        case  303: {
+          if ("layout/ws_fragment_collection_expisodes_0".equals(tag)) {
+            return new WsFragmentCollectionExpisodesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_collection_expisodes is invalid. Received: " + tag);
+        }
+        case  304: {
+          if ("layout/ws_fragment_collection_play_0".equals(tag)) {
+            return new WsFragmentCollectionPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_collection_play is invalid. Received: " + tag);
+        }
+        case  305: {
+          if ("layout/ws_layout_collection_again_reward_unlock_pop_0".equals(tag)) {
+            return new WsLayoutCollectionAgainRewardUnlockPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_collection_again_reward_unlock_pop is invalid. Received: " + tag);
+        }
+        case  306: {
+          if ("layout/ws_layout_collection_lock_pop_0".equals(tag)) {
+            return new WsLayoutCollectionLockPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_collection_lock_pop is invalid. Received: " + tag);
+        }
+        case  307: {
+          if ("layout/ws_layout_collection_lock_pop_v2_0".equals(tag)) {
+            return new WsLayoutCollectionLockPopV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_collection_lock_pop_v2 is invalid. Received: " + tag);
+        }
+        case  308: {
+          if ("layout/ws_layout_collection_lock_success_0".equals(tag)) {
+            return new WsLayoutCollectionLockSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_collection_lock_success is invalid. Received: " + tag);
+        }
+        case  309: {
+          if ("layout/ws_layout_collection_page_bottom_0".equals(tag)) {
+            return new WsLayoutCollectionPageBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_collection_page_bottom is invalid. Received: " + tag);
+        }
+        case  310: {
+          if ("layout/ws_layout_item_collection_exposodes_0".equals(tag)) {
+            return new WsLayoutItemCollectionExposodesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_item_collection_exposodes is invalid. Received: " + tag);
+        }
+        case  311: {
+          if ("layout/ws_layout_vip_page_bottom_0".equals(tag)) {
+            return new WsLayoutVipPageBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_vip_page_bottom is invalid. Received: " + tag);
+        }
         case  1: {
           if ("layout/ws_activity_ad_splash_0".equals(tag)) {
             return new WsActivityAdSplashBindingImpl(component, view);
@@ -452,6 +540,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>();
 
     static {
+      sKeys.put("layout/ws_activity_collection_0", R.layout.ws_activity_collection);
+      sKeys.put("layout/ws_fragment_collection_0", R.layout.ws_fragment_collection);
+      sKeys.put("layout/ws_fragment_collection_expisodes_0", R.layout.ws_fragment_collection_expisodes);
+      sKeys.put("layout/ws_fragment_collection_play_0", R.layout.ws_fragment_collection_play);
+      sKeys.put("layout/ws_layout_collection_again_reward_unlock_pop_0", R.layout.ws_layout_collection_again_reward_unlock_pop);
+      sKeys.put("layout/ws_layout_collection_lock_pop_0", R.layout.ws_layout_collection_lock_pop);
+      sKeys.put("layout/ws_layout_collection_lock_pop_v2_0", R.layout.ws_layout_collection_lock_pop_v2);
+      sKeys.put("layout/ws_layout_collection_lock_success_0", R.layout.ws_layout_collection_lock_success);
+      sKeys.put("layout/ws_layout_collection_page_bottom_0", R.layout.ws_layout_collection_page_bottom);
+      sKeys.put("layout/ws_layout_item_collection_exposodes_0", R.layout.ws_layout_item_collection_exposodes);
+      sKeys.put("layout/ws_layout_vip_page_bottom_0", R.layout.ws_layout_vip_page_bottom);
       sKeys.put("layout/ws_activity_ad_splash_0", R.layout.ws_activity_ad_splash);
       sKeys.put("layout/ws_activity_main_0", R.layout.ws_activity_main);
       sKeys.put("layout/ws_activity_splash_0", R.layout.ws_activity_splash);

@@ -52,32 +52,32 @@ public class CollectionExpisodesAdapter extends BaseQuickAdapter<CollectionExpis
 
         String img_url = new ImageUrlUtils(item.getCoverUrl()).resize(208, 0).quality(75).build();
         Glide.with(getContext()).load(img_url).transform(new MultiTransformation<>(new CenterCrop())).fallback(R.mipmap.ws_icon_default_preview).placeholder(R.mipmap.ws_icon_default_preview).into(holder.getBinding().ivCover);
-        holder.getBinding().tvEpisodeNumber.setText(getContext().getResources().getString(R.string.ws_collection_list_item_numberr, item.getExpisoNumber()));
+        holder.getBinding().tvEpisodeTitle.setText(getContext().getResources().getString(R.string.ws_collection_list_item_numberr, item.getExpisoNumber()));
 
         // The playing episode shows the animation and hides the lock mask, lock and play icons.
         // The VIP badge still follows isLock.
         if (item.isPlay()) {
-            holder.getBinding().lottiePlaying.setVisibility(View.VISIBLE);
-            holder.getBinding().lockMask.setVisibility(View.GONE);
-            holder.getBinding().ivLock.setVisibility(View.GONE);
-            holder.getBinding().ivVipLock.setVisibility(item.isLock() ? View.VISIBLE : View.GONE);
-            holder.getBinding().ivPlay.setVisibility(View.GONE);
+            holder.getBinding().lavExpose.setVisibility(View.VISIBLE);
+            holder.getBinding().ivPreview.setVisibility(View.GONE);
+            holder.getBinding().ivMark.setVisibility(View.GONE);
+            holder.getBinding().ivCollect.setVisibility(item.isLock() ? View.VISIBLE : View.GONE);
+            holder.getBinding().ivSelect.setVisibility(View.GONE);
         } else {
-            holder.getBinding().lottiePlaying.setVisibility(View.GONE);
+            holder.getBinding().lavExpose.setVisibility(View.GONE);
             // Holders are reused, so the animation is cleared and rewound to frame 0 when a row
             // stops playing.
-            holder.getBinding().lottiePlaying.clearAnimation();
-            holder.getBinding().lottiePlaying.setProgress(0.0F);
+            holder.getBinding().lavExpose.clearAnimation();
+            holder.getBinding().lavExpose.setProgress(0.0F);
             // Members see locked episodes as playable with a VIP badge. Non-members get the mask
             // and lock icon, and no play icon.
             if (UserAccountUtils.isMember()) {
-                holder.getBinding().lockMask.setVisibility(View.GONE);
-                holder.getBinding().ivVipLock.setVisibility(item.isLock() ? View.VISIBLE : View.GONE);
-                holder.getBinding().ivPlay.setVisibility(View.VISIBLE);
+                holder.getBinding().ivPreview.setVisibility(View.GONE);
+                holder.getBinding().ivCollect.setVisibility(item.isLock() ? View.VISIBLE : View.GONE);
+                holder.getBinding().ivSelect.setVisibility(View.VISIBLE);
             } else {
-                holder.getBinding().lockMask.setVisibility(item.isLock() ? View.VISIBLE : View.GONE);
-                holder.getBinding().ivLock.setVisibility(item.isLock() ? View.VISIBLE : View.GONE);
-                holder.getBinding().ivPlay.setVisibility(item.isLock() ? View.GONE : View.VISIBLE);
+                holder.getBinding().ivPreview.setVisibility(item.isLock() ? View.VISIBLE : View.GONE);
+                holder.getBinding().ivMark.setVisibility(item.isLock() ? View.VISIBLE : View.GONE);
+                holder.getBinding().ivSelect.setVisibility(item.isLock() ? View.GONE : View.VISIBLE);
             }
         }
 

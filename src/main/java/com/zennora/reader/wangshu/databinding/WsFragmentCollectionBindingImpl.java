@@ -26,8 +26,6 @@ import com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter;
 import com.zennora.reader.jinshu.lib_ui.ui.view.WsDefaultView;
 import com.zennora.reader.jinshu.module_ad.bind.AdBindingAdapter;
 import com.zennora.reader.jinshu.module_ad.view.AdBannerView;
-import com.zennora.reader.jinshu.module_novel.bind.NovelBindingAdapter;
-import com.zennora.reader.jinshu.module_reader.bind.ReaderBindingAdapter;
 import com.zennora.reader.wangshu.R;
 import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.ui.fragment.CollectionFragment;
@@ -141,7 +139,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
 
     @Override
     public void setPageListener(@Nullable CollectionFragment.OnPageChangeCallbackListener PageListener) {
-        this.pageListener = PageListener;
+        this.mPageListener = PageListener;
         synchronized(this) {
             dirtyFlags |= 0x4000L;
         }
@@ -149,7 +147,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         super.requestRebind();
     }
     public void setAdBannerListener(@Nullable AdBannerView.AdBannerViewListener AdBannerListener) {
-        this.adBannerListener = AdBannerListener;
+        this.mAdBannerListener = AdBannerListener;
         synchronized(this) {
             dirtyFlags |= 0x8000L;
         }
@@ -157,7 +155,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         super.requestRebind();
     }
     public void setStates(@Nullable CollectionFragment.CollectionFragmentStates States) {
-        this.states = States;
+        this.mStates = States;
         synchronized(this) {
             dirtyFlags |= 0x10000L;
         }
@@ -165,7 +163,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         super.requestRebind();
     }
     public void setRefreshHandler(@Nullable CollectionFragment RefreshHandler) {
-        this.refreshHandler = RefreshHandler;
+        this.mHostFragment = RefreshHandler;
         synchronized(this) {
             dirtyFlags |= 0x20000L;
         }
@@ -173,7 +171,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x40000L;
         }
@@ -181,7 +179,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         super.requestRebind();
     }
     public void setFragment(@Nullable CollectionFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             dirtyFlags |= 0x80000L;
         }
@@ -189,7 +187,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         super.requestRebind();
     }
     public void setClickProxy(@Nullable ClickProxy ClickProxy) {
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
         synchronized(this) {
             dirtyFlags |= 0x100000L;
         }
@@ -371,13 +369,13 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         }
         // Variables are read into locals once so the whole pass works on one consistent snapshot
         // even if a setter runs meanwhile.
-        CollectionFragment.OnPageChangeCallbackListener pageListener = this.pageListener;
-        AdBannerView.AdBannerViewListener adBannerListener = this.adBannerListener;
-        CollectionFragment.CollectionFragmentStates states = this.states;
-        CollectionFragment refreshHandler = this.refreshHandler;
-        RecyclerView.Adapter adapter = this.adapter;
-        CollectionFragment fragment = this.fragment;
-        ClickProxy clickProxy = this.clickProxy;
+        CollectionFragment.OnPageChangeCallbackListener pageListener = this.mPageListener;
+        AdBannerView.AdBannerViewListener adBannerListener = this.mAdBannerListener;
+        CollectionFragment.CollectionFragmentStates states = this.mStates;
+        CollectionFragment refreshHandler = this.mHostFragment;
+        RecyclerView.Adapter adapter = this.mAdapter;
+        CollectionFragment fragment = this.mFragment;
+        ClickProxy clickProxy = this.mClickProxy;
         boolean pageScrollEnabledGet = false;
         boolean bannerAdStateGet = false;
         boolean readerAdShownGet = false;
@@ -403,7 +401,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesPageScrollEnabled = null;
                 if (states != null) {
                     // read states.pageScrollEnabled
-                    statesPageScrollEnabled = states.pageScrollEnabled;
+                    statesPageScrollEnabled = states.resumed;
                 }
                 // Registering with null when states or its field is null drops the old listener so
                 // a replaced states object stops triggering rebinds.
@@ -416,7 +414,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesBannerAdState = null;
                 if (states != null) {
                     // read states.bannerAdState
-                    statesBannerAdState = states.bannerAdState;
+                    statesBannerAdState = states.adEnabled;
                 }
                 updateRegistration(1, statesBannerAdState);
                 bannerAdStateGet = ViewDataBinding.safeUnbox(statesBannerAdState != null ? (Boolean) statesBannerAdState.get() : null);
@@ -425,7 +423,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesReaderAdShown = null;
                 if (states != null) {
                     // read states.readerAdShown
-                    statesReaderAdShown = states.readerAdShown;
+                    statesReaderAdShown = states.adDrawReady;
                 }
                 updateRegistration(2, statesReaderAdShown);
                 readerAdShownGet = ViewDataBinding.safeUnbox(statesReaderAdShown != null ? (Boolean) statesReaderAdShown.get() : null);
@@ -434,7 +432,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesRefreshEnabled = null;
                 if (states != null) {
                     // read states.refreshEnabled
-                    statesRefreshEnabled = states.refreshEnabled;
+                    statesRefreshEnabled = states.nextPageRequested;
                 }
                 updateRegistration(3, statesRefreshEnabled);
                 refreshEnabledGet = ViewDataBinding.safeUnbox(statesRefreshEnabled != null ? (Boolean) statesRefreshEnabled.get() : null);
@@ -443,7 +441,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesDefaultView = null;
                 if (states != null) {
                     // read states.defaultView
-                    statesDefaultView = states.defaultView;
+                    statesDefaultView = states.refreshing;
                 }
                 updateRegistration(4, statesDefaultView);
                 defaultViewGet = ViewDataBinding.safeUnbox(statesDefaultView != null ? (Boolean) statesDefaultView.get() : null);
@@ -452,7 +450,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesOverScroll = null;
                 if (states != null) {
                     // read states.overScroll
-                    statesOverScroll = states.overScroll;
+                    statesOverScroll = states.enableRefresh;
                 }
                 updateRegistration(5, statesOverScroll);
                 overScrollGet = ViewDataBinding.safeUnbox(statesOverScroll != null ? (Boolean) statesOverScroll.get() : null);
@@ -461,7 +459,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesAdVisibility = null;
                 if (states != null) {
                     // read states.adVisibility
-                    statesAdVisibility = states.adVisibility;
+                    statesAdVisibility = states.adDrawVisible;
                 }
                 updateRegistration(6, statesAdVisibility);
                 boolean adVisibilityGet = ViewDataBinding.safeUnbox(statesAdVisibility != null ? (Boolean) statesAdVisibility.get() : null);
@@ -477,7 +475,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesHeaderEnabled = null;
                 if (states != null) {
                     // read states.headerEnabled
-                    statesHeaderEnabled = states.headerEnabled;
+                    statesHeaderEnabled = states.refreshDone;
                 }
                 updateRegistration(7, statesHeaderEnabled);
                 headerEnabledGet = ViewDataBinding.safeUnbox(statesHeaderEnabled != null ? (Boolean) statesHeaderEnabled.get() : null);
@@ -486,7 +484,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesPageIndex = null;
                 if (states != null) {
                     // read states.pageIndex
-                    statesPageIndex = states.pageIndex;
+                    statesPageIndex = states.scrollPosition;
                 }
                 updateRegistration(8, statesPageIndex);
                 // A null pageIndex unboxes to 0, so a missing value moves the pager to the first
@@ -497,7 +495,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesFooterEnabled = null;
                 if (states != null) {
                     // read states.footerEnabled
-                    statesFooterEnabled = states.footerEnabled;
+                    statesFooterEnabled = states.loadMoreDone;
                 }
                 updateRegistration(9, statesFooterEnabled);
                 footerEnabledGet = ViewDataBinding.safeUnbox(statesFooterEnabled != null ? (Boolean) statesFooterEnabled.get() : null);
@@ -506,7 +504,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesPageCount = null;
                 if (states != null) {
                     // read states.pageCount
-                    statesPageCount = states.pageCount;
+                    statesPageCount = states.defaultPosition;
                 }
                 updateRegistration(10, statesPageCount);
                 pageCountGet = ViewDataBinding.safeUnbox(statesPageCount != null ? (Integer) statesPageCount.get() : null);
@@ -515,7 +513,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesLoadMoreEnabled = null;
                 if (states != null) {
                     // read states.loadMoreEnabled
-                    statesLoadMoreEnabled = states.loadMoreEnabled;
+                    statesLoadMoreEnabled = states.hasData;
                 }
                 updateRegistration(11, statesLoadMoreEnabled);
                 loadMoreEnabledGet = ViewDataBinding.safeUnbox(statesLoadMoreEnabled != null ? (Boolean) statesLoadMoreEnabled.get() : null);
@@ -527,8 +525,8 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
                 ObservableField statesLoadingFlag = null;
                 if (states != null) {
                     // read states.theme and states.loadingFlag
-                    statesTheme = states.theme;
-                    statesLoadingFlag = states.loadingFlag;
+                    statesTheme = states.stateCode;
+                    statesLoadingFlag = states.emptyVisible;
                 }
                 updateRegistration(12, statesTheme);
                 updateRegistration(13, statesLoadingFlag);
@@ -548,10 +546,10 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
             this.adBannerView.setVisibility(adVisibilityVisibility);
         }
         if ((dirtyFlags & 0x208000L) != 0) {
-            ReaderBindingAdapter.bindAdBannerListener(this.adBannerView, adBannerListener);
+            this.adBannerView.setListener(adBannerListener);
         }
         if ((dirtyFlags & 0x210004L) != 0) {
-            ReaderBindingAdapter.bindResumeRefreshTimer(this.adBannerView, readerAdShownGet);
+            this.adBannerView.setBannerAdActive(readerAdShownGet);
         }
         if ((dirtyFlags & 0x210002L) != 0) {
             AdBindingAdapter.setBannerAdShowState(this.adBannerView, bannerAdStateGet);
@@ -604,7 +602,7 @@ public class WsFragmentCollectionBindingImpl extends WsFragmentCollectionBinding
         if ((dirtyFlags & 0x210100L) != 0) {
             // The constant false is passed as the scroll flag, so page jumps from pageIndex are
             // always made without the scroll animation.
-            NovelBindingAdapter.setCurrentItemWithScroll(this.viewPager, pageIndexGet, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            ViewPager2BindingAdapter.bindCurrentItem(this.viewPager, pageIndexGet, ViewDataBinding.safeUnbox(Boolean.FALSE));
         }
         if ((dirtyFlags & 0x214001L) != 0) {
             // Bound last and together with pageScrollEnabled, so the callback and the scroll

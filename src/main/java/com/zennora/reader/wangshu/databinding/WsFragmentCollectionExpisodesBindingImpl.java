@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter;
+import com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter;
 import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.wangshu.ui.fragment.CollectionExpisodesFragment;
 
@@ -187,11 +187,11 @@ public class WsFragmentCollectionExpisodesBindingImpl extends WsFragmentCollecti
             this.recyclerView.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            HomePageCommonBindingAdapter.bindLineItemDecoration(this.recyclerView, itemDecoration);
+            CommonBindingAdapter.resetItemDecoration(this.recyclerView, itemDecoration);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             // The clicked state drives nested scrolling on the list, not a click handler.
-            HomePageCommonBindingAdapter.bindNestedScrollingEnabled(this.recyclerView, nestedScrollingEnabledGet);
+            this.recyclerView.setNestedScrollingEnabled(nestedScrollingEnabledGet);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.recyclerView.setLayoutManager(layoutManager);

@@ -450,7 +450,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2800001L) != 0) {
                 State<Integer> seekPosition = null;
                 if (fragmentStates != null) {
-                    seekPosition = fragmentStates.seekPosition;
+                    seekPosition = fragmentStates.seekTo;
                 }
                 // updateRegistration is always called, even with null, so the observer moves off a
                 // State from a replaced holder.
@@ -474,7 +474,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2800004L) != 0) {
                 State<Boolean> liked = null;
                 if (fragmentStates != null) {
-                    liked = fragmentStates.liked;
+                    liked = fragmentStates.loop;
                 }
                 updateRegistration(2, liked);
                 liveDataValueLiked = safeUnbox(liked != null ? liked.get() : null);
@@ -484,7 +484,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2800008L) != 0) {
                 State<Boolean> fragmentState = null;
                 if (fragmentStates != null) {
-                    fragmentState = fragmentStates.fragmentState;
+                    fragmentState = fragmentStates.mute;
                 }
                 updateRegistration(3, fragmentState);
                 if (fragmentState != null) {
@@ -504,7 +504,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2800020L) != 0) {
                 State<String> subtitle = null;
                 if (fragmentStates != null) {
-                    subtitle = fragmentStates.subtitle;
+                    subtitle = fragmentStates.currentTimeText;
                 }
                 updateRegistration(5, subtitle);
                 if (subtitle != null) {
@@ -514,7 +514,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2800040L) != 0) {
                 State<String> title = null;
                 if (fragmentStates != null) {
-                    title = fragmentStates.title;
+                    title = fragmentStates.totalTimeText;
                 }
                 updateRegistration(6, title);
                 if (title != null) {
@@ -535,7 +535,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2800100L) != 0) {
                 State<Boolean> ready = null;
                 if (fragmentStates != null) {
-                    ready = fragmentStates.ready;
+                    ready = fragmentStates.autoPlay;
                 }
                 updateRegistration(8, ready);
                 liveDataValueReady = safeUnbox(ready != null ? ready.get() : null);
@@ -561,7 +561,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2800800L) != 0) {
                 State<Boolean> releaseVideo = null;
                 if (fragmentStates != null) {
-                    releaseVideo = fragmentStates.releaseVideo;
+                    releaseVideo = fragmentStates.release;
                 }
                 updateRegistration(11, releaseVideo);
                 liveDataValueReleaseVideo = safeUnbox(releaseVideo != null ? releaseVideo.get() : null);
@@ -569,7 +569,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2801000L) != 0) {
                 State<Boolean> pauseVideo = null;
                 if (fragmentStates != null) {
-                    pauseVideo = fragmentStates.pauseVideo;
+                    pauseVideo = fragmentStates.pausePlay;
                 }
                 updateRegistration(12, pauseVideo);
                 liveDataValuePauseVideo = safeUnbox(pauseVideo != null ? pauseVideo.get() : null);
@@ -577,7 +577,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2802000L) != 0) {
                 State<Boolean> collectVisible = null;
                 if (fragmentStates != null) {
-                    collectVisible = fragmentStates.collectVisible;
+                    collectVisible = fragmentStates.visible;
                 }
                 updateRegistration(13, collectVisible);
                 liveDataValueCollectVisible = safeUnbox(collectVisible != null ? collectVisible.get() : null);
@@ -593,7 +593,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2808000L) != 0) {
                 State<BaseMediaPlayInfo> mediaPlayInfo = null;
                 if (fragmentStates != null) {
-                    mediaPlayInfo = fragmentStates.mediaPlayInfo;
+                    mediaPlayInfo = fragmentStates.playInfo;
                 }
                 updateRegistration(15, mediaPlayInfo);
                 if (mediaPlayInfo != null) {
@@ -603,7 +603,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2810000L) != 0) {
                 State<Boolean> playingState = null;
                 if (fragmentStates != null) {
-                    playingState = fragmentStates.playingState;
+                    playingState = fragmentStates.singleTap;
                 }
                 updateRegistration(16, playingState);
                 liveDataValuePlayingState = safeUnbox(playingState != null ? playingState.get() : null);
@@ -611,7 +611,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2820000L) != 0) {
                 State<Boolean> groupVisible = null;
                 if (fragmentStates != null) {
-                    groupVisible = fragmentStates.groupVisible;
+                    groupVisible = fragmentStates.notTrackingTouch;
                 }
                 updateRegistration(17, groupVisible);
                 if (groupVisible != null) {
@@ -621,7 +621,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2840000L) != 0) {
                 State<Integer> renderMode = null;
                 if (fragmentStates != null) {
-                    renderMode = fragmentStates.renderMode;
+                    renderMode = fragmentStates.alpha;
                 }
                 updateRegistration(18, renderMode);
                 liveDataValueRenderMode = safeUnbox(renderMode != null ? renderMode.get() : null);
@@ -629,7 +629,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2880000L) != 0) {
                 State<Boolean> switchHide = null;
                 if (fragmentStates != null) {
-                    switchHide = fragmentStates.switchHide;
+                    switchHide = fragmentStates.trackingTouch;
                 }
                 updateRegistration(19, switchHide);
                 liveDataValueSwitchHide = safeUnbox(switchHide != null ? switchHide.get() : null);
@@ -647,7 +647,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2a00000L) != 0) {
                 State<Integer> collectStatus = null;
                 if (fragmentStates != null) {
-                    collectStatus = fragmentStates.collectStatus;
+                    collectStatus = fragmentStates.collectState;
                 }
                 updateRegistration(21, collectStatus);
                 liveDataValueCollectStatus = safeUnbox(collectStatus != null ? collectStatus.get() : null);
@@ -655,7 +655,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2c00000L) != 0) {
                 State<Integer> seekMax = null;
                 if (fragmentStates != null) {
-                    seekMax = fragmentStates.seekMax;
+                    seekMax = fragmentStates.maxProgress;
                 }
                 updateRegistration(22, seekMax);
                 liveDataValueSeekMax = safeUnbox(seekMax != null ? seekMax.get() : null);
@@ -679,32 +679,32 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             TextViewBindingAdapter.setText(this.titleView, liveDataValueTitle);
         }
         if ((dirtyFlags & 0x2900000L) != 0) {
-            WSCommonBindingAdapter.i(this.bottomView, liveDataValueContentBean);
+            WSCommonBindingAdapter.bindRecommentBottomViewData(this.bottomView, liveDataValueContentBean);
         }
         // Only bits 24 and 25 trigger this block, so these three fragment-driven adapters run on a
         // full rebind or when the fragment changes, never on a state change.
         if ((dirtyFlags & 0x3000000L) != 0) {
-            WSCommonBindingAdapter.j(this.bottomView, fragment);
-            WSCommonBindingAdapter.s(this.bottomView, fragment);
+            WSCommonBindingAdapter.bindRecommentBottomViewListener(this.bottomView, fragment);
+            WSCommonBindingAdapter.bindRecommentPointSeekBarListener(this.bottomView, fragment);
             VideoBindingAdapter.setVideoPlayer(this.videoView, fragment);
         }
         if ((dirtyFlags & 0x2802000L) != 0) {
-            WSCommonBindingAdapter.g(this.bottomView, liveDataValueCollectVisible);
+            WSCommonBindingAdapter.bindRecommentCollectVisible(this.bottomView, liveDataValueCollectVisible);
         }
         if ((dirtyFlags & 0x2c00000L) != 0) {
-            WSCommonBindingAdapter.t(this.bottomView, liveDataValueSeekMax);
+            WSCommonBindingAdapter.bindRecommentPointSeekBarMax(this.bottomView, liveDataValueSeekMax);
         }
         if ((dirtyFlags & 0x2880000L) != 0) {
-            WSCommonBindingAdapter.r(this.bottomView, liveDataValueSwitchHide);
+            WSCommonBindingAdapter.bindRecommentSwitchHide(this.bottomView, liveDataValueSwitchHide);
         }
         if ((dirtyFlags & 0x2a00000L) != 0) {
-            WSCommonBindingAdapter.q(this.bottomView, liveDataValueCollectStatus);
+            WSCommonBindingAdapter.bindRecommentCollectStatus(this.bottomView, liveDataValueCollectStatus);
         }
         if ((dirtyFlags & 0x2804000L) != 0) {
-            WSCommonBindingAdapter.u(this.bottomView, liveDataValueProgress);
+            WSCommonBindingAdapter.bindRecommentPointSeekBarProgress(this.bottomView, liveDataValueProgress);
         }
         if ((dirtyFlags & 0x2800010L) != 0) {
-            WSCommonBindingAdapter.h(this.bottomView, liveDataValueRecommendExtra);
+            WSCommonBindingAdapter.bindRecommentGuidePopData(this.bottomView, liveDataValueRecommendExtra);
         }
         if ((dirtyFlags & 0x2840000L) != 0) {
             VideoBindingAdapter.bindRenderMode(this.videoView, liveDataValueRenderMode);

@@ -63,7 +63,7 @@ public class CollectionLockAgainRewardPopView extends CenterPopupView {
         if (null == binding) {
             return;
         }
-        binding.tvUnlock.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvLockButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (listener != null) {
@@ -80,7 +80,7 @@ public class CollectionLockAgainRewardPopView extends CenterPopupView {
                 }
             }
         });
-        binding.ivClose.setOnClickListener(new NoDoubleClickListener() {
+        binding.ivLockClose.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 // The popup is dismissed first, so it closes even when no listener is set. The
@@ -110,13 +110,13 @@ public class CollectionLockAgainRewardPopView extends CenterPopupView {
         int unlockEpisodeNum = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_feed_num");
         // Never offer more episodes than are still locked
         if (contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid >= unlockEpisodeNum) {
-            binding.tvUnlock.setText(getResources().getString(R.string.ws_again_reward_unlock_tips, unlockEpisodeNum));
+            binding.tvLockButton.setText(getResources().getString(R.string.ws_again_reward_unlock_tips, unlockEpisodeNum));
         } else {
             // With a total of 20 episodes, 18 unlocked and a configured count of 5, the text shows
             // 2.
-            binding.tvUnlock.setText(getResources().getString(R.string.ws_again_reward_unlock_tips, contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid));
+            binding.tvLockButton.setText(getResources().getString(R.string.ws_again_reward_unlock_tips, contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid));
         }
-        binding.tvDesc.setText(desc);
+        binding.tvLockTitle.setText(desc);
     }
 
     public void setData(RecommentContentBean contentBean, String end) {

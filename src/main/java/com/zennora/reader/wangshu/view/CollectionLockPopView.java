@@ -65,7 +65,7 @@ public class CollectionLockPopView extends CenterPopupView {
         if (null == binding) {
             return;
         }
-        binding.groupUnlock.setOnClickListener(new NoDoubleClickListener() {
+        binding.groupButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 // Every path out of the popup cancels the timer first. Otherwise the countdown
@@ -77,7 +77,7 @@ public class CollectionLockPopView extends CenterPopupView {
             }
         });
         // A group does not pass clicks on to its members, so each referenced view gets its own listener
-        for (int refId : binding.groupUnlock.getReferencedIds()) {
+        for (int refId : binding.groupButton.getReferencedIds()) {
             findViewById(refId).setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
@@ -88,7 +88,7 @@ public class CollectionLockPopView extends CenterPopupView {
                 }
             });
         }
-        binding.ivClose.setOnClickListener(new NoDoubleClickListener() {
+        binding.ivLockClose.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 disposeTimer();
@@ -104,14 +104,14 @@ public class CollectionLockPopView extends CenterPopupView {
         if (null == binding) {
             return;
         }
-        binding.tvTitle.setText(getResources().getString(R.string.ws_collection_lock_title_tips,
+        binding.tvLockTitle.setText(getResources().getString(R.string.ws_collection_lock_title_tips,
                 contentBean.collectionTitle, contentBean.unlockMaxSeqid + 1));
         int episodeNum = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_feed_num");
         if (contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid >= episodeNum) {
-            binding.tvDesc.setText(getResources().getString(R.string.ws_collection_lock_desc_tips_start,
+            binding.tvLockDesc.setText(getResources().getString(R.string.ws_collection_lock_desc_tips_start,
                     episodeNum));
         } else {
-            binding.tvDesc.setText(getResources().getString(R.string.ws_collection_lock_desc_tips_start,
+            binding.tvLockDesc.setText(getResources().getString(R.string.ws_collection_lock_desc_tips_start,
                     contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid));
         }
         if (MMKVUtils.getInstance().getBoolean2("mmkv_ad_reward_video_config_switch", false)) {
@@ -119,14 +119,14 @@ public class CollectionLockPopView extends CenterPopupView {
             // A switch that is on with a countdown of zero or less shows a static hint and starts
             // no timer.
             if (countDown > 0) {
-                binding.tvButton.setText(getResources().getString(R.string.ws_collection_lock_button_count_down,
+                binding.tvLockButton.setText(getResources().getString(R.string.ws_collection_lock_button_count_down,
                         countDown));
                 startCountDown(countDown);
             } else {
-                binding.tvButton.setText(getResources().getString(R.string.ws_collection_lock_button_count_down_tips));
+                binding.tvLockButton.setText(getResources().getString(R.string.ws_collection_lock_button_count_down_tips));
             }
         } else {
-            binding.tvButton.setText(getResources().getString(R.string.ws_collection_lock_button_tips));
+            binding.tvLockButton.setText(getResources().getString(R.string.ws_collection_lock_button_tips));
         }
     }
 
@@ -145,14 +145,14 @@ public class CollectionLockPopView extends CenterPopupView {
     }
 
     private void updateCountDownText(int countDown, Long aLong) throws Exception {
-        binding.tvButton.setText(getResources().getString(R.string.ws_collection_lock_button_count_down,
+        binding.tvLockButton.setText(getResources().getString(R.string.ws_collection_lock_button_count_down,
                 countDown - aLong));
     }
 
     private void performConfirmClick() throws Exception {
         // This routes through the group's click listener, so an automatic confirm behaves the same
         // as a tap.
-        binding.groupUnlock.performClick();
+        binding.groupButton.performClick();
     }
 
     public void setContentBean(RecommentContentBean contentBean) {

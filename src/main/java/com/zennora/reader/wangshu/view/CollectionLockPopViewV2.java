@@ -60,7 +60,7 @@ public class CollectionLockPopViewV2 extends CenterPopupView {
         if (null == binding) {
             return;
         }
-        binding.groupUnlock.setOnClickListener(new NoDoubleClickListener() {
+        binding.groupButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (listener != null) {
@@ -69,7 +69,7 @@ public class CollectionLockPopViewV2 extends CenterPopupView {
             }
         });
         // A group does not pass clicks on to its members, so each referenced view gets its own listener
-        for (int refId : binding.groupUnlock.getReferencedIds()) {
+        for (int refId : binding.groupButton.getReferencedIds()) {
             findViewById(refId).setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
@@ -81,7 +81,7 @@ public class CollectionLockPopViewV2 extends CenterPopupView {
         }
         // The secondary group is wired the same way as the unlock group, clicking both the group
         // and each of its referenced members.
-        binding.groupSecondary.setOnClickListener(new NoDoubleClickListener() {
+        binding.groupButtonMember.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (listener != null) {
@@ -89,7 +89,7 @@ public class CollectionLockPopViewV2 extends CenterPopupView {
                 }
             }
         });
-        for (int refId : binding.groupSecondary.getReferencedIds()) {
+        for (int refId : binding.groupButtonMember.getReferencedIds()) {
             findViewById(refId).setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
@@ -99,7 +99,7 @@ public class CollectionLockPopViewV2 extends CenterPopupView {
                 }
             });
         }
-        binding.ivClose.setOnClickListener(new NoDoubleClickListener() {
+        binding.ivLockClose.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 dismiss();
@@ -117,12 +117,12 @@ public class CollectionLockPopViewV2 extends CenterPopupView {
         int unlockEpisodeNumConfig = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_feed_num");
         // The unlock count offered is capped at the episodes still locked.
         if (contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid >= unlockEpisodeNumConfig) {
-            binding.tvDesc.setText(getResources().getString(R.string.ws_collection_lock_desc_tips_start, unlockEpisodeNumConfig));
+            binding.tvLockDesc.setText(getResources().getString(R.string.ws_collection_lock_desc_tips_start, unlockEpisodeNumConfig));
         } else {
-            binding.tvDesc.setText(getResources().getString(R.string.ws_collection_lock_desc_tips_start, contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid));
+            binding.tvLockDesc.setText(getResources().getString(R.string.ws_collection_lock_desc_tips_start, contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid));
         }
         // The title names the first locked episode, which is unlockMaxSeqid + 1.
-        binding.tvTitle.setText(getResources().getString(R.string.ws_collection_lock_title_tips,
+        binding.tvLockTitle.setText(getResources().getString(R.string.ws_collection_lock_title_tips,
                 contentBean.collectionTitle, contentBean.unlockMaxSeqid + 1));
     }
 

@@ -45,7 +45,7 @@ public class CollectionLockSuccessPopView extends CenterPopupView {
         if (null == binding) {
             return;
         }
-        binding.btnConfirm.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvLockSuccessButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (listener != null) {
@@ -56,7 +56,7 @@ public class CollectionLockSuccessPopView extends CenterPopupView {
 
         // The close icon does not dismiss the popup itself. Dismissal is left to the listener's
         // onConfirm.
-        binding.ivClose.setOnClickListener(new NoDoubleClickListener() {
+        binding.ivLockSuccessClose.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (listener != null) {
@@ -86,9 +86,9 @@ public class CollectionLockSuccessPopView extends CenterPopupView {
             }
         }
         desc.append(getResources().getString(R.string.ws_collection_lock_success_desc_end));
-        binding.tvDesc.setText(desc.toString());
+        binding.tvLockSuccessDesc.setText(desc.toString());
         // The count text is a fixed value and does not depend on contentBean.
-        binding.tvCount.setText("50000");
+        binding.tvSuccessGoldReward.setText("50000");
     }
 
     public void setCollectionLockSuccessListener(CollectionLockSuccessListener listener) {

@@ -113,9 +113,9 @@ public class CollectionPageBottomView extends BottomPopupView{
             dismiss();
             return;
         }
-        binding.titleText.setText(getResources().getString(R.string.ws_collection_page_bottom_title_tips, contentBean.collectionTitle, contentBean.episodeTotalNumber));
+        binding.collectionCatalogTitle.setText(getResources().getString(R.string.ws_collection_page_bottom_title_tips, contentBean.collectionTitle, contentBean.episodeTotalNumber));
         CollectionPageBottomAdapter bottomAdapter = new CollectionPageBottomAdapter((FragmentActivity) getContext());
-        binding.viewPager.setAdapter(bottomAdapter);
+        binding.viewPager2.setAdapter(bottomAdapter);
         // The adapter gets the content and then the same tabs list, so tab i and page i share one
         // range.
         bottomAdapter.setRecommentContent(contentBean);
@@ -142,12 +142,12 @@ public class CollectionPageBottomView extends BottomPopupView{
 
         // Tab labels come from tabs by position, so tabs must hold at least as many entries as the
         // adapter has pages, or get(position) throws.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager2, (tab, position) -> {
             setTabText(tab, position);
         }).attach();
         // Each call to setupContent registers the callback again; onDestroy removes it.
-        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
-        binding.viewPager.setCurrentItem(0,false);
+        binding.viewPager2.registerOnPageChangeCallback(pageChangeCallback);
+        binding.viewPager2.setCurrentItem(0,false);
     }
 
     private void setTabText(TabLayout.Tab tab, int position) {
@@ -192,7 +192,7 @@ public class CollectionPageBottomView extends BottomPopupView{
     public void onDestroy() {
         super.onDestroy();
         if(binding != null){
-            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            binding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
         }
     }
 

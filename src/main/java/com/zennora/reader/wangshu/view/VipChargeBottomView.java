@@ -279,10 +279,10 @@ public class VipChargeBottomView extends BottomPopupView {
                                     binding.frameLayout5.setVisibility(View.GONE);
                                 }
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips2())) {
-                                    binding.frameLayout16.setVisibility(View.VISIBLE);
+                                    binding.relativeLayout15.setVisibility(View.VISIBLE);
                                     binding.excludeFontPaddingTextView15.setText(vipItems.get(i).getTips2());
                                 } else {
-                                    binding.frameLayout16.setVisibility(View.GONE);
+                                    binding.relativeLayout15.setVisibility(View.GONE);
                                 }
                                 break;
                             case 3:
@@ -387,16 +387,16 @@ public class VipChargeBottomView extends BottomPopupView {
                                 binding.excludeFontPaddingTextView39.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView50.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
-                                    binding.frameLayout14.setVisibility(View.VISIBLE);
+                                    binding.frameLayout12.setVisibility(View.VISIBLE);
                                     binding.excludeFontPaddingTextView41.setText(vipItems.get(i).getTips());
                                 } else {
-                                    binding.frameLayout14.setVisibility(View.GONE);
+                                    binding.frameLayout12.setVisibility(View.GONE);
                                 }
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips2())) {
-                                    binding.frameLayout15.setVisibility(View.VISIBLE);
+                                    binding.relativeLayout22.setVisibility(View.VISIBLE);
                                     binding.excludeFontPaddingTextView8.setText(vipItems.get(i).getTips2());
                                 } else {
-                                    binding.frameLayout15.setVisibility(View.GONE);
+                                    binding.relativeLayout22.setVisibility(View.GONE);
                                 }
                                 break;
                             case 9:
@@ -633,7 +633,7 @@ public class VipChargeBottomView extends BottomPopupView {
             }
         });
 
-        binding.closeView.setOnClickListener(new NoDoubleClickListener() { //点击关闭付费弹窗
+        binding.view1.setOnClickListener(new NoDoubleClickListener() { //点击关闭付费弹窗
 
             @Override
             public void onNoDoubleClick(View v) {
@@ -644,7 +644,7 @@ public class VipChargeBottomView extends BottomPopupView {
             }
         });
 
-        binding.agreementView.setOnClickListener(new NoDoubleClickListener() { //点击会员服务协议
+        binding.excludeFontPaddingTextView2.setOnClickListener(new NoDoubleClickListener() { //点击会员服务协议
 
             @Override
             public void onNoDoubleClick(View v) {
@@ -733,7 +733,7 @@ public class VipChargeBottomView extends BottomPopupView {
 
                                         PayUtils.startAliPay(Utils.getApp(), result.getData(), new PayCallBackListener() {
                                             @Override
-                                            public void onPayFailed(long orderId) {
+                                            public void onPayFailure(int errorCode, String errorMsg, long orderId) {
                                                 // Each result callback posts its work to the
                                                 // button's view, so the toast, the clickable change
                                                 // and the listener call run on the UI thread.
@@ -753,13 +753,13 @@ public class VipChargeBottomView extends BottomPopupView {
                                             }
 
                                             @Override
-                                            public void onPaySuccess(final int payChannel, final String tips, final long orderId) {
+                                            public void onPaySuccess(final long orderId) {
                                                 binding.excludeFontPaddingTextView1.post(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         binding.excludeFontPaddingTextView1.setClickable(true);
                                                         if (clickListener != null) {
-                                                            clickListener.onPayResult(true, payChannel, tips, orderId);
+                                                            clickListener.onPayResult(true, 1, "alipay", orderId);
                                                         }
                                                     }
                                                 });

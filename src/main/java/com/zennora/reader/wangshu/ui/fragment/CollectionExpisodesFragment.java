@@ -89,12 +89,12 @@ public class CollectionExpisodesFragment extends BaseFragment {
 
     @Override
     public void initViewModel() {
-        states = getFragmentViewModel(CollectionExpisodesStates.class);
+        states = getFragmentScopeViewModel(CollectionExpisodesStates.class);
     }
 
     @Override
-    public void observeLiveData() {
-        super.observeLiveData();
+    public void initObserver() {
+        super.initObserver();
         if (tabBean == null) {
             return;
         }
@@ -120,11 +120,11 @@ public class CollectionExpisodesFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
-        adapter.L(new BaseQuickAdapter.d<CollectionExpisoBean>() {
+    public void initListener() {
+        super.initListener();
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<CollectionExpisoBean>() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<CollectionExpisoBean, ?> baseVbAdapter, @NonNull View view, int exposPosiiton) {
+            public void onClick(@NonNull BaseQuickAdapter<CollectionExpisoBean, ?> baseVbAdapter, @NonNull View view, int exposPosiiton) {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("collection_id", String.valueOf(collectionId));

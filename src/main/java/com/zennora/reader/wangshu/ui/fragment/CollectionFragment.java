@@ -260,15 +260,15 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         // that page only when it is created.
         final CollectionVideoPlayFragment fragment = (CollectionVideoPlayFragment) getChildFragmentManager().findFragmentByTag("f" + adapter.getItemId(currentPosition));
         if (fragment != null) {
-            fragment.updateUnlockNumber(maxUnlockNumber);
+            fragment.updateUnlockMaxSeqid(maxUnlockNumber);
         }
     }
 
     public void observeLiveData() {
         requester.getFrontResult().observe(getViewLifecycleOwner(), this::onFirstPageLoaded);
-        requester.getListResult().observe(getViewLifecycleOwner(), this::onPageLoaded);
+        requester.getParentResult().observe(getViewLifecycleOwner(), this::onPageLoaded);
         requester.getHeightLossResult().observe(getViewLifecycleOwner(), this::onRecommendLoaded);
-        requester.getQuitRecommendResult().observe(getViewLifecycleOwner(), this::onQuitRecommendLoaded);
+        requester.getRecommendResult().observe(getViewLifecycleOwner(), this::onQuitRecommendLoaded);
         LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available", Boolean.class).observe(getViewLifecycleOwner(), this::onNetworkAvailable);
         LiveDataBus.getInstance().getTypedLiveData("collection_feed_collected_success", Long.class).observe(getViewLifecycleOwner(), this::onCollected);
         LiveDataBus.getInstance().getTypedLiveData("collection_feed_uncollected_success", Long.class).observe(getViewLifecycleOwner(), this::onUncollected);
@@ -319,7 +319,6 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 }
             });
             XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(false);
-            builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
             builder.isDestroyOnDismiss(true).asCustom(vipChargeView).show();
         }
     }
@@ -384,13 +383,13 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public void loadCollectionData() {
         requesting = true;
-        requester.requestCollectionFront(collectionId, feedId);
+        requester.loadFront(collectionId, feedId);
     }
 
     public long getNextFeedId() {
         // Returns 0 when the current page is the last loaded one.
         if ((currentPosition + 1) < adapter.getItemCount()) {
-            return adapter.getData().get(currentPosition + 1).feedId;
+            return adapter.getItems().get(currentPosition + 1).feedId;
         }
         return 0L;
     }
@@ -447,7 +446,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 states.refreshDone.set(true);
                 if (result.getStatus().isSuccess()) {
                     if (result.getData() != null && !CollectionUtils.isEmpty(result.getData().mCollectionList)) {
-                        adapter.addDataAtFront(result.getData().mCollectionList);
+                        adapter.prependItems(result.getData().mCollectionList);
                         collectionId = result.getData().mCollectionList.get(0).collectionId;
                         updateAdapterIds();
                         maxUnlockNumber = result.getData().mCollectionList.get(0).unlockMaxSeqid;
@@ -462,7 +461,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     // After a refresh the restore aims at play order playOrder - 1. When that
                     // order is not loaded, the negative index makes the scheduled restore do
                     // nothing.
-                    scheduleRestorePosition(adapter.getPositionByPlayOrder(playOrder - 1));
+                    scheduleRestorePosition(adapter.indexOfPositionOrder(playOrder - 1));
                 }
                 break;
             case 2:
@@ -470,7 +469,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 if (result.getStatus().isSuccess()) {
                     if (result.getData() != null && !CollectionUtils.isEmpty(result.getData().mCollectionList)) {
                         states.hasData.set(true);
-                        adapter.appendData(result.getData().mCollectionList);
+                        adapter.appendItems(result.getData().mCollectionList);
                         collectionId = result.getData().mCollectionList.get(0).collectionId;
                         updateAdapterIds();
                         maxUnlockNumber = result.getData().mCollectionList.get(0).unlockMaxSeqid;
@@ -482,7 +481,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                             scheduleRestorePosition(pendingPageIndex);
                             pendingPageIndex = -1;
                         } else if (lastUnlockPosition > 0 && pendingRestore) {
-                            int position = adapter.getPositionByPlayOrder(lastUnlockPosition + 1);
+                            int position = adapter.indexOfPositionOrder(lastUnlockPosition + 1);
                             scheduleRestorePosition(position);
                             lastUnlockPosition = -1;
                         }
@@ -506,7 +505,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         positionsSinceAd = 0;
                         maxPositionOrder = playOrder;
 
-                        int position = adapter.findPositionByPlayOrder(playOrder);
+                        int position = adapter.indexOfPositionOrder(playOrder);
                         if (position >= 0) {
                             states.scrollPosition.set(position);
                         }
@@ -669,13 +668,13 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             if (positionOrder >= maxUnlockNumber) {
                 // The episode's positionOrder (passed as position) is turned into an adapter index
                 // here.
-                position = adapter.getPositionByPlayOrder(position);
+                position = adapter.indexOfPositionOrder(position);
                 CollectionVideoPlayFragment fragment = (CollectionVideoPlayFragment) getChildFragmentManager().findFragmentByTag("f" + adapter.getItemId(position));
                 if (fragment != null) {
-                    fragment.updateUnlockNumber(maxUnlockNumber);
+                    fragment.updateUnlockMaxSeqid(maxUnlockNumber);
                 }
             } else {
-                position = adapter.getPositionByPlayOrder(positionOrder);
+                position = adapter.indexOfPositionOrder(positionOrder);
                 if (position < 0) {
                     loadType = 3;
                     playOrder = positionOrder;
@@ -685,7 +684,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 }
             }
         } else {
-            position = adapter.getPositionByPlayOrder(maxUnlockNumber);
+            position = adapter.indexOfPositionOrder(maxUnlockNumber);
             position = Math.max(position, 0);
             states.scrollPosition.set(position);
         }
@@ -710,7 +709,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             int maxLastPlayOrder = MMKVUtils.getInstance().getInt2("mmvk_key_ws_lastplayorder_" + collectionId + "_" + UserAccountUtils.getUserId());
             playOrder = maxLastPlayOrder > 0 ? maxLastPlayOrder : 1;
         }
-        requester.requestCollectionList(playOrder, collectionId, feedId, loadType);
+        requester.loadParent(playOrder, collectionId, feedId, loadType);
     }
 
 
@@ -732,7 +731,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public void removeItem(int feedPositionOrder) {
         if (adapter != null) {
-            int index = adapter.indexOfPlayOrder(feedPositionOrder);
+            int index = adapter.indexOfPositionOrder(feedPositionOrder);
             if (index >= 0) {
                 adapter.getItems().remove(index);
                 adapter.notifyItemRemoved(index);
@@ -742,19 +741,19 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public void advanceToNextUnlock() {
         lockShowing = false;
-        if (adapter != null && CollectionUtils.isNotEmpty(adapter.getData())) {
-            for (int i = 0; i < adapter.getData().size(); i++) {
-                adapter.getData().get(i).unlockMaxSeqid = maxUnlockNumber;
+        if (adapter != null && CollectionUtils.isNotEmpty(adapter.getItems())) {
+            for (int i = 0; i < adapter.getItems().size(); i++) {
+                adapter.getItems().get(i).unlockMaxSeqid = maxUnlockNumber;
             }
-            if (lastUnlockPosition <= adapter.getMaxPlayOrder()) {
-                int position = adapter.getPositionByPlayOrder(lastUnlockPosition + 1);
+            if (lastUnlockPosition <= adapter.getLastPositionOrder()) {
+                int position = adapter.indexOfPositionOrder(lastUnlockPosition + 1);
                 CollectionVideoPlayFragment fragment = (CollectionVideoPlayFragment) getChildFragmentManager().findFragmentByTag("f" + adapter.getItemId(position));
                 states.scrollPosition.set(position);
                 if (fragment != null) {
-                    fragment.updateUnlockNumber(maxUnlockNumber);
+                    fragment.updateUnlockMaxSeqid(maxUnlockNumber);
                 }
             } else {
-                int maxPlayOrder = adapter.getMaxPlayOrder();
+                int maxPlayOrder = adapter.getLastPositionOrder();
                 if (lastUnlockPosition - 10 > maxPlayOrder) {
                     loadType = 3;
                     playOrder = lastUnlockPosition + 1;
@@ -810,14 +809,14 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public void updateAdapterIds() {
         if (adapter != null) {
             if (collectionId > 0L) {
-                adapter.setCollectionId(collectionId + "");
+                adapter.setSourceName(collectionId + "");
             } else {
-                adapter.setCollectionId("");
+                adapter.setSourceName("");
             }
             if (feedId > 0L) {
-                adapter.setFeedId(feedId + "");
+                adapter.setSourceId(feedId + "");
             } else {
-                adapter.setFeedId("");
+                adapter.setSourceId("");
             }
         }
     }
@@ -829,7 +828,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         if (itemCount > 10) {
             if (position >= itemCount - 5 && position < itemCount) {
                 if (canRefresh) {
-                    int maxPlayOrder = adapter.getMaxPlayOrder();
+                    int maxPlayOrder = adapter.getLastPositionOrder();
                     if (maxPlayOrder > 0) {
                         loadType = 2;
                         lastUnlockPosition = -1;
@@ -927,7 +926,6 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             }
         });
         XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(false);
-        builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
         builder.isDestroyOnDismiss(true).asCustom(lockAgainRewardPopView).show();
     }
 
@@ -1135,23 +1133,23 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         } else {
             lockShowing = false;
             ToastUtils.show(tips);
-            if (CollectionUtils.isNotEmpty(adapter.getData())) {
-                for (int i = 0; i < adapter.getData().size(); i++) {
-                    adapter.getData().get(i).unlockMaxSeqid = maxUnlockNumber;
+            if (CollectionUtils.isNotEmpty(adapter.getItems())) {
+                for (int i = 0; i < adapter.getItems().size(); i++) {
+                    adapter.getItems().get(i).unlockMaxSeqid = maxUnlockNumber;
                 }
                 // The target is still inside the loaded range, so scroll to it directly. Otherwise
                 // a jump of more than 10 episodes reloads from that order (type 3). A smaller gap
                 // appends from the current maximum (type 2) and lets onPageLoaded restore the
                 // position through pendingRestore.
-                if (lastUnlockPosition <= adapter.getMaxPlayOrder()) {
-                    int position = adapter.getPositionByPlayOrder(lastUnlockPosition + 1);
+                if (lastUnlockPosition <= adapter.getLastPositionOrder()) {
+                    int position = adapter.indexOfPositionOrder(lastUnlockPosition + 1);
                     CollectionVideoPlayFragment fragment = (CollectionVideoPlayFragment) getChildFragmentManager().findFragmentByTag("f" + adapter.getItemId(position));
                     states.scrollPosition.set(position);
                     if (fragment != null) {
-                        fragment.updateUnlockNumber(maxUnlockNumber);
+                        fragment.updateUnlockMaxSeqid(maxUnlockNumber);
                     }
                 } else {
-                    int maxPlayOrder = adapter.getMaxPlayOrder();
+                    int maxPlayOrder = adapter.getLastPositionOrder();
                     // Example: max loaded order 20. A target past order 31 (lastUnlockPosition 31
                     // or more) triggers a fresh load starting at lastUnlockPosition + 1. Order 25
                     // instead loads more pages after order 20.
@@ -1220,7 +1218,6 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             dismissLoadingPopAsync();
             loadingPopView = new CommonLoadingPopView(mActivity);
             XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(true);
-            builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
             builder.isDestroyOnDismiss(true).asCustom(loadingPopView).show();
         } catch (Throwable ignore) {
         }
@@ -1347,7 +1344,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public void selectPlayOrder(int playOrder) {
         this.playOrder = playOrder;
-        int position = adapter.findPositionByPlayOrder(playOrder);
+        int position = adapter.indexOfPositionOrder(playOrder);
         if (position >= 0) {
             states.scrollPosition.set(position);
         } else {
@@ -1391,14 +1388,14 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadType = 1;
         // Refresh loads the episodes before the smallest one already loaded.
-        playOrder = adapter.getMinPlayOrder();
+        playOrder = adapter.getFirstPositionOrder();
         requestPage(loadType);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A max of 0 or less means nothing to page from, so load-more just ends.
-        int playOrder = adapter.getMaxPlayOrder();
+        int playOrder = adapter.getLastPositionOrder();
         if (playOrder > 0) {
             this.playOrder = playOrder;
             loadType = 2;
@@ -1411,7 +1408,6 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
 
-    @Override
     public void onSetNetwork() {
         startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
@@ -1429,7 +1425,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             mBackPressedCallback.setEnabled(false);
             messenger.input(new CommonMessage(34));
         } else if (isFragmentAlive()) {
-            requester.reportExit();
+            requester.cancelRequest();
             mActivity.finish();
         }
     }
@@ -1618,12 +1614,12 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             // Every page change by a non-VIP user runs the lock check, which shows a pop only for
             // episodes past the unlock limit.
             if (!UserAccountUtils.isMember()) {
-                showLockPop(adapter.getData().get(position), position, adapter.getData().get(position).positionOrder, false);
+                showLockPop(adapter.getItems().get(position), position, adapter.getItems().get(position).positionOrder, false);
             }
-            currentFeedId = adapter.getData().get(position).feedId;
+            currentFeedId = adapter.getItems().get(position).feedId;
             // Quit recommendations are requested until one non-empty list has been received.
             if (CollectionUtils.isEmpty(quitRecommendBeans)) {
-                requester.requestQuitRecommend(collectionId, currentFeedId, true);
+                requester.loadRecommend(collectionId, currentFeedId, true);
             }
         }
 
@@ -1634,15 +1630,15 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
     public boolean maybeShowGuidePop() {
-        if (CollectionUtils.isEmpty(adapter.getData())) {
+        if (CollectionUtils.isEmpty(adapter.getItems())) {
             return false;
         }
         int positionOrder = 1;
         // On an ad item (itemType 0) the episode before it is used. At index 0 the value stays 1.
-        if (currentPosition < adapter.getData().size() && adapter.getData().get(currentPosition).itemType != 0) {
-            positionOrder = adapter.getData().get(currentPosition).positionOrder;
-        } else if (currentPosition < adapter.getData().size() && currentPosition > 0) {
-            positionOrder = adapter.getData().get(currentPosition - 1).positionOrder;
+        if (currentPosition < adapter.getItems().size() && adapter.getItems().get(currentPosition).itemType != 0) {
+            positionOrder = adapter.getItems().get(currentPosition).positionOrder;
+        } else if (currentPosition < adapter.getItems().size() && currentPosition > 0) {
+            positionOrder = adapter.getItems().get(currentPosition - 1).positionOrder;
         }
 
         // The guide is skipped once the user is past 70% of the collection. If episodeNumber is 0
@@ -1674,8 +1670,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     }
                     NewStat.getInstance().recordClickEvent(null, "wkr327", "wkr32709", "wkr270101", null, System.currentTimeMillis(), jsonObject);
                     requester.collect(collectionId, feedId, playOrder);
-                    if (currentPosition >= 0 && currentPosition < adapter.getData().size()) {
-                        SaveFavoriteDetailUtils.saveFavoriteDetail(adapter.getData().get(currentPosition));
+                    if (currentPosition >= 0 && currentPosition < adapter.getItems().size()) {
+                        SaveFavoriteDetailUtils.saveRecommendFavorite(adapter.getItems().get(currentPosition));
                     }
                     ToastUtils.show(getResources().getString(R.string.ws_collected_success));
                     guideCollectPop.dismiss();
@@ -1723,7 +1719,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public void selectNextPosition(int playOrder) {
         if (adapter != null) {
             // An absent play order gives -1 + 1 = 0, which scrolls to the first item.
-            int position = adapter.indexOfPlayOrder(playOrder) + 1;
+            int position = adapter.indexOfPositionOrder(playOrder) + 1;
             if (position >= 0 && position < adapter.getItemCount()) {
                 states.scrollPosition.set(position);
             }
@@ -1808,7 +1804,6 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                                 }
                             });
                             XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(false);
-                            builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
                             builder.isDestroyOnDismiss(true).asCustom(vipChargeView).show();
                         } else {
                             payCount = ++PayUtils.loginRequestSeq;
@@ -1846,7 +1841,6 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     }
                 });
                 XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(false);
-                builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
                 builder.isDestroyOnDismiss(true).asCustom(lockPopViewV2).show();
             } else {
                 if (lockPopView == null) {
@@ -1878,7 +1872,6 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     }
                 });
                 XPopup.Builder builder = new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnTouchOutside(false).dismissOnBackPressed(false);
-                builder.r(ReaderApplication.getInstance().getResources().getColor(R.color.ws_black));
                 builder.isDestroyOnDismiss(true).asCustom(lockPopView).show();
             }
         }

@@ -31,15 +31,14 @@ class CollectionRecommendListener implements ReaderRecommendBookPop.OnConfirmLis
         this.fragment = fragment;
     }
 
-    @Override
     public void onRecommendConfirm() {
         // Loads another set of recommendations for the current collection and feed. It then
         // reports the ids currently offered.
-        CollectionFragment.getRequester(fragment).loadRecommend(CollectionFragment.getCollectionId(fragment), fragment.currentFeedId, false);
+        fragment.requester.loadRecommend(fragment.collectionId, fragment.currentFeedId, false);
         JSONObject jsonObject = new JSONObject();
         try {
             JsonArray arrays = new JsonArray();
-            List<QuitRecommendBean> quitRecommendBeans = CollectionFragment.getQuitRecommendBeans(fragment);
+            List<QuitRecommendBean> quitRecommendBeans = fragment.quitRecommendBeans;
             for (QuitRecommendBean quitRecommendBean : quitRecommendBeans) {
                 arrays.add(quitRecommendBean.getId());
             }
@@ -55,12 +54,12 @@ class CollectionRecommendListener implements ReaderRecommendBookPop.OnConfirmLis
 
     @Override
     public void onRecommendCollect(long collectionId) {
-        CollectionRequester requester = CollectionFragment.getRequester(fragment);
-        requester.collect(collectionId, fragment.feedId, CollectionFragment.getPlayOrder(fragment));
+        CollectionRequester requester = fragment.requester;
+        requester.collect(collectionId, fragment.feedId, fragment.playOrder);
 
         // Finds the recommended video with the collected id and saves it locally as a favourite.
         // Only the first match is saved, and its feedId is 0.
-        for (QuitRecommendVideoBean quitRecommendVideoBean : (List<QuitRecommendVideoBean>) CollectionFragment.getQuitVideoBeans(fragment)) {
+        for (QuitRecommendVideoBean quitRecommendVideoBean : fragment.quitVideoBeans) {
             // The collection id is narrowed to int before the comparison with the long argument.
             // Ids above the int range would never match.
             if (quitRecommendVideoBean.getCollectionId().intValue() != collectionId) {
@@ -75,12 +74,12 @@ class CollectionRecommendListener implements ReaderRecommendBookPop.OnConfirmLis
             SaveFavoriteDetailUtils.saveRecommendFavorite(recommentContentBean);
             break;
         }
-        p_2.i(fragment.getResources().getString(R.string.ws_collected_success));
+        ToastUtils.show(fragment.getResources().getString(R.string.ws_collected_success));
         NewStat.getInstance().recordReferPath("wkr327011");
         JSONObject jsonObject = new JSONObject();
         try {
             // The stats report the page's own collection, not the one collected from the popup.
-            jsonObject.put("collection_id", CollectionFragment.getCollectionId(fragment));
+            jsonObject.put("collection_id", fragment.collectionId);
             jsonObject.put("feed_id", fragment.currentFeedId);
         } catch (Exception e) {
 
@@ -91,12 +90,11 @@ class CollectionRecommendListener implements ReaderRecommendBookPop.OnConfirmLis
                 jsonObject);
     }
 
-    @Override
     public void onRecommendEnter(ReaderRecommendBookPop recommendBookPop, long collectionId) {
         NewStat.getInstance().recordBookPath("wkr327011");
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("collection_id", CollectionFragment.getCollectionId(fragment));
+            jsonObject.put("collection_id", fragment.collectionId);
             jsonObject.put("feed_id", fragment.currentFeedId);
         } catch (Exception e) {
 
@@ -108,19 +106,17 @@ class CollectionRecommendListener implements ReaderRecommendBookPop.OnConfirmLis
                 jsonObject);
         // Opens the chosen collection as a new activity, then closes the popup and leaves the
         // current page.
-        Intent intent = new Intent(CollectionFragment.getHostActivity(fragment), CollectionActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), CollectionActivity.class);
         intent.putExtra("collection_id", collectionId);
         fragment.startActivity(intent);
         recommendBookPop.dismiss();
-        CollectionFragment.exitPageOf(fragment);
+        fragment.exitPage();
     }
 
-    @Override
     public void onRecommendCancel(ReaderRecommendBookPop recommendBookPop) {
         recommendBookPop.dismiss();
     }
 
-    @Override
     public void onRecommendClose(ReaderRecommendBookPop recommendBookPop) {
         NewStat.getInstance().recordClickEvent(null,
                 "wkr327", "wkr327011", "wkr32701104",
@@ -130,6 +126,6 @@ class CollectionRecommendListener implements ReaderRecommendBookPop.OnConfirmLis
 
         recommendBookPop.dismiss();
         // Closing the popup also leaves the page. Cancelling only dismisses the popup.
-        CollectionFragment.exitPageOf(fragment);
+        fragment.exitPage();
     }
 }

@@ -186,10 +186,10 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     }
 
     @Override
-    public void initViewModels() {
-        states = getViewModel(CollectionVideoFragmentStates.class);
-        requester = getViewModel(CollectionPlayRequester.class);
-        investRequester = getViewModel(InvestRequester.class);
+    public void initViewModel() {
+        states = getFragmentScopeViewModel(CollectionVideoFragmentStates.class);
+        requester = getFragmentScopeViewModel(CollectionPlayRequester.class);
+        investRequester = getFragmentScopeViewModel(InvestRequester.class);
 
         getLifecycle().addObserver(requester);
         getLifecycle().addObserver(investRequester);
@@ -232,15 +232,15 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        if (!isPageAlive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         //禁止vp水平滑动
         seekBar.getParent().requestDisallowInterceptTouchEvent(true);
         seeking = true;
         setSeeking(true);
-        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(activity, R.drawable.ws_selector_seekbar_progress_enlarge));
-        seekBar.setThumb(ContextCompat.getDrawable(activity, R.drawable.ws_selector_seekbar_thumb_enlarge));
+        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(mActivity, R.drawable.ws_selector_seekbar_progress_enlarge));
+        seekBar.setThumb(ContextCompat.getDrawable(mActivity, R.drawable.ws_selector_seekbar_thumb_enlarge));
     }
 
     @Override
@@ -254,14 +254,14 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (!isPageAlive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         seekBar.getParent().requestDisallowInterceptTouchEvent(true);
         lastSeekTime = System.currentTimeMillis();
         seeking = false;
-        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(activity, R.drawable.ws_selector_seekbar_progress_normal));
-        seekBar.setThumb(ContextCompat.getDrawable(activity, R.drawable.ws_selector_seekbar_thumb_normal));
+        seekBar.setProgressDrawableTiled(ContextCompat.getDrawable(mActivity, R.drawable.ws_selector_seekbar_progress_normal));
+        seekBar.setThumb(ContextCompat.getDrawable(mActivity, R.drawable.ws_selector_seekbar_thumb_normal));
         setSeeking(false);
         if (getVideoView() != null) {
             // seekProgress stays -1 until the user drags. The view seeks directly, and without a
@@ -282,13 +282,13 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             return;
         }
         LogUtils.d("readerAdPreLoad", "当前短剧开始预加载激励视频！！！");
-        if (!isPageAlive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         if (UserAccountUtils.isMember()) {
             return;
         }
-        RewardCacheManager.getInstance().preloadAd("64", activity, CollectionVideoPlayFragment::doNothing);
+        RewardCacheManager.getInstance().preloadAd("64", mActivity, CollectionVideoPlayFragment::doNothing);
     }
 
     @Override
@@ -385,13 +385,17 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     }
 
     @Override
-    public void onFirstFrame2() {
+    public void onPlayStart() {
 
     }
 
     @Override
     public void onLoading() {
 
+    }
+
+    @Override
+    public void onDoubleTap() {
     }
 
     @Override
@@ -491,7 +495,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     }
 
     public final void showBottomPopup() {
-        if (!isPageAlive()) {
+        if (!isFragmentAlive()) {
             return;
         }
         if (contentBean != null) {
@@ -509,13 +513,12 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         if (bottomView != null) {
             return;
         }
-        bottomView = new CollectionPageBottomView(activity);
+        bottomView = new CollectionPageBottomView(mActivity);
         bottomView.setRecommentContentBean(contentBean);
         new XPopup.Builder(getContext())
                 .hasShadowBg(Boolean.TRUE)
-                .p(true)
+                .enableDrag(true)
                 .isDestroyOnDismiss(true)
-                .r(getResources().getColor(R.color.ws_white))
                 .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
@@ -593,10 +596,10 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     @Override
     public void onResume() {
         super.onResume();
-        if (!isPageAlive()) {
+        if (!isFragmentAlive()) {
             return;
         }
-        NavigationBarUtils.applyNavigationBarStyle(activity);
+        NavigationBarUtils.applyNavigationBarStyle(mActivity);
         if (getParentFragment() instanceof CollectionFragment) {
             ((CollectionFragment) getParentFragment()).feedId = contentBean.feedId;
             contentBean.unlockMaxSeqid = ((CollectionFragment) getParentFragment()).maxUnlockNumber;
@@ -695,10 +698,10 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     }
 
     public final void showMobileNetworkRemind() {
-        if (!isPageAlive()) {
+        if (!isFragmentAlive()) {
             return;
         }
-        if (NetworkUtils.getNetworkType(activity) != 1) {
+        if (NetworkUtils.getNetworkType(mActivity) != 1) {
             MMKVUtils.getInstance().putString2("mmkv_key_ws_mobile_network_remind", TimeUtils.getToday().toString());
             ToastUtils.show(getResources().getString(R.string.ws_mobile_network_remind_toast_tips));
         }

@@ -1,0 +1,126 @@
+package com.zennora.reader.wangshu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.zennora.reader.backend.BackendServer;
+import com.zennora.reader.jinshu.lib_common.AppBackendTest;
+import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
+import com.zennora.reader.jinshu.lib_common.data.repository.LoginRepository;
+import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
+import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
+import com.zennora.reader.jinshu.lib_common.response.DataResult;
+import com.zennora.reader.jinshu.module_ad.LianAdSdk;
+import com.zennora.reader.jinshu.module_ad.base.AdOptions;
+import com.zennora.reader.jinshu.module_ad.strategy.profile.ProfileProperties;
+import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
+import com.zennora.reader.wangshu.ui.fragment.CollectionFragment;
+import com.zennora.reader.wangshu.ui.fragment.CollectionVideoPlayFragment;
+import com.zennora.reader.wangshu.view.VipChargeBottomView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Drama 201 of the backend has three episodes, two of them free. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
+public class CollectionPlayerTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Before
+    public void setUp() {
+        for (int i = 1; i <= 3; i++) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("https://video.example/201/" + i + ".mp4", Collections.emptyMap()),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
+        }
+    }
+
+    private static CollectionFragment open() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class).putExtra("collection_id", 201L);
+        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class, intent).setup().get();
+        CollectionFragment page = (CollectionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        await(() -> page.adapter != null && page.adapter.getItemCount() == 3);
+        return page;
+    }
+
+    /** Moves to the locked third episode, where the lock pop opens. */
+    private static void toLockedEpisode(CollectionFragment page) throws InterruptedException {
+        page.states.scrollPosition.set(2);
+        await(() -> page.lockShowing && (page.lockPopView != null || page.lockPopViewV2 != null));
+    }
+
+    @Test
+    public void openingADramaPlaysItsFirstEpisode() throws Exception {
+        CollectionFragment page = open();
+        await(() -> {
+            CollectionVideoPlayFragment episode = (CollectionVideoPlayFragment) page.getChildFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(0));
+            return episode != null && episode.shortVideoView != null && episode.shortVideoView.isPlaying();
+        });
+        assertEquals(0, page.currentPosition);
+        assertEquals(2, page.maxUnlockNumber);
+    }
+
+    @Test
+    public void aLockedEpisodeIsUnlockedByARewardVideo() throws Exception {
+        LianAdSdk.init(RuntimeEnvironment.getApplication(), "u1", new AdOptions.Builder().setPkgName(RuntimeEnvironment.getApplication().getPackageName()).build());
+        await(() -> TTAdSdk.isInitSuccess() && new ProfileProperties(RuntimeEnvironment.getApplication()).getDspAdSlotInfo("m-64") != null);
+        CollectionFragment page = open();
+        toLockedEpisode(page);
+
+        page.lockPopView.binding.groupButton.performClick();
+
+        await(() -> page.maxUnlockNumber == 3);
+        assertTrue(BackendServer.records("reward_orders").stream().anyMatch(r -> r.has("done") && "201".equals(r.get("collection_id").getAsString())));
+        assertEquals(1, BackendServer.records("unlocks").size());
+    }
+
+    @Test
+    public void aVipChargeTheBackendLeavesUnpaidKeepsTheEpisodeLocked() throws Exception {
+        List<DataResult<UserInfoAndToken>> login = new CopyOnWriteArrayList<>();
+        LoginRepository.getInstance().autoLogin(login::add);
+        await(() -> !login.isEmpty());
+        UserAccountUtils.setLoggedIn(true);
+        MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", true);
+        CollectionFragment page = open();
+        toLockedEpisode(page);
+
+        page.lockPopViewV2.binding.viewLockButtonBgMember.performClick();
+        VipChargeBottomView sheet = page.vipChargeView;
+        await(() -> sheet != null && !sheet.vipItems.isEmpty());
+        sheet.binding.relativeLayout2.performClick();
+        sheet.binding.excludeFontPaddingTextView1.performClick();
+
+        await(() -> BackendServer.records("orders").stream().anyMatch(o -> o.has("confirmed")));
+        assertFalse(UserAccountUtils.isMember());
+        assertEquals(2, page.maxUnlockNumber);
+        assertTrue(page.lockShowing);
+    }
+}
