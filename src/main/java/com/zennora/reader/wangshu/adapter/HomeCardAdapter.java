@@ -56,10 +56,10 @@ public class HomeCardAdapter extends BaseQuickAdapter<RecommentContentBean, Data
             // 1080px, 10px spacing and 3 columns, (1080 - 60) / 3 = 340px, and the height is 340 *
             // 166 / 104 = 542px.
             int width = (screenWidth - spacing * (columnCount + 3)) / columnCount;
-            ViewGroup.LayoutParams layoutParams = holder.getBinding().ivCover.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = holder.getBinding().ivPreview.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = width*166/104;
-            holder.getBinding().ivCover.setLayoutParams(layoutParams);
+            holder.getBinding().ivPreview.setLayoutParams(layoutParams);
 
             // Asks for an exact 208x332 image, which matches the 104:166 view ratio doubled.
             // CenterCrop then fills the view.
@@ -68,10 +68,10 @@ public class HomeCardAdapter extends BaseQuickAdapter<RecommentContentBean, Data
                     .quality(75).build();
 
             Glide.with(getContext()).load(url)
-                    .transform(new MultiTransformation(new CenterCrop()))
+                    .transform(new MultiTransformation<>(new CenterCrop()))
                     .fallback(R.mipmap.ws_icon_default_preview)
                     .placeholder(R.mipmap.ws_icon_default_preview)
-                    .into(holder.getBinding().ivCover);
+                    .into(holder.getBinding().ivPreview);
         }
     }
 }

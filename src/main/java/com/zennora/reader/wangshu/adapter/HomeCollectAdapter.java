@@ -46,7 +46,7 @@ public class HomeCollectAdapter extends BaseQuickAdapter<CommonCardBean, DataBin
                     .quality(75).build();
 
             Glide.with(getContext()).load(url)
-                    .transform(new MultiTransformation(new CenterCrop()))
+                    .transform(new MultiTransformation<>(new CenterCrop()))
                     .fallback(R.mipmap.ws_icon_default_preview)
                     .placeholder(R.mipmap.ws_icon_default_preview)
                     .into(holder.getBinding().ivCover);

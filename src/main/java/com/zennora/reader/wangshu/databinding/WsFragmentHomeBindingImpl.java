@@ -152,7 +152,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
      * The bit is set before requestRebind so the scheduled pass sees it.
      */
     public void setLinearLayoutManager(@Nullable androidx.recyclerview.widget.LinearLayoutManager LinearLayoutManager) {
-        this.linearLayoutManager = LinearLayoutManager;
+        this.mLinearLayoutManager = LinearLayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -160,7 +160,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         super.requestRebind();
     }
     public void setHomeFragmentStates(@Nullable com.zennora.reader.wangshu.ui.fragment.HomeFragment.HomeFragmentStates HomeFragmentStates) {
-        this.states = HomeFragmentStates;
+        this.mStates = HomeFragmentStates;
         synchronized(this) {
             // Bit 10 is part of every states guard (0x1004xx), so swapping the states object
             // re-reads and re-registers all nine of its fields.
@@ -170,7 +170,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         super.requestRebind();
     }
     public void setHomeFragment(@Nullable com.zennora.reader.wangshu.ui.fragment.HomeFragment HomeFragment) {
-        this.fragment = HomeFragment;
+        this.mFragment = HomeFragment;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -178,7 +178,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         super.requestRebind();
     }
     public void setRecyclerItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration RecyclerItemDecoration) {
-        this.itemDecoration = RecyclerItemDecoration;
+        this.mItemDecoration = RecyclerItemDecoration;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -186,7 +186,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         super.requestRebind();
     }
     public void setItemShowListener(@Nullable com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener ItemShowListener) {
-        this.itemShowListener = ItemShowListener;
+        this.mItemShowListener = ItemShowListener;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -194,7 +194,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         super.requestRebind();
     }
     public void setRecyclerAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter RecyclerAdapter) {
-        this.adapter = RecyclerAdapter;
+        this.mAdapter = RecyclerAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -202,7 +202,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         super.requestRebind();
     }
     public void setNestedItemShowListener(@Nullable com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener NestedItemShowListener) {
-        this.footerItemShowListener = NestedItemShowListener;
+        this.mFooterItemShowListener = NestedItemShowListener;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -210,7 +210,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         super.requestRebind();
     }
     public void setNestedItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration NestedItemDecoration) {
-        this.footerDecoration = NestedItemDecoration;
+        this.mFooterDecoration = NestedItemDecoration;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -218,7 +218,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         super.requestRebind();
     }
     public void setGridLayoutManager(@Nullable androidx.recyclerview.widget.GridLayoutManager GridLayoutManager) {
-        this.gridLayoutManager = GridLayoutManager;
+        this.mGridLayoutManager = GridLayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -226,7 +226,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         super.requestRebind();
     }
     public void setNestedAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter NestedAdapter) {
-        this.headerAdapter = NestedAdapter;
+        this.mHeaderAdapter = NestedAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -234,7 +234,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -363,17 +363,17 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = this.linearLayoutManager;
-        com.zennora.reader.wangshu.ui.fragment.HomeFragment.HomeFragmentStates states = this.states;
-        com.zennora.reader.wangshu.ui.fragment.HomeFragment fragment = this.fragment;
-        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
-        com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener itemShowListener = this.itemShowListener;
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
-        com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener footerItemShowListener = this.footerItemShowListener;
-        androidx.recyclerview.widget.RecyclerView.ItemDecoration footerDecoration = this.footerDecoration;
-        androidx.recyclerview.widget.GridLayoutManager gridLayoutManager = this.gridLayoutManager;
-        androidx.recyclerview.widget.RecyclerView.Adapter headerAdapter = this.headerAdapter;
-        com.zennora.reader.jinshu.lib_common.bind.ClickProxy clickProxy = this.clickProxy;
+        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = this.mLinearLayoutManager;
+        com.zennora.reader.wangshu.ui.fragment.HomeFragment.HomeFragmentStates states = this.mStates;
+        com.zennora.reader.wangshu.ui.fragment.HomeFragment fragment = this.mFragment;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = this.mItemDecoration;
+        com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener itemShowListener = this.mItemShowListener;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.mAdapter;
+        com.zennora.reader.jinshu.lib_common.listener.RecyclerViewItemShowListener footerItemShowListener = this.mFooterItemShowListener;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration footerDecoration = this.mFooterDecoration;
+        androidx.recyclerview.widget.GridLayoutManager gridLayoutManager = this.mGridLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.Adapter headerAdapter = this.mHeaderAdapter;
+        com.zennora.reader.jinshu.lib_common.bind.ClickProxy clickProxy = this.mClickProxy;
         boolean androidxDatabindingViewDataBindingSafeUnboxStatesRefreshEnabled = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxStatesIsShowLoading = false;
         java.lang.String statesTitle = null;
@@ -509,16 +509,16 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
                     com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultClickCallback(this.defaultView, fragment);
         }
         if ((dirtyFlags & 0x100440L) != 0) {
-                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.d(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesLoadMoreEnabled);
+                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableLoadMore(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesLoadMoreEnabled);
         }
         if ((dirtyFlags & 0x100401L) != 0) {
-                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.e(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesRefreshEnabled);
+                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesRefreshEnabled);
         }
         if ((dirtyFlags & 0x100402L) != 0) {
-                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.g(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesIsShowLoading);
+                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishRefresh(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesIsShowLoading);
         }
         if ((dirtyFlags & 0x100420L) != 0) {
-                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.f(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesIsLoading);
+                    com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishLoadMore(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxStatesIsLoading);
         }
         if ((dirtyFlags & 0x104000L) != 0) {
                     this.recyclerView2.setAdapter(adapter);
@@ -533,7 +533,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
                     com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindDefaultFontColor(this.defaultView, R.color.ws_black);
         }
         if ((dirtyFlags & 0x101000L) != 0) {
-                    com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter.a(this.recyclerView2, itemDecoration);
+                    com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.resetItemDecoration(this.recyclerView2, itemDecoration);
         }
         if ((dirtyFlags & 0x102000L) != 0) {
                     com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindOnScrollListener(this.recyclerView2, itemShowListener);
@@ -555,7 +555,7 @@ public class WsFragmentHomeBindingImpl extends WsFragmentHomeBinding  {
                     com.zennora.reader.jinshu.lib_ui.bind.WSCommonBindingAdapter.bindOnScrollListener(this.recyclerView, footerItemShowListener);
         }
         if ((dirtyFlags & 0x110000L) != 0) {
-                    com.zennora.reader.jinshu.homepage.bind.HomePageCommonBindingAdapter.a(this.recyclerView, footerDecoration);
+                    com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.resetItemDecoration(this.recyclerView, footerDecoration);
         }
         if ((dirtyFlags & 0x180000L) != 0) {
                     com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.titleText, clickProxy);

@@ -360,7 +360,6 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         states.pageState.set(3);
     }
 
-    @Override
     public void openWirelessSettings() {
         //跳转设置
         startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
