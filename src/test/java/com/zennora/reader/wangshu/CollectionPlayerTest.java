@@ -20,12 +20,14 @@ import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_ad.LianAdSdk;
 import com.zennora.reader.jinshu.module_ad.base.AdOptions;
+import com.zennora.reader.jinshu.module_ad.data.repository.AdReportRepository;
 import com.zennora.reader.jinshu.module_ad.strategy.profile.ProfileProperties;
 import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 import com.zennora.reader.wangshu.ui.fragment.CollectionFragment;
 import com.zennora.reader.wangshu.ui.fragment.CollectionVideoPlayFragment;
 import com.zennora.reader.wangshu.view.VipChargeBottomView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,12 @@ public class CollectionPlayerTest {
             ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("https://video.example/201/" + i + ".mp4", Collections.emptyMap()),
                     MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
         }
+    }
+
+    /** The ad report service keeps the backend's address once made; later tests make their own. */
+    @After
+    public void dropAdReportService() {
+        AdReportRepository.getInstance().adService = null;
     }
 
     private static CollectionFragment open() throws InterruptedException {
