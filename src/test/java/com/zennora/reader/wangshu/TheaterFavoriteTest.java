@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.Pair;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
@@ -20,10 +22,12 @@ import com.zennora.reader.wangshu.database.repository.TheaterFavriteDbRepository
 import com.zennora.reader.wangshu.domain.request.FavoriteRequest;
 import com.zennora.reader.wangshu.domain.request.RecommentRequester;
 import com.zennora.reader.wangshu.domain.request.VideoPlayRequester;
+import com.zennora.reader.wangshu.ui.fragment.FavoriteFragment;
 import com.zennora.reader.wangshu.utils.SaveFavoriteDetailUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -44,8 +48,12 @@ public class TheaterFavoriteTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static int localCount() throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> TheaterFavriteDbRepository.getInstance().getFavoriteCount()).get();
+    private static int localCount() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> TheaterFavriteDbRepository.getInstance().getFavoriteCount()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean onServer(long collectionId) {
@@ -73,7 +81,7 @@ public class TheaterFavoriteTest {
         RecommentContentBean drama = firstFeedDrama();
         SaveFavoriteDetailUtils.saveRecommendFavorite(drama);
         new VideoPlayRequester().collectAndNotify(drama.collectionId, drama.feedId, drama.positionOrder);
-        await(() -> onServer(drama.collectionId));
+        await(() -> onServer(drama.collectionId) && localCount() == 1);
 
         FavoriteRequest request = new FavoriteRequest();
         List<DataResult<List<CollectionDetailEntity>>> listed = new CopyOnWriteArrayList<>();
@@ -95,18 +103,17 @@ public class TheaterFavoriteTest {
     }
 
     @Test
-    public void theServersFollowsFillAnEmptyLocalList() throws Exception {
+    public void theServersFollowsFillTheEmptyFavouritesPage() throws Exception {
         RecommentContentBean drama = firstFeedDrama();
         new VideoPlayRequester().collectAndNotify(drama.collectionId, drama.feedId, drama.positionOrder);
         await(() -> onServer(drama.collectionId));
         assertEquals(0, localCount());
 
-        FavoriteRequest request = new FavoriteRequest();
-        List<DataResult<List<CollectionDetailEntity>>> listed = new CopyOnWriteArrayList<>();
-        request.getRefreshResult().observeForever(listed::add);
-        request.syncFavorites(0);
-        await(() -> !listed.isEmpty());
-        assertEquals(drama.collectionId, listed.get(0).getData().get(0).collectionId);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FavoriteFragment page = FavoriteFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+        await(() -> page.adapter.getItemCount() == 1);
+        assertEquals(drama.collectionId, page.adapter.getItem(0).collectionId);
         assertEquals(1, localCount());
     }
 }
