@@ -45,7 +45,8 @@ public class AccountDeleteTest {
         DataBindingUtil.findBinding(root.findViewById(R.id.ws_tv_account_delete_verify_submit)).executePendingBindings();
 
         root.findViewById(R.id.ws_tv_account_delete_verify_get).performClick();
-        OrderHistoryTest.await(() -> BackendServer.records("logoff_codes").size() == sent + 1);
+        OrderHistoryTest.await(() -> BackendServer.records("logoff_codes").size() == sent + 1
+                && BackendServer.records("logoff_codes").get(sent).has("code"));
         String code = BackendServer.records("logoff_codes").get(sent).get("code").getAsString();
 
         submit(root, "9999".equals(code) ? "1000" : "9999");
