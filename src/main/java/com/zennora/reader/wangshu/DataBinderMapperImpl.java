@@ -8,6 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zennora.reader.wangshu.databinding.WsActivityHistoryBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutItemHomeCollectBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutHomeCardItemBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentHomeBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutItemUpdataDescBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutUpdataVersionPopBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutMineSettingBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsActivityMineBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentCommonCardBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsFragmentAdDrawBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsFragmentFavoriteBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsFragmentRecommentBindingImpl;
@@ -15,6 +24,12 @@ import com.zennora.reader.wangshu.databinding.WsFragmentRecommentVideoPlayBindin
 import com.zennora.reader.wangshu.databinding.WsLayoutItemFavoriteBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsLayoutRecommentBottomViewBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsLayoutRecommentBottomViewNewBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutCommonCardItemBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutBookMineCollectionItemBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsLayoutMineFavoriteItemBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentMineBookCollectionBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentMineFavoriteBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentMineBindingImpl;
 import com.zennora.reader.wangshu.databinding.JsLayoutVipPrivilegeBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsActivityVipBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsActivityAccountSettingBindingImpl;
@@ -28,6 +43,8 @@ import com.zennora.reader.wangshu.databinding.WsActivitySplashBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsFragmentDefaultBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsLayoutMobileNetworkRemidBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsLayoutPrivacyPolicyBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentMainContainerBindingImpl;
+import com.zennora.reader.wangshu.databinding.WsFragmentSlideMainContainerBindingImpl;
 
 import com.zennora.reader.wangshu.databinding.WsFragmentMainFragmentBindingImpl;
 import com.zennora.reader.wangshu.databinding.WsLayoutContinueWatchBindingImpl;
@@ -69,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.ws_fragment_default, 4);
     layoutCodes.put(R.layout.ws_layout_mobile_network_remid, 5);
     layoutCodes.put(R.layout.ws_layout_privacy_policy, 6);
+    layoutCodes.put(R.layout.ws_fragment_main_container, 7);
+    layoutCodes.put(R.layout.ws_fragment_slide_main_container, 8);
     layoutCodes.put(R.layout.ws_fragment_main_fragment, 201);
     layoutCodes.put(R.layout.ws_layout_continue_watch, 202);
     layoutCodes.put(R.layout.ws_fragment_rank, 203);
@@ -90,13 +109,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.ws_activity_account_setting, 405);
     layoutCodes.put(R.layout.ws_activity_vip, 406);
     layoutCodes.put(R.layout.js_layout_vip_privilege, 407);
-    layoutCodes.put(R.layout.ws_fragment_ad_draw, 408);
-    layoutCodes.put(R.layout.ws_fragment_favorite, 409);
-    layoutCodes.put(R.layout.ws_fragment_recomment, 410);
-    layoutCodes.put(R.layout.ws_fragment_recomment_video_play, 411);
-    layoutCodes.put(R.layout.ws_layout_item_favorite, 412);
-    layoutCodes.put(R.layout.ws_layout_recomment_bottom_view, 413);
-    layoutCodes.put(R.layout.ws_layout_recomment_bottom_view_new, 414);
     layoutCodes.put(R.layout.ws_activity_collection, 301);
     layoutCodes.put(R.layout.ws_fragment_collection, 302);
     layoutCodes.put(R.layout.ws_fragment_collection_expisodes, 303);
@@ -108,6 +120,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.ws_layout_collection_page_bottom, 309);
     layoutCodes.put(R.layout.ws_layout_item_collection_exposodes, 310);
     layoutCodes.put(R.layout.ws_layout_vip_page_bottom, 311);
+    layoutCodes.put(R.layout.ws_fragment_mine, 408);
+    layoutCodes.put(R.layout.ws_fragment_mine_favorite, 409);
+    layoutCodes.put(R.layout.ws_fragment_mine_book_collection, 410);
+    layoutCodes.put(R.layout.ws_layout_mine_favorite_item, 411);
+    layoutCodes.put(R.layout.ws_layout_book_mine_collection_item, 412);
+    layoutCodes.put(R.layout.ws_layout_common_card_item, 413);
+    layoutCodes.put(R.layout.ws_fragment_ad_draw, 414);
+    layoutCodes.put(R.layout.ws_fragment_favorite, 415);
+    layoutCodes.put(R.layout.ws_fragment_recomment, 416);
+    layoutCodes.put(R.layout.ws_fragment_recomment_video_play, 417);
+    layoutCodes.put(R.layout.ws_layout_item_favorite, 418);
+    layoutCodes.put(R.layout.ws_layout_recomment_bottom_view, 419);
+    layoutCodes.put(R.layout.ws_layout_recomment_bottom_view_new, 420);
+    layoutCodes.put(R.layout.ws_fragment_common_card, 481);
+    layoutCodes.put(R.layout.ws_activity_mine, 482);
+    layoutCodes.put(R.layout.ws_layout_mine_setting, 483);
+    layoutCodes.put(R.layout.ws_layout_updata_version_pop, 484);
+    layoutCodes.put(R.layout.ws_layout_item_updata_desc, 485);
+    layoutCodes.put(R.layout.ws_fragment_home, 486);
+    layoutCodes.put(R.layout.ws_layout_home_card_item, 487);
+    layoutCodes.put(R.layout.ws_layout_item_home_collect, 488);
+    layoutCodes.put(R.layout.ws_activity_history, 489);
   }
 
   @Override
@@ -233,6 +267,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WsLayoutPrivacyPolicyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ws_layout_privacy_policy is invalid. Received: " + tag);
+        }
+        case  7: {
+          if ("layout/ws_fragment_main_container_0".equals(tag)) {
+            return new WsFragmentMainContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_main_container is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/ws_fragment_slide_main_container_0".equals(tag)) {
+            return new WsFragmentSlideMainContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_slide_main_container is invalid. Received: " + tag);
         }
         case  201: {
           if ("layout/ws_fragment_main_fragment_0".equals(tag)) {
@@ -360,47 +406,137 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for js_layout_vip_privilege is invalid. Received: " + tag);
         }
-        case 408: {
+        case  408: {
+          if ("layout/ws_fragment_mine_0".equals(tag)) {
+            return new WsFragmentMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_mine is invalid. Received: " + tag);
+        }
+        case  409: {
+          if ("layout/ws_fragment_mine_favorite_0".equals(tag)) {
+            return new WsFragmentMineFavoriteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_mine_favorite is invalid. Received: " + tag);
+        }
+        case  410: {
+          if ("layout/ws_fragment_mine_book_collection_0".equals(tag)) {
+            return new WsFragmentMineBookCollectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_mine_book_collection is invalid. Received: " + tag);
+        }
+        case  411: {
+          if ("layout/ws_layout_mine_favorite_item_0".equals(tag)) {
+            return new WsLayoutMineFavoriteItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_mine_favorite_item is invalid. Received: " + tag);
+        }
+        case  412: {
+          if ("layout/ws_layout_book_mine_collection_item_0".equals(tag)) {
+            return new WsLayoutBookMineCollectionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_book_mine_collection_item is invalid. Received: " + tag);
+        }
+        case  413: {
+          if ("layout/ws_layout_common_card_item_0".equals(tag)) {
+            return new WsLayoutCommonCardItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_common_card_item is invalid. Received: " + tag);
+        }
+        case 414: {
           if ("layout/ws_fragment_ad_draw_0".equals(tag)) {
             return new WsFragmentAdDrawBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ws_fragment_ad_draw is invalid. Received: " + tag);
         }
-        case 409: {
+        case 415: {
           if ("layout/ws_fragment_favorite_0".equals(tag)) {
             return new WsFragmentFavoriteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ws_fragment_favorite is invalid. Received: " + tag);
         }
-        case 410: {
+        case 416: {
           if ("layout/ws_fragment_recomment_0".equals(tag)) {
             return new WsFragmentRecommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ws_fragment_recomment is invalid. Received: " + tag);
         }
-        case 411: {
+        case 417: {
           if ("layout/ws_fragment_recomment_video_play_0".equals(tag)) {
             return new WsFragmentRecommentVideoPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ws_fragment_recomment_video_play is invalid. Received: " + tag);
         }
-        case 412: {
+        case 418: {
           if ("layout/ws_layout_item_favorite_0".equals(tag)) {
             return new WsLayoutItemFavoriteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ws_layout_item_favorite is invalid. Received: " + tag);
         }
-        case 413: {
+        case 419: {
           if ("layout/ws_layout_recomment_bottom_view_0".equals(tag)) {
             return new WsLayoutRecommentBottomViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ws_layout_recomment_bottom_view is invalid. Received: " + tag);
         }
-        case 414: {
+        case 420: {
           if ("layout/ws_layout_recomment_bottom_view_new_0".equals(tag)) {
             return new WsLayoutRecommentBottomViewNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ws_layout_recomment_bottom_view_new is invalid. Received: " + tag);
+        }
+        case  481: {
+          if ("layout/ws_fragment_common_card_0".equals(tag)) {
+            return new WsFragmentCommonCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_common_card is invalid. Received: " + tag);
+        }
+        case  482: {
+          if ("layout/ws_activity_mine_0".equals(tag)) {
+            return new WsActivityMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_activity_mine is invalid. Received: " + tag);
+        }
+        case  483: {
+          if ("layout/ws_layout_mine_setting_0".equals(tag)) {
+            return new WsLayoutMineSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_mine_setting is invalid. Received: " + tag);
+        }
+        case  484: {
+          if ("layout/ws_layout_updata_version_pop_0".equals(tag)) {
+            return new WsLayoutUpdataVersionPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_updata_version_pop is invalid. Received: " + tag);
+        }
+        case  485: {
+          if ("layout/ws_layout_item_updata_desc_0".equals(tag)) {
+            return new WsLayoutItemUpdataDescBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_item_updata_desc is invalid. Received: " + tag);
+        }
+        case  486: {
+          if ("layout/ws_fragment_home_0".equals(tag)) {
+            return new WsFragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_fragment_home is invalid. Received: " + tag);
+        }
+        case  487: {
+          if ("layout/ws_layout_home_card_item_0".equals(tag)) {
+            return new WsLayoutHomeCardItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_home_card_item is invalid. Received: " + tag);
+        }
+        case  488: {
+          if ("layout/ws_layout_item_home_collect_0".equals(tag)) {
+            return new WsLayoutItemHomeCollectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_layout_item_home_collect is invalid. Received: " + tag);
+        }
+        case  489: {
+          if ("layout/ws_activity_history_0".equals(tag)) {
+            return new WsActivityHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ws_activity_history is invalid. Received: " + tag);
         }
       }
     }
@@ -557,6 +693,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ws_fragment_default_0", R.layout.ws_fragment_default);
       sKeys.put("layout/ws_layout_mobile_network_remid_0", R.layout.ws_layout_mobile_network_remid);
       sKeys.put("layout/ws_layout_privacy_policy_0", R.layout.ws_layout_privacy_policy);
+      sKeys.put("layout/ws_fragment_main_container_0", R.layout.ws_fragment_main_container);
+      sKeys.put("layout/ws_fragment_slide_main_container_0", R.layout.ws_fragment_slide_main_container);
       sKeys.put("layout/ws_fragment_main_fragment_0", R.layout.ws_fragment_main_fragment);
       sKeys.put("layout/ws_layout_continue_watch_0", R.layout.ws_layout_continue_watch);
       sKeys.put("layout/ws_fragment_rank_0", R.layout.ws_fragment_rank);
@@ -578,6 +716,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ws_activity_account_setting_0", R.layout.ws_activity_account_setting);
       sKeys.put("layout/ws_activity_vip_0", R.layout.ws_activity_vip);
       sKeys.put("layout/js_layout_vip_privilege_0", R.layout.js_layout_vip_privilege);
+      sKeys.put("layout/ws_fragment_mine_0", R.layout.ws_fragment_mine);
+      sKeys.put("layout/ws_fragment_mine_favorite_0", R.layout.ws_fragment_mine_favorite);
+      sKeys.put("layout/ws_fragment_mine_book_collection_0", R.layout.ws_fragment_mine_book_collection);
+      sKeys.put("layout/ws_layout_mine_favorite_item_0", R.layout.ws_layout_mine_favorite_item);
+      sKeys.put("layout/ws_layout_book_mine_collection_item_0", R.layout.ws_layout_book_mine_collection_item);
+      sKeys.put("layout/ws_layout_common_card_item_0", R.layout.ws_layout_common_card_item);
       sKeys.put("layout/ws_fragment_ad_draw_0", R.layout.ws_fragment_ad_draw);
       sKeys.put("layout/ws_fragment_favorite_0", R.layout.ws_fragment_favorite);
       sKeys.put("layout/ws_fragment_recomment_0", R.layout.ws_fragment_recomment);
@@ -585,6 +729,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ws_layout_item_favorite_0", R.layout.ws_layout_item_favorite);
       sKeys.put("layout/ws_layout_recomment_bottom_view_0", R.layout.ws_layout_recomment_bottom_view);
       sKeys.put("layout/ws_layout_recomment_bottom_view_new_0", R.layout.ws_layout_recomment_bottom_view_new);
+      sKeys.put("layout/ws_fragment_common_card_0", R.layout.ws_fragment_common_card);
+      sKeys.put("layout/ws_activity_mine_0", R.layout.ws_activity_mine);
+      sKeys.put("layout/ws_layout_mine_setting_0", R.layout.ws_layout_mine_setting);
+      sKeys.put("layout/ws_layout_updata_version_pop_0", R.layout.ws_layout_updata_version_pop);
+      sKeys.put("layout/ws_layout_item_updata_desc_0", R.layout.ws_layout_item_updata_desc);
+      sKeys.put("layout/ws_fragment_home_0", R.layout.ws_fragment_home);
+      sKeys.put("layout/ws_layout_home_card_item_0", R.layout.ws_layout_home_card_item);
+      sKeys.put("layout/ws_layout_item_home_collect_0", R.layout.ws_layout_item_home_collect);
+      sKeys.put("layout/ws_activity_history_0", R.layout.ws_activity_history);
     }
   }
 }
