@@ -102,12 +102,13 @@ public class CollectionPlayerTest {
         await(() -> TTAdSdk.isInitSuccess() && new ProfileProperties(RuntimeEnvironment.getApplication()).getDspAdSlotInfo("m-64") != null);
         CollectionFragment page = open();
         toLockedEpisode(page);
+        int unlocks = BackendServer.records("unlocks").size();
 
         page.lockPopView.binding.groupButton.performClick();
 
         await(() -> page.maxUnlockNumber == 3);
         assertTrue(BackendServer.records("reward_orders").stream().anyMatch(r -> r.has("done") && "201".equals(r.get("collection_id").getAsString())));
-        assertEquals(1, BackendServer.records("unlocks").size());
+        assertEquals(unlocks + 1, BackendServer.records("unlocks").size());
     }
 
     @Test
