@@ -72,14 +72,14 @@ public class WsActivityVipBindingImpl extends WsActivityVipBinding {
     }
     public static final int ITEM_COUNT = 10;
     /**
-     * Slots 40 to 101: back, avatar frame and image, nickname, expiry, record link, then per item
+     * Slots 41 to 102: back, avatar frame and image, nickname, expiry, record link, then per item
      * frame, title, price, real price and tips, then wechat, alipay, terms, tick, terms link, pay.
      */
     @NonNull
     public final View[] bound = new View[62];
 
     public WsActivityVipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 102, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 103, sIncludes, sViewsWithIds));
     }
     public WsActivityVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 59
@@ -125,7 +125,7 @@ public class WsActivityVipBindingImpl extends WsActivityVipBinding {
             , (com.zennora.reader.jinshu.lib_ui.ui.view.ExcludeFontPaddingTextView) bindings[40]
             );
         for (int i = 0; i < bound.length; i++) {
-            bound[i] = (View) bindings[40 + i];
+            bound[i] = (View) bindings[41 + i];
             bound[i].setTag(null);
         }
         ((View) bindings[0]).setTag(null);

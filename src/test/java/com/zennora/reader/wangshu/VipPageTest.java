@@ -1,0 +1,45 @@
+package com.zennora.reader.wangshu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zennora.reader.jinshu.lib_common.AppBackendTest;
+import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.wangshu.databinding.WsActivityVipBindingImpl;
+import com.zennora.reader.wangshu.ui.WsVipActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
+public class VipPageTest {
+
+    @Test
+    public void theVipPageShowsTheBackendsPlansAndSelectsTheTappedOne() throws Exception {
+        OrderHistoryTest.signIn();
+        WsVipActivity page = Robolectric.buildActivity(WsVipActivity.class).setup().get();
+        OrderHistoryTest.await(() -> Boolean.TRUE.equals(page.states.item2Visible.get()));
+        WsActivityVipBindingImpl binding = DataBindingUtil.findBinding(page.findViewById(R.id.first_item));
+        binding.executePendingBindings();
+        assertEquals("月卡", ((TextView) binding.bound[7]).getText().toString());
+        assertEquals("18", ((TextView) binding.bound[9]).getText().toString());
+        assertEquals("年卡", ((TextView) binding.bound[12]).getText().toString());
+        assertEquals(View.GONE, binding.bound[16].getVisibility());
+        assertTrue(binding.bound[6].isSelected());
+
+        page.findViewById(R.id.second_item).performClick();
+        binding.executePendingBindings();
+        assertTrue(binding.bound[11].isSelected());
+        assertFalse(binding.bound[6].isSelected());
+    }
+}
