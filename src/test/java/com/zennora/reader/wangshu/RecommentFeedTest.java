@@ -16,6 +16,7 @@ import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.module_ad.LianAdSdk;
 import com.zennora.reader.jinshu.module_ad.base.AdOptions;
 import com.zennora.reader.jinshu.module_ad.helper.AdConfigHelper;
+import com.zennora.reader.jinshu.module_ad.manager.AdDrawCacheManager;
 import com.zennora.reader.jinshu.module_ad.strategy.profile.ProfileProperties;
 import com.zennora.reader.wangshu.ui.fragment.AdDrawFragment;
 import com.zennora.reader.wangshu.ui.fragment.RecommentFragment;
@@ -49,8 +50,9 @@ public class RecommentFeedTest {
     @Test
     public void theFeedShowsTheBackendsDramasAndADrawAdPageWhereTheConfigPutsOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LianAdSdk.init(app, "u1", new AdOptions.Builder().setPkgName(app.getPackageName()).build());
         AdConfigHelper config = AdConfigHelper.getInstance();
+        config.adConfig = null;
+        LianAdSdk.init(app, "u1", new AdOptions.Builder().setPkgName(app.getPackageName()).build());
         await(() -> TTAdSdk.isInitSuccess() && new ProfileProperties(app).getDspAdSlotInfo("m-66") != null && config.adConfig != null);
         config.adConfig.getAd_draw_config().theaterRecommentRate = 1;
 
@@ -60,7 +62,7 @@ public class RecommentFeedTest {
         await(() -> feed.adapter.getItemCount() > 0);
         assertEquals(2, feed.adapter.getItemCount());
         assertEquals(201, feed.adapter.getData().get(0).collectionId);
-        await(() -> page(feed, 0) instanceof VideoPlayFragment);
+        await(() -> page(feed, 0) instanceof VideoPlayFragment && AdDrawCacheManager.getInstance().hasCachedAd("66"));
 
         feed.selectNext(0);
         await(() -> feed.adapter.getItemCount() == 3);

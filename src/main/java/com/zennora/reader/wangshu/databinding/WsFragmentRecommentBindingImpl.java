@@ -40,7 +40,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
     @NonNull
     public final WsDefaultView mboundView3;
     /**
-     * Bits 0x1 to 0x200 are the ten observed State fields (local field ids 0 to 9). 0x400 to
+     * Bits 0x1 to 0x200 are the observed State fields (local field ids 0 to 9; 1 and 6 unused). 0x400 to
      * 0x4000 are the five variables, and 0x8000 means rebind everything. The initial -1 is
      * replaced by invalidateAll in the constructor.
      */
@@ -168,8 +168,6 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         switch (localFieldId) {
             case 0 :
                 return onStateRegisterPageCallbackChanged((State<Boolean>) object, fieldId);
-            case 1 :
-                return onStateNoMoreDataChanged((State<Boolean>) object, fieldId);
             case 2 :
                 return onStateEnableLoadMoreChanged((State<Boolean>) object, fieldId);
             case 3 :
@@ -178,8 +176,6 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
                 return onStateScrollPositionChanged((State<Integer>) object, fieldId);
             case 5 :
                 return onStateFinishRefreshChanged((State<Boolean>) object, fieldId);
-            case 6 :
-                return onStateCurrentItemChanged((State<Integer>) object, fieldId);
             case 7 :
                 return onStateEnableRefreshChanged((State<Boolean>) object, fieldId);
             case 8 :
@@ -200,28 +196,10 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
         }
         return false;
     }
-    public final boolean onStateNoMoreDataChanged(State<Boolean> State, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
     public final boolean onStateEnableLoadMoreChanged(State<Boolean> State, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    public final boolean onStateCurrentItemChanged(State<Integer> State, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
             }
             return true;
         }
@@ -408,7 +386,7 @@ public class WsFragmentRecommentBindingImpl extends WsFragmentRecommentBinding  
                     SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.refreshLayout, presenter);
                 }
                 // 0xa000 is the adapter bit 0x2000 plus 0x8000. It sets the adapter before
-                // currentItem and scrollPosition are applied below, so they are not applied
+                // the pager position is applied below, so it is not applied
                 // against an old adapter.
                 if ((dirtyFlags & 0xa000L) != 0) {
                     this.viewPager.setAdapter(adapter);
