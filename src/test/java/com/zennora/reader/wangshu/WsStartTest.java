@@ -1,0 +1,99 @@
+package com.zennora.reader.wangshu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zennora.reader.backend.BackendServer;
+import com.zennora.reader.jinshu.lib_common.ReaderApplication;
+import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
+import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
+import com.zennora.reader.wangshu.ui.SplashActivity;
+import com.zennora.reader.wangshu.ui.WsReaderApplication;
+import com.zennora.reader.wangshu.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WsStartTest.App.class, shadows = ShadowMMKV.class)
+public class WsStartTest {
+    public static class App extends WsReaderApplication {
+        @Override
+        public void onCreate() {
+            BackendServer.connectApp(BackendServer.start());
+            super.onCreate();
+        }
+    }
+
+    /** The in-memory store outlives the test: consent must not reach the apps of later tests. */
+    @After
+    public void clearStore() {
+        ShadowMMKV.reset();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent awaitMainStarted() throws InterruptedException {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    public void firstStartAsksConsentSavesTheDeviceAuthAndOpensTheMainScreenWithItsBottomBar() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.getWindow().getDecorView().findViewById(R.id.privacy_agree_new).performClick();
+
+        Intent main = awaitMainStarted();
+        assertTrue(MMKVUtils.getInstance().getBoolean2("mmkv_common_key_agree_privacy", false));
+        assertFalse(UserAccountUtils.getToken().isEmpty());
+        assertFalse(UserAccountUtils.getServerDeviceId().isEmpty());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup bar = activity.findViewById(R.id.ws_main_page_navigation);
+        assertEquals(5, bar.getChildCount());
+    }
+
+    @Test
+    public void nextStartSkipsTheDialogAndShowsTheSplashAdUntilItClosesIntoTheMainScreen() throws Exception {
+        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_agree_privacy", true);
+        ReaderApplication.getInstance().initAfterPrivacyAgreed();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(splash.getWindow().getDecorView().findViewById(R.id.privacy_agree_new));
+        ViewGroup adContainer = splash.findViewById(R.id.fl_container);
+        await(() -> adContainer.getChildCount() == 1);
+        awaitMainStarted();
+    }
+
+    @Test
+    public void theContainerRouteOpensTheMainScreen() throws Exception {
+        ARouter.getInstance().build("/main/activity/container").navigation(RuntimeEnvironment.getApplication());
+        awaitMainStarted();
+    }
+}
