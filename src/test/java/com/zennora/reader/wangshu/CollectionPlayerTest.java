@@ -21,6 +21,7 @@ import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_ad.LianAdSdk;
 import com.zennora.reader.jinshu.module_ad.base.AdOptions;
 import com.zennora.reader.jinshu.module_ad.data.repository.AdReportRepository;
+import com.zennora.reader.jinshu.module_ad.manager.AdDrawCacheManager;
 import com.zennora.reader.jinshu.module_ad.strategy.profile.ProfileProperties;
 import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 import com.zennora.reader.wangshu.ui.fragment.CollectionFragment;
@@ -57,18 +58,22 @@ public class CollectionPlayerTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The app starts the ad SDK before any page; the unlock slot comes with the backend's ad profile. */
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
+        LianAdSdk.init(RuntimeEnvironment.getApplication(), "u1", new AdOptions.Builder().setPkgName(RuntimeEnvironment.getApplication().getPackageName()).build());
+        await(() -> TTAdSdk.isInitSuccess() && new ProfileProperties(RuntimeEnvironment.getApplication()).getDspAdSlotInfo("m-64") != null);
         for (int i = 1; i <= 3; i++) {
             ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("https://video.example/201/" + i + ".mp4", Collections.emptyMap()),
                     MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
         }
     }
 
-    /** The ad report service keeps the backend's address once made; later tests make their own. */
+    /** Ad state is process-wide: the report service keeps the backend's address and a draw-ad load left running blocks every scene's loads. */
     @After
-    public void dropAdReportService() {
+    public void resetAdState() {
         AdReportRepository.getInstance().adService = null;
+        AdDrawCacheManager.getInstance().isLoading.set(false);
     }
 
     private static CollectionFragment open() throws InterruptedException {
@@ -98,8 +103,6 @@ public class CollectionPlayerTest {
 
     @Test
     public void aLockedEpisodeIsUnlockedByARewardVideo() throws Exception {
-        LianAdSdk.init(RuntimeEnvironment.getApplication(), "u1", new AdOptions.Builder().setPkgName(RuntimeEnvironment.getApplication().getPackageName()).build());
-        await(() -> TTAdSdk.isInitSuccess() && new ProfileProperties(RuntimeEnvironment.getApplication()).getDspAdSlotInfo("m-64") != null);
         CollectionFragment page = open();
         toLockedEpisode(page);
         int unlocks = BackendServer.records("unlocks").size();
