@@ -15,7 +15,8 @@ public final class RouteTables {
             "Root$$arouterapi", "Providers$$arouterapi",
             "Root$$lib_ui", "Providers$$lib_ui", "Providers$$module_homepage",
             "Root$$module_comment", "Root$$module_homepage", "Root$$module_login", "Root$$module_novel",
-            "Providers$$module_novel", "Root$$module_search", "Root$$module_share"};
+            "Providers$$module_novel", "Root$$module_search", "Root$$module_share",
+            "Root$$app_wangshu", "Providers$$app_wangshu"};
 
     private RouteTables() {
     }
