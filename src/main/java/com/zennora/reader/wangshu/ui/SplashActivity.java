@@ -526,7 +526,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
 
                 CommonDialogUtils.showCancelableCenterDialog(
                         SplashActivity.this, "温馨提示",
-                        SplashActivity.this.getString(R.string.ws_privacy_second_content_tips), "不同意", "同意", false,
+                        SplashActivity.this.getString(R.string.ws_privacy_second_content_tips), "同意", "不同意", false,
                         new CommonCenterDialogConfirm.OnConfirmListener() {
                             @Override
                             public void onConfirm(CommonCenterDialogConfirm dialog) {

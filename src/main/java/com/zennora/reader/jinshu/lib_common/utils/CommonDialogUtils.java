@@ -34,15 +34,15 @@ public class CommonDialogUtils {
     }
 
     public static void showCenterDialog(Context context, String title, String content,
-                                        String confirmTxt, String cancelTxt,
+                                        String cancelTxt, String confirmTxt,
                                         CommonCenterDialogConfirm.OnConfirmListener onConfirmListener) {
         // The default center dialog is cancelable. Use showCancelableCenterDialog to turn that
         // off.
-        showCancelableCenterDialog(context, title, content, confirmTxt, cancelTxt, true, onConfirmListener);
+        showCancelableCenterDialog(context, title, content, cancelTxt, confirmTxt, true, onConfirmListener);
     }
 
     public static void showCancelableCenterDialog(Context context, String title, String content,
-                                                  String confirmTxt, String cancelTxt, boolean cancelable,
+                                                  String cancelTxt, String confirmTxt, boolean cancelable,
                                                   CommonCenterDialogConfirm.OnConfirmListener onConfirmListener) {
         CommonCenterDialogConfirm confirmPopupView = new CommonCenterDialogConfirm(context);
         confirmPopupView.setData(title, content,
