@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.wangshu.ui.WsReaderApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +45,13 @@ import java.util.List;
 
 /**
  * The start command (see README): runs the app as Android does, under Robolectric, with the backend
- * stand-in on a free localhost port. Not a test: surefire runs it only when named (-Dtest=AppStart).
+ * stand-in on a free localhost port. The manifest's Application is named in @Config because
+ * robolectric.properties gives the tests a plain one. Not a test: surefire runs it only when named (-Dtest=AppStart).
  * -Dsteps="a;b;..." names, in order: routes (/group/path), activities (class names), views to tap
  * (their text or #id) and views to type into (text, hint or #id, then =value).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = WsReaderApplication.class, shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
@@ -103,10 +105,11 @@ public class AppStart {
         settle();
     }
 
+    /** Runs for five seconds of real time (network replies arrive on their own threads). */
     private void settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
