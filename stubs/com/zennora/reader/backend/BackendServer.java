@@ -340,6 +340,37 @@ public class BackendServer {
             route("POST " + v + "uc/uncollect", c -> c.drop("collects", "subject_id", c.p("subject_id")));
         }
 
+        // reader: book detail, volume and chapter tables (column titles + rows; chapter pages from 0, page_size =
+        // page count, md5 of the text), chapter text by chapter_id (or seq_id), read progress
+        route("GET /v3/book/detail", c -> book(bookData(c.p("book_id")), c));
+        route("GET /v3/book/volumes", c -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement v : bookData(c.p("book_id")).getAsJsonArray("volumes")) {
+                JsonObject vo = v.getAsJsonObject();
+                items.add(arr(vo.get("volume_id"), vo.get("name"), new JsonPrimitive(vo.getAsJsonArray("chapters").size()), new JsonPrimitive(items.size() + 1)));
+            }
+            return obj("titles", arr(new JsonPrimitive("volume_id"), new JsonPrimitive("name"), new JsonPrimitive("chapter_count"), new JsonPrimitive("seq_id")), "items", items);
+        });
+        route("GET /v3/book/chapters", c -> {
+            List<JsonObject> rows = chapters(bookData(c.p("book_id")));
+            int limit = Math.max(1, c.n("limit", 500)), page = c.n("page", 0);
+            JsonArray items = new JsonArray();
+            for (int i = page * limit; i < Math.min(rows.size(), (page + 1) * limit); i++) {
+                JsonObject ch = rows.get(i);
+                items.add(arr(ch.get("volume_id"), ch.get("chapter_id"), ch.get("name"), ch.get("word_count"), ch.get("seq_id"), ch.get("publish_time"), new JsonPrimitive(md5(str(ch, "content")))));
+            }
+            JsonArray titles = new JsonArray();
+            for (String t : new String[]{"volume_id", "chapter_id", "name", "word_count", "seq_id", "publish_time", "md5"}) titles.add(t);
+            return obj("titles", titles, "items", items, "page_size", (rows.size() + limit - 1) / limit);
+        });
+        route("POST /v3/book/read", c -> {
+            for (JsonObject ch : chapters(bookData(c.p("book_id"))))
+                if (c.p("chapter_id").equals(str(ch, "chapter_id")) || c.n("chapter_id", 0) <= 0 && c.p("seq_id").equals(str(ch, "seq_id")))
+                    return obj("book_id", c.n("book_id", 0), "chapter_id", ch.get("chapter_id"), "seq_id", ch.get("seq_id"), "name", ch.get("name"), "content", ch.get("content"));
+            throw new ApiError(100404, "章节不存在");
+        });
+        route("POST /v3/book/progress", c -> saved(c.save("read_progress")));
+
         // search: books (novel/audio) and dramas whose title holds the keyword, hot words (pages from 0), suggestions
         route("GET /v3/search", c -> {
             List<JsonElement> hits = searchHits(c);
@@ -718,6 +749,24 @@ public class BackendServer {
         boolean collected = c.has("collects", "subject_id", str(b, "id"));
         out.addProperty("is_collect", collected ? 1 : 0);
         out.addProperty("is_favorite", collected ? 1 : 0);
+        return out;
+    }
+
+    private JsonObject bookData(String id) {
+        for (JsonElement b : data.getAsJsonArray("books")) if (id.equals(str(b.getAsJsonObject(), "id"))) return b.getAsJsonObject();
+        throw new ApiError(100404, "书籍不存在");
+    }
+
+    /** The book's chapters in reading order, each with its volume_id and seq_id (from 1). */
+    private static List<JsonObject> chapters(JsonObject book) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement v : book.getAsJsonArray("volumes"))
+            for (JsonElement ch : v.getAsJsonObject().getAsJsonArray("chapters")) {
+                JsonObject row = ch.getAsJsonObject().deepCopy();
+                row.add("volume_id", v.getAsJsonObject().get("volume_id"));
+                row.addProperty("seq_id", out.size() + 1);
+                out.add(row);
+            }
         return out;
     }
 

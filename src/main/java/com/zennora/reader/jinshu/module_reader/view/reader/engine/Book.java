@@ -2918,54 +2918,6 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         return true;
     }
 
-    public interface ViewHelper {
-        ChapterEntity loadNextChapterEntity(int seqId);
-
-        void drawPage(@NonNull Chapter chapter, @NonNull Page page);
-
-        String getPageCode();
-
-        int getAdPageOffset();
-
-        ChapterEntity loadPrevChapterEntity(int seqId);
-
-        boolean hasDisplayCutout();
-
-        void dismissLoading();
-
-        int getScreenHeight();
-
-        Activity getCurrentActivity();
-
-        Canvas getFrontCanvas();
-
-        void invalidate();
-
-        void startLoading();
-
-        void updateChapterInfo(int seqId, int count);
-
-        void setContentReady(boolean ready);
-
-        int getScreenWidth();
-
-        void setBackgroundColor(@ColorInt int color);
-
-        void onChapterLoaded();
-
-        void setAdShowing(boolean showing);
-
-        Canvas getBackCanvas();
-
-        void showLoading();
-
-        String getReferPath();
-
-        ChapterEntity getChapterEntity(int bookId, int chapterId);
-
-        void invalidateRect(int chapterId, Rect rect);
-    }
-
     /**
      * Decodes currentChapterEntity and shows it. jumpToEnd opens it at its last page, and
      * pageTurning resets the offset to the start.

@@ -100,7 +100,7 @@ public class Chapter implements Page.ChapterHelper {
                 page.setChapterHelper(this);
                 // Page indices are 1-based, so the first page is 1 and the last equals pageCount.
                 page.pageIndex = i + 1;
-                page.pageCount = pageCount;
+                page.totalPages = pageCount;
                 page.validPageCount = validPageCount;
                 if (page.pageType == 1 || page.pageType == 2 || page.pageType == 3) {
                     validIndex++;

@@ -135,7 +135,7 @@ public class ChapterLoader {
     }
 
     @WorkerThread
-    public ChapterContent loadChapter(@NonNull ChapterEntity chapterEntity, String tag, String text, Book.ViewHelper viewHelper) {
+    public ChapterContent loadChapter(@NonNull ChapterEntity chapterEntity, String tag, String text, ViewHelper viewHelper) {
         if (cancelled.get()) return null;
         ChapterContent content = null;
         // load source 1: text from the entity or the server, 2: memory cache, 3: chapter file

@@ -87,17 +87,17 @@ public class Page {
     }
 
     public interface ChapterHelper {
-        void onPageDrawn(int part, int startLine, int sourceType);
+        void onChapterPageChanged(int part, int startLine, int sourceType);
 
-        int drawChapterList(float top, float height, Canvas canvas, boolean forceUpdateSource, int chapterId, float margin);
+        int drawChapter(float top, float height, Canvas canvas, boolean forceUpdateSource, int chapterId, float margin);
 
-        String getChapterTitle();
+        String getChapterName();
 
-        int getChapterCount();
+        int getMaxReadSeqId();
 
-        boolean isBookmarked(int startIndex, int endIndex);
+        boolean hasBookMark(int startIndex, int endIndex);
 
-        int getChapterSeq();
+        int getSeqId();
     }
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -107,6 +107,9 @@ public class Page {
     public int startLine;
     public int totalPages;
     public int pageIndex;
+    public int validPageCount;
+    public int validPageIndex;
+    public int borderType;
     public boolean noBottomBar = false;
 
     public int pageWidth;
@@ -188,37 +191,51 @@ public class Page {
 
     }
 
+    public int getBorderType() {
+        return borderType;
+    }
+
+    public void setBorderType(int borderType) {
+        this.borderType = borderType;
+    }
+
+    /** Drops the cover bitmap and view this page holds. */
+    public void recycle() {
+        coverBitmap = null;
+        bookCoverView = null;
+    }
+
     public int getPageType() {
         return this.pageType;
     }
 
     public boolean hasChapterContent() {
-        return this.chapterHelper.isBookmarked(this.startCharIndex, this.endCharIndex);
+        return this.chapterHelper.hasBookMark(this.startCharIndex, this.endCharIndex);
     }
 
     public boolean isFirstTagHit(float x, float y) {
         if (bookCoverView == null) return false;
-        return bookCoverView.isInFirstTag(x, y);
+        return bookCoverView.isFirstTagHit(x, y);
     }
 
     public boolean isFourthTagHit(float x, float y) {
         if (bookCoverView == null) return false;
-        return bookCoverView.isInFourthTag(x, y);
+        return bookCoverView.isFourthTagHit(x, y);
     }
 
     public boolean isContentMoreHit(float x, float y) {
         if (bookCoverView == null) return false;
-        return bookCoverView.isInContentMore(x, y);
+        return bookCoverView.isContentMoreHit(x, y);
     }
 
     public boolean isSecondTagHit(float x, float y) {
         if (bookCoverView == null) return false;
-        return bookCoverView.isInSecondTag(x, y);
+        return bookCoverView.isSecondTagHit(x, y);
     }
 
     public boolean isThirdTagHit(float x, float y) {
         if (bookCoverView == null) return false;
-        return bookCoverView.isInThirdTag(x, y);
+        return bookCoverView.isThirdTagHit(x, y);
     }
 
     public boolean isFixRetryHit(float x, float y) {
@@ -269,7 +286,7 @@ public class Page {
     public final int drawChapterLines(float prevLineBottom, Canvas canvas, boolean forceUpdateSource, int chapterId) {
         float contentTop = drawHelper.getContentTop();
         if (this.part < 2) return 0;
-        return this.chapterHelper.drawChapterList(prevLineBottom, this.getPageHeight() - prevLineBottom - contentTop - (this.hasBottomPadding() ? this.drawHelper.getBottomPadding() : 0), canvas, forceUpdateSource, chapterId, this.drawHelper.getHorizontalMargin());
+        return this.chapterHelper.drawChapter(prevLineBottom, this.getPageHeight() - prevLineBottom - contentTop - (this.hasBottomPadding() ? this.drawHelper.getBottomPadding() : 0), canvas, forceUpdateSource, chapterId, this.drawHelper.getHorizontalMargin());
     }
 
     public void cancelPending() {
@@ -397,7 +414,7 @@ public class Page {
                         (1 == this.pageType
                                 || -1 == this.pageType
                                 || 0 == this.pageType
-                                || 5 == this.pageType) ? this.drawHelper.getTitle() : this.chapterHelper.getChapterTitle(),
+                                || 5 == this.pageType) ? this.drawHelper.getTitle() : this.chapterHelper.getChapterName(),
                         this.pageType
                 );
             }
@@ -442,7 +459,7 @@ public class Page {
             this.drawHelper.onDrawEnd();
             // onPageDrawn runs only after onDrawEnd and only when forceUpdateSource is set.
             if (forceUpdateSource) {
-                this.chapterHelper.onPageDrawn(this.part, this.startLine, this.drawHelper.getSourceType());
+                this.chapterHelper.onChapterPageChanged(this.part, this.startLine, this.drawHelper.getSourceType());
             }
 
         }
@@ -635,7 +652,7 @@ public class Page {
         }
 
         if (this.chapterHelper == null || canvas == null || this.drawHelper == null) return this.iconRect;
-        if (!this.chapterHelper.isBookmarked(this.startCharIndex, this.endCharIndex)) return this.iconRect;
+        if (!this.chapterHelper.hasBookMark(this.startCharIndex, this.endCharIndex)) return this.iconRect;
 
         Bitmap bitmap = this.drawHelper.getBookmarkBitmap();
         if (bitmap == null || bitmap.isRecycled()) return this.iconRect;
@@ -929,11 +946,11 @@ public class Page {
             vh -= (int) this.drawHelper.getBottomPadding();
         }
 
-        this.coverAdapter.setData(this.bookDetail, needShowBtn, vh);
+        this.coverAdapter.setBookInfo(this.bookDetail, needShowBtn, vh);
         if (this.coverBitmap != null) {
-            this.coverAdapter.setCover(this.coverBitmap);
+            this.coverAdapter.setCoverBitmap(this.coverBitmap);
         }
-        this.coverAdapter.notifyChanged();
+        this.coverAdapter.loadBackground();
 
         bookCoverView = new BookCoverView(ReaderApplication.getInstance());
 
@@ -965,8 +982,8 @@ public class Page {
         float right_margin = this.drawHelper.getVerticalMargin();
         float source_name_pagebottom_overplus = this.drawHelper.getInfoBarOffset();
 
-        int chapterSeq = this.chapterHelper.getChapterSeq(); // 章节序号
-        int chapterCount = this.chapterHelper.getChapterCount(); // 章节总数
+        int chapterSeq = this.chapterHelper.getSeqId(); // 章节序号
+        int chapterCount = this.chapterHelper.getMaxReadSeqId(); // 章节总数
 
         float bottomOverPlus = this.hasBottomPadding() ? this.drawHelper.getBottomPadding() : 0;
         String text = pageIndex + "/" + totalPages;
