@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.ReaderApplication;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
@@ -80,6 +81,18 @@ public class ReaderBookTest {
         assertEquals("多年后他们在巷口重逢。", next.text);
         assertEquals(3, next.loadSource);
         loader.release();
+    }
+
+    @Test
+    public void theReadingProgressIsReportedToTheBackend() throws Exception {
+        List<DataResult<String>> results = new CopyOnWriteArrayList<>();
+        ReaderRepository.getInstance().reportReadProgress(101, 1002, 5, 1, 3, 2, "2026-12-14 03:00:00", 50f,
+                3, 1002, 0, 0L, 1, results::add);
+        await(() -> !results.isEmpty());
+        assertTrue(results.get(0).getStatus().isSuccess());
+        JsonObject sent = BackendServer.records("read_progress").get(0).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(1002, sent.get("chapter_id").getAsInt());
+        assertEquals(5, sent.get("chapter_offset").getAsInt());
     }
 
     @Test

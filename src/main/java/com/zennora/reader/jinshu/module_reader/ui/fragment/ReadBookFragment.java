@@ -111,6 +111,7 @@ import com.zennora.reader.jinshu.module_reader.view.reader.config.PageMode;
 import com.zennora.reader.jinshu.module_reader.view.reader.config.ReaderSetting;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.AdPage;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.Book;
+import com.zennora.reader.jinshu.module_reader.view.reader.engine.ViewHelper;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.Chapter;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.Page;
 
@@ -138,7 +139,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 @Route(path = "/reader/container")
 public class ReadBookFragment extends BaseFragment implements
-        ReadView.ReadViewHelper, Book.ViewHelper,
+        ReadView.ReadViewHelper, ViewHelper,
         ReaderRightMenuView.ReaderRightMenuListener, AdBannerView.AdBannerViewListener, ReaderAdView.Listener {
     //自动打开下次进来弹收藏弹窗功能，基础值
     public Integer baseChapterSeq;
