@@ -304,7 +304,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             }
             int chapter_id = chapter.chapterId;
             int seq_id = chapter.seqId;
-            int now_offset = page.startOffset;
+            int now_offset = page.startCharIndex;
             int lastSeqId = this.lastSeqId;
             float progress;
             // Progress is a percentage by seq id. For example, seq 25 of lastSeqId 200 gives 12.5.
@@ -314,7 +314,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             } else {
                 progress = 0.0F;
             }
-            String chapter_name = chapter.getName();
+            String chapter_name = chapter.getChapterName();
             String last_read_time = AppUtil.formatNow();
             BookReadStatusEntity status = readStatus;
             status.chapter_id = chapter_id;
@@ -495,7 +495,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                 Log.e("\u6249\u9875\u7ffb\u9875\u6392\u67e5", "maxSeqId\u5c0f\u4e8e1");
             }
             Page currentPage = this.currentPage;
-            int pageCount = currentPage.pageCount;
+            int pageCount = currentPage.totalPages;
             if (currentPage.pageIndex >= pageCount) {
                 if (currentChapter.seqId < lastSeqId) {
                     return true;
@@ -651,7 +651,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                     if (usedHeight + lineHeight > pageHeight) {
                         Page page = new Page(lines, pageStart, charCount, 0.0F, 2, 1, 1, 1, screenWidth, screenHeight,
                                 chapterEntity.chapter_id, bookId, chapterEntity.seq_id, bookSource);
-                        page.setPageOffset(computePageOffset(page, usedHeight - margin, spacing));
+                        page.setLineGap(computePageOffset(page, usedHeight - margin, spacing));
                         pages.add(page);
                         margin = pollSpecialMargin(specialMargins);
                         usedHeight = ScreenUtils.dpToPx(20.0F) + margin;
@@ -662,7 +662,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                     }
                 }
                 if (lines.size() > 0) {
-                    lines.get(lines.size() - 1).paragraphEnd = true;
+                    lines.get(lines.size() - 1).isParagraphEnd = true;
                 }
             }
             // Whatever lines are left over become the final page, so a chapter always ends with a
@@ -670,7 +670,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             if (lines.size() > 0) {
                 Page page = new Page(lines, pageStart, charCount, 0.0F, 2, 1, 1, 1, screenWidth, screenHeight,
                         chapterEntity.chapter_id, bookId, chapterEntity.seq_id, bookSource);
-                page.setPageOffset(0.0F);
+                page.setLineGap(0.0F);
                 pages.add(page);
             }
             Chapter chapter = new Chapter(chapterEntity, bookId, bookSource, firstSeqId, lastSeqId);
@@ -699,7 +699,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                                 // The ad page takes the previous page's end offset as both its
                                 // start and end, so position lookups by offset still resolve to
                                 // the text page.
-                                pagesWithAd.add(new AdPage(null, endOffset = page.endOffset, endOffset, 0.0F, 1, 1, 1,
+                                pagesWithAd.add(new AdPage(null, endOffset = page.endCharIndex, endOffset, 0.0F, 1, 1, 1,
                                         screenWidth, screenHeight, chapterEntity.chapter_id, bookId,
                                         chapterEntity.seq_id, bookSource));
                             }
@@ -835,7 +835,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             Page currentPage = this.currentPage;
             if (currentPage != null) {
                 if (currentPage.pageIndex <= 1) {
-                    if (ReaderSetting.getInstance().isPageModeSupported(bookId) && this.currentPage.type != 7) {
+                    if (ReaderSetting.getInstance().isPageModeSupported(bookId) && this.currentPage.pageType != 7) {
                         if (currentChapter.seqId >= firstSeqId) {
                             return true;
                         }
@@ -912,17 +912,17 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
      */
     public void rebuildPageBitmap(boolean redraw) {
         if (this.viewHelper != null) {
-            textColor = PageMode.getTextColor();
+            textColor = PageMode.getFontColor();
         } else {
-            textColor = PageMode.getDefaultTextColor();
+            textColor = PageMode.getFontColor();
         }
-        secondaryTextColor = PageMode.getSecondaryTextColor();
+        secondaryTextColor = PageMode.getInfoFontColor();
         try {
             titleColor = Color.parseColor(ReaderSetting.getInstance().getDefaultColorHex());
         } catch (Exception e) {
             titleColor = Color.WHITE;
         }
-        lineColor = PageMode.getLineColor();
+        lineColor = PageMode.getBgLineColor();
         if (screenWidth <= 0) {
             screenWidth = ScreenUtils.getScreenWidth();
         }
@@ -933,7 +933,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         if (bitmap != null) {
             bitmap.recycle();
         }
-        if (PageMode.isTransparentBackground()) {
+        if (PageMode.isImageBackground()) {
             backgroundBitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
         } else {
             backgroundBitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.RGB_565);
@@ -944,7 +944,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             backCanvas = this.viewHelper.getBackCanvas();
         }
         Canvas canvas = new Canvas(backgroundBitmap);
-        BackgroundColorBean backgroundColorBean = PageMode.getBackgroundBean();
+        BackgroundColorBean backgroundColorBean = PageMode.createBackgroundColors();
         if (backgroundColorBean.getBgBitmap() != null && !backgroundColorBean.getBgBitmap().isRecycled()) {
             canvas.drawBitmap(backgroundColorBean.getBgBitmap(), null, new Rect(0, 0, screenWidth, screenHeight), null);
             // The source image is recycled once copied in, so the background bean cannot be drawn
@@ -1052,7 +1052,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         }
         // Must come after titleAscent is measured above, because title paragraph spacing adds it.
         updateTitleSpacing();
-        int level = ReaderSetting.getInstance().getTextSizeLevel();
+        int level = ReaderSetting.getInstance().getFontSize();
         lineSpacingA = computeSpacing(level, true);
         lineSpacingB = computeSpacing(level, false);
         updateContentWidth(horizontalPadding);
@@ -1078,7 +1078,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             Chapter chapter = this.currentChapter;
             if (chapter != null) {
                 chapter.setFirstSeqId(firstSeqId);
-                this.currentChapter.setLastSeqId(lastSeqId);
+                this.currentChapter.setMaxReadSeqId(lastSeqId);
             }
             ChapterEntity chapterEntity = this.currentChapterEntity;
             // An entity with a negative id is a placeholder. It is swapped for the real list entry
@@ -1137,7 +1137,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             @Override
             public void run() {
                 synchronized (chapterIdHolder) {
-                    int level = ReaderSetting.getInstance().getTextSizeLevel();
+                    int level = ReaderSetting.getInstance().getFontSize();
                     lineSpacingA = computeSpacing(level, true);
                     lineSpacingB = computeSpacing(level, false);
                     if (currentChapterEntity != null && viewHelper != null) {
@@ -1180,7 +1180,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                     int chapter_offset = bookMarkEntity.chapter_offset;
                     // The bookmark is drawn only if its offset lies within the visible page. Both
                     // ends are included.
-                    if (chapter_offset >= page.startOffset && chapter_offset <= page.endOffset) {
+                    if (chapter_offset >= page.startCharIndex && chapter_offset <= page.endCharIndex) {
                         Canvas canvas = this.frontCanvas;
                         if (canvas != null) {
                             Rect rect = page.drawBookMark(canvas);
@@ -1203,14 +1203,14 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             coverBitmap = bitmap;
             Page page = this.currentPage;
             if (page != null) {
-                if (7 == page.type) {
+                if (7 == page.pageType) {
                     page.setCoverBitmap(bitmap);
                     redrawCurrentPage();
                 } else {
                     Chapter chapter = this.currentChapter;
                     if (chapter != null) {
                         for (Page item : chapter.getPages()) {
-                            if (item != null && item.getType() == 7) {
+                            if (item != null && item.getPageType() == 7) {
                                 item.setCoverBitmap(coverBitmap);
                             }
                         }
@@ -1248,7 +1248,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         Page page = new Page(null, 0, 0, 0.0F, 7, 1, 1, 1, screenWidth, screenHeight, chapterId, bookId, 0, bookSource);
         page.setBookDetail(bookDetail);
         page.setCoverBitmap(coverBitmap);
-        page.setPageOffset(computePageOffset(page, 0.0F, 0.0F));
+        page.setLineGap(computePageOffset(page, 0.0F, 0.0F));
         List<Page> pages = new ArrayList<>();
         pages.add(page);
         chapter.setPages(pages, this);
@@ -1260,14 +1260,14 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             bookDetail = bookDetailEntity;
             Page page = this.currentPage;
             if (page != null) {
-                if (7 == page.type) {
+                if (7 == page.pageType) {
                     page.setBookDetail(bookDetailEntity);
                     redrawCurrentPage();
                 } else {
                     Chapter chapter = this.currentChapter;
                     if (chapter != null) {
                         for (Page item : chapter.getPages()) {
-                            if (item != null && item.getType() == 7) {
+                            if (item != null && item.getPageType() == 7) {
                                 item.setBookDetail(bookDetail);
                             }
                         }
@@ -1290,7 +1290,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         // For example, code -2 (online but empty) shows it, while code 6 shows it only if
         // showRetryAlways is set.
         page.setShowRetry(!showRetryAlways && errorCode >= 0 ? false : showRetry);
-        page.setPageOffset(computePageOffset(page, 0.0F, 0.0F));
+        page.setLineGap(computePageOffset(page, 0.0F, 0.0F));
         List<Page> pages = new ArrayList<>();
         pages.add(page);
         chapter.setPages(pages, this);
@@ -1304,7 +1304,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             bookName = str;
             Page page = this.currentPage;
             if (page != null) {
-                int type = page.type;
+                int type = page.pageType;
                 if (1 == type || -1 == type || type == 0 || 5 == type) {
                     ViewHelper viewHelper = this.viewHelper;
                     if (viewHelper != null) {
@@ -1321,14 +1321,14 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         if (ReaderSetting.getInstance().isPageModeSupported(bookId)) {
             Page page = new Page(null, 0, 0, 0.0F, 0, 1, 1, 1, screenWidth, screenHeight,
                     chapterEntity != null ? chapterEntity.chapter_id : 0, bookId, 0, bookSource);
-            page.setPageOffset(computePageOffset(page, 0.0F, 0.0F));
+            page.setLineGap(computePageOffset(page, 0.0F, 0.0F));
             List<Page> pages = new ArrayList<>();
             pages.add(page);
             chapter.setPages(pages, this);
         } else {
             Page page = new Page(null, 0, 0, 0.0F, 0, 1, 1, 1, screenWidth, screenHeight,
                     chapterEntity != null ? chapterEntity.chapter_id : 0, bookId, 0, bookSource);
-            page.setPageOffset(computePageOffset(page, 0.0F, 0.0F));
+            page.setLineGap(computePageOffset(page, 0.0F, 0.0F));
             List<Page> pages = new ArrayList<>();
             pages.add(page);
             chapter.setPages(pages, this);
@@ -1354,7 +1354,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         }
         Page page = new Page(null, 0, 0, 0.0F, 5, 1, 1, 1, screenWidth, screenHeight, chapterId, bookId, 0, bookSource);
         page.setShelfRemoved(removed);
-        page.setPageOffset(computePageOffset(page, 0.0F, 0.0F));
+        page.setLineGap(computePageOffset(page, 0.0F, 0.0F));
         List<Page> pages = new ArrayList<>();
         pages.add(page);
         chapter.setPages(pages, this);
@@ -1371,7 +1371,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     public final void updateTitleSpacing() {
-        float factor = getSpacingFactor(ReaderSetting.getInstance().getTextSizeLevel(), true);
+        float factor = getSpacingFactor(ReaderSetting.getInstance().getFontSize(), true);
         float titleAscent = this.titleAscent;
         // Title spacing uses a 1.5x base size. For example, base 48 with factor 1.0 gives
         // titleLineSpacing 28.8, and titleParagraphSpacing is 28.8 plus titleAscent.
@@ -1379,14 +1379,14 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     public boolean isCoverBookInfoClick(Page page, float x, float y) {
-        if (page != null && page.type == 7) {
+        if (page != null && page.pageType == 7) {
             return page.isClickCoverBookInfo(x, y);
         }
         return false;
     }
 
     public boolean isCoverAuthorClick(Page page, float x, float y) {
-        if (page != null && page.type == 7) {
+        if (page != null && page.pageType == 7) {
             return page.isClickCoverAuthor(x, y);
         }
         return false;
@@ -1431,7 +1431,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                 }
                 Page page = this.currentPage;
                 // Loading pages (type 0) are not redrawn or counted as read here.
-                if ((page == null || page.type != 0) && page != null) {
+                if ((page == null || page.pageType != 0) && page != null) {
                     Canvas canvas = this.frontCanvas;
                     if (canvas != null) {
                         page.draw(canvas, false, 3);
@@ -1471,21 +1471,21 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     public boolean isCoverIntroClick(Page page, float x, float y) {
-        if (page != null && page.type == 7) {
+        if (page != null && page.pageType == 7) {
             return page.isClickCoverIntro(x, y);
         }
         return false;
     }
 
     public boolean isCoverExpandClick(Page page, float x, float y) {
-        if (page != null && page.type == 7) {
+        if (page != null && page.pageType == 7) {
             return page.isClickCoverExpand(x, y);
         }
         return false;
     }
 
     public boolean isCoverStartClick(Page page, float x, float y) {
-        if (page != null && page.type == 7) {
+        if (page != null && page.pageType == 7) {
             return page.isClickCoverStart(x, y);
         }
         return false;
@@ -1622,18 +1622,18 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     public BookMarkEntity createBookMark() {
         if (viewHelper != null && this.currentChapter != null) {
             Page page = this.currentPage;
-            if (page != null && page.getType() != -1 && this.currentPage.getType() != 0
-                    && this.currentPage.getType() != 7) {
+            if (page != null && page.getPageType() != -1 && this.currentPage.getPageType() != 0
+                    && this.currentPage.getPageType() != 7) {
                 BookMarkEntity bookMarkEntity = new BookMarkEntity();
                 bookMarkEntity.book_id = bookId;
                 Chapter chapter = this.currentChapter;
                 bookMarkEntity.chapter_id = chapter.chapterId;
                 Page current = this.currentPage;
-                int startOffset = current.startOffset;
+                int startOffset = current.startCharIndex;
                 // A bookmark on the chapter's first page is stored at offset 1 instead of 0,
                 // unless the page is empty.
-                bookMarkEntity.chapter_offset = startOffset == 0 && current.endOffset > startOffset ? 1 : startOffset;
-                bookMarkEntity.chapter_name = chapter.getName();
+                bookMarkEntity.chapter_offset = startOffset == 0 && current.endCharIndex > startOffset ? 1 : startOffset;
+                bookMarkEntity.chapter_name = chapter.getChapterName();
                 bookMarkEntity.content = this.currentPage.getContent();
                 return bookMarkEntity;
             }
@@ -1699,7 +1699,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                         viewHelper.invalidate();
                         viewHelper.onChapterLoaded();
                         updateReadProgress(2);
-                        if (chapterLoader != null && currentPage != null && currentPage.type == -1) {
+                        if (chapterLoader != null && currentPage != null && currentPage.pageType == -1) {
                             chapterLoader.onChapterPreload(currentChapterEntity, 0, currentChapter.chapterId);
                         }
                         if (viewHelper != null && currentChapter != null) {
@@ -1770,10 +1770,10 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                     return buildErrorChapter(chapterEntity, chapterEntity.chapter_id, checkNet);
                 }
                 Chapter chapter = splitChapter(chapterEntity, chapterContent);
-                if (chapter.getLastSeqId() <= 0) {
+                if (chapter.getMaxReadSeqId() <= 0) {
                     int chapterCount = this.chapterCount;
                     if (chapterCount > 0) {
-                        chapter.setLastSeqId(chapterCount);
+                        chapter.setMaxReadSeqId(chapterCount);
                     }
                 }
                 if (viewHelper != null && chapterIdHolder.get() == chapterEntity.chapter_id) {
@@ -1847,12 +1847,12 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             if (readStatus != null) {
                 int chapter_id = readStatus.chapter_id;
                 if (chapter_id != 0 && chapter_id != chapter.getChapterId()) {
-                    offset = chapter.getPages().get(chapter.getPageCount() - 1).endOffset;
+                    offset = chapter.getPages().get(chapter.getPageCount() - 1).endCharIndex;
                 }
             }
             boolean found = false;
             for (Page page : chapter.getPages()) {
-                if (offset >= page.startOffset && offset <= page.endOffset) {
+                if (offset >= page.startCharIndex && offset <= page.endCharIndex) {
                     this.currentPage = page;
                     found = true;
                     break;
@@ -1860,7 +1860,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             }
             if (this.currentPage == null || !found) {
                 int lastIndex = chapter.getPages().size() - 1;
-                if (offset > chapter.getPages().get(lastIndex).endOffset) {
+                if (offset > chapter.getPages().get(lastIndex).endCharIndex) {
                     this.currentPage = chapter.getPages().get(lastIndex);
                 } else {
                     this.currentPage = chapter.getPages().get(0);
@@ -1892,7 +1892,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         }
         turnDirection = 1;
         Page page = this.currentPage;
-        int pageCount = page.pageCount;
+        int pageCount = page.totalPages;
         int pageIndex = page.pageIndex;
         if (pageIndex >= pageCount) {
             cancelAutoTurn();
@@ -1942,7 +1942,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                             currentPage = currentChapter.getPages().get(0);
                             if (frontCanvas != null && currentPage != null) {
                                 currentPage.draw(frontCanvas, true, 0);
-                                if (Book.this.chapterLoader != null && currentPage.type == -1) {
+                                if (Book.this.chapterLoader != null && currentPage.pageType == -1) {
                                     Book.this.chapterLoader.onChapterPreload(currentChapterEntity, 0, currentChapter.chapterId);
                                 }
                             }
@@ -2054,7 +2054,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                                 if (persist || readStatus.chapter_id != currentChapter.chapterId) {
                                     readStatus.chapter_id = currentChapter.chapterId;
                                     readStatus.chapter_offset = 0;
-                                    readStatus.chapter_name = currentChapter.getName();
+                                    readStatus.chapter_name = currentChapter.getChapterName();
                                 }
                                 displayChapter(currentChapter, 0);
                                 Book.this.viewHelper.onChapterLoaded();
@@ -2218,7 +2218,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                         synchronized (loadLock) {
                             Chapter chapter = decodeChapter(currentChapterEntity, 1);
                             if (viewHelper != null && chapter != null && chapterIdHolder.get() == chapter.chapterId) {
-                                currentChapterEntity.name = chapter.getName();
+                                currentChapterEntity.name = chapter.getChapterName();
                                 currentChapterEntity.chapter_id = chapter.chapterId;
                                 currentChapterEntity.seq_id = chapter.seqId;
                                 currentChapterEntity.is_audio_chapter = chapter.isAudioChapter() ? 1 : 0;
@@ -2372,7 +2372,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                     if (jumpToEnd && currentChapter.getPages() != null && currentChapter.getPages().size() > 0) {
                         Page pageField = currentChapter.getPages().get(currentChapter.getPages().size() - 1);
                         if (pageField != null) {
-                            readStatus.chapter_offset = pageField.startOffset;
+                            readStatus.chapter_offset = pageField.startCharIndex;
                         }
                         currentPage = pageField;
                         jumpToEnd = false;
@@ -2658,10 +2658,10 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                 }
                 // An endOffset of -1 means a single-point mark that must fall inside the page.
                 // Otherwise the range just needs to overlap the page.
-                if (endOffset == -1 && (startOffset < page.startOffset || startOffset > page.endOffset)) {
+                if (endOffset == -1 && (startOffset < page.startCharIndex || startOffset > page.endCharIndex)) {
                     return;
                 }
-                if (endOffset != -1 && (page.startOffset > endOffset || page.endOffset < startOffset)) {
+                if (endOffset != -1 && (page.startCharIndex > endOffset || page.endCharIndex < startOffset)) {
                     return;
                 }
                 if (animate) {
@@ -2716,7 +2716,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             jSONObject.put("model", 0);
             jSONObject.put("begin_Offset", offset);
             jSONObject.put("page_index", page.pageIndex);
-            jSONObject.put("page_count", page.pageCount);
+            jSONObject.put("page_count", page.totalPages);
             jSONObject.put("type", type);
             // Unless direction is 2, a change of chapter overrides the given direction with the
             // real one, based on seq order.
@@ -2731,11 +2731,11 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                 }
             }
             jSONObject.put("direction", direction);
-            jSONObject.put("page_type", page.type);
+            jSONObject.put("page_type", page.pageType);
             NewStat.getInstance().recordCustomEvent(viewHelper.getPageCode(), viewHelper.getReferPath(), null,
                     "wkr250101", System.currentTimeMillis(), jSONObject);
         } catch (Exception e) {}
-        reportReadDuration(page.type, chapterId);
+        reportReadDuration(page.pageType, chapterId);
     }
 
     @Override
@@ -2943,7 +2943,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                             && book.currentChapter.getPages().size() > 0) {
                         Page page = book.currentChapter.getPages().get(book.currentChapter.getPages().size() - 1);
                         if (page != null) {
-                            book.readStatus.chapter_offset = page.startOffset;
+                            book.readStatus.chapter_offset = page.startCharIndex;
                         }
                     } else if (book.pageTurning) {
                         book.readStatus.chapter_offset = 0;
