@@ -364,9 +364,10 @@ public class BackendServer {
             return obj("titles", titles, "items", items, "page_size", (rows.size() + limit - 1) / limit);
         });
         route("POST /v3/book/read", c -> {
-            for (JsonObject ch : chapters(bookData(c.p("book_id"))))
+            List<JsonObject> rows = chapters(bookData(c.p("book_id")));
+            for (JsonObject ch : rows)
                 if (c.p("chapter_id").equals(str(ch, "chapter_id")) || c.n("chapter_id", 0) <= 0 && c.p("seq_id").equals(str(ch, "seq_id")))
-                    return obj("book_id", c.n("book_id", 0), "chapter_id", ch.get("chapter_id"), "seq_id", ch.get("seq_id"), "name", ch.get("name"), "content", ch.get("content"));
+                    return obj("book_id", c.n("book_id", 0), "chapter_id", ch.get("chapter_id"), "seq_id", ch.get("seq_id"), "name", ch.get("name"), "content", ch.get("content"), "chapter_count", rows.size());
             throw new ApiError(100404, "章节不存在");
         });
         route("POST /v3/book/progress", c -> saved(c.save("read_progress")));

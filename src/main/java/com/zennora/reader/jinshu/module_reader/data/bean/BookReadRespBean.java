@@ -9,10 +9,12 @@ public class BookReadRespBean {
         private int seq_id;
         private String name;
         private String content;
+        private int chapter_count;
 
         public int getChapter_id() { return chapter_id; }
         public int getSeq_id() { return seq_id; }
         public String getName() { return name; }
         public String getContent() { return content; }
+        public int getChapter_count() { return chapter_count; }
     }
 }

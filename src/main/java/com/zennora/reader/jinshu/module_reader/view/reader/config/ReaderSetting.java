@@ -173,6 +173,10 @@ public class ReaderSetting {
         return true;
     }
 
+    public boolean isFullScreen() {
+        return true;
+    }
+
     public boolean isPageModeSupported(int pageMode) {
         return true;
     }

@@ -12,15 +12,11 @@ public class AdPage extends Page {
     public LianAdvNativeAd ad;
     public boolean adReleased = false;
 
-    public AdPage(List<Line> lines, int firstSeg, int lastSeg, float pivot,
-                  int width, int height, int paddingLeft, int paddingTop, int lineSpace,
-                  int pageHeight, int paddingBottom, int paragraphSpace, int linkLine,
-                  int contentHeight) {
-        // Passes the fixed page type 4 to the base page; the other layout values are forwarded
-        // unchanged.
-        super(lines, firstSeg, lastSeg, pivot, 4,
-                width, height, paddingLeft, paddingTop, lineSpace, pageHeight,
-                paddingBottom, paragraphSpace, linkLine, contentHeight);
+    public AdPage(List<Line> lines, int startIndex, int endIndex, float lineGap, int part, int startLine,
+                  int totalPages, int width, int height, int chapterId, int bookType, int chapterSeq, int bookId) {
+        // Passes the fixed page type 4 to the base page; the other values are forwarded unchanged.
+        super(lines, startIndex, endIndex, lineGap, 4, part, startLine, totalPages,
+                width, height, chapterId, bookType, chapterSeq, bookId);
     }
 
 
@@ -53,8 +49,9 @@ public class AdPage extends Page {
         // Only an ad with render type 1 forces a redraw; other ads, or a null ad, just replace the
         // field.
         if (ad != null && ad.renderType() == 1) {
-            setNeedRedraw(true);
-            pageHost.requestRedraw();
+            if (drawHelper != null) {
+                drawHelper.refresh();
+            }
         }
     }
 

@@ -226,10 +226,10 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public float getStatusTextOffset() {
+    public float getInfoBarOffset() {
         // Centres the status line vertically in the top padding. For example, a padding of 40 and
         // a titleHeight of 14 give an offset of 13.
-        return (getVerticalPadding() - titleHeight) / 2.0F;
+        return (getVerticalMargin() - titleHeight) / 2.0F;
     }
 
     /**
@@ -283,7 +283,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public float getBatteryBorderWidth() {
+    public float getBatteryStrokeWidth() {
         return batteryBorderWidth;
     }
 
@@ -357,7 +357,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public String getBookName() {
+    public String getTitle() {
         return bookName;
     }
 
@@ -386,7 +386,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public float getBatteryWidth() {
+    public float getBatteryLength() {
         return batteryWidth;
     }
 
@@ -452,7 +452,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public Bitmap getMarkBitmap() {
+    public Bitmap getBookmarkBitmap() {
         return markBitmap;
     }
 
@@ -481,7 +481,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public float getStatusTextDescent() {
+    public float getContentTopInset() {
         return statusTextDescent;
     }
 
@@ -509,11 +509,11 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     public final Chapter splitChapter(ChapterEntity chapterEntity, ChapterContent chapterContent) {
-        return splitChapterPages(chapterEntity, chapterContent, null, true, isBottomAdEnabled());
+        return splitChapterPages(chapterEntity, chapterContent, null, true, isBottomPaddingEnabled());
     }
 
     @Override
-    public float getStatusTextHeight() {
+    public float getInfoTextHeight() {
         return titleHeight;
     }
 
@@ -565,7 +565,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             float pageHeight = this.contentHeight;
             if (reserveBottomAd) {
                 // A page that reserves a bottom ad slot gets less room for text.
-                pageHeight -= getBottomAdHeight();
+                pageHeight -= getBottomPadding();
             }
             updateTitleSpacing();
             boolean nameEmpty = StringUtils.isEmpty(chapterEntity.name);
@@ -1077,7 +1077,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             lastSeqId = chapters.get(chapters.size() - 1).getSeq_id();
             Chapter chapter = this.currentChapter;
             if (chapter != null) {
-                chapter.setFirstSeqId(firstSeqId);
+                chapter.setOffset(firstSeqId);
                 this.currentChapter.setMaxReadSeqId(lastSeqId);
             }
             ChapterEntity chapterEntity = this.currentChapterEntity;
@@ -1183,7 +1183,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                     if (chapter_offset >= page.startCharIndex && chapter_offset <= page.endCharIndex) {
                         Canvas canvas = this.frontCanvas;
                         if (canvas != null) {
-                            Rect rect = page.drawBookMark(canvas);
+                            Rect rect = page.drawTopRightIcon(canvas);
                             if (rect != null) {
                                 viewHelper.invalidateRect(this.currentPage.getChapterId(), rect);
                             }
@@ -1205,7 +1205,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             if (page != null) {
                 if (7 == page.pageType) {
                     page.setCoverBitmap(bitmap);
-                    redrawCurrentPage();
+                    refresh();
                 } else {
                     Chapter chapter = this.currentChapter;
                     if (chapter != null) {
@@ -1262,7 +1262,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             if (page != null) {
                 if (7 == page.pageType) {
                     page.setBookDetail(bookDetailEntity);
-                    redrawCurrentPage();
+                    refresh();
                 } else {
                     Chapter chapter = this.currentChapter;
                     if (chapter != null) {
@@ -1289,7 +1289,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         // A retry button appears for negative error codes, or always when showRetryAlways is set.
         // For example, code -2 (online but empty) shows it, while code 6 shows it only if
         // showRetryAlways is set.
-        page.setShowRetry(!showRetryAlways && errorCode >= 0 ? false : showRetry);
+        page.setShowFixRetry(!showRetryAlways && errorCode >= 0 ? false : showRetry);
         page.setLineGap(computePageOffset(page, 0.0F, 0.0F));
         List<Page> pages = new ArrayList<>();
         pages.add(page);
@@ -1353,7 +1353,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             chapter.chapterId = chapterId;
         }
         Page page = new Page(null, 0, 0, 0.0F, 5, 1, 1, 1, screenWidth, screenHeight, chapterId, bookId, 0, bookSource);
-        page.setShelfRemoved(removed);
+        page.setChapterOffShelf(removed);
         page.setLineGap(computePageOffset(page, 0.0F, 0.0F));
         List<Page> pages = new ArrayList<>();
         pages.add(page);
@@ -1378,16 +1378,16 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         titleParagraphSpacing = (titleLineSpacing = baseTextSize * 1.5F * 0.4F * factor) * 1.0F + titleAscent;
     }
 
-    public boolean isCoverBookInfoClick(Page page, float x, float y) {
+    public boolean isClickFirstTag(Page page, float x, float y) {
         if (page != null && page.pageType == 7) {
-            return page.isClickCoverBookInfo(x, y);
+            return page.isFirstTagHit(x, y);
         }
         return false;
     }
 
-    public boolean isCoverAuthorClick(Page page, float x, float y) {
+    public boolean isClickSecondTag(Page page, float x, float y) {
         if (page != null && page.pageType == 7) {
-            return page.isClickCoverAuthor(x, y);
+            return page.isSecondTagHit(x, y);
         }
         return false;
     }
@@ -1449,11 +1449,11 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         }
     }
 
-    public boolean isBookMarkClick(Page page, float x, float y) {
+    public boolean isClickBackArea(Page page, float x, float y) {
         if (page == null) {
             return false;
         }
-        return page.isClickBookMark(x, y);
+        return page.isBackHit(x, y);
     }
 
     /**
@@ -1470,62 +1470,81 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         workHandler.post(new ChangeFontSizeRunnable(fontSize));
     }
 
-    public boolean isCoverIntroClick(Page page, float x, float y) {
+    public boolean isClickDescriptionArea(Page page, float x, float y) {
         if (page != null && page.pageType == 7) {
-            return page.isClickCoverIntro(x, y);
+            return page.isContentMoreHit(x, y);
         }
         return false;
     }
 
-    public boolean isCoverExpandClick(Page page, float x, float y) {
+    public boolean isClickThirdTag(Page page, float x, float y) {
         if (page != null && page.pageType == 7) {
-            return page.isClickCoverExpand(x, y);
+            return page.isThirdTagHit(x, y);
         }
         return false;
     }
 
-    public boolean isCoverStartClick(Page page, float x, float y) {
+    public boolean isClickFourthTag(Page page, float x, float y) {
         if (page != null && page.pageType == 7) {
-            return page.isClickCoverStart(x, y);
+            return page.isFourthTagHit(x, y);
         }
         return false;
     }
 
     @Override
+    public boolean isImmersive() {
+        return ReaderSetting.getInstance().isFullScreen();
+    }
+
+    @Override
+    public boolean isStatusBarShown() {
+        return !isImmersive() || hasDisplayCutout();
+    }
+
+    @Override
+    public boolean isShowCoverButton() {
+        return bookDetail != null && !bookDetail.isIn_bookshelf();
+    }
+
+    @Override
+    public int getSourceType() {
+        return bookSource;
+    }
+
     public boolean hasDisplayCutout() {
         ViewHelper viewHelper = this.viewHelper;
         return viewHelper != null && viewHelper.hasDisplayCutout();
     }
 
-    public boolean isRetryClick(Page page, float x, float y) {
+    public boolean isClickRetryArea(Page page, float x, float y) {
         if (page == null) {
             return false;
         }
-        return page.isClickRetry(x, y);
+        return page.isRetryHit(x, y);
     }
 
     public boolean isCurrentPageClickable() {
         Page page = this.currentPage;
-        return page != null && page.isClickable();
+        return page != null && page.isPageValid();
     }
 
     @Override
-    public float getVerticalPadding() {
+    public float getVerticalMargin() {
         return verticalPadding;
     }
 
-    public boolean isRefreshClick(Page page, float x, float y) {
+    public boolean isClickReloadArea(Page page, float x, float y) {
         if (page == null) {
             return false;
         }
-        return page.isClickRefresh(x, y);
+        return page.isFixRetryHit(x, y);
     }
 
-    public boolean isSettingClick(Page page, float x, float y) {
+    public boolean isClickSettingsArea(Page page, float x, float y) {
         if (page == null) {
             return false;
         }
-        return page.isClickSetting(x, y);
+        return page.isSettingsHit(x, y);
     }
 
     @Override
@@ -1533,15 +1552,15 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         return lineSpacingA;
     }
 
-    public boolean isFeedbackClick(Page page, float x, float y) {
+    public boolean isClickMenuArea(Page page, float x, float y) {
         if (page == null) {
             return false;
         }
-        return page.isClickFeedback(x, y);
+        return page.isTopMenuHit(x, y);
     }
 
     @Override
-    public float getTextTopOffset() {
+    public float getContentTop() {
         return textAscent;
     }
 
@@ -1583,7 +1602,6 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         }
     }
 
-    @Override
     public int getTurnDirection() {
         return turnDirection;
     }
@@ -1634,7 +1652,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                 // unless the page is empty.
                 bookMarkEntity.chapter_offset = startOffset == 0 && current.endCharIndex > startOffset ? 1 : startOffset;
                 bookMarkEntity.chapter_name = chapter.getChapterName();
-                bookMarkEntity.content = this.currentPage.getContent();
+                bookMarkEntity.content = this.currentPage.getPreviewText();
                 return bookMarkEntity;
             }
         }
@@ -1824,7 +1842,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public float getHorizontalPadding() {
+    public float getHorizontalMargin() {
         return horizontalPadding;
     }
 
@@ -1981,7 +1999,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public float getTextDescent() {
+    public float getContentTopExtra() {
         return titleDescent;
     }
 
@@ -2281,7 +2299,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public void redrawCurrentPage() {
+    public void refresh() {
         Canvas canvas = this.frontCanvas;
         if (canvas != null && viewHelper != null) {
             Page page = this.currentPage;
@@ -2413,7 +2431,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public Paint textPaintAtIndex(int flags) {
+    public Paint getPaint(int flags) {
         applyTextStyle(flags);
         return textPaint;
     }
@@ -2443,7 +2461,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public void onPageLoaded() {
+    public void onDrawEnd() {
         pageLoading.set(false);
     }
 
@@ -2594,7 +2612,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public float getBottomAdHeight() {
+    public float getBottomPadding() {
         return AdConfigHelper.getInstance().getAdBottomHeight();
     }
 
@@ -2611,7 +2629,6 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         }
     }
 
-    @Override
     public boolean isReady() {
         return ready;
     }
@@ -2628,7 +2645,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public Bitmap getTempIcon() {
+    public Bitmap getArrowBitmap() {
         Bitmap bitmap = this.temporaryBitmap;
         if (bitmap == null || bitmap.isRecycled()) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) ReaderApplication.getInstance().getResources()
@@ -2677,7 +2694,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                                 public void onAnimationUpdate(ValueAnimator animation) {
                                     if (currentPage != null && textPaint != null && frontCanvas != null) {
                                         int intValue = (Integer) animation.getAnimatedValue();
-                                        Rect rect = currentPage.drawBookMarkAnim(frontCanvas, intValue);
+                                        Rect rect = currentPage.drawIconAt(frontCanvas, intValue);
                                         viewHelper.invalidateRect(currentPage.getChapterId(), rect);
                                         return;
                                     }
@@ -2692,7 +2709,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                         @Override
                         public void run() {
                             if (frontCanvas != null && viewHelper != null) {
-                                Rect rect = currentPage.drawBookMarkState(frontCanvas);
+                                Rect rect = currentPage.drawTopRightIcon(frontCanvas);
                                 viewHelper.invalidateRect(currentPage.getChapterId(), rect);
                             }
                         }
@@ -2739,7 +2756,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public boolean isBottomAdEnabled() {
+    public boolean isBottomPaddingEnabled() {
         return AdConfigHelper.getInstance().isReaderBannerEnabled();
     }
 
@@ -2852,7 +2869,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public int getSecondaryTextColor() {
+    public int getTextColor() {
         return secondaryTextColor;
     }
 
@@ -2907,13 +2924,12 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     @Override
-    public void onPageRendered() {}
+    public void onDrawStart() {}
 
     public final String convertText(String str) {
         return str;
     }
 
-    @Override
     public boolean isDrawEnabled() {
         return true;
     }

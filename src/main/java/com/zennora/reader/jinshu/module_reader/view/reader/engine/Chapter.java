@@ -45,6 +45,7 @@ public class Chapter implements Page.ChapterHelper {
 
     public List<Page> pages = new ArrayList<>();
     public List<BookMarkEntity> bookMarks = null;
+    public Object contentExtra;
     /**
      * Guards pages, pageCount and validPageCount in layoutPages and reset; bookmark methods lock
      * on the bookMarks list instead.
@@ -279,6 +280,17 @@ public class Chapter implements Page.ChapterHelper {
                 }
             }
         }
+    }
+
+    /** markType 2 (removal, as in BookMarkReqBean.action) drops the bookmarks in startOffset..endOffset; added ones come through addBookMark. */
+    public void updateBookMark(int markType, int startOffset, int endOffset) {
+        if (markType == 2) {
+            removeBookMarks(chapterId, startOffset, endOffset);
+        }
+    }
+
+    public void setContentExtra(Object contentExtra) {
+        this.contentExtra = contentExtra;
     }
 
     public void setOffset(int offset) {
