@@ -6,7 +6,9 @@ import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 import com.zennora.reader.jinshu.module_reader.audioreader.hstts.bean.ChapterTtsMapBean;
 import com.zennora.reader.jinshu.module_reader.data.ReaderRepository;
+import com.zennora.reader.jinshu.module_reader.data.bean.BookReadRespBean;
 import com.zennora.reader.jinshu.module_reader.utils.ThreadUtil;
+import com.zennora.reader.jinshu.module_reader.view.reader.utils.BookDecoder;
 import com.zennora.reader.jinshu.module_tts.bean.TtsContentItem;
 
 import io.reactivex.ObservableEmitter;
@@ -168,7 +170,8 @@ public class ChapterTtsHelper {
 
         LogUtils.d("ttsSpeechOakXkx", "get chapter content: " + bookId + " " + currentChapterId + " " + currentChapterName);
         final StringBuffer chapterTtsContent = new StringBuffer("");
-        String curChapterContent = ReaderRepository.getInstance().getChapterContent(bookId, currentChapterId);
+        BookReadRespBean.DataBean chapterRead = ReaderRepository.getInstance().fetchBookReadSync(bookId, currentChapterId, 0);
+        String curChapterContent = chapterRead == null ? null : BookDecoder.getInstance().decrypt(chapterRead.getContent(), new ArrayList<Exception>());
         try {
 
 

@@ -2,6 +2,28 @@ package com.zennora.reader.jinshu.module_reader.audioreader.model;
 
 /** The audio being played; VoiceInfo is one voice a chapter can be read in (the server's audio_info). */
 public class AudioInfo {
+    private int bookId;
+    private int chapterId;
+    private String title;
+    private String bookname;
+    private String voiceType;
+    private int isFreeAudio;
+
+    public AudioInfo(int bookId, String bookname, int chapterId, String title) {
+        this.bookId = bookId;
+        this.bookname = bookname;
+        this.chapterId = chapterId;
+        this.title = title;
+    }
+
+    public int getBookId() { return bookId; }
+    public int getChapterId() { return chapterId; }
+    public String getTitle() { return title; }
+    public String getBookname() { return bookname; }
+    public String getVoiceType() { return voiceType; }
+    public void setVoiceType(String voiceType) { this.voiceType = voiceType; }
+    public int getIsFreeAudio() { return isFreeAudio; }
+    public void setIsFreeAudio(int isFreeAudio) { this.isFreeAudio = isFreeAudio; }
 
     public static class VoiceInfo {
         private String voice_name;

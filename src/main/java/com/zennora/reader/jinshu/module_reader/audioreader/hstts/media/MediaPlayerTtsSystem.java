@@ -79,7 +79,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
     public long getDuration() {
         try {
             if (!freeAudio) {
-                AudioInfo mediaPlayerInfo = AudioApi.getCurrentAudioInfo();
+                AudioInfo mediaPlayerInfo = getAudioInfo();
                 if (mediaPlayerInfo != null && mediaPlayerInfo.getIsFreeAudio() == 1) {
                     freeAudio = true;
                 }
@@ -221,7 +221,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 OnMediaPlaybackCallback playbackCallback = getPlaybackCallback();
-                GlobalMediaPlayer.getInstance().stopPlayback();
+                GlobalMediaPlayer.getInstance().stop();
                 ThreadUtil.subscribeOnIoObserveMain(new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
@@ -351,7 +351,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                         AudioReportGlobalData.getInstance().setStartTime(0L);
                         resetPlayer();
                     }else{
-                        if(AudioApi.getCurrentAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
+                        if(getAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
                         }
                         hasError = false;
                         errorMessage = "";
@@ -438,7 +438,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
                     if (requestIndexMap != null && requestIndexMap.size() <= 0){
 
-                        if(AudioApi.getCurrentAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
+                        if(getAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
                         }
                         hasError = false;
                         errorMessage = "";
@@ -462,7 +462,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                     }else{
                         if (requestIndexMap != null && requestIndexMap.size() <= 0){
 
-                            if(AudioApi.getCurrentAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
+                            if(getAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
                             }
                             hasError = false;
                             errorMessage = "";
