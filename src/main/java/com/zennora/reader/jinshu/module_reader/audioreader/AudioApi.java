@@ -14,8 +14,6 @@ import com.zennora.reader.jinshu.module_reader.audioreader.model.ServiceToken;
 import com.zennora.reader.jinshu.module_reader.audioreader.service.AudioService;
 import com.zennora.reader.jinshu.module_reader.audioreader.service.IAudioReaderInterface;
 import com.zennora.reader.jinshu.module_reader.audioreader.service.ServiceConnectionCallback;
-import com.zennora.reader.jinshu.module_reader.audioreader.utils.GlobalMediaPlayer;
-import com.zennora.reader.jinshu.module_reader.audioreader.utils.LocalAudio;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -355,36 +353,6 @@ public class AudioApi {
   }
 
 
-  public static void playKeepAliveSound() {
-    // One minute in milliseconds.
-    final long intervalSecond = 1 * 60 * 1000;
-    // Throttles the keep-alive sound to at most once per minute; lastCheckTime starts at 0 so the
-    // first call passes.
-    if ((System.currentTimeMillis() - lastCheckTime) < intervalSecond) {
-      return;
-    }
-    // No sound without an audio loaded, and the timestamp is left unchanged so the next call
-    // checks again.
-    if (getAudioInfo() == null) {
-      return;
-    }
-    lastCheckTime = System.currentTimeMillis();
-    GlobalMediaPlayer.getInstance().play(LocalAudio.getPath("k1"), new GlobalMediaPlayer.MediaListener() {
-      @Override
-      public void onComplete() {
-
-      }
-
-      @Override
-      public void onError() {
-
-      }
-    });
-
-  }
-
-
-  public static long lastCheckTime = 0L;
 
 
   public static long getCurrentPosition() {

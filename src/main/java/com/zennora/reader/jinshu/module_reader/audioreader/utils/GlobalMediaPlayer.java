@@ -2,6 +2,8 @@ package com.zennora.reader.jinshu.module_reader.audioreader.utils;
 
 import android.media.MediaPlayer;
 
+import com.zennora.reader.jinshu.module_reader.audioreader.model.AudioInfo;
+
 /** One shared MediaPlayer for short local sounds (the keep-alive sound); a new play stops the last. */
 public class GlobalMediaPlayer {
     public interface MediaListener {
@@ -44,5 +46,25 @@ public class GlobalMediaPlayer {
             player.release();
             player = null;
         }
+    }
+
+    public long lastCheckTime = 0L;
+
+    /** Plays the keep-alive sound at most once a minute, and only while an audio is loaded. */
+    public void playKeepAliveSound(AudioInfo audioInfo) {
+        final long intervalSecond = 1 * 60 * 1000;
+        if ((System.currentTimeMillis() - lastCheckTime) < intervalSecond || audioInfo == null) {
+            return;
+        }
+        lastCheckTime = System.currentTimeMillis();
+        play(LocalAudio.getPath("k1"), new MediaListener() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
     }
 }

@@ -6,7 +6,6 @@ import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.router.moduleApi.ReaderApiUtil;
 import com.zennora.reader.jinshu.lib_common.utils.AudioReportGlobalData;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
-import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
 import com.zennora.reader.jinshu.module_reader.audioreader.hstts.ChapterTtsHelper;
 import com.zennora.reader.jinshu.module_reader.audioreader.hstts.bean.ChapterTtsMapBean;
 import com.zennora.reader.jinshu.module_reader.audioreader.hstts.bean.CurrentTtsPlayBean;
@@ -230,7 +229,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                         } catch (InterruptedException ignored) {
                         }
 
-                        AudioApi.playKeepAliveSound();
+                        GlobalMediaPlayer.getInstance().playKeepAliveSound(getAudioInfo());
                     }
                 }, null);
 
