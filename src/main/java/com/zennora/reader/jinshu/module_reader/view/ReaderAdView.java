@@ -147,7 +147,7 @@ public class ReaderAdView extends FrameLayout implements ReaderInsertCacheManage
                     }
                 }
                 if (ad != null) {
-                    ad.addExtraMap("book_id",currentAdPage.getBookId()+"");
+                    ad.addExtraMap("book_id",currentAdPage.bookId+"");
                     LogUtils.d("tagReaderOak", "refresh ad 3333: " + isLoadAd);
                     binding.adSingleNewPage.setVisibility(View.VISIBLE);
                     if (binding.emptyView.getVisibility() != View.GONE) {
@@ -382,7 +382,7 @@ public class ReaderAdView extends FrameLayout implements ReaderInsertCacheManage
                 if (binding.pageCoverView.getVisibility() != View.VISIBLE) {
                     binding.pageCoverView.setVisibility(View.VISIBLE);
                 }
-                binding.pageCoverView.updateTurnAnimation(bitmap,bitmap2,srcRect1,destRect1,direction);
+                binding.pageCoverView.setPageBitmaps(bitmap,bitmap2,srcRect1,destRect1,direction);
             } else {
                 if (binding.pageCoverView.getVisibility() != View.GONE) {
                     binding.pageCoverView.setVisibility(View.GONE);
@@ -404,7 +404,7 @@ public class ReaderAdView extends FrameLayout implements ReaderInsertCacheManage
                 if (binding.pageCoverView.getVisibility() != View.VISIBLE) {
                     binding.pageCoverView.setVisibility(View.VISIBLE);
                 }
-                binding.pageCoverView.updateTurnAnimation(bitmap,bitmap2,srcRect1,destRect1,direction);
+                binding.pageCoverView.setPageBitmaps(bitmap,bitmap2,srcRect1,destRect1,direction);
             }
         }
     }
@@ -431,7 +431,7 @@ public class ReaderAdView extends FrameLayout implements ReaderInsertCacheManage
         if (binding.pageCoverView.getVisibility() != View.VISIBLE) {
             binding.pageCoverView.setVisibility(View.VISIBLE);
         }
-        binding.pageCoverView.updateCurveAnimation(beziControl,beziStart,beziControl1,beziVertex1,beziControl2,beziStart1,beziVertex2,m_ScreenWidth,m_ScreenHeight,azymuthPointF,cornerPointF,dis,joinNextPage,DegreesToSlantBezierUpOrDown,clockWiseDrawable,clockWiseDrawable2,clockWiseDrawable3,clockWiseDrawable4,antiClockWiseDrawable,antiClockWiseDrawable2,antiClockWiseDrawable3,antiClockWiseDrawable4,filter,mainBackColor,direction,bitmap,bitmap2,bgPath);
+        binding.pageCoverView.setAnimationParams(beziControl,beziStart,beziControl1,beziVertex1,beziControl2,beziStart1,beziVertex2,m_ScreenWidth,m_ScreenHeight,azymuthPointF,cornerPointF,dis,joinNextPage,DegreesToSlantBezierUpOrDown,clockWiseDrawable,clockWiseDrawable2,clockWiseDrawable3,clockWiseDrawable4,antiClockWiseDrawable,antiClockWiseDrawable2,antiClockWiseDrawable3,antiClockWiseDrawable4,filter,mainBackColor,direction,bitmap,bitmap2,bgPath);
     }
 
     public interface Listener {

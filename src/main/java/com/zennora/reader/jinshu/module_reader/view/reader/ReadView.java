@@ -431,7 +431,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
         if (fromType == 1) {
             config = Bitmap.Config.ARGB_4444;
         } else {
-            if (PageMode.isAlternateMode()) {
+            if (PageMode.isImageBackground()) {
                 config = ReaderSetting.getInstance().getAlternateBitmapConfig();
             } else {
                 config = ReaderSetting.getInstance().getBitmapConfig();
@@ -726,7 +726,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
             if (fromType == 1) {
                 config = Bitmap.Config.ARGB_4444;
             } else {
-                if (PageMode.isAlternateMode()) {
+                if (PageMode.isImageBackground()) {
                     config = ReaderSetting.getInstance().getAlternateBitmapConfig();
                 } else {
                     config = ReaderSetting.getInstance().getBitmapConfig();

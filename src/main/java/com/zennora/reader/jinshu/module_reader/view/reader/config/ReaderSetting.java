@@ -145,13 +145,21 @@ public class ReaderSetting {
         MMKVUtils.getInstance().putInt2("mmkv_key_reader_line_space_index", index);
     }
 
-    public Bitmap.Config getArgb8888Config() {
+    public Bitmap.Config getAlternateBitmapConfig() {
         return Bitmap.Config.ARGB_8888;
     }
 
     @NonNull
-    public Bitmap.Config getRgb565Config() {
+    public Bitmap.Config getBitmapConfig() {
         return Bitmap.Config.RGB_565;
+    }
+
+    public boolean isSingleHandMode() {
+        return MMKVUtils.getInstance().getBoolean2("mmkv_key_reader_single_hand", false);
+    }
+
+    public String getDebugInfo() {
+        return "pageMode=" + getPageMode() + " fontSize=" + getFontSize() + " bgIndex=" + getBgIndex();
     }
 
     public boolean isCustomFontEnabled() {
