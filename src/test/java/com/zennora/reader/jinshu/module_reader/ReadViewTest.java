@@ -37,23 +37,23 @@ public class ReadViewTest {
 
     /** The reading screen's part between ReadView and the engine. */
     class Turns implements ReadView.ReadViewHelper {
-        public void onReadViewLayout(ReadView readView, int width, int height) { }
-        public boolean interceptNext(Canvas bgCanvas, Canvas fgCanvas) { return false; }
-        public boolean interceptPrevious(Canvas bgCanvas, Canvas fgCanvas) { return false; }
-        public boolean onTouchRelease(MotionEvent e, boolean tapHandled) { return false; }
+        public void onViewLaidOut(ReadView readView, int width, int height) { }
+        public boolean initNextPage(Canvas bgCanvas, Canvas fgCanvas) { return false; }
+        public boolean initPrevPage(Canvas bgCanvas, Canvas fgCanvas) { return false; }
+        public void onTouchRelease(MotionEvent e) { }
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) { return false; }
-        public boolean interceptTap(float x, float y) { return false; }
-        public void onCenterClick(float x, float y) { menuOpened = true; }
+        public boolean isTapConsumed(float x, float y) { return false; }
+        public void onCenterTap(float x, float y) { menuOpened = true; }
         public void drawCurrentPage(Canvas bgCanvas, Canvas fgCanvas, boolean checkNext) { }
-        public void drawPreviousPage(Canvas bgCanvas, Canvas fgCanvas, int shadow) { book.prevPage(); }
+        public void drawPrevPage(Canvas bgCanvas, Canvas fgCanvas, int shadow) { book.prevPage(); }
         public void drawNextPage(Canvas bgCanvas, Canvas fgCanvas, int shadow) { book.nextPage(); }
-        public boolean isTapEnabled() { return true; }
+        public boolean isEnableGesture() { return true; }
         public boolean hasPrevious() { return book.canTurnToPrevPage(); }
         public boolean hasNext() { return book.canTurnToNextPage(); }
-        public boolean isStartingNextPage() { return false; }
-        public void onPageTurnStart(AnimationProvider.Direction direction, boolean goNext, int fadeDuration) { }
-        public void onAnimationEnd(boolean turnBacked, AnimationProvider.Direction direction) { }
-        public void onTouchUp(MotionEvent event) { }
+        public boolean isLoadingNextChapter() { return false; }
+        public void startAnimation(AnimationProvider.Direction direction, boolean goNext, int fadeDuration) { }
+        public void onPageTurnEnd(boolean turnBacked, AnimationProvider.Direction direction) { }
+        public boolean handleTouchEvent(MotionEvent event, boolean menuAutoHiding) { return false; }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -70,7 +70,7 @@ public class ReaderPurenessFragment extends BaseFragment implements
 
     @Override
     public void initViewModel() {
-        states = getFragmentStates(ReaderPurenessFStates.class);
+        states = getFragmentScopeViewModel(ReaderPurenessFStates.class);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ReaderPurenessFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean canTouchPage() {
+    public boolean isEnableGesture() {
         return scrollEnabled;
     
     }

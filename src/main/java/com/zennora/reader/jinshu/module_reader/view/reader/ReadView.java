@@ -139,7 +139,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
             this.invalidate();
             if (this.helper != null) {
                 animationStarted = false;
-                this.helper.onAnimationEnd(this.turnBack, this.animationProvider.getDirection());
+                this.helper.onPageTurnEnd(this.turnBack, this.animationProvider.getDirection());
             }
             // Moves the touch point to the scroller's end position, so the static frame matches
             // where the animation would have stopped.
@@ -173,14 +173,14 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
         if (!flipNextReady) {
             flipNextReady = true;
             animationStarted = true;
-            canTurnPage = helper.interceptNext(this.animationCanvas, this.shownCanvas);
+            canTurnPage = helper.initNextPage(this.animationCanvas, this.shownCanvas);
         }
         // canTurnPage true means the helper took over this turn, so nothing is drawn or animated.
         if (canTurnPage) return;
         this.helper.drawNextPage(this.animationCanvas, this.shownCanvas, AnimationProvider.TYPE.none.getValue());
         this.animationProvider.setCancel(false);
         int duration = this.animationProvider.startAnimation();
-        this.helper.onPageTurnStart(AnimationProvider.Direction.next, true, duration);
+        this.helper.startAnimation(AnimationProvider.Direction.next, true, duration);
         this.turnBack = false;
         this.animating = true;
         this.invalidate();
@@ -196,13 +196,13 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
         if (!flipBackReady) {
             flipBackReady = true;
             animationStarted = true;
-            canTurnPage = helper.interceptPrevious(this.animationCanvas, this.shownCanvas);
+            canTurnPage = helper.initPrevPage(this.animationCanvas, this.shownCanvas);
         }
         if (canTurnPage) return;
-        this.helper.drawPreviousPage(this.animationCanvas, this.shownCanvas, AnimationProvider.TYPE.none.getValue());
+        this.helper.drawPrevPage(this.animationCanvas, this.shownCanvas, AnimationProvider.TYPE.none.getValue());
         this.animationProvider.setCancel(false);
         int duration = this.animationProvider.startAnimation();
-        this.helper.onPageTurnStart(AnimationProvider.Direction.prev, true, duration);
+        this.helper.startAnimation(AnimationProvider.Direction.prev, true, duration);
         this.turnBack = false;
         this.animating = true;
         this.invalidate();
@@ -222,7 +222,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                 this.flipBackReady = false;
                 if (this.helper != null) {
                     animationStarted = false;
-                    this.helper.onAnimationEnd(this.turnBack, this.animationProvider.getDirection());
+                    this.helper.onPageTurnEnd(this.turnBack, this.animationProvider.getDirection());
                 }
             }
             this.invalidate();
@@ -240,7 +240,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
             return;
         } else {
             if (this.helper != null) {
-                this.helper.onTouchRelease(event, this.tapHandled);
+                this.helper.onTouchRelease(event);
             }
             this.tapHandled = false;
         }
@@ -258,7 +258,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                         || (!horizontal && deltaY < 0 && -deltaY >= slideThreshold)) {
                     this.animationProvider.setCancel(false);
                     int duration = this.animationProvider.startAnimation();
-                    this.helper.onPageTurnStart(AnimationProvider.Direction.next, true, duration);
+                    this.helper.startAnimation(AnimationProvider.Direction.next, true, duration);
                     this.turnBack = false;
                     this.animating = true;
                     this.invalidate();
@@ -267,7 +267,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                     this.animationProvider.setCancel(true);
                     this.helper.drawCurrentPage(this.animationCanvas, this.shownCanvas, true);
                     int duration = this.animationProvider.startAnimation();
-                    this.helper.onPageTurnStart(AnimationProvider.Direction.next, false, duration);
+                    this.helper.startAnimation(AnimationProvider.Direction.next, false, duration);
                     this.animating = true;
                     this.turnBack = true;
                     this.invalidate();
@@ -275,7 +275,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                     this.animationProvider.setCancel(true);
                     this.helper.drawCurrentPage(this.animationCanvas, this.shownCanvas, true);
                     int duration = this.animationProvider.startAnimation();
-                    this.helper.onPageTurnStart(AnimationProvider.Direction.next, false, duration);
+                    this.helper.startAnimation(AnimationProvider.Direction.next, false, duration);
                     this.animating = true;
                     this.turnBack = true;
                     this.invalidate();
@@ -288,7 +288,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                         (!horizontal && deltaY > 0 && deltaY >= slideThreshold)) {
                     this.animationProvider.setCancel(false);
                     int duration = this.animationProvider.startAnimation();
-                    this.helper.onPageTurnStart(AnimationProvider.Direction.prev, true, duration);
+                    this.helper.startAnimation(AnimationProvider.Direction.prev, true, duration);
                     this.turnBack = false;
                     // Unlike the other branches, animating is not set here; it stays true from
                     // onScroll, which sets it on every allowed move.
@@ -298,7 +298,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                     this.animationProvider.setCancel(true);
                     this.helper.drawCurrentPage(this.animationCanvas, this.shownCanvas, true);
                     int duration = this.animationProvider.startAnimation();
-                    this.helper.onPageTurnStart(AnimationProvider.Direction.prev, false, duration);
+                    this.helper.startAnimation(AnimationProvider.Direction.prev, false, duration);
                     this.animating = true;
                     this.turnBack = true;
                     this.invalidate();
@@ -306,7 +306,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                     this.animationProvider.setCancel(true);
                     this.helper.drawCurrentPage(this.animationCanvas, this.shownCanvas, true);
                     int duration = this.animationProvider.startAnimation();
-                    this.helper.onPageTurnStart(AnimationProvider.Direction.prev, false, duration);
+                    this.helper.startAnimation(AnimationProvider.Direction.prev, false, duration);
                     this.animating = true;
                     this.turnBack = true;
                     this.invalidate();
@@ -506,7 +506,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
         if (layoutHeight == 0 || layoutWidth == 0) {
             layoutHeight = getMeasuredHeight();
             layoutWidth = getMeasuredWidth();
-            helper.onReadViewLayout(this, getWidth(), getHeight());
+            helper.onViewLaidOut(this, getWidth(), getHeight());
         }
     }
 
@@ -546,10 +546,10 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                         if (!flipBackReady) {
                             flipBackReady = true;
                             animationStarted = true;
-                            canTurnPage = helper.interceptPrevious(this.animationCanvas, this.shownCanvas);
+                            canTurnPage = helper.initPrevPage(this.animationCanvas, this.shownCanvas);
                         }
                         if (canTurnPage) return true;
-                        this.helper.drawPreviousPage(this.animationCanvas, this.shownCanvas, AnimationProvider.TYPE.flip.getValue());
+                        this.helper.drawPrevPage(this.animationCanvas, this.shownCanvas, AnimationProvider.TYPE.flip.getValue());
                         scrollAllowed = true;
                     } else {
                         getParent().requestDisallowInterceptTouchEvent(false);
@@ -561,7 +561,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                     if (!flipNextReady) {
                         flipNextReady = true;
                         animationStarted = true;
-                        canTurnPage = helper.interceptNext(this.animationCanvas, this.shownCanvas);
+                        canTurnPage = helper.initNextPage(this.animationCanvas, this.shownCanvas);
                     }
                     if (canTurnPage) return true;
                     if (this.helper.hasNext()) {
@@ -588,10 +588,10 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                         if (!flipBackReady) {
                             flipBackReady = true;
                             animationStarted = true;
-                            canTurnPage = helper.interceptPrevious(this.animationCanvas, this.shownCanvas);
+                            canTurnPage = helper.initPrevPage(this.animationCanvas, this.shownCanvas);
                         }
                         if (canTurnPage) return true;
-                        this.helper.drawPreviousPage(this.animationCanvas, this.shownCanvas, AnimationProvider.TYPE.flip.getValue());
+                        this.helper.drawPrevPage(this.animationCanvas, this.shownCanvas, AnimationProvider.TYPE.flip.getValue());
                         scrollAllowed = true;
                     } else {
                         scrollAllowed = false;
@@ -602,7 +602,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                         if (!flipNextReady) {
                             flipNextReady = true;
                             animationStarted = true;
-                            canTurnPage = helper.interceptNext(this.animationCanvas, this.shownCanvas);
+                            canTurnPage = helper.initNextPage(this.animationCanvas, this.shownCanvas);
                         }
                         if (canTurnPage) return true;
                         if (this.helper.hasNext()) {
@@ -656,20 +656,20 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         touchDown = false;
-        if (this.helper != null && !this.helper.interceptTap(e.getX(), e.getY())) {
-            if (!this.helper.isTapEnabled()) return true;
+        if (this.helper != null && !this.helper.isTapConsumed(e.getX(), e.getY())) {
+            if (!this.helper.isEnableGesture()) return true;
             if (isInCenterZone(e.getX(), e.getY())) {
                 this.tapHandled = true;
-                this.helper.onCenterClick(e.getX(), e.getY());
+                this.helper.onCenterTap(e.getX(), e.getY());
             } else if (isInNextZone(e.getX(), e.getY()) || singleHandMode) {
                 if (!flipNextReady) {
                     flipNextReady = true;
                     animationStarted = true;
-                    canTurnPage = helper.interceptNext(this.animationCanvas, this.shownCanvas);
+                    canTurnPage = helper.initNextPage(this.animationCanvas, this.shownCanvas);
                 }
                 if (canTurnPage) return true;
                 if (this.helper.hasNext()) {
-                    boolean startingNextPage = this.helper.isStartingNextPage();
+                    boolean startingNextPage = this.helper.isLoadingNextChapter();
                     // A forward turn that is already starting ignores the tap, so one page is not
                     // turned twice.
                     if (startingNextPage) {
@@ -681,7 +681,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                     this.helper.drawNextPage(this.animationCanvas, this.shownCanvas, AnimationProvider.TYPE.click.getValue());
                     this.animationProvider.setCancel(false);
                     int duration = this.animationProvider.startAnimation();
-                    this.helper.onPageTurnStart(AnimationProvider.Direction.next, true, duration);
+                    this.helper.startAnimation(AnimationProvider.Direction.next, true, duration);
                     this.turnBack = false;
                     this.animating = true;
                     this.invalidate();
@@ -693,13 +693,13 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
                 if (!flipBackReady) {
                     flipBackReady = true;
                     animationStarted = true;
-                    canTurnPage = helper.interceptPrevious(this.animationCanvas, this.shownCanvas);
+                    canTurnPage = helper.initPrevPage(this.animationCanvas, this.shownCanvas);
                 }
                 if (canTurnPage) return true;
-                this.helper.drawPreviousPage(this.animationCanvas, this.shownCanvas, AnimationProvider.TYPE.click.getValue());
+                this.helper.drawPrevPage(this.animationCanvas, this.shownCanvas, AnimationProvider.TYPE.click.getValue());
                 this.animationProvider.setCancel(false);
                 int duration = this.animationProvider.startAnimation();
-                this.helper.onPageTurnStart(AnimationProvider.Direction.prev, true, duration);
+                this.helper.startAnimation(AnimationProvider.Direction.prev, true, duration);
                 this.turnBack = false;
                 this.animating = true;
                 this.invalidate();
@@ -757,7 +757,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
         // The helper sees every up and cancel, even when the touch is ignored below.
         if (helper != null) {
             if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP) {
-                helper.onTouchUp(event);
+                helper.handleTouchEvent(event, menuAutoHidding);
             }
         }
         // The auto-hide flag lasts only until the end of the gesture it was set for.
@@ -844,39 +844,39 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
 
     public interface ReadViewHelper {
 
-        void onReadViewLayout(ReadView readView, int width, int height);
+        void onViewLaidOut(ReadView readView, int width, int height);
 
-        boolean interceptNext(Canvas bgCanvas, Canvas fgCanvas);
+        boolean initNextPage(Canvas bgCanvas, Canvas fgCanvas);
 
-        boolean interceptPrevious(Canvas bgCanvas, Canvas fgCanvas);
+        boolean initPrevPage(Canvas bgCanvas, Canvas fgCanvas);
 
-        boolean onTouchRelease(MotionEvent e, boolean tapHandled);
+        void onTouchRelease(MotionEvent e);
 
         boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY);
 
-        boolean interceptTap(float x, float y);
+        boolean isTapConsumed(float x, float y);
 
-        void onCenterClick(float x, float y);
+        void onCenterTap(float x, float y);
 
         void drawCurrentPage(Canvas bgCanvas, Canvas fgCanvas, boolean checkNext);
 
-        void drawPreviousPage(Canvas bgCanvas, Canvas fgCanvas, int shadow);
+        void drawPrevPage(Canvas bgCanvas, Canvas fgCanvas, int shadow);
 
         void drawNextPage(Canvas bgCanvas, Canvas fgCanvas, int shadow);
 
-        boolean isTapEnabled();
+        boolean isEnableGesture();
 
         boolean hasPrevious();
 
         boolean hasNext();
 
-        boolean isStartingNextPage();
+        boolean isLoadingNextChapter();
 
-        void onPageTurnStart(AnimationProvider.Direction direction, boolean goNext, int fadeDuration);
+        void startAnimation(AnimationProvider.Direction direction, boolean goNext, int fadeDuration);
 
-        void onAnimationEnd(boolean turnBacked, AnimationProvider.Direction direction);
+        void onPageTurnEnd(boolean turnBacked, AnimationProvider.Direction direction);
 
-        void onTouchUp(MotionEvent event);
+        boolean handleTouchEvent(MotionEvent event, boolean menuAutoHiding);
     }
 
 }
