@@ -1,6 +1,15 @@
 package com.zennora.reader.jinshu.lib_common.nightmodel;
 
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /** The app's day/night mode, kept in MMKV. */
 public class NightModelManager {
@@ -9,6 +18,21 @@ public class NightModelManager {
 
     public static NightModelManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Screens that follow the app's mode; each gets it when registered (before its onCreate). */
+    public final Set<Activity> activities = Collections.newSetFromMap(new WeakHashMap<>());
+
+    public void register(Activity activity) {
+        activities.add(activity);
+        if (activity instanceof AppCompatActivity) {
+            ((AppCompatActivity) activity).getDelegate().setLocalNightMode(isNightMode()
+                    ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    public void unregister(Activity activity) {
+        activities.remove(activity);
     }
 
     public boolean isNightMode() {

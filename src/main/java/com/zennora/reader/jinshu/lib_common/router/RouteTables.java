@@ -14,7 +14,8 @@ public final class RouteTables {
     private static final String[] TABLES = {
             "Root$$arouterapi", "Providers$$arouterapi",
             "Root$$lib_ui", "Providers$$lib_ui", "Providers$$module_homepage",
-            "Root$$module_comment", "Root$$module_login", "Root$$module_search", "Root$$module_share"};
+            "Root$$module_comment", "Root$$module_login", "Root$$module_search", "Root$$module_share",
+            "Root$$module_reader"};
 
     private RouteTables() {
     }

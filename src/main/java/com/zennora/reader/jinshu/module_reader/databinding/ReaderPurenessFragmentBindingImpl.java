@@ -143,7 +143,7 @@ public class ReaderPurenessFragmentBindingImpl extends ReaderPurenessFragmentBin
 
             if (states != null) {
                 // read states.fromType
-                statesFromTypeField = states.fromType;
+                statesFromTypeField = states.paramFrom;
             }
             // Called even when the field is null so a previous registration is dropped after
             // states becomes null.
@@ -154,7 +154,7 @@ public class ReaderPurenessFragmentBindingImpl extends ReaderPurenessFragmentBin
             statesFromType = androidx.databinding.ViewDataBinding.safeUnbox(statesFromTypeField != null ? statesFromTypeField.get() : null);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            com.zennora.reader.jinshu.module_reader.bind.ReaderBindingAdapter.bindFromType(this.readView, statesFromType);
+            com.zennora.reader.jinshu.module_reader.bind.ReaderBindingAdapter.bindReaderViewFromType(this.readView, statesFromType);
         }
         // Example: a helper-only change sets 0x8; 0x8 & 0x13 is 0, so only the helper binding
         // runs.

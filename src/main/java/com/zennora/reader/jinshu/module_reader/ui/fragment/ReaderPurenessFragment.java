@@ -303,7 +303,7 @@ public class ReaderPurenessFragment extends BaseFragment implements
         // A swipe with positive distanceX on page 0 is swallowed.
         if (distanceX > 0 && bookPureness != null
                 && bookPureness.getCurrentPage() != null
-                && bookPureness.getCurrentPage().index == 0) {
+                && bookPureness.getCurrentPage().pageIndex == 0) {
             return true;
         }
 
