@@ -70,7 +70,7 @@ public class ReaderPurenessFragment extends BaseFragment implements
 
     @Override
     public void initViewModel() {
-        states = getFragmentStates(ReaderPurenessFStates.class);
+        states = getFragmentScopeViewModel(ReaderPurenessFStates.class);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ReaderPurenessFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean canTouchPage() {
+    public boolean isEnableGesture() {
         return scrollEnabled;
     
     }
@@ -303,7 +303,7 @@ public class ReaderPurenessFragment extends BaseFragment implements
         // A swipe with positive distanceX on page 0 is swallowed.
         if (distanceX > 0 && bookPureness != null
                 && bookPureness.getCurrentPage() != null
-                && bookPureness.getCurrentPage().index == 0) {
+                && bookPureness.getCurrentPage().pageIndex == 0) {
             return true;
         }
 

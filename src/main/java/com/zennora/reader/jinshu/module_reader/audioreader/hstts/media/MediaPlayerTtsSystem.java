@@ -6,7 +6,6 @@ import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.router.moduleApi.ReaderApiUtil;
 import com.zennora.reader.jinshu.lib_common.utils.AudioReportGlobalData;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
-import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
 import com.zennora.reader.jinshu.module_reader.audioreader.hstts.ChapterTtsHelper;
 import com.zennora.reader.jinshu.module_reader.audioreader.hstts.bean.ChapterTtsMapBean;
 import com.zennora.reader.jinshu.module_reader.audioreader.hstts.bean.CurrentTtsPlayBean;
@@ -79,7 +78,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
     public long getDuration() {
         try {
             if (!freeAudio) {
-                AudioInfo mediaPlayerInfo = AudioApi.getCurrentAudioInfo();
+                AudioInfo mediaPlayerInfo = getAudioInfo();
                 if (mediaPlayerInfo != null && mediaPlayerInfo.getIsFreeAudio() == 1) {
                     freeAudio = true;
                 }
@@ -221,7 +220,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 OnMediaPlaybackCallback playbackCallback = getPlaybackCallback();
-                GlobalMediaPlayer.getInstance().stopPlayback();
+                GlobalMediaPlayer.getInstance().stop();
                 ThreadUtil.subscribeOnIoObserveMain(new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
@@ -230,7 +229,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                         } catch (InterruptedException ignored) {
                         }
 
-                        AudioApi.playKeepAliveSound();
+                        GlobalMediaPlayer.getInstance().playKeepAliveSound(getAudioInfo());
                     }
                 }, null);
 
@@ -351,7 +350,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                         AudioReportGlobalData.getInstance().setStartTime(0L);
                         resetPlayer();
                     }else{
-                        if(AudioApi.getCurrentAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
+                        if(getAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
                         }
                         hasError = false;
                         errorMessage = "";
@@ -438,7 +437,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
 
                     if (requestIndexMap != null && requestIndexMap.size() <= 0){
 
-                        if(AudioApi.getCurrentAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
+                        if(getAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
                         }
                         hasError = false;
                         errorMessage = "";
@@ -462,7 +461,7 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                     }else{
                         if (requestIndexMap != null && requestIndexMap.size() <= 0){
 
-                            if(AudioApi.getCurrentAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
+                            if(getAudioInfo() != null && !TextUtils.isEmpty(errorMessage)){
                             }
                             hasError = false;
                             errorMessage = "";

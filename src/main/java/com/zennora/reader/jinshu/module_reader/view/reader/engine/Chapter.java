@@ -45,6 +45,7 @@ public class Chapter implements Page.ChapterHelper {
 
     public List<Page> pages = new ArrayList<>();
     public List<BookMarkEntity> bookMarks = null;
+    public Object contentExtra;
     /**
      * Guards pages, pageCount and validPageCount in layoutPages and reset; bookmark methods lock
      * on the bookMarks list instead.
@@ -100,7 +101,7 @@ public class Chapter implements Page.ChapterHelper {
                 page.setChapterHelper(this);
                 // Page indices are 1-based, so the first page is 1 and the last equals pageCount.
                 page.pageIndex = i + 1;
-                page.pageCount = pageCount;
+                page.totalPages = pageCount;
                 page.validPageCount = validPageCount;
                 if (page.pageType == 1 || page.pageType == 2 || page.pageType == 3) {
                     validIndex++;
@@ -279,6 +280,17 @@ public class Chapter implements Page.ChapterHelper {
                 }
             }
         }
+    }
+
+    /** markType 2 (removal, as in BookMarkReqBean.action) drops the bookmarks in startOffset..endOffset; added ones come through addBookMark. */
+    public void updateBookMark(int markType, int startOffset, int endOffset) {
+        if (markType == 2) {
+            removeBookMarks(chapterId, startOffset, endOffset);
+        }
+    }
+
+    public void setContentExtra(Object contentExtra) {
+        this.contentExtra = contentExtra;
     }
 
     public void setOffset(int offset) {
