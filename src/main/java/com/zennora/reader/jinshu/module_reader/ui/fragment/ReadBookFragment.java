@@ -74,7 +74,7 @@ import com.zennora.reader.jinshu.module_ad.view.AdBannerView;
 import com.zennora.reader.jinshu.module_reader.BR;
 import com.zennora.reader.jinshu.module_reader.R;
 import com.zennora.reader.jinshu.module_reader.adapter.BaseBindingAdapter;
-import com.zennora.reader.jinshu.module_reader.adapter.BaseViewHolder;
+import com.zennora.reader.jinshu.lib_ui.adapter.BaseViewHolder;
 import com.zennora.reader.jinshu.module_reader.audioreader.hstts.bean.CurrentTtsPlayBean;
 import com.zennora.reader.jinshu.module_reader.audioreader.hstts.bean.CurrentTtsPlayOffsetBean;
 import com.zennora.reader.jinshu.module_reader.audioreader.hstts.bean.PagePlayBean;
