@@ -489,7 +489,7 @@ public class ReadBookFragment extends BaseFragment implements
      * 获取章节
      */
     @Override
-    public ChapterEntity getChapterById(final int volumeId, final int chapterId) {
+    public ChapterEntity getChapterEntity(final int volumeId, final int chapterId) {
         final VolumeAndChapterBean volumeAndChapterBean = states.volumeAndChapter.get();
         // Chapter ids ≤ 1 are treated as "no chapter" and return null. Note that states is
         // dereferenced on the line above before this null check.
@@ -515,7 +515,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public ChapterEntity getNextChapter(int chapterSeqId) {
+    public ChapterEntity loadNextChapterEntity(int chapterSeqId) {
         VolumeAndChapterBean volumeAndChapterBean = states.volumeAndChapter.get();
         if (states == null || volumeAndChapterBean == null) {
             return null;
@@ -540,7 +540,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public ChapterEntity getPreviousChapter(int chapterSeqId) {
+    public ChapterEntity loadPrevChapterEntity(int chapterSeqId) {
         VolumeAndChapterBean volumeAndChapterBean = states.volumeAndChapter.get();
         if (states == null || volumeAndChapterBean == null) {
             return null;
@@ -619,7 +619,7 @@ public class ReadBookFragment extends BaseFragment implements
         }
         int chapterId = book != null && book.getCurrentChapterEntity() != null ? book.getCurrentChapterEntity().chapter_id : 0;
         chapterListDialog = new BookChapterListDialog((BaseActivity) mActivity, bookId);
-        chapterListDialog.setBgColor(PageMode.getBackgroundColor().getBgColorRes());
+        chapterListDialog.setBgColor(PageMode.createBackgroundColors().getBgColorRes());
         chapterListDialog.setData(bookId, chapterId, states.bookDetail.get(), chapterEntity -> {
             // Sets a flag so the menu is toggled when the chosen chapter finishes loading (see
             // togglePendingMenu), not immediately.
@@ -697,15 +697,15 @@ public class ReadBookFragment extends BaseFragment implements
                 if (moreBgAdapter != null) {
                     moreBgAdapter.notifyItemRangeChanged(0, moreBgAdapter.getItemCount());
                 }
-                states.bgColorRes.set(PageMode.getBackgroundColor().getBgColorRes());
-                states.progressBgColorRes.set(PageMode.getBackgroundColor().getProgressBgColorRes());
-                states.progressColorRes.set(PageMode.getBackgroundColor().getProgressColorRes());
-                states.strokeColorRes.set(PageMode.getBackgroundColor().getStrokeColorRes());
-                states.textColorRes.set(PageMode.getBackgroundColor().getTextColorRes());
-                states.checkIconRes.set(PageMode.getBackgroundColor().getCheckIconRes());
-                states.isNight.set(PageMode.getBackgroundColor().isNight);
+                states.bgColorRes.set(PageMode.createBackgroundColors().getBgColorRes());
+                states.progressBgColorRes.set(PageMode.createBackgroundColors().getProgressBgColorRes());
+                states.progressColorRes.set(PageMode.createBackgroundColors().getProgressColorRes());
+                states.strokeColorRes.set(PageMode.createBackgroundColors().getStrokeColorRes());
+                states.textColorRes.set(PageMode.createBackgroundColors().getTextColorRes());
+                states.checkIconRes.set(PageMode.createBackgroundColors().getCheckIconRes());
+                states.isNight.set(PageMode.createBackgroundColors().isNight);
                 if (chapterListDialog != null) {
-                    chapterListDialog.setBgColor(PageMode.getBackgroundColor().getBgColorRes());
+                    chapterListDialog.setBgColor(PageMode.createBackgroundColors().getBgColorRes());
                 }
             }
         }
@@ -735,7 +735,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (book.hasBookMark()) {
             showLoadingPopView();
             ReaderRepository.getInstance()
-                    .deleteBookMark(bookId, chapter.chapter_id, page.start, page.end,
+                    .deleteBookMark(bookId, chapter.chapter_id, page.startCharIndex, page.endCharIndex,
                             result -> onBookmarkRemoved(chapter, page, result));
         } else {
             BookMarkEntity markEntity = book.createBookMark();
@@ -812,8 +812,8 @@ public class ReadBookFragment extends BaseFragment implements
                                     , getBookName()
                                     , chapterEntity.chapter_id
                                     , chapterEntity.name
-                                    , page.start
-                                    , page.end
+                                    , page.startCharIndex
+                                    , page.endCharIndex
                             ));
                     RouterUtil.toAudioReader(
                             bookId,
@@ -827,8 +827,8 @@ public class ReadBookFragment extends BaseFragment implements
                                     getBookName(),
                                     chapterEntity.chapter_id,
                                     chapterEntity.name,
-                                    page.start,
-                                    page.end
+                                    page.startCharIndex,
+                                    page.endCharIndex
                             ));
 
                     RouterUtil.toAudioReader(
@@ -1003,7 +1003,7 @@ public class ReadBookFragment extends BaseFragment implements
     private void onBookmarkRemoved(final ChapterEntity chapter, final Page page,
                                    final DataResult result) {
         dismissLoadingPopView();
-        book.removeBookMark(chapter.chapter_id, page.start, page.end, true);
+        book.removeBookMark(chapter.chapter_id, page.startCharIndex, page.endCharIndex, true);
         ToastUtils.show("已删除书签");
     }
 
@@ -1113,12 +1113,12 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public Canvas getCurrentCanvas() {
+    public Canvas getFrontCanvas() {
         return readView.getShownCanvas();
     }
 
     @Override
-    public Canvas getAnimationCanvas() {
+    public Canvas getBackCanvas() {
         return readView.getAnimationCanvas();
     }
 
@@ -1258,12 +1258,12 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public int getViewWidth() {
+    public int getScreenWidth() {
         return readView.getMeasuredWidth();
     }
 
     @Override
-    public int getViewHeight() {
+    public int getScreenHeight() {
         return readView.getMeasuredHeight();
     }
 
@@ -1346,14 +1346,14 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void setCornerFillColor(int color) {
+    public void setBackgroundColor(int color) {
         readView.post(() -> setCornerColor(color));
     }
 
     //——————————————————————————————————————广告————————————————————————————————————————
 
     @Override
-    public int getTurnCount() {
+    public int getAdPageOffset() {
         return adTurnCount;
     }
 
@@ -1371,7 +1371,7 @@ public class ReadBookFragment extends BaseFragment implements
         }
         if (AdConfigHelper.getInstance().isReaderInsertEnabled()) {
             boolean notAdPage = false;
-            if (book != null && book.getCurrentPage() != null && book.getCurrentPage().getDisplayType() != 4) {
+            if (book != null && book.getCurrentPage() != null && book.getCurrentPage().pageType != 4) {
                 notAdPage = true;
             }
 
@@ -1399,7 +1399,7 @@ public class ReadBookFragment extends BaseFragment implements
         }
         if (readerAdView != null) {
             if (book != null && book.getCurrentPage() != null) {
-                readerAdView.setCurrentPageType(book.getCurrentPage().getDisplayType());
+                readerAdView.setCurrentPageType(book.getCurrentPage().pageType);
             }
             readerAdView.onPageTurned();
         }
@@ -1509,7 +1509,7 @@ public class ReadBookFragment extends BaseFragment implements
     public void onCenterTap(float x, float y) {
         boolean advertIng = book != null
                 && book.getCurrentPage() != null
-                && book.getCurrentPage().getDisplayType() == 4;
+                && book.getCurrentPage().pageType == 4;
 
         if (advertIng) {
             return;
@@ -1550,7 +1550,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean hasNotch() {
+    public boolean hasDisplayCutout() {
         return AndroidNotchUtils.hasNotch(ReaderApplication.getInstance());
     }
 
@@ -1614,17 +1614,17 @@ public class ReadBookFragment extends BaseFragment implements
 
     //————————————————————————————————————————————————————————————————————————————————————————
     @Override
-    public void onSlideTouchEnd(AnimationProvider.Direction direction, final boolean hasNext, int index) {
+    public void startAnimation(AnimationProvider.Direction direction, final boolean hasNext, int index) {
         LogUtils.d("tagReaderOak", "on slide touch end: " + direction + " " + hasNext + " " + direction);
         if (readerAdView != null && book != null && book.getCurrentPage() != null) {
-            readerAdView.setCurrentPageType(book.getCurrentPage().getDisplayType());
+            readerAdView.setCurrentPageType(book.getCurrentPage().pageType);
         }
     }
 
     @Override
-    public void onPageChanged(@NonNull Chapter chapter, @NonNull Page page) {
+    public void drawPage(@NonNull Chapter chapter, @NonNull Page page) {
         if (book != null && book.getCurrentPage() != null) {
-            LogUtils.d("tagReaderOak", "onPageChanged: " + book.getCurrentPage().getDisplayType());
+            LogUtils.d("tagReaderOak", "onPageChanged: " + book.getCurrentPage().pageType);
         }
         if (book == null) {
             return;
@@ -1634,7 +1634,7 @@ public class ReadBookFragment extends BaseFragment implements
             return;
         }
         if (book.getCurrentPage() != null) {
-            readerAdView.setCurrentPageType(book.getCurrentPage().getDisplayType());
+            readerAdView.setCurrentPageType(book.getCurrentPage().pageType);
         }
         AdPage adPage = null;
         // The current page takes priority. The target page, the one a turn in progress is heading
@@ -1779,7 +1779,7 @@ public class ReadBookFragment extends BaseFragment implements
         }
 
         int chapterId = chapter.chapterId;
-        int offset = current.start;
+        int offset = current.startCharIndex;
         Date date = new Date();
         String readAt = dateFormat.format(date);
         BookReadStatusEntity statusEntity = book.getReadStatus();
@@ -1794,7 +1794,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRectInvalidated(int pos, final Rect rect) {
+    public void invalidateRect(int pos, final Rect rect) {
         readView.post(() -> invalidateRect(rect));
     }
 
@@ -1868,7 +1868,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public String getPageKey() {
+    public String getPageCode() {
         return null;
     }
 
@@ -1919,12 +1919,12 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public String getSourceTag() {
+    public String getReferPath() {
         return "wkr25";
     }
 
     public final void updateBgColor() {
-        BackgroundColorBean colorBean = PageMode.getBackgroundColor();
+        BackgroundColorBean colorBean = PageMode.createBackgroundColors();
         states.bgColor.set(colorBean.getBgColor());
         if (adBannerView != null) {
             adBannerView.setBannerBgColors(colorBean.getBgColor(), colorBean.getBgColor());
@@ -1952,7 +1952,7 @@ public class ReadBookFragment extends BaseFragment implements
                 .addBindingParam(BR.click, clickProxy = new ClickProxy())
                 .addBindingParam(BR.chapterLayoutManager, new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false))
                 .addBindingParam(BR.readViewHelper, this)
-                .addBindingParam(BR.bgAdapter, moreBgAdapter = new BaseBindingAdapter<MoreReaderBgBean, ReaderMoreBgItemBinding>(PageBackground.getBackgrounds(), R.layout.reader_more_bg_item) {
+                .addBindingParam(BR.bgAdapter, moreBgAdapter = new BaseBindingAdapter<MoreReaderBgBean, ReaderMoreBgItemBinding>(PageBackground.getMoreBackgrounds(), R.layout.reader_more_bg_item) {
                     @Override
                     public void onBindItem(@NonNull BaseViewHolder<ReaderMoreBgItemBinding> holder
                             , final MoreReaderBgBean bean
@@ -1965,8 +1965,8 @@ public class ReadBookFragment extends BaseFragment implements
 
                             @Override
                             public void onNext(Bitmap bitmap) {
-                                Glide.with(binding.bgIv).asBitmap().load(bitmap).into(binding.bgIv);
-                                binding.bgIv.setTag(bean.title);
+                                Glide.with(binding.coverImage).asBitmap().load(bitmap).into(binding.coverImage);
+                                binding.coverImage.setTag(bean.title);
                             }
 
                             @Override
@@ -1979,11 +1979,11 @@ public class ReadBookFragment extends BaseFragment implements
                         });
                         Integer bgIndex = states.bgIndex.get();
                         if (bgIndex != null && bgIndex == bean.bgIndex) {
-                            binding.checkIv.setVisibility(View.VISIBLE);
-                            binding.titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                            binding.actionText.setVisibility(View.VISIBLE);
+                            binding.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         } else {
-                            binding.checkIv.setVisibility(View.GONE);
-                            binding.titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                            binding.actionText.setVisibility(View.GONE);
+                            binding.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         }
                     }
                 }.setOnItemClickListener(this::onBgItemSelected))
@@ -2057,7 +2057,7 @@ public class ReadBookFragment extends BaseFragment implements
                                        ObservableEmitter emitter) throws Exception {
         // The image view's tag holds the title of the background already drawn, so rebinding the
         // same item skips decoding. No value is emitted in that case.
-        if (!bgBean.title.equals(binding.bgIv.getTag())) {
+        if (!bgBean.title.equals(binding.coverImage.getTag())) {
             Bitmap bitmap = BitmapUtils.decodeSampledBitmap(ReaderApplication.getInstance().getResources(),
                     bgBean.bgRes,
                     ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(40.0F),
@@ -2145,7 +2145,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void onChapterLoaded(int chapterSeq, int chapterId) {
+    public void updateChapterInfo(int chapterSeq, int chapterId) {
         loadVolumesAsync();
         // The menu reopen requested from the chapter list runs after this chapter load, then the
         // flag clears so it fires once.
@@ -2221,8 +2221,8 @@ public class ReadBookFragment extends BaseFragment implements
             // (ranges [start,end] intersect) or the page is of pageType 7. It is shown only when
             // something in the same book is playing elsewhere.
             if ((current.chapterId == currentBean.getChapterId()
-                    && startIndex <= page.end
-                    && endIndex >= page.start)
+                    && startIndex <= page.endCharIndex
+                    && endIndex >= page.startCharIndex)
                     || page.pageType == 7) {
                 states.showPlayThis.set(false);
             } else {
@@ -2272,7 +2272,7 @@ public class ReadBookFragment extends BaseFragment implements
 
             // lastOffsetTime is updated only when a turn is triggered, so the throttle measures
             // time since the last auto turn, not since the last offset event.
-            if (currentBean.getOffset() > page.end - 4 && currentBean.getOffset() < page.end + 6) {
+            if (currentBean.getOffset() > page.endCharIndex - 4 && currentBean.getOffset() < page.endCharIndex + 6) {
                 lastOffsetTime = System.currentTimeMillis();
                 if (readView != null) {
                     readView.turnNextPage();
@@ -2496,7 +2496,7 @@ public class ReadBookFragment extends BaseFragment implements
 
     public final void handleMenuDrag(MotionEvent event) {
         if (book != null && book.getCurrentPage() != null
-                && book.getCurrentPage().getDisplayType() == 4) {
+                && book.getCurrentPage().pageType == 4) {
             return;
         }
         if (readView == null) {
@@ -2548,7 +2548,7 @@ public class ReadBookFragment extends BaseFragment implements
         boolean support = AdConfigHelper.getInstance().isReaderBannerEnabled();
         boolean isAdPage = book != null
                 && book.getCurrentPage() != null
-                && book.getCurrentPage().getDisplayType() == 4;
+                && book.getCurrentPage().pageType == 4;
         Page page = book != null ? book.getCurrentPage() : null;
         // Only a real rendered ad (renderType 1) hides the bottom bar. A placeholder ad page keeps
         // the bar and the banner logic.

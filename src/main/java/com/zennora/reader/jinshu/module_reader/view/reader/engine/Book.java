@@ -2436,7 +2436,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         return textPaint;
     }
 
-    public Chapter getCurrentChapterField() {
+    public Chapter getCurrentChapter() {
         return currentChapter;
     }
 
