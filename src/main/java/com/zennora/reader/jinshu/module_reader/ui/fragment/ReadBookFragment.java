@@ -207,7 +207,7 @@ public class ReadBookFragment extends BaseFragment implements
                         hasAcPower ||
                         hasWireless ||
                         status == BatteryManager.BATTERY_STATUS_CHARGING;
-                book.updateBattery(level, scale, isCharging);
+                book.setBatteryInfo(level, scale, isCharging);
             }
         }
     };
@@ -265,8 +265,8 @@ public class ReadBookFragment extends BaseFragment implements
             LogUtils.d("tagReaderOak", "reader param state: " + states.intentBean.get());
             LogUtils.d("杀进程打开书", "打开readbookfragment,bookid=" + bookId + ",chapterId=" + chapterId);
         }
-        if (!ReaderSetting.getInstance().isSystemBrightness()) {
-            int brightness = ReaderSetting.getInstance().getBrightness();
+        if (!ReaderSetting.getInstance().isLightFollowSys()) {
+            int brightness = ReaderSetting.getInstance().getLight();
             // Stored brightness uses the same 0..240 scale as the seek bar.
             BrightnessUtils.setBrightness(mActivity, (float) ((double) brightness / 240));
         }
@@ -291,11 +291,11 @@ public class ReadBookFragment extends BaseFragment implements
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (Boolean.TRUE.equals(states.eyeProtection.get())) {
-                    if (!ReaderSetting.getInstance().isEyeProtection()) {
-                        ReaderSetting.getInstance().setEyeProtection(true);
+                    if (!ReaderSetting.getInstance().isProtectEye()) {
+                        ReaderSetting.getInstance().setProtectEye(true);
                     }
-                } else if (ReaderSetting.getInstance().isEyeProtection()) {
-                    ReaderSetting.getInstance().setEyeProtection(false);
+                } else if (ReaderSetting.getInstance().isProtectEye()) {
+                    ReaderSetting.getInstance().setProtectEye(false);
                 }
             }
         });
@@ -416,14 +416,14 @@ public class ReadBookFragment extends BaseFragment implements
         } else if (id == R.id.light_system_ll) {
             // Flips the flag: a null or true value becomes false, and a false value becomes true.
             states.systemBrightness.set(Boolean.FALSE.equals(states.systemBrightness.get()));
-            ReaderSetting.getInstance().setSystemBrightness(Boolean.TRUE.equals(states.systemBrightness.get()));
+            ReaderSetting.getInstance().setLightFollowSys(Boolean.TRUE.equals(states.systemBrightness.get()));
             if (Boolean.TRUE.equals(states.systemBrightness.get())) {
                 int level = BrightnessUtils.getSystemBrightness();
                 // System brightness is read on a 0..255 scale. That raw level is then stored into
                 // the setting that otherwise uses the 0..240 scale.
                 float systemLight = (float) ((double) level / 255);
                 BrightnessUtils.setBrightness(mActivity, systemLight);
-                ReaderSetting.getInstance().setBrightness(level);
+                ReaderSetting.getInstance().setLight(level);
                 states.brightness.set(level);
             }
         } else if (id == R.id.protection_ll) {
@@ -568,11 +568,11 @@ public class ReadBookFragment extends BaseFragment implements
             return;
         }
         if (canLoadChapter()) {
-            if (!book.hasPrevChapter()) {
+            if (!book.hasPrevChapterInRange()) {
                 ToastUtils.show("已经是第一章了");
                 return;
             }
-            book.toPrevChapter();
+            book.goToPrevChapter();
             jumpToChapter(book.getCurrentChapterEntity());
         }
     }
@@ -593,10 +593,10 @@ public class ReadBookFragment extends BaseFragment implements
         if (!canLoadChapter()) {
             return;
         }
-        if (!book.hasNextChapter()) {
+        if (!book.hasNextChapterPage()) {
             return;
         }
-        book.toNextChapter();
+        book.goToNextChapter();
         jumpToChapter(book.getCurrentChapterEntity());
     }
 
@@ -652,7 +652,7 @@ public class ReadBookFragment extends BaseFragment implements
     public final void setFontSize(final int size) {
         int fontSize = ReaderSetting.getInstance().setFontSize(size);
         states.fontSize.set(fontSize);
-        book.setFontSize(fontSize);
+        book.changeFontSize(fontSize);
     }
 
     public final void setLineSpace(final int space) {
@@ -662,7 +662,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (states == null || lineSpace == null || space == lineSpace) {
             return;
         }
-        ReaderSetting.getInstance().setLineSpace(space);
+        ReaderSetting.getInstance().setLineSpaceIndex(space);
         states.lineSpace.set(space);
         book.updateLineSpace();
     }
@@ -677,7 +677,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (bgIndex != bgIndexCur) {
             // -1 means "leave night mode": it restores the last non-night background. 5 is the
             // night background and switches the app into night mode.
-            bgIndex = (bgIndex == -1) ? ReaderSetting.getInstance().getLastBgIndex() : bgIndex;
+            bgIndex = (bgIndex == -1) ? ReaderSetting.getInstance().getBgIndex() : bgIndex;
             if (isFragmentAlive()) {
                 if (bgIndex == 5) {
                     NightModelManager.getInstance().enterNight(mActivity);
@@ -1215,7 +1215,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean isAnimationDisabled() {
+    public boolean isLoadingNextChapter() {
         return false;
     }
 
@@ -1310,7 +1310,7 @@ public class ReadBookFragment extends BaseFragment implements
                 }
             }
 
-            return book.hasNextPage();
+            return book.isNextPageAvailable();
         }
         return false;
     }
@@ -1318,7 +1318,7 @@ public class ReadBookFragment extends BaseFragment implements
     @Override
     public boolean hasPrevious() {
         if (book != null) {
-            final boolean had = book.hasPrevPage();
+            final boolean had = book.isPrevPageAvailable();
             if (!had && book.getCurrentChapter() != null && book.getCurrentPage() != null) {
                 // The "first page" toast is suppressed when the reader was opened with paramFrom
                 // 2. That same source sends a message instead of finishing in exitReader.
@@ -1495,13 +1495,13 @@ public class ReadBookFragment extends BaseFragment implements
                 || wirelessCharge
                 || status == BatteryManager.BATTERY_STATUS_CHARGING;
 
-        book.updateBattery(rawLevel, scale, isCharging);
+        book.setBatteryInfo(rawLevel, scale, isCharging);
     }
 
     @Override
     public void stopAnimation() {
         if (readView != null) {
-            readView.abortAnimation();
+            readView.abortScrollAnimation();
         }
     }
 
@@ -1528,7 +1528,7 @@ public class ReadBookFragment extends BaseFragment implements
     @Override
     public void onAdSwipeNext() {
         if (readView != null) {
-            readView.turnNextPage();
+            readView.nextPage();
         }
     }
 
@@ -1658,7 +1658,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRefreshBook() {
+    public void onChapterLoaded() {
         if (!isFragmentAlive()) {
             return;
         }
@@ -1782,7 +1782,7 @@ public class ReadBookFragment extends BaseFragment implements
         int offset = current.startCharIndex;
         Date date = new Date();
         String readAt = dateFormat.format(date);
-        BookReadStatusEntity statusEntity = book.getReadStatus();
+        BookReadStatusEntity statusEntity = book.getReadStatusEntity();
         float readProgress = statusEntity != null ? statusEntity.progress : 0f;
 
         int chapterId2 = statusEntity == null ? 0 : statusEntity.chapter_id;
@@ -1839,9 +1839,9 @@ public class ReadBookFragment extends BaseFragment implements
                 // otherwise back.
                 boolean nextPageExist = hasNext();
                 if (nextPageExist) {
-                    book.toNextPage();
+                    book.nextPage();
                 } else {
-                    book.toPrevPage();
+                    book.prevPage();
                 }
                 // The ad page is removed only when the chapter has more than one page, so a
                 // chapter is never left empty. The ad is destroyed either way.
@@ -2030,13 +2030,13 @@ public class ReadBookFragment extends BaseFragment implements
                         progress = progress >= 240 ? 240 : progress;
                         progress = progress <= 10 ? 10 : progress;
                         BrightnessUtils.setBrightness(mActivity, (float) ((double) progress / 240));
-                        ReaderSetting.getInstance().setSystemBrightness(false);
-                        ReaderSetting.getInstance().setBrightness(progress);
+                        ReaderSetting.getInstance().setLightFollowSys(false);
+                        ReaderSetting.getInstance().setLight(progress);
                         if (Boolean.TRUE.equals(states.systemBrightness.get())) {
                             states.systemBrightness.set(Boolean.FALSE);
                         }
-                        if (ReaderSetting.getInstance().isSystemBrightness()) {
-                            ReaderSetting.getInstance().setSystemBrightness(false);
+                        if (ReaderSetting.getInstance().isLightFollowSys()) {
+                            ReaderSetting.getInstance().setLightFollowSys(false);
                         }
                     }
 
@@ -2068,7 +2068,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void onVisibilityChanged(final boolean visible) {
+    public void setContentReady(final boolean visible) {
         if (!isFragmentAlive()) {
             return;
         }
@@ -2275,7 +2275,7 @@ public class ReadBookFragment extends BaseFragment implements
             if (currentBean.getOffset() > page.endCharIndex - 4 && currentBean.getOffset() < page.endCharIndex + 6) {
                 lastOffsetTime = System.currentTimeMillis();
                 if (readView != null) {
-                    readView.turnNextPage();
+                    readView.nextPage();
                 }
             }
         }
@@ -2665,10 +2665,10 @@ public class ReadBookFragment extends BaseFragment implements
     public void releaseReader() {
         try {
             if (book != null) {
-                book.release();
+                book.destroy();
             }
             if (readView != null) {
-                readView.release();
+                readView.recycleBitmaps();
             }
             readerVisible = true;
             // Unregistering is wrapped in the catch-all because it throws if the receiver was
