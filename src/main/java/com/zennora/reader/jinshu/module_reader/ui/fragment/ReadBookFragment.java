@@ -329,7 +329,7 @@ public class ReadBookFragment extends BaseFragment implements
         } else {
             setPageMode(ReaderSetting.getInstance().getPageMode(), true);
         }
-        book.openChapter(rbf.chapterId, rbf.chapterOffset, false, true, false);
+        book.buildPagesAsync(rbf.chapterId, rbf.chapterOffset, false, true, false);
         syncBatteryState();
     }
 
@@ -625,7 +625,7 @@ public class ReadBookFragment extends BaseFragment implements
             // togglePendingMenu), not immediately.
             pendingMenuToggle = true;
             if (book != null) {
-                book.jumpToChapter(chapterEntity, true, 1);
+                book.openChapter(chapterEntity, true, 1);
             }
             if (chapterListDialog != null) {
                 chapterListDialog.dismiss();
@@ -735,7 +735,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (book.hasBookMark()) {
             showLoadingPopView();
             ReaderRepository.getInstance()
-                    .deleteBookMark(bookId, chapter.chapter_id, page.startCharIndex, page.endCharIndex,
+                    .removeBookMark(bookId, chapter.chapter_id, page.startCharIndex, page.endCharIndex,
                             result -> onBookmarkRemoved(chapter, page, result));
         } else {
             BookMarkEntity markEntity = book.createBookMark();
@@ -1246,7 +1246,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (book == null) {
             return;
         }
-        book.drawNextPage(index);
+        book.timedNextPage(index);
     }
 
     @Override
@@ -1254,7 +1254,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (book == null) {
             return;
         }
-        book.drawPrevPage(index);
+        book.timedPrevPage(index);
     }
 
     @Override
@@ -1685,8 +1685,8 @@ public class ReadBookFragment extends BaseFragment implements
             }
             updateAdState();
             // Investment requests run only for chapters with a positive id.
-            if (book.getCurrentChapter().getId() > 0) {
-                investRequester.requestSubjectInvest(String.valueOf(book.getCurrentChapter().getId()), "2");
+            if (book.getCurrentChapter().getChapterId() > 0) {
+                investRequester.requestSubjectInvest(String.valueOf(book.getCurrentChapter().getChapterId()), "2");
             }
         }
     }
@@ -2009,7 +2009,7 @@ public class ReadBookFragment extends BaseFragment implements
                     public void onStopTrackingTouch(SeekBar seekBar) {
                         int progress = seekBar.getProgress();
                         final ChapterEntity entity = getChapterAt(progress);
-                        book.jumpToChapter(entity, true, 1);
+                        book.openChapter(entity, true, 1);
                         jumpToChapter(entity);
                     }
                 })
@@ -2089,7 +2089,7 @@ public class ReadBookFragment extends BaseFragment implements
         // chapter's pages but keeps the pages themselves.
         if (preChapter == null
                 || currentChapter == null
-                || preChapter.getId() == currentChapter.getId()) {
+                || preChapter.getChapterId() == currentChapter.getChapterId()) {
             return;
         }
         List<Page> preChapterPages = preChapter.getPages();
@@ -2404,7 +2404,7 @@ public class ReadBookFragment extends BaseFragment implements
             AutoOpenDataBean data = new AutoOpenDataBean();
             data.type = 2;
             data.bookId = bookId;
-            data.chapterId = book.getCurrentChapter().getId();
+            data.chapterId = book.getCurrentChapter().getChapterId();
             MMKVUtils.getInstance().putParcelable("mmkv_common_key_pre_kill_app_data", data);
             LogUtils.d("杀进程打开书", "阅读器保存的进度信息：" + data);
         }
