@@ -865,7 +865,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void onCollectClick() {
+    public void onCollectionClick() {
         toggleCollect();
     }
 
