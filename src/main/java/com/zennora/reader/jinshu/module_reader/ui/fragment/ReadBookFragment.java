@@ -683,7 +683,7 @@ public class ReadBookFragment extends BaseFragment implements
                     NightModelManager.getInstance().enterNight(mActivity);
                     StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
                 } else {
-                    if (NightModelManager.getInstance().isNight()) {
+                    if (NightModelManager.getInstance().isNightMode()) {
                         NightModelManager.getInstance().exitNight(mActivity);
                         StatusBarStyleUtil.setStatusBarStyle(getActivity(), 2);
                     }
@@ -928,7 +928,7 @@ public class ReadBookFragment extends BaseFragment implements
             adBannerView.release();
         }
         if (readerAdView != null) {
-            readerAdView.destroy();
+            readerAdView.release();
         }
         if (privacyDialog != null) {
             privacyDialog.dismiss();
