@@ -16,6 +16,8 @@ public class CollectionItemBean {
     public String cover;
     @SerializedName("title")
     public String title;
+    @SerializedName("content")
+    public String content;
     @SerializedName("remain_num")
     public int remainNum;
     @SerializedName("audio_flag")

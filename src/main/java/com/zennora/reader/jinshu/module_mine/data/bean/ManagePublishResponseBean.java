@@ -24,6 +24,46 @@ public class ManagePublishResponseBean extends BaseResponse<Object> {
         private int like_count;
         private int is_collect;
         private int collect_count;
+        private String title;
+        private String content;
+        private String cover;
+        private int comment_count;
+        private int feed_type;
+        private int state;
+        private long create_time;
+        private long publish_time;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public int getComment_count() {
+            return comment_count;
+        }
+
+        public int getFeed_type() {
+            return feed_type;
+        }
+
+        public int getState() {
+            return state;
+        }
+
+        public long getCreate_time() {
+            return create_time;
+        }
+
+        public long getPublish_time() {
+            return publish_time;
+        }
 
         public String getId() {
             return id;
