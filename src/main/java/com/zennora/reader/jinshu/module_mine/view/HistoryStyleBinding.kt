@@ -30,44 +30,44 @@ import com.zennora.reader.jinshu.module_mine.databinding.MineHistoryVideoBinding
  * row.
  */
 private val textAdapter = object :
-    BaseMultiItemAdapter.b_2<Any, HistoryTextVH> {
+    BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryTextVH> {
 
         // Inflates without attaching to the parent (false), because the RecyclerView attaches the
         // item view itself. Attaching here would throw when the view is added a second time.
-        override fun e(context: Context, parent: ViewGroup, viewType: Int): HistoryTextVH {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HistoryTextVH {
             val binding =
                 MineHistoryTextBinding.inflate(LayoutInflater.from(context), parent, false)
             return HistoryTextVH(binding)
         }
 
-        override fun i(holder: HistoryTextVH, position: Int, bean: Any?) {
+        override fun onBind(holder: HistoryTextVH, position: Int, bean: Any?) {
             // The cast throws ClassCastException if this view type is ever mapped to a bean other
             // than DiscoverItemBean. Type and bean must be registered together.
             bean as DiscoverItemBean
-            holder.viewBinding.textTitle.text = bean.title
-            holder.viewBinding.textContent.text = bean.content
+            holder.binding.textTitle.text = bean.title
+            holder.binding.textContent.text = bean.content
             // The check reads back the TextView's text, so a null or empty title both count as
             // empty.
-            if (holder.viewBinding.textTitle.text.isEmpty()) {
-                holder.viewBinding.textTitle.visibility = View.GONE
+            if (holder.binding.textTitle.text.isEmpty()) {
+                holder.binding.textTitle.visibility = View.GONE
                 // With no title, the content takes the whole text block of 8 lines.
-                holder.viewBinding.textContent.maxLines = 8
+                holder.binding.textContent.maxLines = 8
             } else {
-                holder.viewBinding.textTitle.visibility = View.VISIBLE
+                holder.binding.textTitle.visibility = View.VISIBLE
                 // The content gets fewer lines the more lines the title takes
-                holder.viewBinding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
+                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
                     // lineCount is only valid after layout, which is why it is read inside a
                     // global layout callback rather than right after setting the text.
-                    val lineCount = holder.viewBinding.textTitle.lineCount
+                    val lineCount = holder.binding.textTitle.lineCount
                     // Title line counts other than 1 or 2 leave maxLines at whatever this recycled
                     // holder last had. The title and content together stay at 8 lines only for
                     // these two cases. For example, 1 title line gives 7 content lines.
                     when (lineCount) {
                         1 -> {
-                            holder.viewBinding.textContent.maxLines = 7
+                            holder.binding.textContent.maxLines = 7
                         }
                         2 -> {
-                            holder.viewBinding.textContent.maxLines = 6
+                            holder.binding.textContent.maxLines = 6
                         }
                     }
                 }
@@ -80,33 +80,33 @@ private val textAdapter = object :
  * rows.
  */
 private val novelAdapter = object :
-    BaseMultiItemAdapter.b_2<Any, HistoryNovelVH> {
-        override fun e(context: Context, parent: ViewGroup, viewType: Int): HistoryNovelVH {
+    BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryNovelVH> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HistoryNovelVH {
             val binding =
                 MineHistoryNovelBinding.inflate(LayoutInflater.from(context), parent, false)
             return HistoryNovelVH(binding)
         }
 
-        override fun i(holder: HistoryNovelVH, position: Int, bean: Any?) {
+        override fun onBind(holder: HistoryNovelVH, position: Int, bean: Any?) {
             bean as CollectionItemBean
             // The fixed prefix and book-title brackets are always added, so a null title or
             // chapter name is rendered as the text "null" inside this string.
-            holder.viewBinding.textTitle.text = "小说《${bean.title}》${bean.chapterName}"
-            holder.viewBinding.textContent.text = bean.content
-            if (holder.viewBinding.textTitle.text.isEmpty()) {
-                holder.viewBinding.textTitle.visibility = View.GONE
-                holder.viewBinding.textContent.maxLines = 8
+            holder.binding.textTitle.text = "小说《${bean.title}》${bean.chapterName}"
+            holder.binding.textContent.text = bean.content
+            if (holder.binding.textTitle.text.isEmpty()) {
+                holder.binding.textTitle.visibility = View.GONE
+                holder.binding.textContent.maxLines = 8
             } else {
-                holder.viewBinding.textTitle.visibility = View.VISIBLE
+                holder.binding.textTitle.visibility = View.VISIBLE
                 // The content gets fewer lines the more lines the title takes
-                holder.viewBinding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
-                    val lineCount = holder.viewBinding.textTitle.lineCount
+                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
+                    val lineCount = holder.binding.textTitle.lineCount
                     when (lineCount) {
                         1 -> {
-                            holder.viewBinding.textContent.maxLines = 7
+                            holder.binding.textContent.maxLines = 7
                         }
                         2 -> {
-                            holder.viewBinding.textContent.maxLines = 6
+                            holder.binding.textContent.maxLines = 6
                         }
                     }
                 }
@@ -120,14 +120,14 @@ private val novelAdapter = object :
  * the title and content together.
  */
 private val picAdapter = object :
-        BaseMultiItemAdapter.b_2<Any, HistoryPicVH> {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryPicVH> {
 
-        override fun e(context: Context, parent: ViewGroup, viewType: Int): HistoryPicVH {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HistoryPicVH {
             val binding = MineHistoryPicBinding.inflate(LayoutInflater.from(context), parent, false)
             return HistoryPicVH(binding)
         }
 
-        override fun i(holder: HistoryPicVH, position: Int, bean: Any?) {
+        override fun onBind(holder: HistoryPicVH, position: Int, bean: Any?) {
             bean as DiscoverItemBean
             // The request is bound to the application context, so Glide does not cancel or clear
             // it on an Activity or Fragment lifecycle. It is still replaced when the same
@@ -136,26 +136,26 @@ private val picAdapter = object :
                 .load(bean.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
                 .placeholder(R.mipmap.common_icon_default_avatar)
                 .transform(MultiTransformation(arrayListOf<Transformation<Bitmap>>(CenterCrop())))
-                .into(holder.viewBinding.picTop)
-            holder.viewBinding.textTitle.text = bean.title
-            holder.viewBinding.textContent.text = bean.content
-            if (holder.viewBinding.textTitle.text.isEmpty()) {
-                holder.viewBinding.textTitle.visibility = View.GONE
+                .into(holder.binding.picTop)
+            holder.binding.textTitle.text = bean.title
+            holder.binding.textContent.text = bean.content
+            if (holder.binding.textTitle.text.isEmpty()) {
+                holder.binding.textTitle.visibility = View.GONE
                 // With no title, the content gets the full 2-line budget.
-                holder.viewBinding.textContent.maxLines = 2
+                holder.binding.textContent.maxLines = 2
             } else {
-                holder.viewBinding.textTitle.visibility = View.VISIBLE
+                holder.binding.textTitle.visibility = View.VISIBLE
                 // The content gets fewer lines the more lines the title takes
-                holder.viewBinding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
-                    val lineCount = holder.viewBinding.textTitle.lineCount
+                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
+                    val lineCount = holder.binding.textTitle.lineCount
                     when (lineCount) {
                         1 -> {
-                            holder.viewBinding.textContent.maxLines = 1
+                            holder.binding.textContent.maxLines = 1
                         }
                         2 -> {
                             // A two-line title uses the whole 2-line budget, so the content is
                             // given no lines.
-                            holder.viewBinding.textContent.maxLines = 0
+                            holder.binding.textContent.maxLines = 0
                         }
                     }
                 }
@@ -169,36 +169,36 @@ private val picAdapter = object :
  * used as the video cover.
  */
 private val videoAdapter = object :
-        BaseMultiItemAdapter.b_2<Any, HistoryVideoVH> {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryVideoVH> {
 
-        override fun e(context: Context, parent: ViewGroup, viewType: Int): HistoryVideoVH {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HistoryVideoVH {
             val binding = MineHistoryVideoBinding.inflate(LayoutInflater.from(context), parent, false)
             return HistoryVideoVH(binding)
         }
 
-        override fun i(holder: HistoryVideoVH, position: Int, bean: Any?) {
+        override fun onBind(holder: HistoryVideoVH, position: Int, bean: Any?) {
             bean as DiscoverItemBean
             Glide.with(Utils.getApp().applicationContext)
                 .load(bean.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
                 .placeholder(R.mipmap.common_icon_default_avatar)
                 .transform(MultiTransformation(arrayListOf<Transformation<Bitmap>>(CenterCrop())))
-                .into(holder.viewBinding.videoPicTop)
-            holder.viewBinding.textTitle.text = bean.title
-            holder.viewBinding.textContent.text = bean.content
-            if (holder.viewBinding.textTitle.text.isEmpty()) {
-                holder.viewBinding.textTitle.visibility = View.GONE
-                holder.viewBinding.textContent.maxLines = 2
+                .into(holder.binding.videoPicTop)
+            holder.binding.textTitle.text = bean.title
+            holder.binding.textContent.text = bean.content
+            if (holder.binding.textTitle.text.isEmpty()) {
+                holder.binding.textTitle.visibility = View.GONE
+                holder.binding.textContent.maxLines = 2
             } else {
-                holder.viewBinding.textTitle.visibility = View.VISIBLE
+                holder.binding.textTitle.visibility = View.VISIBLE
                 // The content gets fewer lines the more lines the title takes
-                holder.viewBinding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
-                    val lineCount = holder.viewBinding.textTitle.lineCount
+                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
+                    val lineCount = holder.binding.textTitle.lineCount
                     when (lineCount) {
                         1 -> {
-                            holder.viewBinding.textContent.maxLines = 1
+                            holder.binding.textContent.maxLines = 1
                         }
                         2 -> {
-                            holder.viewBinding.textContent.maxLines = 0
+                            holder.binding.textContent.maxLines = 0
                         }
                     }
                 }
@@ -212,37 +212,37 @@ private val videoAdapter = object :
  * picture list.
  */
 private val audioAdapter = object :
-        BaseMultiItemAdapter.b_2<Any, HistoryAudioVH> {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryAudioVH> {
 
-        override fun e(context: Context, parent: ViewGroup, viewType: Int): HistoryAudioVH {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HistoryAudioVH {
             val binding = MineHistoryAudioBinding.inflate(LayoutInflater.from(context), parent, false)
             return HistoryAudioVH(binding)
         }
 
-        override fun i(holder: HistoryAudioVH, position: Int, bean: Any?) {
+        override fun onBind(holder: HistoryAudioVH, position: Int, bean: Any?) {
             bean as DiscoverItemBean
             // There is no placeholder here, so a recycled holder's ImageView shows nothing until
             // this load completes. Only picture and video rows get the default image.
             Glide.with(Utils.getApp().applicationContext)
                 .load(bean.mAudioBean?.mAudioContentBeans?.get(0)?.bookCover)
                 .transform(MultiTransformation(arrayListOf<Transformation<Bitmap>>(CenterCrop())))
-                .into(holder.viewBinding.picTop)
-            holder.viewBinding.textTitle.text = bean.title
-            holder.viewBinding.textContent.text = bean.content
-            if (holder.viewBinding.textTitle.text.isEmpty()) {
-                holder.viewBinding.textTitle.visibility = View.GONE
-                holder.viewBinding.textContent.maxLines = 2
+                .into(holder.binding.picTop)
+            holder.binding.textTitle.text = bean.title
+            holder.binding.textContent.text = bean.content
+            if (holder.binding.textTitle.text.isEmpty()) {
+                holder.binding.textTitle.visibility = View.GONE
+                holder.binding.textContent.maxLines = 2
             } else {
-                holder.viewBinding.textTitle.visibility = View.VISIBLE
+                holder.binding.textTitle.visibility = View.VISIBLE
                 // The content gets fewer lines the more lines the title takes
-                holder.viewBinding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
-                    val lineCount = holder.viewBinding.textTitle.lineCount
+                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
+                    val lineCount = holder.binding.textTitle.lineCount
                     when (lineCount) {
                         1 -> {
-                            holder.viewBinding.textContent.maxLines = 1
+                            holder.binding.textContent.maxLines = 1
                         }
                         2 -> {
-                            holder.viewBinding.textContent.maxLines = 0
+                            holder.binding.textContent.maxLines = 0
                         }
                     }
                 }
@@ -256,86 +256,86 @@ private val audioAdapter = object :
  * is applied.
  */
 private val novelAudioAdapter = object :
-        BaseMultiItemAdapter.b_2<Any, HistoryNovelAudioVH> {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryNovelAudioVH> {
 
-        override fun e(context: Context, parent: ViewGroup, viewType: Int): HistoryNovelAudioVH {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HistoryNovelAudioVH {
             val binding = MineHistoryNovelAudioBinding.inflate(
                 LayoutInflater.from(context), parent, false
             )
             return HistoryNovelAudioVH(binding)
         }
 
-        override fun i(holder: HistoryNovelAudioVH, position: Int, bean: Any?) {
+        override fun onBind(holder: HistoryNovelAudioVH, position: Int, bean: Any?) {
             bean as CollectionItemBean
             Glide.with(Utils.getApp().applicationContext)
                 .load(bean.cover)
                 .transform(MultiTransformation(arrayListOf<Transformation<Bitmap>>(CenterCrop())))
-                .into(holder.viewBinding.picTop)
-            holder.viewBinding.textTitle.text = "小说《${bean.title}》"
+                .into(holder.binding.picTop)
+            holder.binding.textTitle.text = "小说《${bean.title}》"
             // toString() turns a null chapter name into the literal text "null" rather than
             // leaving the view blank.
-            holder.viewBinding.textContent.text = bean.chapterName.toString()
+            holder.binding.textContent.text = bean.chapterName.toString()
         }
     }
 
 private val noMoreAdapter = object :
-        BaseMultiItemAdapter.b_2<Any, HistoryNoMoreVH> {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryNoMoreVH> {
 
-        override fun e(context: Context, parent: ViewGroup, viewType: Int): HistoryNoMoreVH {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HistoryNoMoreVH {
             val binding = MineHistoryNoMoreBinding.inflate(LayoutInflater.from(context), parent, false)
             return HistoryNoMoreVH(binding)
         }
 
         // The no-more footer is static layout with nothing to bind.
-        override fun i(holder: HistoryNoMoreVH, position: Int, bean: Any?) {
+        override fun onBind(holder: HistoryNoMoreVH, position: Int, bean: Any?) {
 
         }
     }
 
 private val headerAdapter = object :
-        BaseMultiItemAdapter.b_2<Any, HistoryHeaderVH> {
+        BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryHeaderVH> {
 
-        override fun e(context: Context, parent: ViewGroup, viewType: Int): HistoryHeaderVH {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HistoryHeaderVH {
             val binding = MineHistoryHeaderBinding.inflate(LayoutInflater.from(context), parent, false)
             return HistoryHeaderVH(binding)
         }
 
-        override fun i(holder: HistoryHeaderVH, position: Int, bean: Any?) {
+        override fun onBind(holder: HistoryHeaderVH, position: Int, bean: Any?) {
             // Header rows must be given a HistoryHeaderBean, or this cast throws
             // ClassCastException.
             bean as HistoryHeaderBean
-            holder.viewBinding.headerText.text = bean.headerText
+            holder.binding.headerText.text = bean.headerText
         }
     }
 
-fun getTextAdapter(): BaseMultiItemAdapter.b_2<Any, HistoryAudioVH> {
+fun getTextAdapter(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryAudioVH> {
     return audioAdapter
 }
 
-fun getHeaderAdapter(): BaseMultiItemAdapter.b_2<Any, HistoryHeaderVH> {
+fun getHeaderAdapter(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryHeaderVH> {
     return headerAdapter
 }
 
-fun getNovelAudioAdapter(): BaseMultiItemAdapter.b_2<Any, HistoryNovelAudioVH> {
+fun getNovelAudioAdapter(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryNovelAudioVH> {
     return novelAudioAdapter
 }
 
-fun getNovelAdapter(): BaseMultiItemAdapter.b_2<Any, HistoryNovelVH> {
+fun getNovelAdapter(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryNovelVH> {
     return novelAdapter
 }
 
-fun getNoMoreAdapter(): BaseMultiItemAdapter.b_2<Any, HistoryNoMoreVH> {
+fun getNoMoreAdapter(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryNoMoreVH> {
     return noMoreAdapter
 }
 
-fun getPicAdapter(): BaseMultiItemAdapter.b_2<Any, HistoryPicVH> {
+fun getPicAdapter(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryPicVH> {
     return picAdapter
 }
 
-fun getTextAdapter2(): BaseMultiItemAdapter.b_2<Any, HistoryTextVH> {
+fun getTextAdapter2(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryTextVH> {
     return textAdapter
 }
 
-fun getVideoAdapter(): BaseMultiItemAdapter.b_2<Any, HistoryVideoVH> {
+fun getVideoAdapter(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryVideoVH> {
     return videoAdapter
 }
