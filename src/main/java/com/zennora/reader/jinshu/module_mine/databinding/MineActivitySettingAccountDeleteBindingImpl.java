@@ -330,7 +330,7 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
                 ObservableField<String> statesTitle = null;
                 if (states != null) {
                     // read Title
-                    statesTitle = states.Title;
+                    statesTitle = states.title;
                 }
                 // The field is registered even when it is null. This drops the listener on the old
                 // field, so a replaced states object stops triggering rebinds.
@@ -357,7 +357,7 @@ public class MineActivitySettingAccountDeleteBindingImpl extends MineActivitySet
                 ObservableField<Integer> statesPageStep = null;
                 if (states != null) {
                     // read step
-                    statesPageStep = states.step;
+                    statesPageStep = states.pageStep;
                 }
                 updateRegistration(2, statesPageStep);
                 // read step.get()
