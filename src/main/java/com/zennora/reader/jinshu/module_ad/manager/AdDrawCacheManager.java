@@ -71,10 +71,9 @@ public class AdDrawCacheManager {
             long currentTimeMillis = System.currentTimeMillis();
             for (LianDrawExpressAd drawExpressAd : drawAdList) {
                 if (drawExpressAd != null) {
-                    // An ad is kept only if its create time is in the past and less than 30
-                    // minutes old. An ad with a future create time is dropped, as are null
-                    // entries.
-                    if (currentTimeMillis > drawExpressAd.getCreateTime()) {
+                    // An ad is kept only if its create time is not in the future and it is less
+                    // than 30 minutes old (one made this millisecond stays). Null entries are dropped.
+                    if (currentTimeMillis >= drawExpressAd.getCreateTime()) {
                         if (currentTimeMillis - drawExpressAd.getCreateTime() < 1000 * 60 * 30) {
                             newDrawAdList.add(drawExpressAd);
                         }
