@@ -284,7 +284,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
             if ((dirtyFlags & 0x901L) != 0) {
                 ObservableField statesProgressColor = null;
                 if (states != null) {
-                    statesProgressColor = states.progressColor;
+                    statesProgressColor = states.progressBgColorRes;
                 }
                 updateRegistration(0, statesProgressColor);
 
@@ -296,7 +296,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
             if ((dirtyFlags & 0x902L) != 0) {
                 ObservableField statesProgress = null;
                 if (states != null) {
-                    statesProgress = states.progress;
+                    statesProgress = states.chapterProgress;
                 }
                 updateRegistration(1, statesProgress);
 
@@ -305,7 +305,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
             if ((dirtyFlags & 0x904L) != 0) {
                 ObservableField statesBackgroundTint = null;
                 if (states != null) {
-                    statesBackgroundTint = states.backgroundTint;
+                    statesBackgroundTint = states.bgColorRes;
                 }
                 updateRegistration(2, statesBackgroundTint);
 
@@ -315,7 +315,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
             if ((dirtyFlags & 0x908L) != 0) {
                 ObservableField statesProgressTint = null;
                 if (states != null) {
-                    statesProgressTint = states.progressTint;
+                    statesProgressTint = states.progressColorRes;
                 }
                 updateRegistration(3, statesProgressTint);
 
@@ -325,7 +325,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
             if ((dirtyFlags & 0x910L) != 0) {
                 ObservableField statesMax = null;
                 if (states != null) {
-                    statesMax = states.max;
+                    statesMax = states.chapterMax;
                 }
                 updateRegistration(4, statesMax);
 
@@ -334,7 +334,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
             if ((dirtyFlags & 0x920L) != 0) {
                 ObservableField statesNightMode = null;
                 if (states != null) {
-                    statesNightMode = states.nightMode;
+                    statesNightMode = states.isNight;
                 }
                 updateRegistration(5, statesNightMode);
 
@@ -345,7 +345,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
             if ((dirtyFlags & 0x940L) != 0) {
                 ObservableField statesTextColor = null;
                 if (states != null) {
-                    statesTextColor = states.textColor;
+                    statesTextColor = states.textColorRes;
                 }
                 updateRegistration(6, statesTextColor);
 
@@ -355,7 +355,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
             if ((dirtyFlags & 0x980L) != 0) {
                 ObservableField statesDayOrNight = null;
                 if (states != null) {
-                    statesDayOrNight = states.dayOrNight;
+                    statesDayOrNight = states.bgIndex;
                 }
                 updateRegistration(7, statesDayOrNight);
 
@@ -373,8 +373,8 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
             callbackClickProxy = (null == clickProxy) ? (View.OnClickListener) null : (onClickListener == null) ? (onClickListener = new OnClickListenerImpl()).setClickProxy(clickProxy) : onClickListener.setClickProxy(clickProxy);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            ReaderBindingAdapter.bindClickProxy(this.rightChapterText, clickProxy);
-            ReaderBindingAdapter.bindClickProxy(this.leftChapterText, clickProxy);
+            ReaderBindingAdapter.bindFastClick(this.rightChapterText, clickProxy);
+            ReaderBindingAdapter.bindFastClick(this.leftChapterText, clickProxy);
             CommonBindingAdapter.bindOnClick(this.rootLayout, callbackClickProxy);
             CommonBindingAdapter.bindOnClick(this.leftMenuLayout, callbackClickProxy);
             CommonBindingAdapter.bindOnClick(this.centerMenuLayout, callbackClickProxy);
@@ -395,7 +395,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
             SeekBarBindingAdapter.setProgress(this.chapterSeekBar, progressValue);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            ReaderBindingAdapter.setProgressColor(this.chapterSeekBar, progressColor);
+            ReaderBindingAdapter.bindProgressBgColor(this.chapterSeekBar, progressColor);
         }
         if (getBuildSdkInt() >= 21) {
             if ((dirtyFlags & 0x908L) != 0) {
@@ -406,7 +406,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
         // 0xa00 is the listener bit plus the full-rebind bit, so this one does not depend on the
         // states object.
         if ((dirtyFlags & 0xa00L) != 0) {
-            ReaderBindingAdapter.setSeekBarChangeListener(this.chapterSeekBar, chapterSbcListener);
+            ReaderBindingAdapter.bindSeekBarChangeListener(this.chapterSeekBar, chapterSbcListener);
         }
         if ((dirtyFlags & 0x940L) != 0) {
             this.startText.setTextColor(textColor);
@@ -416,7 +416,7 @@ public class ReaderBottomProgressBindingImpl extends ReaderBottomProgressBinding
             this.leftChapterText.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x920L) != 0) {
-            ReaderBindingAdapter.setImageRes(this.themeIcon, themeIconRes);
+            ReaderBindingAdapter.bindBackground(this.themeIcon, themeIconRes);
         }
         if ((dirtyFlags & 0x980L) != 0) {
             TextViewBindingAdapter.setText(this.modeText, modeTextValue);

@@ -85,15 +85,15 @@ public class ReaderDialogBookChapterListBindingImpl extends ReaderDialogBookChap
             , (android.widget.ImageView) bindings[14]
             );
         // Clears the lookup tags that mapBindings used to find these views.
-        this.mboundView1Default.setTag(null);
-        this.mboundView1Inable.setTag(null);
+        this.chapterListTv.setTag(null);
+        this.markSelectTv.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.Group) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (androidx.constraintlayout.widget.Group) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvHot.setTag(null);
+        this.sequenceLl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -211,7 +211,7 @@ public class ReaderDialogBookChapterListBindingImpl extends ReaderDialogBookChap
         if ((dirtyFlags & 0x15L) != 0) {
                 ObservableField selectedTab = null;
                 if (s != null) {
-                    selectedTab = s.selectedTab;
+                    selectedTab = s.tabIndex;
                 }
                 // Re-registering moves observation to the current states' field; a null field
                 // drops the old registration.
@@ -265,19 +265,19 @@ public class ReaderDialogBookChapterListBindingImpl extends ReaderDialogBookChap
                 clickListener = mCallback1proxyClickAdapter.setProxy(clickProxy);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-                ReaderBindingAdapter.bindSelected(this.mboundView1Default, firstTabSelected);
+                ReaderBindingAdapter.bindSelectState(this.chapterListTv, firstTabSelected);
                 // Text style 1 marks the selected tab; 0 marks the other.
-                ReaderBindingAdapter.bindTextStyle(this.mboundView1Default, firstTabSelected ? 1 : 0);
-                ReaderBindingAdapter.bindSelected(this.mboundView1Inable, secondTabSelected);
-                ReaderBindingAdapter.bindTextStyle(this.mboundView1Inable, secondTabSelected ? 1 : 0);
+                ReaderBindingAdapter.bindTextStyle(this.chapterListTv, firstTabSelected ? 1 : 0);
+                ReaderBindingAdapter.bindSelectState(this.markSelectTv, secondTabSelected);
+                ReaderBindingAdapter.bindTextStyle(this.markSelectTv, secondTabSelected ? 1 : 0);
                 mboundView2.setVisibility(firstTabGroupVisibility);
                 mboundView3.setVisibility(otherTabGroupVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // All three views share one listener, which hands the clicked view to the proxy.
-            CommonBindingAdapter.bindOnClick(this.mboundView1Default, clickListener);
-            CommonBindingAdapter.bindOnClick(this.mboundView1Inable, clickListener);
-            CommonBindingAdapter.bindOnClick(this.tvHot, clickListener);
+            CommonBindingAdapter.bindOnClick(this.chapterListTv, clickListener);
+            CommonBindingAdapter.bindOnClick(this.markSelectTv, clickListener);
+            CommonBindingAdapter.bindOnClick(this.sequenceLl, clickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // setBackgroundTintList exists only from API 21; below that the tint is left as it is.

@@ -214,7 +214,7 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
             CommonBindingAdapter.bindOnClick(this.mboundView0, clickListener);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            ReaderBindingAdapter.setLayoutHeight(this.mboundView0, layoutHeightValue);
+            ReaderBindingAdapter.bindLayoutHeight(this.mboundView0, layoutHeightValue);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             // setBackgroundTintList exists only from API 21; below that the tint is left as it is.
@@ -225,7 +225,7 @@ public class ReaderMoreBgLayoutBindingImpl extends ReaderMoreBgLayoutBinding {
         // 0x54 means adapter, layoutManager or full invalidation. Both are always passed together,
         // so a change to either re-applies the pair.
         if ((dirtyFlags & 0x54L) != 0) {
-            ReaderBindingAdapter.bindRecycler(this.mboundView2, adapter, layoutManager);
+            ReaderBindingAdapter.bindRecyclerViewAdapter(this.mboundView2, adapter, layoutManager);
         }
     }
     // Listener Stub Implementations

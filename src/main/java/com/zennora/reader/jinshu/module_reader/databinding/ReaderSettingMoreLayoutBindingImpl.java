@@ -470,7 +470,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             if ((dirtyFlags & 0x24001L) != 0L) {
                 ObservableField itemBgColorField;
                 if (states != null) {
-                    itemBgColorField = states.itemBgColor;
+                    itemBgColorField = states.progressBgColorRes;
                 } else {
                     itemBgColorField = null;
                 }
@@ -486,7 +486,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             long lightFlags = dirtyFlags & 0x24002L;
             if (lightFlags != 0L) {
                 if (states != null) {
-                    lightProgressField = states.lightProgress;
+                    lightProgressField = states.brightness;
                 } else {
                     lightProgressField = null;
                 }
@@ -521,7 +521,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             if ((dirtyFlags & 0x24004L) != 0L) {
                 ObservableField panelBgColorField;
                 if (states != null) {
-                    panelBgColorField = states.panelBgColor;
+                    panelBgColorField = states.bgColorRes;
                 } else {
                     panelBgColorField = null;
                 }
@@ -533,7 +533,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             }
             if ((dirtyFlags & 0x24008L) != 0L) {
                 if (states != null) {
-                    normalItemColorField = states.normalItemColor;
+                    normalItemColorField = states.strokeColorRes;
                 } else {
                     normalItemColorField = null;
                 }
@@ -556,7 +556,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             long nightFlags = dirtyFlags & 0x24130L;
             if (nightFlags != 0L) {
                 if (states != null) {
-                    nightModeField = states.nightMode;
+                    nightModeField = states.isNight;
                 } else {
                     nightModeField = null;
                 }
@@ -601,7 +601,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             }
             if ((dirtyFlags & 0x24020L) != 0L) {
                 if (states != null) {
-                    textColorField = states.textColor;
+                    textColorField = states.textColorRes;
                 } else {
                     textColorField = null;
                 }
@@ -621,7 +621,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             if ((dirtyFlags & 0x24040L) != 0L) {
                 ObservableField lineSpaceModeField;
                 if (states != null) {
-                    lineSpaceModeField = states.lineSpaceMode;
+                    lineSpaceModeField = states.lineSpace;
                 } else {
                     lineSpaceModeField = null;
                 }
@@ -653,7 +653,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             if (turnPageFlags != 0L) {
                 ObservableField turnPageModeField;
                 if (states != null) {
-                    turnPageModeField = states.turnPageMode;
+                    turnPageModeField = states.pageMode;
                 } else {
                     turnPageModeField = null;
                 }
@@ -692,7 +692,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             }
             if ((dirtyFlags & 0x24100L) != 0L) {
                 if (states != null) {
-                    progressColorField = states.progressColor;
+                    progressColorField = states.progressColorRes;
                 } else {
                     progressColorField = null;
                 }
@@ -712,7 +712,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             if ((dirtyFlags & 0x24b30L) != 0L) {
                 ObservableField followSysLightField;
                 if (states != null) {
-                    followSysLightField = states.followSysLight;
+                    followSysLightField = states.systemBrightness;
                 } else {
                     followSysLightField = null;
                 }
@@ -739,7 +739,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             if ((dirtyFlags & 0x24400L) != 0L) {
                 ObservableField extraOptionCheckedField;
                 if (states != null) {
-                    extraOptionCheckedField = states.extraOptionChecked;
+                    extraOptionCheckedField = states.eyeProtection;
                 } else {
                     extraOptionCheckedField = null;
                 }
@@ -765,7 +765,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             if ((dirtyFlags & 0x26000L) != 0L) {
                 ObservableField bgModeField;
                 if (states != null) {
-                    bgModeField = states.bgMode;
+                    bgModeField = states.bgIndex;
                 } else {
                     bgModeField = null;
                 }
@@ -847,7 +847,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             long lightNotLowFlags = dirtyFlags & 0x400000L;
             if (lightNotLowFlags != 0L) {
                 if (states != null) {
-                    lightProgressField = states.lightProgress;
+                    lightProgressField = states.brightness;
                 }
                 updateRegistration(1, lightProgressField);
                 // This second read only runs for progress above 10. At 240 or more it sets bit
@@ -866,7 +866,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             }
             if ((dirtyFlags & 0x501000000L) != 0L) {
                 if (states != null) {
-                    normalItemColorField = states.normalItemColor;
+                    normalItemColorField = states.strokeColorRes;
                 }
                 updateRegistration(3, normalItemColorField);
                 int colorRes = ViewDataBinding.safeUnbox(normalItemColorField != null ? (Integer) normalItemColorField.get() : normalItemColorRes);
@@ -874,7 +874,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             }
             if ((dirtyFlags & 0x8000000L) != 0L) {
                 if (states != null) {
-                    nightModeField = states.nightMode;
+                    nightModeField = states.isNight;
                 }
                 updateRegistration(4, nightModeField);
                 nightMode = ViewDataBinding.safeUnbox(nightModeField != null ? (Boolean) nightModeField.get() : nightModeValue);
@@ -894,7 +894,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             }
             if ((dirtyFlags & 0xa02000000L) != 0L) {
                 if (states != null) {
-                    textColorField = states.textColor;
+                    textColorField = states.textColorRes;
                 }
                 updateRegistration(5, textColorField);
                 if (textColorField != null) {
@@ -906,7 +906,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             if ((dirtyFlags & 0x40000000L) != 0L) {
                 ObservableField followSysSelectedBgField;
                 if (states != null) {
-                    followSysSelectedBgField = states.followSysSelectedBg;
+                    followSysSelectedBgField = states.checkIconRes;
                 } else {
                     followSysSelectedBgField = null;
                 }
@@ -949,7 +949,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
         }
         if ((dirtyFlags & 0x20080000L) != 0L) {
             if (states != null) {
-                textColorField = states.textColor;
+                textColorField = states.textColorRes;
             }
             updateRegistration(5, textColorField);
             if (textColorField != null) {
@@ -962,7 +962,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
         }
         if ((dirtyFlags & 0x10040000L) != 0L) {
             if (states != null) {
-                progressColorField = states.progressColor;
+                progressColorField = states.progressColorRes;
             }
             updateRegistration(8, progressColorField);
             if (progressColorField != null) {
@@ -1055,11 +1055,11 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             this.settingLayout.setBackgroundTintList(Converters.convertColorToColorStateList(panelBgColor));
         }
         if ((dirtyFlags & 0x26000L) != 0L) {
-            ReaderBindingAdapter.bindSelected(this.bgItem1, isBg1);
-            ReaderBindingAdapter.bindSelected(this.bgItem2, isBg2);
-            ReaderBindingAdapter.bindSelected(this.bgItem3, isBg3);
-            ReaderBindingAdapter.bindSelected(this.bgItem4, isBg4);
-            ReaderBindingAdapter.bindSelected(this.bgItemMore, isBg5);
+            ReaderBindingAdapter.bindSelectState(this.bgItem1, isBg1);
+            ReaderBindingAdapter.bindSelectState(this.bgItem2, isBg2);
+            ReaderBindingAdapter.bindSelectState(this.bgItem3, isBg3);
+            ReaderBindingAdapter.bindSelectState(this.bgItem4, isBg4);
+            ReaderBindingAdapter.bindSelectState(this.bgItemMore, isBg5);
         }
         if ((dirtyFlags & 0x24001L) != 0L) {
             if(getBuildSdkInt() >= 21) {
@@ -1085,11 +1085,11 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             ReaderBindingAdapter.bindSeekBarChangeListener(this.lightSeekBar, LightSBCListener);
         }
         if ((dirtyFlags & 0x24040L) != 0L) {
-            ReaderBindingAdapter.bindSelected(this.lineSpace1, isLineSpace1);
-            ReaderBindingAdapter.bindSelected(this.lineSpace2, isLineSpace2);
-            ReaderBindingAdapter.bindSelected(this.lineSpace3, isLineSpace3);
-            ReaderBindingAdapter.bindSelected(this.lineSpace4, isLineSpace4);
-            ReaderBindingAdapter.bindSelected(this.lineSpace5, isLineSpace5);
+            ReaderBindingAdapter.bindSelectState(this.lineSpace1, isLineSpace1);
+            ReaderBindingAdapter.bindSelectState(this.lineSpace2, isLineSpace2);
+            ReaderBindingAdapter.bindSelectState(this.lineSpace3, isLineSpace3);
+            ReaderBindingAdapter.bindSelectState(this.lineSpace4, isLineSpace4);
+            ReaderBindingAdapter.bindSelectState(this.lineSpace5, isLineSpace5);
         }
         if ((dirtyFlags & 0x24010L) != 0L) {
             this.lineSpace1.setBackgroundTintMode(tintMode);
@@ -1107,13 +1107,13 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             ViewBindingAdapter.setBackground(this.mboundView6, followSysBackground);
         }
         if ((dirtyFlags & 0x24200L) != 0L) {
-            ReaderBindingAdapter.bindSelected(this.mboundView6, followSysLight);
+            ReaderBindingAdapter.bindSelectState(this.mboundView6, followSysLight);
         }
         if (followSysTintFlags != 0L && getBuildSdkInt() >= 21) {
             this.mboundView6.setBackgroundTintList(Converters.convertColorToColorStateList(followSysTint));
         }
         if ((dirtyFlags & 0x24400L) != 0L) {
-            ReaderBindingAdapter.bindSelected(this.mboundView9, extraOptionChecked);
+            ReaderBindingAdapter.bindSelectState(this.mboundView9, extraOptionChecked);
         }
         if (nightTintFlags != 0L && getBuildSdkInt() >= 21) {
             this.mboundView9.setBackgroundTintList(Converters.convertColorToColorStateList(extraOptionTint));
@@ -1127,9 +1127,9 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             this.turnPage3.setBackgroundTintList(Converters.convertColorToColorStateList(turnPage2Tint));
         }
         if ((dirtyFlags & 0x24080L) != 0L) {
-            ReaderBindingAdapter.bindSelected(this.turnPage1, isTurnPage1);
-            ReaderBindingAdapter.bindSelected(this.turnPage2, isTurnPage3);
-            ReaderBindingAdapter.bindSelected(this.turnPage3, isTurnPage2);
+            ReaderBindingAdapter.bindSelectState(this.turnPage1, isTurnPage1);
+            ReaderBindingAdapter.bindSelectState(this.turnPage2, isTurnPage3);
+            ReaderBindingAdapter.bindSelectState(this.turnPage3, isTurnPage2);
         }
     }
     // callback impls

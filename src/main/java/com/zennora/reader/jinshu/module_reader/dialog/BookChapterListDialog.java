@@ -96,26 +96,26 @@ public class BookChapterListDialog extends Dialog {
         bookMarks = new ArrayList<>();
 
         chapterAdapter = new ChapterLIstAdapter(volumes, chapters, mode);
-        binding.chapterRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.chapterRecyclerView.setAdapter(chapterAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(chapterAdapter);
 
         bookMarkAdapter = new BookMarkAdapter(context, bookMarks);
-        binding.bookMarkRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.bookMarkRecyclerView.setAdapter(bookMarkAdapter);
+        binding.markRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.markRecyclerView.setAdapter(bookMarkAdapter);
 
         clickProxy.setOnClickListener(this::onTabClick);
     }
 
-    public void updateSelection(int selectedIndex){
-        binding.setSelectedIndex(selectedIndex);
-        bookMarkAdapter.setSelectedIndex(selectedIndex);
+    public void setBgColor(int bgColorRes){
+        binding.setSortState(bgColorRes);
+        bookMarkAdapter.setBgColor(bgColorRes);
     }
 
     /**
      * Book detail, chapters and bookmarks load independently; each callback returns early if the
      * dialog is no longer showing, so results that arrive after dismissal are dropped.
      */
-    public void loadChapterList(int bookId, int chapterId, BookDetailEntity bookDetailEntity, CAMDialogListener listener){
+    public void setData(int bookId, int chapterId, BookDetailEntity bookDetailEntity, CAMDialogListener listener){
         if (bookDetailEntity == null || bookDetailEntity.getId() <= 0){
             // A missing or non-positive id means the given entity is unusable, so the detail is
             // fetched instead.
@@ -143,18 +143,18 @@ public class BookChapterListDialog extends Dialog {
                 }
                 // A new scroll listener is added on every successful load, so repeated calls to
                 // this method stack listeners on the same RecyclerView.
-                binding.chapterRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
                         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         if (layoutManager != null){
                             int index = layoutManager.findFirstCompletelyVisibleItemPosition();
-                            binding.chapterScrollBar.setPosition(index);
+                            binding.fastScrollBar.setPosition(index);
                         }
                     }
                 });
-                binding.chapterScrollBar.setRecyclerView(binding.chapterRecyclerView);
+                binding.fastScrollBar.setRecyclerView(binding.recyclerView);
 
                 // Cleared and refilled in place because the adapter holds these same list
                 // instances.
@@ -165,16 +165,16 @@ public class BookChapterListDialog extends Dialog {
                 chapterAdapter.setCurrentChapterId(chapterId);
                 chapterAdapter.setOnItemClickListener((position, chapterEntity) -> notifyChapterClick(listener, position, chapterEntity));
                 chapterAdapter.notifyDataSetChanged();
-                LinearLayoutManager layoutManager = (LinearLayoutManager) binding.chapterRecyclerView.getLayoutManager();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                 if (layoutManager != null){
                     // Both terms are findLastVisibleItemPosition, so their difference is always 0
                     // and invisibleCount equals the item count; the scroll bar shows whenever
                     // there is at least one item.
                     int invisibleCount = chapterAdapter.getItemCount() - (layoutManager.findLastVisibleItemPosition() - layoutManager.findLastVisibleItemPosition());
                     if (invisibleCount > 0){
-                        binding.chapterScrollBar.setVisibility(View.VISIBLE);
+                        binding.fastScrollBar.setVisibility(View.VISIBLE);
                     }else{
-                        binding.chapterScrollBar.setVisibility(View.GONE);
+                        binding.fastScrollBar.setVisibility(View.GONE);
                     }
                     // Scroll to the current chapter, or to the top if it is not in the list
                     int scrollIndex = 0;
@@ -186,7 +186,7 @@ public class BookChapterListDialog extends Dialog {
                             break;
                         }
                     }
-                    binding.chapterRecyclerView.scrollToPosition(scrollIndex);
+                    binding.recyclerView.scrollToPosition(scrollIndex);
                     // Offset 0 pins the current chapter to the top instead of merely bringing it
                     // on screen.
                     layoutManager.scrollToPositionWithOffset(scrollIndex, 0);
@@ -195,12 +195,12 @@ public class BookChapterListDialog extends Dialog {
         });
         ReaderRepository.getInstance().fetchBookMarks(bookId, dataResult -> onBookMarksLoaded(listener, dataResult));
 
-        binding.tvChapterListTab.setSelected(true);
-        binding.tvChapterListTab.setTypeface(null, Typeface.BOLD);
+        binding.chapterListTv.setSelected(true);
+        binding.chapterListTv.setTypeface(null, Typeface.BOLD);
         // Resets to loaded order on every load; the fetched lists are not reversed here, so the
         // label and the data agree.
         inverted = true;
-        binding.tvSequence.setText(R.string.reader_sequence_pos);
+        binding.chapterSortTv.setText(R.string.reader_sequence_pos);
     }
 
     private void notifyChapterClick(CAMDialogListener listener, int position, ChapterEntity chapter){
@@ -276,24 +276,24 @@ public class BookChapterListDialog extends Dialog {
      * also zeroed.
      */
     public final void bindBookDetail(BookDetailEntity bookDetailEntity){
-        Glide.with(binding.ivBookCover).asBitmap().load(bookDetailEntity.getCover()).into(binding.ivBookCover);
-        Glide.with(binding.ivAuthorAvatar).asBitmap().load(bookDetailEntity.getAuthor_avatar()).placeholder(R.mipmap.common_icon_default_avatar).centerCrop().into(binding.ivAuthorAvatar);
-        binding.tvBookName.setText(bookDetailEntity.getName());
-        binding.tvAuthorName.setText(bookDetailEntity.getAuthor_name());
+        Glide.with(binding.bookIv).asBitmap().load(bookDetailEntity.getCover()).into(binding.bookIv);
+        Glide.with(binding.authIv).asBitmap().load(bookDetailEntity.getAuthor_avatar()).placeholder(R.mipmap.common_icon_default_avatar).centerCrop().into(binding.authIv);
+        binding.bookNameTv.setText(bookDetailEntity.getName());
+        binding.authNameTv.setText(bookDetailEntity.getAuthor_name());
 
         if (bookDetailEntity.getLast_update_chapter() != null &&
-                !TextUtils.isEmpty(bookDetailEntity.getLast_update_chapter().getText())){
-            binding.tvLastUpdateChapter.setText(bookDetailEntity.getLast_update_chapter().getText());
-            binding.tvLastUpdateChapter.setVisibility(View.VISIBLE);
-            binding.tvLastUpdateChapter.setPadding(ScreenUtils.dpToPx(20),
+                !TextUtils.isEmpty(bookDetailEntity.getLast_update_chapter().name)){
+            binding.lastChapterTv.setText(bookDetailEntity.getLast_update_chapter().name);
+            binding.lastChapterTv.setVisibility(View.VISIBLE);
+            binding.lastChapterTv.setPadding(ScreenUtils.dpToPx(20),
                     ScreenUtils.dpToPx(18),
                     ScreenUtils.dpToPx(20),
                     ScreenUtils.dpToPx(18));
-            binding.tvLastUpdateChapter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            binding.lastChapterTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }else {
-            binding.tvLastUpdateChapter.setVisibility(View.GONE);
-            binding.tvLastUpdateChapter.setPadding(0, 0, 0, 0);
-            binding.tvLastUpdateChapter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 0);
+            binding.lastChapterTv.setVisibility(View.GONE);
+            binding.lastChapterTv.setPadding(0, 0, 0, 0);
+            binding.lastChapterTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 0);
         }
     }
 
@@ -305,16 +305,16 @@ public class BookChapterListDialog extends Dialog {
         inverted = !inverted;
         if (inverted){
             Matrix matrix = new Matrix();
-            binding.ivSequence.setScaleType(ImageView.ScaleType.MATRIX);
+            binding.sortIv.setScaleType(ImageView.ScaleType.MATRIX);
             matrix.postRotate((float) 0, ScreenUtils.dpToPx(12), ScreenUtils.dpToPx(12));
-            binding.ivSequence.setImageMatrix(matrix);
-            binding.tvSequence.setText(R.string.reader_sequence_pos);
+            binding.sortIv.setImageMatrix(matrix);
+            binding.chapterSortTv.setText(R.string.reader_sequence_pos);
         }else{
             Matrix matrix = new Matrix();
-            binding.ivSequence.setScaleType(ImageView.ScaleType.MATRIX);
+            binding.sortIv.setScaleType(ImageView.ScaleType.MATRIX);
             matrix.postRotate((float) 180, ScreenUtils.dpToPx(12), ScreenUtils.dpToPx(12));
-            binding.ivSequence.setImageMatrix(matrix);
-            binding.tvSequence.setText(R.string.reader_sequence_inv);
+            binding.sortIv.setImageMatrix(matrix);
+            binding.chapterSortTv.setText(R.string.reader_sequence_inv);
         }
         if (chapters != null){
             // Chapters and volumes are reversed in place so the adapter sees the new order without

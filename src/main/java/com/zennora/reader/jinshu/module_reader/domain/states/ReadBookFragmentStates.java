@@ -6,6 +6,9 @@ import com.zennora.reader.jinshu.module_reader.data.bean.RBFIntentBean;
 import com.zennora.reader.jinshu.module_reader.data.bean.VolumeAndChapterBean;
 import com.zennora.reader.jinshu.module_reader.database.entities.BookDetailEntity;
 import com.zennora.reader.jinshu.module_reader.database.entities.BookDownloadEntity;
+import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
+import com.zennora.reader.jinshu.lib_common.data.bean.reader.BackgroundColorBean;
+import com.zennora.reader.jinshu.module_reader.view.reader.config.PageMode;
 import com.zennora.reader.jinshu.module_reader.view.reader.config.ReaderSetting;
 
 /** State of the reading page: what was opened, the book, menus and the reader settings shown in them. */
@@ -39,12 +42,14 @@ public class ReadBookFragmentStates extends StateHolder {
     public final State<Boolean> eyeProtection = new State<Boolean>(ReaderSetting.getInstance().isProtectEye());
     public final State<Boolean> isNight = new State<Boolean>(ReaderSetting.getInstance().isNightMode());
     public final State<Integer> bgColor = new State<Integer>(0);
-    public final State<Integer> bgColorRes = new State<Integer>(0);
-    public final State<Integer> progressBgColorRes = new State<Integer>(0);
-    public final State<Integer> progressColorRes = new State<Integer>(0);
-    public final State<Integer> strokeColorRes = new State<Integer>(0);
-    public final State<Integer> textColorRes = new State<Integer>(0);
-    public final State<Integer> checkIconRes = new State<Integer>(0);
+    public final State<Integer> layoutHeight = new State<Integer>(ScreenUtils.getScreenHeight());
+    private final BackgroundColorBean colors = PageMode.createBackgroundColors();
+    public final State<Integer> bgColorRes = new State<Integer>(colors.getBgColorRes());
+    public final State<Integer> progressBgColorRes = new State<Integer>(colors.getProgressBgColorRes());
+    public final State<Integer> progressColorRes = new State<Integer>(colors.getProgressColorRes());
+    public final State<Integer> strokeColorRes = new State<Integer>(colors.getStrokeColorRes());
+    public final State<Integer> textColorRes = new State<Integer>(colors.getTextColorRes());
+    public final State<Integer> checkIconRes = new State<Integer>(colors.getCheckIconRes());
 
     public final State<Integer> downloadStatus = new State<Integer>(0);
     public final State<String> downloadText = new State<String>("");
