@@ -1,0 +1,142 @@
+package com.zennora.reader.jinshu.module_reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennora.reader.jinshu.lib_common.AppBackendTest;
+import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
+import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.module_reader.database.entities.BookMarkEntity;
+import com.zennora.reader.jinshu.module_reader.database.entities.ChapterEntity;
+import com.zennora.reader.jinshu.module_reader.databinding.ReaderChapterListAdapterBindingImpl;
+import com.zennora.reader.jinshu.module_reader.databinding.ReaderDialogBookChapterListBindingImpl;
+import com.zennora.reader.jinshu.module_reader.databinding.ReaderSettingMoreLayoutBinding;
+import com.zennora.reader.jinshu.module_reader.databinding.ReaderSettingMoreLayoutBindingImpl;
+import com.zennora.reader.jinshu.module_reader.databinding.ReaderTestActivityModuleReaderMainBindingImpl;
+import com.zennora.reader.jinshu.module_reader.dialog.BookChapterListDialog;
+import com.zennora.reader.jinshu.module_reader.domain.states.ReadBookFragmentStates;
+import com.zennora.reader.jinshu.module_reader.test.TestModuleReaderMainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
+public class ReaderPanelsTest {
+
+    /** The module's DataBinderMapperImpl is not in the build yet: these layouts are mapped here. */
+    @BeforeClass
+    public static void mapLayouts() throws Exception {
+        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
+        f.setAccessible(true);
+        ((MergedDataBinderMapper) f.get(null)).addMapper(new DataBinderMapper() {
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
+                if (layoutId == R.layout.reader_dialog_book_chapter_list) return new ReaderDialogBookChapterListBindingImpl(c, view);
+                if (layoutId == R.layout.reader_chapter_list_adapter) return new ReaderChapterListAdapterBindingImpl(c, view);
+                if (layoutId == R.layout.reader_setting_more_layout) return new ReaderSettingMoreLayoutBindingImpl(c, view);
+                if (layoutId == R.layout.reader_test_activity_module_reader_main) return new ReaderTestActivityModuleReaderMainBindingImpl(c, view);
+                return null;
+            }
+
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
+                return null;
+            }
+
+            @Override
+            public int getLayoutId(String tag) {
+                return 0;
+            }
+
+            @Override
+            public String convertBrIdToString(int id) {
+                return null;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        ShadowMMKV.reset();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theChapterListDialogListsTheBooksChaptersAndPickingOneCallsBackWithIt() throws Exception {
+        TestModuleReaderMainActivity activity = Robolectric.buildActivity(TestModuleReaderMainActivity.class).setup().get();
+        BookChapterListDialog dialog = new BookChapterListDialog(activity, 0);
+        dialog.setBgColor(R.color.white);
+        dialog.show();
+        List<ChapterEntity> picked = new ArrayList<>();
+        dialog.setData(101, 1002, null, new BookChapterListDialog.CAMDialogListener() {
+            @Override
+            public void onChapterClick(int position, ChapterEntity chapterEntity) {
+                picked.add(chapterEntity);
+            }
+
+            @Override
+            public void onBookmarkClick(int position, BookMarkEntity bookMarkEntity) {
+            }
+        });
+        await(() -> dialog.chapterAdapter.getItemCount() == 3);
+
+        RecyclerView list = dialog.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1500);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(1, picked.size());
+        assertEquals("第三章 风雪", picked.get(0).name);
+    }
+
+    @Test
+    public void theSettingPanelShowsTheReaderSettingsAndSendsItsClicksUnderTheFragmentsIds() {
+        TestModuleReaderMainActivity activity = Robolectric.buildActivity(TestModuleReaderMainActivity.class).setup().get();
+        ReaderSettingMoreLayoutBinding panel = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.reader_setting_more_layout, null, false);
+        ReadBookFragmentStates states = new ReadBookFragmentStates();
+        List<Integer> clicked = new ArrayList<>();
+        ClickProxy proxy = new ClickProxy();
+        proxy.setOnClickListener(v -> clicked.add(v.getId()));
+        panel.setStates(states);
+        panel.setClickProxy(proxy);
+        states.fontSize.set(22);
+        states.bgIndex.set(2);
+        panel.executePendingBindings();
+
+        assertEquals("22", ((ReaderSettingMoreLayoutBindingImpl) panel).mboundView13.getText().toString());
+        assertTrue(panel.bgItem2.isSelected());
+        assertEquals(false, panel.bgItem1.isSelected());
+        panel.sizeIncrease.performClick();
+        panel.bgItem3.performClick();
+        assertEquals(List.of(R.id.font_add_fl, R.id.color_3_iv), clicked);
+    }
+}
