@@ -35,6 +35,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder shadowBgColor(int color) {
+            options.shadowBgColor = color;
+            return this;
+        }
+
         public Builder isDestroyOnDismiss(boolean value) {
             options.isDestroyOnDismiss = value;
             return this;

@@ -31,6 +31,7 @@ public abstract class BasePopupView extends FrameLayout {
         public boolean dismissOnBackPressed = true;
         public boolean dismissOnTouchOutside = true;
         public boolean hasShadowBg = true;
+        public int shadowBgColor = 0x7F000000;
         public boolean isDestroyOnDismiss;
         public boolean moveUpToKeyboard;
         public boolean autoOpenSoftInput;
@@ -130,7 +131,7 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             onCreate();
         }
-        setBackgroundColor(options.hasShadowBg ? Color.parseColor("#7F000000") : Color.TRANSPARENT);
+        setBackgroundColor(options.hasShadowBg ? options.shadowBgColor : Color.TRANSPARENT);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;

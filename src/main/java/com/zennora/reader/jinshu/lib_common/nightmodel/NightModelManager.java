@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -33,6 +34,24 @@ public class NightModelManager {
 
     public void unregister(Activity activity) {
         activities.remove(activity);
+    }
+
+    /** Saves night (or day) mode and applies it to the other screens that follow the app's mode; the caller restyles itself. */
+    public void switchNightMode(Activity activity) {
+        setNightMode(activity, true);
+    }
+
+    public void switchDayMode(Activity activity) {
+        setNightMode(activity, false);
+    }
+
+    private void setNightMode(Activity caller, boolean night) {
+        MMKVUtils.getInstance().putBoolean2(KEY_NIGHT_MODE, night);
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity != caller) {
+                register(activity);
+            }
+        }
     }
 
     public boolean isNightMode() {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +21,16 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
 
     private final List<T> items;
     private final int layoutId;
+    private Consumer<T> itemClickListener;
 
     public BaseBindingAdapter(List<T> items, int layoutId) {
         this.items = items;
         this.layoutId = layoutId;
+    }
+
+    public BaseBindingAdapter<T, B> setOnItemClickListener(Consumer<T> listener) {
+        itemClickListener = listener;
+        return this;
     }
 
     public abstract void onBindItem(@NonNull BaseViewHolder<B> holder, T bean, int position);
@@ -38,6 +45,11 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<B> holder, int position) {
         onBindItem(holder, items.get(position), position);
+        holder.itemView.setOnClickListener(v -> {
+            if (itemClickListener != null) {
+                itemClickListener.accept(items.get(holder.getBindingAdapterPosition()));
+            }
+        });
     }
 
     @Override

@@ -123,7 +123,10 @@ public class ReaderBindingAdapter {
 
     @BindingAdapter(value = {"readerRightMenuBean"}, requireAll = false)
     public static void bindReaderBookDetailEntity(ReaderRightMenuView readerRightMenuView, BookDetailEntity entity) {
-        readerRightMenuView.setEntity(entity);
+        // Bound before the book detail arrives: nothing to show yet.
+        if (entity != null) {
+            readerRightMenuView.setEntity(entity);
+        }
     }
 
     

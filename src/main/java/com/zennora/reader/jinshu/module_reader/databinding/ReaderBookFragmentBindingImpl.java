@@ -245,7 +245,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
      * fields are reread and re-registered against the new object.
      */
     public void setFragmentStates(@Nullable com.zennora.reader.jinshu.module_reader.domain.states.ReadBookFragmentStates FragmentStates) {
-        this.mFragmentStates = FragmentStates;
+        this.mStates = FragmentStates;
         synchronized(this) {
             // Bit 23. It also pushes the new states object down to every include.
             mDirtyFlags |= 0x800000L;
@@ -562,7 +562,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         AdBannerView.AdBannerViewListener adBannerListener = mAdBannerListener;
         ReadView.ReadViewHelper readViewHelper = mReadViewHelper;
         RecyclerView.Adapter adapter = mAdapter;
-        ReadBookFragmentStates fragmentStates = mFragmentStates;
+        ReadBookFragmentStates fragmentStates = mStates;
         SeekBar.OnSeekBarChangeListener lightSBCListener = mLightSBCListener;
         SeekBar.OnSeekBarChangeListener chapterSBCListener = mChapterSBCListener;
         RecyclerView.LayoutManager recyclerLayoutManager = mRecyclerLayoutManager;
@@ -600,7 +600,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40800001L) != 0) {
                 State<Boolean> playPageVisibleField = null;
                 if (fragmentStates != null) {
-                    playPageVisibleField = fragmentStates.showPlayThisPage;
+                    playPageVisibleField = fragmentStates.showPlayThis;
                 }
                 // Re-registers slot 0 on the current field. Passing null, when there is no states
                 // object, drops the old listener, so a replaced states object stops driving this
@@ -624,7 +624,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40800002L) != 0) {
                 State<Boolean> menuShowFlag = null;
                 if (fragmentStates != null) {
-                    menuShowFlag = fragmentStates.showMenu;
+                    menuShowFlag = fragmentStates.menuVisible;
                 }
                 // Slot 1. Its one value drives three views further down: the bottom progress, the
                 // book menu and the right menu.
@@ -644,7 +644,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40800004L) != 0) {
                 State<Boolean> settingsVisible = null;
                 if (fragmentStates != null) {
-                    settingsVisible = fragmentStates.showSettingMore;
+                    settingsVisible = fragmentStates.settingVisible;
                 }
                 updateRegistration(2, settingsVisible);
                 boolean settingsShown = ViewDataBinding.safeUnbox(settingsVisible != null ? settingsVisible.get() : null);
@@ -672,7 +672,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40800010L) != 0) {
                 State<Boolean> bannerAdShowField = null;
                 if (fragmentStates != null) {
-                    bannerAdShowField = fragmentStates.bannerAdShowState;
+                    bannerAdShowField = fragmentStates.chapterAdEnabled;
                 }
                 updateRegistration(4, bannerAdShowField);
                 bannerAdShowState = ViewDataBinding.safeUnbox(bannerAdShowField != null ? bannerAdShowField.get() : null);
@@ -681,7 +681,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40800040L) != 0) {
                 State<Boolean> refreshTimerField = null;
                 if (fragmentStates != null) {
-                    refreshTimerField = fragmentStates.resumeBannerRefresh;
+                    refreshTimerField = fragmentStates.bottomAdVisible;
                 }
                 updateRegistration(6, refreshTimerField);
                 resumeRefreshTimer = ViewDataBinding.safeUnbox(refreshTimerField != null ? refreshTimerField.get() : null);
@@ -690,7 +690,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40800080L) != 0) {
                 State<Integer> bgColorField = null;
                 if (fragmentStates != null) {
-                    bgColorField = fragmentStates.backgroundColor;
+                    bgColorField = fragmentStates.bgColor;
                 }
                 updateRegistration(7, bgColorField);
                 // A null color unboxes to 0.
@@ -700,7 +700,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40800100L) != 0) {
                 State<Boolean> bannerAreaField = null;
                 if (fragmentStates != null) {
-                    bannerAreaField = fragmentStates.showBannerArea;
+                    bannerAreaField = fragmentStates.showBottomBar;
                 }
                 updateRegistration(8, bannerAreaField);
                 boolean bannerAreaShown = ViewDataBinding.safeUnbox(bannerAreaField != null ? bannerAreaField.get() : null);
@@ -718,7 +718,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40800200L) != 0) {
                 State<Boolean> eyeProtectField = null;
                 if (fragmentStates != null) {
-                    eyeProtectField = fragmentStates.showProtectEye;
+                    eyeProtectField = fragmentStates.eyeProtection;
                 }
                 updateRegistration(9, eyeProtectField);
                 boolean eyeProtect = ViewDataBinding.safeUnbox(eyeProtectField != null ? eyeProtectField.get() : null);
@@ -736,7 +736,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40800400L) != 0) {
                 State<Boolean> moreBgShown = null;
                 if (fragmentStates != null) {
-                    moreBgShown = fragmentStates.showMoreBg;
+                    moreBgShown = fragmentStates.moreBgVisible;
                 }
                 updateRegistration(10, moreBgShown);
                 boolean moreBgShow = ViewDataBinding.safeUnbox(moreBgShown != null ? moreBgShown.get() : null);
@@ -754,7 +754,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40800800L) != 0) {
                 State<Boolean> drawBgField = null;
                 if (fragmentStates != null) {
-                    drawBgField = fragmentStates.showDrawBg;
+                    drawBgField = fragmentStates.adSupported;
                 }
                 updateRegistration(11, drawBgField);
                 showDrawBg = ViewDataBinding.safeUnbox(drawBgField != null ? drawBgField.get() : null);
@@ -763,7 +763,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40802000L) != 0) {
                 State<Float> translationYField = null;
                 if (fragmentStates != null) {
-                    translationYField = fragmentStates.pullMarkTranslationY;
+                    translationYField = fragmentStates.dragRadius;
                 }
                 updateRegistration(13, translationYField);
                 translationY = ViewDataBinding.safeUnbox(translationYField != null ? translationYField.get() : null);
@@ -775,8 +775,8 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
                 State<String> tipTitleField = null;
                 State<Float> tipProgressField = null;
                 if (fragmentStates != null) {
-                    tipTitleField = fragmentStates.stepChapterTitle;
-                    tipProgressField = fragmentStates.stepChapterProgress;
+                    tipTitleField = fragmentStates.jumpChapterName;
+                    tipProgressField = fragmentStates.jumpProgress;
                 }
                 updateRegistration(14, tipTitleField);
                 updateRegistration(15, tipProgressField);
@@ -790,7 +790,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40810000L) != 0) {
                 State<Boolean> tipVisibleField = null;
                 if (fragmentStates != null) {
-                    tipVisibleField = fragmentStates.showStepChapterTip;
+                    tipVisibleField = fragmentStates.jumpTipVisible;
                 }
                 updateRegistration(16, tipVisibleField);
                 boolean tipVisible = ViewDataBinding.safeUnbox(tipVisibleField != null ? tipVisibleField.get() : null);
@@ -808,7 +808,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40820000L) != 0) {
                 State<Boolean> supportAudioField = null;
                 if (fragmentStates != null) {
-                    supportAudioField = fragmentStates.supportAudio;
+                    supportAudioField = fragmentStates.hasAudioBook;
                 }
                 updateRegistration(17, supportAudioField);
                 supportAudio = ViewDataBinding.safeUnbox(supportAudioField != null ? supportAudioField.get() : null);
@@ -829,7 +829,7 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             if ((dirtyFlags & 0x40880000L) != 0) {
                 State<Integer> bgIndexField = null;
                 if (fragmentStates != null) {
-                    bgIndexField = fragmentStates.currentBgIndex;
+                    bgIndexField = fragmentStates.bgIndex;
                 }
                 updateRegistration(19, bgIndexField);
                 // A null index unboxes to 0, which picks the normal icon.
@@ -856,16 +856,16 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             this.adBanner.setVisibility(bannerAreaVisibility);
         }
         if ((dirtyFlags & 0x40800080L) != 0) {
-            ReaderBindingAdapter.bindBackgroundColor(this.drawBgLayout, bgColor);
+            ReaderBindingAdapter.bindBackColor(this.drawBgLayout, bgColor);
         }
         if ((dirtyFlags & 0x40800800L) != 0) {
-            ReaderBindingAdapter.bindShowDrawBg(this.drawBgLayout, showDrawBg);
+            ReaderBindingAdapter.bindDrawBgShown(this.drawBgLayout, showDrawBg);
         }
         if ((dirtyFlags & 0x40100000L) != 0) {
-            ReaderBindingAdapter.bindAdListener(this.adBanner, adBannerListener);
+            ReaderBindingAdapter.bindListener(this.adBanner, adBannerListener);
         }
         if ((dirtyFlags & 0x40800040L) != 0) {
-            ReaderBindingAdapter.bindResumeRefreshTimer(this.adBanner, resumeRefreshTimer);
+            ReaderBindingAdapter.bindRefreshTimer(this.adBanner, resumeRefreshTimer);
         }
         if ((dirtyFlags & 0x40800010L) != 0) {
             AdBindingAdapter.setBannerAdShowState(this.adBanner, bannerAdShowState);
@@ -891,11 +891,11 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         // Pushes the new states object into each include. The includes then register their own
         // fields from it on their next pass.
         if ((dirtyFlags & 0x40800000L) != 0) {
-            this.bottomProgressBinding.setState(fragmentStates);
-            this.playThisPageLayout.setState(fragmentStates);
-            this.settingMoreLayout.setState(fragmentStates);
-            this.moreBgLayout.setState(fragmentStates);
-            this.bookMenuBinding.setState(fragmentStates);
+            this.bottomProgressBinding.setStates(fragmentStates);
+            this.playThisPageLayout.setStates(fragmentStates);
+            this.settingMoreLayout.setStates(fragmentStates);
+            this.moreBgLayout.setStates(fragmentStates);
+            this.bookMenuBinding.setStates(fragmentStates);
         }
         if ((dirtyFlags & 0x40800001L) != 0) {
             this.playThisPageLayout.getRoot().setVisibility(playPageVisibility);
@@ -916,13 +916,13 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
             this.moreBgLayout.setLayoutManager(recyclerLayoutManager);
         }
         if ((dirtyFlags & 0x40800008L) != 0) {
-            ReaderBindingAdapter.bindPullMarkStatus(this.pullMarkView, pullMarkStatus);
+            ReaderBindingAdapter.bindReaderPullMarkStatus(this.pullMarkView, pullMarkStatus);
         }
         if ((dirtyFlags & 0x40802000L) != 0) {
             ReaderBindingAdapter.bindTranslationY(this.pullMarkView, translationY);
         }
         if ((dirtyFlags & 0x48000000L) != 0) {
-            ReaderBindingAdapter.bindAdViewListener(this.readerAdView, readerAdListener);
+            ReaderBindingAdapter.bindAdListener(this.readerAdView, readerAdListener);
         }
         if ((dirtyFlags & 0x40880000L) != 0) {
             // The icon and the right menu's background index update together, from the same slot
@@ -936,23 +936,23 @@ public class ReaderBookFragmentBindingImpl extends ReaderBookFragmentBinding  {
         if ((dirtyFlags & 0x4080c000L) != 0) {
             // Called even when the title is null or the progress is 0, so the tip view must accept
             // those defaults.
-            StepChapterTipView.bindTitleAndProgress(this.stepChapterTipView, tipTitle, tipProgress);
+            StepChapterTipView.bindChapterTip(this.stepChapterTipView, tipTitle, tipProgress);
         }
         if ((dirtyFlags & 0x40800200L) != 0) {
             this.protectEyeView.setVisibility(eyeProtectVisibility);
         }
         if ((dirtyFlags & 0x40200000L) != 0) {
-            ReaderBindingAdapter.bindReadViewHelper(this.readView, readViewHelper);
+            ReaderBindingAdapter.bindHelper(this.readView, readViewHelper);
         }
         if ((dirtyFlags & 0x40820000L) != 0) {
             ReaderBindingAdapter.bindSupportAudio(this.rightMenuView, supportAudio);
         }
         if ((dirtyFlags & 0x40840000L) != 0) {
-            ReaderBindingAdapter.bindEntity(this.rightMenuView, bookDetail);
+            ReaderBindingAdapter.bindReaderBookDetailEntity(this.rightMenuView, bookDetail);
         }
         if ((dirtyFlags & 0x60000000L) != 0) {
             // Mask 0x60000000 is bit 29 (right-menu listener) | bit 30.
-            ReaderBindingAdapter.bindRightMenuListener(this.rightMenuView, rightMenuListener);
+            ReaderBindingAdapter.bindReaderRightMenuListener(this.rightMenuView, rightMenuListener);
         }
         // Includes run after the parent has handed them new state and listeners, so their pass
         // already sees the updated values.

@@ -109,7 +109,7 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
 
     @Override
     public void setStates(@Nullable ReadBookFragmentStates States) {
-        this.states = States;
+        this.mStates = States;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -119,7 +119,7 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
 
     @Override
     public void setClickProxy(@Nullable ClickProxy ClickProxy) {
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -180,10 +180,10 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
             this.dirtyFlags = 0;
         }
         String titleStateModel = null;
-        ReadBookFragmentStates states = this.states;
+        ReadBookFragmentStates states = this.mStates;
         int counterValue = 0;
         int backgroundTintColor = 0;
-        ClickProxy clickProxy = this.clickProxy;
+        ClickProxy clickProxy = this.mClickProxy;
         View.OnClickListener callbackClickProxy = null;
 
         // 0x2f combines the three field bits, the states bit and the full-rebind bit. For example,
@@ -193,7 +193,7 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
             if ((dirtyFlags & 0x29L) != 0) {
                 ObservableField statesTitle = null;
                 if (states != null) {
-                    statesTitle = states.title;
+                    statesTitle = states.downloadText;
                 }
                 // Registering with null releases any field watched under id 0 before, so a
                 // replaced states object stops sending title updates.
@@ -206,7 +206,7 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
             if ((dirtyFlags & 0x2aL) != 0) {
                 ObservableField statesCounter = null;
                 if (states != null) {
-                    statesCounter = states.counter;
+                    statesCounter = states.statusBarHeight;
                 }
                 updateRegistration(1, statesCounter);
 
@@ -216,7 +216,7 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
             if ((dirtyFlags & 0x2cL) != 0) {
                 ObservableField statesBackgroundTint = null;
                 if (states != null) {
-                    statesBackgroundTint = states.backgroundTint;
+                    statesBackgroundTint = states.bgColorRes;
                 }
                 updateRegistration(2, statesBackgroundTint);
 
@@ -244,7 +244,7 @@ public class ReaderBookMenuBindingImpl extends ReaderBookMenuBinding {
             TextViewBindingAdapter.setText(this.titleText, titleStateModel);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            ReaderBindingAdapter.bindCounter(this.leftMaskView, counterValue);
+            ReaderBindingAdapter.bindLayoutHeight(this.leftMaskView, counterValue);
         }
         // setBackgroundTintList exists only from API 21, so older devices keep the layout's own
         // background.

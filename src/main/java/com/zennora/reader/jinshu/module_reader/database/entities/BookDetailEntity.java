@@ -5,6 +5,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.zennora.reader.jinshu.lib_common.data.bean.ReaderQuitReadBean;
+import com.zennora.reader.jinshu.module_reader.utils.TimeUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -141,5 +142,10 @@ public class BookDetailEntity {
         public String name;
         public long timestamp;
         public long publish_timestamp;
+
+        /** The update time (timestamp, in seconds) as "yyyy-MM-dd HH:mm:ss". */
+        public String getTime() {
+            return TimeUtil.DATE_TIME_FORMAT.format(new java.util.Date(timestamp * 1000L));
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.zennora.reader.jinshu.module_reader.data.bean.VolumeAndChapterBean;
 import com.zennora.reader.jinshu.module_reader.database.entities.BookDetailEntity;
 import com.zennora.reader.jinshu.module_reader.database.entities.BookDownloadEntity;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
+import com.zennora.reader.jinshu.lib_common.utils.StatusBarUtils;
 import com.zennora.reader.jinshu.lib_common.data.bean.reader.BackgroundColorBean;
 import com.zennora.reader.jinshu.module_reader.view.reader.config.PageMode;
 import com.zennora.reader.jinshu.module_reader.view.reader.config.ReaderSetting;
@@ -32,6 +33,8 @@ public class ReadBookFragmentStates extends StateHolder {
     public final State<Integer> chapterProgress = new State<Integer>(0);
     public final State<Integer> chapterMax = new State<Integer>(0);
     public final State<Float> dragRadius = new State<Float>(0f);
+    public final State<Integer> pullMarkStatus = new State<Integer>(0);
+    public final State<Integer> statusBarHeight = new State<Integer>(StatusBarUtils.getStatusBarHeight());
 
     public final State<Integer> pageMode = new State<Integer>(ReaderSetting.getInstance().getPageMode());
     public final State<Integer> fontSize = new State<Integer>(ReaderSetting.getInstance().getFontSize());

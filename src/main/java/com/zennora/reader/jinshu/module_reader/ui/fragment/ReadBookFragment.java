@@ -60,6 +60,7 @@ import com.zennora.reader.jinshu.lib_common.ui.BaseFragment;
 import com.zennora.reader.jinshu.lib_common.utils.BitmapUtils;
 import com.zennora.reader.jinshu.lib_common.utils.CollectionUtils;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
+import com.zennora.reader.jinshu.lib_common.utils.NetworkUtils;
 import com.zennora.reader.jinshu.lib_common.utils.ScreenUtils;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
@@ -268,7 +269,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (!ReaderSetting.getInstance().isLightFollowSys()) {
             int brightness = ReaderSetting.getInstance().getLight();
             // Stored brightness uses the same 0..240 scale as the seek bar.
-            BrightnessUtils.setBrightness(mActivity, (float) ((double) brightness / 240));
+            BrightnessUtils.setWindowBrightness(mActivity, (float) ((double) brightness / 240));
         }
         // Entry sources 7 and 8 open the chapter list right away.
         if (paramFrom == 7 || paramFrom == 8) {
@@ -422,7 +423,7 @@ public class ReadBookFragment extends BaseFragment implements
                 // System brightness is read on a 0..255 scale. That raw level is then stored into
                 // the setting that otherwise uses the 0..240 scale.
                 float systemLight = (float) ((double) level / 255);
-                BrightnessUtils.setBrightness(mActivity, systemLight);
+                BrightnessUtils.setWindowBrightness(mActivity, systemLight);
                 ReaderSetting.getInstance().setLight(level);
                 states.brightness.set(level);
             }
@@ -441,7 +442,6 @@ public class ReadBookFragment extends BaseFragment implements
         return "";
     }
 
-    @Override
     public void onBackClick() {
         if (!showCollectGuide()) {
             exitReader();
@@ -584,8 +584,8 @@ public class ReadBookFragment extends BaseFragment implements
         if (book != null) {
             Chapter currentChapter = book.getCurrentChapter();
             // Chapter count 0 means unknown, so the last-chapter guard is skipped.
-            if (currentChapter != null && currentChapter.getChapterCount() != 0
-                    && currentChapter.getChapterCount() == currentChapter.getChapterIndex()) {
+            if (currentChapter != null && currentChapter.getMaxReadSeqId() != 0
+                    && currentChapter.getMaxReadSeqId() == currentChapter.getSeqId()) {
                 ToastUtils.show("已经是最后一章了");
                 return;
             }
@@ -620,16 +620,31 @@ public class ReadBookFragment extends BaseFragment implements
         int chapterId = book != null && book.getCurrentChapterEntity() != null ? book.getCurrentChapterEntity().chapter_id : 0;
         chapterListDialog = new BookChapterListDialog((BaseActivity) mActivity, bookId);
         chapterListDialog.setBgColor(PageMode.createBackgroundColors().getBgColorRes());
-        chapterListDialog.setData(bookId, chapterId, states.bookDetail.get(), chapterEntity -> {
-            // Sets a flag so the menu is toggled when the chosen chapter finishes loading (see
-            // togglePendingMenu), not immediately.
-            pendingMenuToggle = true;
-            if (book != null) {
-                book.openChapter(chapterEntity, true, 1);
+        chapterListDialog.setData(bookId, chapterId, states.bookDetail.get(), new BookChapterListDialog.CAMDialogListener() {
+            @Override
+            public void onChapterClick(int position, ChapterEntity chapterEntity) {
+                // Sets a flag so the menu is toggled when the chosen chapter finishes loading (see
+                // togglePendingMenu), not immediately.
+                pendingMenuToggle = true;
+                if (book != null) {
+                    book.openChapter(chapterEntity, true, 1);
+                }
+                if (chapterListDialog != null) {
+                    chapterListDialog.dismiss();
+                    chapterListDialog = null;
+                }
             }
-            if (chapterListDialog != null) {
-                chapterListDialog.dismiss();
-                chapterListDialog = null;
+
+            @Override
+            public void onBookmarkClick(int position, BookMarkEntity mark) {
+                pendingMenuToggle = true;
+                if (book != null && mark != null) {
+                    book.buildPagesAsync(mark.chapter_id, mark.chapter_offset, true, true, false);
+                }
+                if (chapterListDialog != null) {
+                    chapterListDialog.dismiss();
+                    chapterListDialog = null;
+                }
             }
         });
         chapterListDialog.show();
@@ -664,7 +679,7 @@ public class ReadBookFragment extends BaseFragment implements
         }
         ReaderSetting.getInstance().setLineSpaceIndex(space);
         states.lineSpace.set(space);
-        book.updateLineSpace();
+        book.updateReadSetting();
     }
 
     public final void setPageBackground(int bgIndex) {
@@ -680,20 +695,20 @@ public class ReadBookFragment extends BaseFragment implements
             bgIndex = (bgIndex == -1) ? ReaderSetting.getInstance().getBgIndex() : bgIndex;
             if (isFragmentAlive()) {
                 if (bgIndex == 5) {
-                    NightModelManager.getInstance().enterNight(mActivity);
+                    NightModelManager.getInstance().switchNightMode(mActivity);
                     StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
                 } else {
                     if (NightModelManager.getInstance().isNightMode()) {
-                        NightModelManager.getInstance().exitNight(mActivity);
+                        NightModelManager.getInstance().switchDayMode(mActivity);
                         StatusBarStyleUtil.setStatusBarStyle(getActivity(), 2);
                     }
                 }
                 ReaderSetting.getInstance().setBgIndex(bgIndex);
                 states.bgIndex.set(bgIndex);
                 if (readView != null) {
-                    readView.refreshBackground();
+                    readView.recreateBitmaps();
                 }
-                book.updateBackground(true);
+                book.rebuildPageBitmap(true);
                 if (moreBgAdapter != null) {
                     moreBgAdapter.notifyItemRangeChanged(0, moreBgAdapter.getItemCount());
                 }
@@ -715,7 +730,7 @@ public class ReadBookFragment extends BaseFragment implements
 
     public final void refreshReaderAd() {
         if (readerAdView != null) {
-            readerAdView.updateTheme();
+            readerAdView.applyThemeStyle();
         }
     }
 
@@ -732,7 +747,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (chapter == null || page == null) {
             return;
         }
-        if (book.hasBookMark()) {
+        if (book.getCurrentChapter() != null && book.getCurrentChapter().hasBookMark(page.startCharIndex, page.endCharIndex)) {
             showLoadingPopView();
             ReaderRepository.getInstance()
                     .removeBookMark(bookId, chapter.chapter_id, page.startCharIndex, page.endCharIndex,
@@ -788,7 +803,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (detail == null) {
             return;
         }
-        CurrentTtsPlayBean currentBean = GlobalPlayerStatus.getInstance().getCurrentPlayBean();
+        CurrentTtsPlayBean currentBean = GlobalPlayerStatus.getInstance().getCurrentTtsPlayBean();
         updateTtsState();
         // updateTtsState runs first so showPlayThis reflects the current page before deciding to
         // act.
@@ -807,7 +822,7 @@ public class ReadBookFragment extends BaseFragment implements
                 // A different chapter starts a fresh playback; the same chapter only repositions
                 // the existing controller to this page. Both then open the audio reader.
                 if (chapterEntity.chapter_id != currentBean.getChapterId()) {
-                    GlobalPlayerStatus.getInstance().startPlay(
+                    GlobalPlayerStatus.getInstance().setPagePlayBean(
                             new PagePlayBean(bookId
                                     , getBookName()
                                     , chapterEntity.chapter_id
@@ -815,14 +830,14 @@ public class ReadBookFragment extends BaseFragment implements
                                     , page.startCharIndex
                                     , page.endCharIndex
                             ));
-                    RouterUtil.toAudioReader(
+                    RouterUtil.navigateToAudioChapter(
                             bookId,
                             resolveBookId(),
                             chapterEntity.chapter_id,
                             detail.getCover()
                     );
                 } else {
-                    GlobalPlayerStatus.getInstance().getPlayController().playPage(
+                    GlobalPlayerStatus.getInstance().getAudioObservable().publishPage(
                             new PagePlayBean(bookId,
                                     getBookName(),
                                     chapterEntity.chapter_id,
@@ -831,7 +846,7 @@ public class ReadBookFragment extends BaseFragment implements
                                     page.endCharIndex
                             ));
 
-                    RouterUtil.toAudioReader(
+                    RouterUtil.navigateToAudioChapter(
                             bookId,
                             resolveBookId(),
                             chapterEntity.chapter_id,
@@ -855,7 +870,7 @@ public class ReadBookFragment extends BaseFragment implements
         }
         if (book != null && detail != null && book.getCurrentChapter() != null && detail.getAudio_book_id() > 0) {
             String cover = detail.getCover();
-            RouterUtil.toAudioReader(
+            RouterUtil.navigateToAudioChapter(
                     bookId,
                     detail.getAudio_book_id(),
                     book.getCurrentChapter().chapterId,
@@ -892,7 +907,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void setMenuShown(boolean shown) {
+    public void setAdShowing(boolean shown) {
         menuShown = shown;
     }
 
@@ -996,14 +1011,14 @@ public class ReadBookFragment extends BaseFragment implements
 
     private void onBookmarkAdded(final BookMarkEntity entity, final DataResult result) {
         dismissLoadingPopView();
-        book.addBookMark(entity);
+        book.showBookMark(entity);
         ToastUtils.show("已添加书签");
     }
 
     private void onBookmarkRemoved(final ChapterEntity chapter, final Page page,
                                    final DataResult result) {
         dismissLoadingPopView();
-        book.removeBookMark(chapter.chapter_id, page.startCharIndex, page.endCharIndex, true);
+        book.updateBookMark(2, page.startCharIndex, page.endCharIndex, true);
         ToastUtils.show("已删除书签");
     }
 
@@ -1046,7 +1061,7 @@ public class ReadBookFragment extends BaseFragment implements
             }
 
             if (detail != null) {
-                SaveNovelDetailUtils.saveCollected(detail);
+                SaveNovelDetailUtils.saveTextNovelDetail(detail);
                 ToastUtils.show(R.string.collect_novel_success);
                 Intent intent = new Intent("com.action.novel.collect.status.change");
                 // The broadcast always carries this reader's bookId, even when a recommended book
@@ -1079,7 +1094,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (result.getData() == null || ((Integer) result.getData()) != 1 || detail == null) {
             ToastUtils.show("请稍后再试！");
         } else {
-            SaveNovelDetailUtils.removeCollected(detail);
+            SaveNovelDetailUtils.removeNovel(detail);
             if (detail.getIs_collect_book() != 0) {
                 detail.setIs_collect_book(0);
                 states.bookDetail.set(detail);
@@ -1127,7 +1142,7 @@ public class ReadBookFragment extends BaseFragment implements
         // Taps are swallowed entirely when the menu is not shown or when a fast repeat click is
         // detected (the final return true). Otherwise open panels are closed first, one per tap,
         // before hit-testing page areas.
-        if (menuShown && !AppUtil.isFastClick()) {
+        if (menuShown && !AppUtil.isThrottled()) {
             if (Boolean.TRUE.equals(states.menuVisible.get())) {
                 toggleMenu();
                 return true;
@@ -1304,7 +1319,7 @@ public class ReadBookFragment extends BaseFragment implements
             // The last-chapter check runs only on a page of pageType 3. There a chapter index
             // equal to the chapter count blocks the turn.
             if (currentChapter != null && page != null && page.pageType == 3) {
-                if (currentChapter.getChapterCount() != 0 && currentChapter.getChapterCount() == currentChapter.getChapterIndex()) {
+                if (currentChapter.getMaxReadSeqId() != 0 && currentChapter.getMaxReadSeqId() == currentChapter.getSeqId()) {
                     ToastUtils.show("已经是最后一章了");
                     return false;
                 }
@@ -1357,7 +1372,6 @@ public class ReadBookFragment extends BaseFragment implements
         return adTurnCount;
     }
 
-    @Override
     public boolean isAdEnabledOnTurn() {
         return readerVisible;
     }
@@ -1383,7 +1397,7 @@ public class ReadBookFragment extends BaseFragment implements
                 // avoids modulo by zero) and the current chapter index is past the configured
                 // start chapter.
                 if (adInterval > 0 && book != null && book.getCurrentChapter() != null
-                        && book.getCurrentChapter().getChapterIndex() > minChapter) {
+                        && book.getCurrentChapter().getSeqId() > minChapter) {
                     LogUtils.d("tagReaderOak", "onTurnAnimationEnd======= turnCount:" + isManual + " - " + turnCount);
                     // Turn counter for in-page ads: on a non-ad page it is pinned to adInterval -
                     // 1 so the next automatic turn wraps to 0. On an ad page it advances modulo
@@ -1401,14 +1415,14 @@ public class ReadBookFragment extends BaseFragment implements
             if (book != null && book.getCurrentPage() != null) {
                 readerAdView.setCurrentPageType(book.getCurrentPage().pageType);
             }
-            readerAdView.onPageTurned();
+            readerAdView.hideAdInBackground();
         }
         updateAdState();
         updateTtsState();
 
         if (isManual && book != null) {
-            readView.resetTouchState();
-            book.onTurnFinished();
+            readView.cancelFlip();
+            book.swapPages();
 
             if (!readerVisible) {
                 readerVisible = true;
@@ -1419,7 +1433,6 @@ public class ReadBookFragment extends BaseFragment implements
         readView.setAnimationDurationTime(0);
     }
 
-    @Override
     public void onFlipCancel() {
     }
 
@@ -1499,7 +1512,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
-    public void stopAnimation() {
+    public void startLoading() {
         if (readView != null) {
             readView.abortScrollAnimation();
         }
@@ -1533,6 +1546,13 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     @Override
+    public void onAdSwipePrevious() {
+        if (readView != null) {
+            readView.prevPage();
+        }
+    }
+
+    @Override
     public void onAdActionClick(final String appName, final String packageName,
                                 final JSONArray avgImgs) {
         if (!isFragmentAlive()) {
@@ -1545,7 +1565,7 @@ public class ReadBookFragment extends BaseFragment implements
         }
         privacyDialog = new BottomPrivacyDialog(mActivity);
         privacyDialog.show();
-        privacyDialog.setContent(mActivity, appName, packageName, avgImgs);
+        privacyDialog.setData(mActivity, appName, packageName, avgImgs);
 
     }
 
@@ -1641,10 +1661,10 @@ public class ReadBookFragment extends BaseFragment implements
         // to, is used when the current page is not an ad.
         if (book.getCurrentPage() != null && book.getCurrentPage() instanceof AdPage) {
             adPage = (AdPage) book.getCurrentPage();
-        } else if (book.getTargetPage() != null && book.getTargetPage() instanceof AdPage) {
-            adPage = (AdPage) book.getTargetPage();
+        } else if (book.getPreviousPageField() != null && book.getPreviousPageField() instanceof AdPage) {
+            adPage = (AdPage) book.getPreviousPageField();
         }
-        if (adPage != null && !adPage.isClosed()) {
+        if (adPage != null && !adPage.getAdReleased()) {
             readerAdView.setCurrentAdPage(adPage);
             if (readerAdView.getVisibility() != View.VISIBLE) {
                 readerAdView.setVisibility(View.VISIBLE);
@@ -1675,11 +1695,11 @@ public class ReadBookFragment extends BaseFragment implements
         }
         if (book.getCurrentChapter() != null) {
             LogUtils.d("自动打开书", "上报当前章节id：" + book.getCurrentChapter().chapterId);
-            LogUtils.d("tagReaderOak", "当前章节： " + book.getCurrentChapter().seqId + " " + book.getLastChapter().chapterId);
+            LogUtils.d("tagReaderOak", "当前章节： " + book.getCurrentChapter().seqId + " " + book.getPreviousChapter().chapterId);
             // The reader ad is preloaded only when ads are on, past the start chapter, and the
             // slot "8" config is empty.
             if (AdConfigHelper.getInstance().isReaderInsertEnabled()
-                    && book.getCurrentChapter().getChapterIndex() > AdConfigHelper.getInstance().getReaderInsertNoAdChapters()
+                    && book.getCurrentChapter().getSeqId() > AdConfigHelper.getInstance().getReaderInsertNoAdChapters()
                     && readerAdView != null && TextUtils.isEmpty(AdConfigHelper.getInstance().getCodeIdBySceneId("8"))) {
                 readerAdView.loadAd();
             }
@@ -1726,15 +1746,15 @@ public class ReadBookFragment extends BaseFragment implements
             readerRequester.requestVolumes(intentBean.bookId);
         }
         if (book != null) {
-            book.reload();
+            book.reloadCurrentChapter();
         }
     }
 
     public final boolean canLoadChapter() {
-        if (ReaderSetting.getInstance().isBookDownloaded(bookId)) {
+        if (states.downloadEntity != null) {
             return hasBookAvailable();
         } else {
-            if (book == null || !book.isOnline()) {
+            if (book == null || !NetworkUtils.isNetworkConnected()) {
                 ToastUtils.show(R.string.reader_network_exception_tips);
                 return false;
             }
@@ -1789,8 +1809,8 @@ public class ReadBookFragment extends BaseFragment implements
         int tingChapterId = statusEntity != null ? statusEntity.ting_chapter_id : 0;
         long tingChapterOffset = statusEntity != null ? statusEntity.ting_chapter_offset : 0L;
 
-        readerRequester.saveReadStatus(bookId, chapterId, offset, current.pageIndex, current.percent, chapter.seqId, readAt,
-                readProgress, chapter.getChapterCount(), chapterId2, tingChapterId, tingChapterOffset, 0);
+        readerRequester.saveReadStatus(bookId, chapterId, offset, current.pageIndex, current.totalPages, chapter.seqId, readAt,
+                readProgress, chapter.getMaxReadSeqId(), chapterId2, tingChapterId, tingChapterOffset, 0);
     }
 
     @Override
@@ -1834,7 +1854,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (book != null) {
             final Chapter chapter = book.getCurrentChapter();
             if (chapter != null) {
-                adPage.setClosed(true);
+                adPage.setAdReleased(true);
                 // The reader moves off the ad page first: forward when a next page exists,
                 // otherwise back.
                 boolean nextPageExist = hasNext();
@@ -1876,7 +1896,7 @@ public class ReadBookFragment extends BaseFragment implements
     public void onBannerReady(AdBannerView bannerView) {
         adBannerView = bannerView;
         updateBgColor();
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("book_id", bookId + "");
         adBannerView.setAdExtMapState(map);
     }
@@ -1936,7 +1956,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     private void refreshBookPage() {
-        book.reloadPages();
+        book.refresh();
     }
 
     public void postRefreshBookPage() {
@@ -2029,7 +2049,7 @@ public class ReadBookFragment extends BaseFragment implements
                         // "follow system".
                         progress = progress >= 240 ? 240 : progress;
                         progress = progress <= 10 ? 10 : progress;
-                        BrightnessUtils.setBrightness(mActivity, (float) ((double) progress / 240));
+                        BrightnessUtils.setWindowBrightness(mActivity, (float) ((double) progress / 240));
                         ReaderSetting.getInstance().setLightFollowSys(false);
                         ReaderSetting.getInstance().setLight(progress);
                         if (Boolean.TRUE.equals(states.systemBrightness.get())) {
@@ -2058,7 +2078,7 @@ public class ReadBookFragment extends BaseFragment implements
         // The image view's tag holds the title of the background already drawn, so rebinding the
         // same item skips decoding. No value is emitted in that case.
         if (!bgBean.title.equals(binding.coverImage.getTag())) {
-            Bitmap bitmap = BitmapUtils.decodeSampledBitmap(ReaderApplication.getInstance().getResources(),
+            Bitmap bitmap = BitmapUtils.decodeSampledResource(ReaderApplication.getInstance().getResources(),
                     bgBean.bgRes,
                     ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(40.0F),
                     ScreenUtils.dpToPx(50.0F),
@@ -2083,7 +2103,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (book == null) {
             return;
         }
-        Chapter preChapter = book.getLastChapter();
+        Chapter preChapter = book.getPreviousChapter();
         Chapter currentChapter = book.getCurrentChapter();
         // Runs only after moving to a different chapter. It frees the native ads on the previous
         // chapter's pages but keeps the pages themselves.
@@ -2103,7 +2123,7 @@ public class ReadBookFragment extends BaseFragment implements
                         // loop continues.
                         try {
                             ((AdPage) item).getAd().destroy();
-                            LogUtils.d("tagReaderAdView", "广告页回收： " + item.pageIndex + " - " + item.pageCount);
+                            LogUtils.d("tagReaderAdView", "广告页回收： " + item.pageIndex + " - " + item.totalPages);
                         } catch (Throwable e) {
                             LogUtils.d("tagReaderAdView", "广告销毁报错：" + e.getMessage());
                         }
@@ -2154,16 +2174,16 @@ public class ReadBookFragment extends BaseFragment implements
                 .subscribe();
         // The baseline chapter index is captured once, from the first loaded chapter, with a floor
         // of 1. It is the reference for the auto-collect and collect-guide distances.
-        if (baseChapterSeq == null && book.getCurrentChapter().getChapterIndex() >= 0) {
-            baseChapterSeq = Math.max(1, book.getCurrentChapter().getChapterIndex());
+        if (baseChapterSeq == null && book.getCurrentChapter().getSeqId() >= 0) {
+            baseChapterSeq = Math.max(1, book.getCurrentChapter().getSeqId());
         }
         BookDetailEntity detail = states.bookDetail.get();
         // The "currently reading" record is saved only once the name, cover and a positive chapter
         // index are all known.
         if (!StringUtils.isEmpty(getBookName()) && detail != null && !StringUtils.isEmpty(detail.getCover())
-                && book.getCurrentChapter().getChapterIndex() > 0) {
+                && book.getCurrentChapter().getSeqId() > 0) {
             MMKVUtils.getInstance().putParcelable("mmkv_key_reading_book",
-                    new ReaderReadingBook(bookId, getBookName(), detail.getCover(), book.getCurrentChapter().getChapterIndex()));
+                    new ReaderReadingBook(bookId, getBookName(), detail.getCover(), book.getCurrentChapter().getSeqId()));
         }
         // Auto-collect runs only when the remote switch count is positive, the reader has moved at
         // least 10 chapters past the baseline, and the book is not yet collected.
@@ -2176,7 +2196,7 @@ public class ReadBookFragment extends BaseFragment implements
             }
         }
         if (book.getCurrentChapter() != null) {
-            readerRequester.reportReadChapter(bookId, book.getCurrentChapter().seqId);
+            readerRequester.requestQuitRead(bookId, book.getCurrentChapter().seqId, 0, 3);
         }
     }
 
@@ -2203,7 +2223,7 @@ public class ReadBookFragment extends BaseFragment implements
         if (!isFragmentAlive()) {
             return;
         }
-        CurrentTtsPlayBean currentBean = GlobalPlayerStatus.getInstance().getCurrentPlayBean();
+        CurrentTtsPlayBean currentBean = GlobalPlayerStatus.getInstance().getCurrentTtsPlayBean();
         // Matches the player's book against both bookId and resolveBookId(); both currently return
         // the same field.
         if (currentBean != null
@@ -2316,7 +2336,7 @@ public class ReadBookFragment extends BaseFragment implements
             if (!states.downloading
                     && detail.getLast_update_chapter() != null
                     && detail.getLast_update_chapter().getTime() != null
-                    && TimeUtil.parseTime(detail.getLast_update_chapter().getTime()) > states.downloadEntity.getVersion_time()) {
+                    && TimeUtil.parseDateTime(detail.getLast_update_chapter().getTime()) > states.downloadEntity.getVersion_time()) {
                 states.downloadStatus.set(6);
                 states.downloadText.set(getString(R.string.reader_download_upgrade));
                 states.needUpgrade = true;
@@ -2359,13 +2379,13 @@ public class ReadBookFragment extends BaseFragment implements
     public void onResume() {
         super.onResume();
         if (firstResumed) {
-            ReaderStat.getInstance().report(bookId, 2);
+            ReaderStat.getInstance().reportBookType(bookId, 2);
         }
         firstResumed = true;
 
         updateTtsState();
         if (book != null) {
-            book.setLastActiveTime(System.currentTimeMillis());
+            book.setReadStartTime(System.currentTimeMillis());
         }
 
         if (MMKVUtils.getInstance().getBoolean2("mmkv_common_key_day_night_model", false)) {
@@ -2400,7 +2420,7 @@ public class ReadBookFragment extends BaseFragment implements
                 && book.getCurrentChapter() != null) {
             // Saves the exit position and the auto-reopen data so the book can be restored if the
             // process is killed.
-            book.saveExitPosition(book.getCurrentPage().pageType, book.getCurrentChapter().chapterId);
+            book.reportReadDuration(book.getCurrentPage().pageType, book.getCurrentChapter().chapterId);
             AutoOpenDataBean data = new AutoOpenDataBean();
             data.type = 2;
             data.bookId = bookId;
@@ -2418,7 +2438,7 @@ public class ReadBookFragment extends BaseFragment implements
     }
 
     private void reportBookOpen(Integer value) throws Exception {
-        ReaderStat.getInstance().report(bookId, 1);
+        ReaderStat.getInstance().reportBookType(bookId, 1);
     }
 
     public boolean firstResumed = false;
@@ -2440,7 +2460,7 @@ public class ReadBookFragment extends BaseFragment implements
                     .hasShadowBg(Boolean.FALSE)
                     .dismissOnTouchOutside(Boolean.FALSE)
                     .dismissOnBackPressed(Boolean.TRUE)
-                    .r(Utils.getApp().getResources().getColor(R.color.black))
+                    .shadowBgColor(Utils.getApp().getResources().getColor(R.color.black))
                     .isDestroyOnDismiss(true)
                     .asCustom(loadingPopView)
                     .show();
@@ -2685,11 +2705,11 @@ public class ReadBookFragment extends BaseFragment implements
         if (book != null && book.getCurrentChapter() != null
                 && states.bookDetail.get() != null
                 && states.bookDetail.get().getIs_collect_book() != 1
-                && book.getCurrentChapter().getChapterIndex() < 100) {
+                && book.getCurrentChapter().getSeqId() < 100) {
 
             int distance = 0;
             if (baseChapterSeq != null) {
-                distance = book.getCurrentChapter().getChapterIndex() - baseChapterSeq;
+                distance = book.getCurrentChapter().getSeqId() - baseChapterSeq;
             }
 
             int guideMinChapter = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_novel_min");
@@ -2743,7 +2763,7 @@ public class ReadBookFragment extends BaseFragment implements
             // Recommend popup: used when fewer chapters than the guide minimum were read, the
             // reader is past chapter 0, and quit-read recommendations have arrived.
             if (detailEntity != null && distance < guideMinChapter && canGuide && book.getCurrentChapter() != null
-                    && book.getCurrentChapter().getChapterIndex() > 0 && !CollectionUtils.isEmpty(quitRecommendList) && recommendBookPop != null) {
+                    && book.getCurrentChapter().getSeqId() > 0 && !CollectionUtils.isEmpty(quitRecommendList) && recommendBookPop != null) {
                 //推荐书籍
                 if (recommendDialog == null) {
                     recommendDialog = new XPopup.Builder(getContext()).asCustom(recommendBookPop);
@@ -2768,7 +2788,7 @@ public class ReadBookFragment extends BaseFragment implements
         states.jumpChapterName.set(entity.name);
         // Tip progress is seq_id divided by the book's chapter count. Example: seq 25 of 100 gives
         // 0.25. A count of 0 gives an infinite or NaN float, not an exception.
-        states.jumpProgress.set(entity.seq_id / (book.getChapterCount() * 1.0f));
+        states.jumpProgress.set(entity.seq_id / (book.getLastSeqId() * 1.0f));
         states.jumpTipVisible.set(true);
         // Any earlier hide timer is cancelled, so the tip stays visible for 2s after the last
         // jump.

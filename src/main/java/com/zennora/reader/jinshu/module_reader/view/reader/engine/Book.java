@@ -156,6 +156,8 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     public AutoPageTurnRunnable2 autoPageTurnRunnable2 = null;
     public int turnDirection = 0;
     public boolean closed = false;
+    /** Whether a book with no read record opens on its cover page (it can still be paged back to). */
+    public boolean showCover = true;
     public ChapterLoader chapterLoader = null;
     public boolean adLoaded = false;
     public long readStartTime = -1L;
@@ -379,6 +381,10 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             ratio = 1.05F;
         }
         return (int) (size * ratio * factor);
+    }
+
+    public void setShowCover(boolean showCover) {
+        this.showCover = showCover;
     }
 
     public void setClosed(boolean closed) {
@@ -2176,7 +2182,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                     ChapterEntity firstChapter = null;
                     boolean isShelfStartReadDefaultOrOnline;
                     // 书架打开且没有阅读记录时先显示封面页
-                    if (pageModeSupported && !is_shelf_start_read_local_chapter && chapterIdHolder.get() == 0
+                    if (showCover && pageModeSupported && !is_shelf_start_read_local_chapter && chapterIdHolder.get() == 0
                             && !target_chapter_need_load) {
                         currentChapter = buildCoverChapter(null, 0);
                         viewHelper.setAdShowing(true);
