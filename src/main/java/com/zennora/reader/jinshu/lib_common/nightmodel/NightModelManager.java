@@ -37,11 +37,11 @@ public class NightModelManager {
     }
 
     /** Saves night (or day) mode and applies it to the other screens that follow the app's mode; the caller restyles itself. */
-    public void switchNightMode(Activity activity) {
+    public void enterNight(Activity activity) {
         setNightMode(activity, true);
     }
 
-    public void switchDayMode(Activity activity) {
+    public void exitNight(Activity activity) {
         setNightMode(activity, false);
     }
 

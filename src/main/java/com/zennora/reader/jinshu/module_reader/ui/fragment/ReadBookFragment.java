@@ -695,11 +695,11 @@ public class ReadBookFragment extends BaseFragment implements
             bgIndex = (bgIndex == -1) ? ReaderSetting.getInstance().getBgIndex() : bgIndex;
             if (isFragmentAlive()) {
                 if (bgIndex == 5) {
-                    NightModelManager.getInstance().switchNightMode(mActivity);
+                    NightModelManager.getInstance().enterNight(mActivity);
                     StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
                 } else {
                     if (NightModelManager.getInstance().isNightMode()) {
-                        NightModelManager.getInstance().switchDayMode(mActivity);
+                        NightModelManager.getInstance().exitNight(mActivity);
                         StatusBarStyleUtil.setStatusBarStyle(getActivity(), 2);
                     }
                 }
