@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -28,6 +29,7 @@ import com.zennora.reader.jinshu.module_reader.databinding.ReaderTestActivityMod
 import com.zennora.reader.jinshu.module_reader.dialog.BookChapterListDialog;
 import com.zennora.reader.jinshu.module_reader.domain.states.ReadBookFragmentStates;
 import com.zennora.reader.jinshu.module_reader.test.TestModuleReaderMainActivity;
+import com.zennora.reader.jinshu.module_reader.view.reader.config.ReaderSetting;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -119,22 +121,23 @@ public class ReaderPanelsTest {
     }
 
     @Test
-    public void theSettingPanelShowsTheReaderSettingsAndSendsItsClicksUnderTheFragmentsIds() {
+    public void theSettingPanelShowsTheSavedReaderSettingsAndSendsItsClicksUnderTheFragmentsIds() {
         TestModuleReaderMainActivity activity = Robolectric.buildActivity(TestModuleReaderMainActivity.class).setup().get();
         ReaderSettingMoreLayoutBinding panel = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.reader_setting_more_layout, null, false);
+        ReaderSetting.getInstance().setFontSize(22);
+        ReaderSetting.getInstance().setBgIndex(2);
         ReadBookFragmentStates states = new ReadBookFragmentStates();
         List<Integer> clicked = new ArrayList<>();
         ClickProxy proxy = new ClickProxy();
         proxy.setOnClickListener(v -> clicked.add(v.getId()));
         panel.setStates(states);
         panel.setClickProxy(proxy);
-        states.fontSize.set(22);
-        states.bgIndex.set(2);
         panel.executePendingBindings();
 
         assertEquals("22", ((ReaderSettingMoreLayoutBindingImpl) panel).mboundView13.getText().toString());
         assertTrue(panel.bgItem2.isSelected());
         assertEquals(false, panel.bgItem1.isSelected());
+        assertEquals(ContextCompat.getColor(activity, R.color.color_442f12), panel.sizeTitle.getCurrentTextColor());
         panel.sizeIncrease.performClick();
         panel.bgItem3.performClick();
         assertEquals(List.of(R.id.font_add_fl, R.id.color_3_iv), clicked);

@@ -21,10 +21,11 @@ public class BookMarkAdapter extends BaseBindingAdapter<BookMarkEntity, ReaderCh
 
     private final Context context;
     private int bgColorRes;
-    private OnItemClickListener listener;
+    private final List<BookMarkEntity> bookMarks;
 
     public BookMarkAdapter(Context context, List<BookMarkEntity> bookMarks) {
         super(bookMarks, R.layout.reader_chapter_list_adapter);
+        this.bookMarks = bookMarks;
         this.context = context;
     }
 
@@ -34,7 +35,7 @@ public class BookMarkAdapter extends BaseBindingAdapter<BookMarkEntity, ReaderCh
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
+        setOnItemClickListener(item -> listener.onItemClick(bookMarks.indexOf(item), item));
     }
 
     @Override
@@ -45,10 +46,5 @@ public class BookMarkAdapter extends BaseBindingAdapter<BookMarkEntity, ReaderCh
         if (bgColorRes != 0) {
             binding.getRoot().setBackgroundColor(ContextCompat.getColor(context, bgColorRes));
         }
-        binding.getRoot().setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(holder.getBindingAdapterPosition(), mark);
-            }
-        });
     }
 }

@@ -19,10 +19,11 @@ public class ChapterLIstAdapter extends BaseBindingAdapter<ChapterEntity, Reader
     }
 
     private int currentChapterId;
-    private OnItemClickListener listener;
+    private final List<ChapterEntity> chapters;
 
     public ChapterLIstAdapter(List<VolumeEntity> volumes, List<ChapterEntity> chapters, int mode) {
         super(chapters, R.layout.reader_chapter_list_adapter);
+        this.chapters = chapters;
     }
 
     public void setCurrentChapterId(int chapterId) {
@@ -30,7 +31,7 @@ public class ChapterLIstAdapter extends BaseBindingAdapter<ChapterEntity, Reader
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
+        setOnItemClickListener(item -> listener.onItemClick(chapters.indexOf(item), item));
     }
 
     @Override
@@ -40,10 +41,5 @@ public class ChapterLIstAdapter extends BaseBindingAdapter<ChapterEntity, Reader
         binding.titleText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(),
                 chapter.chapter_id == currentChapterId ? R.color.reader_red_main : R.color.color_333333));
         binding.subtitleText.setText(chapter.downloaded == 1 ? binding.getRoot().getContext().getString(R.string.reader_panel_downloaded) : "");
-        binding.getRoot().setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(holder.getBindingAdapterPosition(), chapter);
-            }
-        });
     }
 }
