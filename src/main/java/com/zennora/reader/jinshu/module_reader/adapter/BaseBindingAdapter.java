@@ -44,12 +44,10 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<B> holder, int position) {
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> itemClickListener.accept(items.get(holder.getBindingAdapterPosition())));
+        }
         onBindItem(holder, items.get(position), position);
-        holder.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) {
-                itemClickListener.accept(items.get(holder.getBindingAdapterPosition()));
-            }
-        });
     }
 
     @Override
