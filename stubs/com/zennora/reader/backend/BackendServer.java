@@ -386,6 +386,23 @@ public class BackendServer {
             throw new ApiError(100404, "章节不存在");
         });
         route("POST /v3/book/progress", c -> saved(c.save("read_progress")));
+        // listening: how a chapter is played (no recorded audio here: read by the TTS voice), its neighbours
+        // (0 = none); no chapter_id: the first chapter
+        route("GET /v3/audio/info", c -> {
+            JsonObject b = bookData(c.p("book_id"));
+            List<JsonObject> rows = chapters(b);
+            int i = 0;
+            while (i < rows.size() - 1 && c.n("chapter_id", 0) > 0 && !c.p("chapter_id").equals(str(rows.get(i), "chapter_id"))) i++;
+            if (c.n("chapter_id", 0) > 0 && !c.p("chapter_id").equals(str(rows.get(i), "chapter_id"))) throw new ApiError(100404, "章节不存在");
+            JsonObject ch = rows.get(i);
+            return obj("book_id", b.get("id"), "book_name", b.get("name"), "book_cover", b.get("cover"), "ting_book_id", b.get("audio_book_id"),
+                    "ting_chapter_id", ch.get("chapter_id"), "ting_chapter_name", ch.get("name"), "ting_chapter_seq_id", ch.get("seq_id"),
+                    "ting_prev_chapter_id", i > 0 ? rows.get(i - 1).get("chapter_id") : new JsonPrimitive(0),
+                    "ting_next_chapter_id", i < rows.size() - 1 ? rows.get(i + 1).get("chapter_id") : new JsonPrimitive(0),
+                    "url", "", "voice_type", "female", "tts_voice", "zh-CN-female", "tts_voice_type", "female", "is_free_audio", 1,
+                    "is_collect_book", c.has("collects", "subject_id", c.p("book_id")) ? 1 : 0,
+                    "audio_info", arr(obj("voice_name", "女声", "tts_voice", "zh-CN-female", "tts_voice_type", "female", "vt", 1)));
+        });
 
         // search: books (novel/audio) and dramas whose title holds the keyword, hot words (pages from 0), suggestions
         route("GET /v3/search", c -> {

@@ -21,6 +21,6 @@ class PlayListCallback implements ServiceConnectionCallback {
   @Override
   public void onConnected(ComponentName className, IBinder service, IAudioReaderInterface service_)
   {
-    service_.playList(ids, index);
+    service_.play(ids, index);
   }
 }

@@ -35,14 +35,14 @@ public class AudioApi {
 
 
   public static void playAudio(final AudioInfo audioInfo) {
-    // When unbound, the audio passed in is dropped: the callback does nothing with it.
     if (isServiceBound()) {
-      serviceInterface.playAudio(audioInfo);
+      serviceInterface.playWithInfo(audioInfo);
     } else {
-      // Only binds the service; playback is not started here
+      // Binds the service and plays once connected.
       bindAudioService(getAppContext(), new ServiceConnectionCallback() {
         @Override
         public void onConnected(ComponentName className, IBinder service, IAudioReaderInterface service_) {
+          service_.playWithInfo(audioInfo);
         }
       });
     }
@@ -51,13 +51,13 @@ public class AudioApi {
 
   public static void resume() {
     if (isServiceBound()) {
-      serviceInterface.resume();
+      serviceInterface.onPlayToggle();
     } else {
       // Unlike pause, prev and stop, resume binds on demand and resumes once connected.
       bindAudioService(getAppContext(), new ServiceConnectionCallback() {
         @Override
         public void onConnected(ComponentName className, IBinder service, IAudioReaderInterface service_) {
-          service_.resume();
+          service_.onPlayToggle();
         }
       });
     }
@@ -87,14 +87,14 @@ public class AudioApi {
 
   public static void prev() {
     if (isServiceBound()) {
-      serviceInterface.prev();
+      serviceInterface.previous();
     }
   }
 
 
   public static void stop() {
     if (isServiceBound()) {
-      serviceInterface.stop();
+      serviceInterface.setAutoPlay(false);
     }
   }
 
@@ -158,7 +158,7 @@ public class AudioApi {
 
   public static int getPlayState() {
     if (isServiceBound()) {
-      return serviceInterface.getPlayState();
+      return serviceInterface.getStatus2();
     }
     // -1 means no service is bound; it matches neither playing nor paused.
     return -1;
@@ -167,7 +167,7 @@ public class AudioApi {
 
   public static AudioInfo getAudioInfo() {
     if (isServiceBound()) {
-      return serviceInterface.getAudioInfo();
+      return serviceInterface.getCurrentAudioInfo();
     }
     return null;
   }
@@ -175,7 +175,7 @@ public class AudioApi {
 
   public static void setAudioPath(String path) {
     if (isServiceBound()) {
-      serviceInterface.setAudioPath(path);
+      serviceInterface.changeVoiceType(path);
     }
   }
 
@@ -196,16 +196,16 @@ public class AudioApi {
   }
 
 
-  public static void setPlaybackSpeed(final int position) {
+  public static void notifyInnerProgress(final int duration) {
     if (isServiceBound()) {
-      serviceInterface.setPlaybackSpeed(position);
+      serviceInterface.notifyInnerProgress(duration);
     }
   }
 
 
   public static void setPlayMode(final int position) {
     if (isServiceBound()) {
-      serviceInterface.setPlayMode(position);
+      serviceInterface.setSpeed(position);
     }
   }
 
@@ -218,7 +218,7 @@ public class AudioApi {
 
   public static boolean isReady() {
     if (isServiceBound()) {
-      return serviceInterface.isReady();
+      return serviceInterface.isAutoPlay();
     }
     return false;
   }
@@ -233,7 +233,7 @@ public class AudioApi {
 
   public static void setLooping(final boolean isLooping) {
     if (isServiceBound()) {
-      serviceInterface.setLooping(isLooping);
+      serviceInterface.setAutoPlay(isLooping);
     }
   }
 
@@ -298,12 +298,12 @@ public class AudioApi {
 
   public static void startPlayback() {
     if (isServiceBound()) {
-      serviceInterface.play();
+      serviceInterface.onPlayToggle();
     } else {
       bindAudioService(getAppContext(), new ServiceConnectionCallback() {
         @Override
         public void onConnected(ComponentName className, IBinder service, IAudioReaderInterface service_) {
-          service_.play();
+          service_.onPlayToggle();
         }
       });
     }
@@ -357,7 +357,7 @@ public class AudioApi {
 
   public static long getCurrentPosition() {
     if (isServiceBound()) {
-      return serviceInterface.getCurrentPosition();
+      return serviceInterface.getPlayPosition();
     }
     return 0L;
   }
@@ -373,7 +373,7 @@ public class AudioApi {
 
   public static AudioInfo getPlayingAudioInfo() {
     if (isServiceBound()) {
-      return serviceInterface.getPlayingAudioInfo();
+      return serviceInterface.getPendingAudioInfo();
     }
     return null;
   }
@@ -394,7 +394,7 @@ public class AudioApi {
         LogUtils.d("AudioService", "----- onServiceConnected ---");
         // The shared callback holder is registered before per-call callbacks run, so listeners see
         // events triggered by them.
-        getServiceInterface().registerCallback(getServiceCallback());
+        getServiceInterface().setServiceCallback(getServiceCallback());
         if (getServiceCallback() != null) {
           getServiceCallback().onServiceConnected(name, service);
         }

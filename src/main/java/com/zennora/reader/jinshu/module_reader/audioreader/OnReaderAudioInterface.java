@@ -45,6 +45,9 @@ public interface OnReaderAudioInterface extends OnMediaPlaybackCallback {
 
   void onAudioError(final AudioInfo audioInfo);
 
+  /** Any change of the service's status (codes as AudioService.dispatchStatus). */
+  void onStatusChanged(int status);
+
 
   /**
    * No-op adapter so listeners override only what they need.
@@ -138,6 +141,10 @@ public interface OnReaderAudioInterface extends OnMediaPlaybackCallback {
     @Override
     public void onAudioError(AudioInfo audioInfo) {
 
+    }
+
+    @Override
+    public void onStatusChanged(int status) {
     }
   }
 }

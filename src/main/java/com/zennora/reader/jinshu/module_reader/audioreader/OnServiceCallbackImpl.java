@@ -229,7 +229,7 @@ public class OnServiceCallbackImpl implements OnServiceCallback {
     public void onPlayPrepared() {
         if (audioListeners != null) {
             for (int i = audioListeners.size() - 1; i >= 0; i--) {
-                audioListeners.get(i).onPlayPrepared();
+                audioListeners.get(i).onPrepared();
             }
         }
     }
@@ -247,7 +247,7 @@ public class OnServiceCallbackImpl implements OnServiceCallback {
     public void onPlayBuffered() {
         if (audioListeners != null) {
             for (int i = audioListeners.size() - 1; i >= 0; i--) {
-                audioListeners.get(i).onPlayBuffered();
+                audioListeners.get(i).onBufferingUpdate(100);
             }
         }
     }
@@ -256,7 +256,7 @@ public class OnServiceCallbackImpl implements OnServiceCallback {
     public void onPlayEnd() {
         if (audioListeners != null) {
             for (int i = audioListeners.size() - 1; i >= 0; i--) {
-                audioListeners.get(i).onPlayEnd();
+                audioListeners.get(i).onPlayStop();
             }
         }
     }
@@ -297,7 +297,7 @@ public class OnServiceCallbackImpl implements OnServiceCallback {
     public void onAudioLoaded(AudioInfo audio) {
         if (audioListeners != null) {
             for (int i = audioListeners.size() - 1; i >= 0; i--) {
-                audioListeners.get(i).onAudioLoaded(audio);
+                audioListeners.get(i).onAudioPrepared(audio);
             }
         }
     }
@@ -373,7 +373,7 @@ public class OnServiceCallbackImpl implements OnServiceCallback {
         resetPlayback(audioInfo);
         if (audioListeners != null) {
             for (int i = audioListeners.size() - 1; i >= 0; i--) {
-                audioListeners.get(i).onAudioSwitched();
+                audioListeners.get(i).onPlayPause();
             }
         }
     }
@@ -382,7 +382,7 @@ public class OnServiceCallbackImpl implements OnServiceCallback {
         cancelTimers();
         if (audioListeners != null) {
             for (int i = audioListeners.size() - 1; i >= 0; i--) {
-                audioListeners.get(i).onPlaybackReset(audioInfo);
+                audioListeners.get(i).onAudioChanged(audioInfo);
             }
         }
     }
@@ -396,7 +396,7 @@ public class OnServiceCallbackImpl implements OnServiceCallback {
 
         // Called on every progress report, so this runs about twice a second while the timer is
         // active.
-        AudioApi.setPlaybackSpeed(500);
+        AudioApi.notifyInnerProgress(500);
     }
 
     @Override

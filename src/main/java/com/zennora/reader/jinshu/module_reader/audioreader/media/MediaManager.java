@@ -157,7 +157,7 @@ public class MediaManager implements IMediaPlayerInterface {
                 // otherwise.
                 if (player instanceof MediaPlayerTtsSystem) {
                     MediaPlayerTtsSystem playerTtsSystem = (MediaPlayerTtsSystem) player;
-                    playerTtsSystem.handleTtsUpdate();
+                    playerTtsSystem.prepare();
                 }
             }
         }

@@ -1,5 +1,9 @@
 package com.zennora.reader.jinshu.module_reader.audioreader.model;
 
+import com.zennora.reader.jinshu.module_reader.audioreader.bean.AudioResp;
+import com.zennora.reader.jinshu.module_reader.database.entities.BookDetailEntity;
+import com.zennora.reader.jinshu.module_reader.database.entities.ChapterEntity;
+
 /** The audio being played; VoiceInfo is one voice a chapter can be read in (the server's audio_info). */
 public class AudioInfo {
     private int bookId;
@@ -8,6 +12,12 @@ public class AudioInfo {
     private String bookname;
     private String voiceType;
     private int isFreeAudio;
+    private String cover;
+    private int tingBookId;
+    private int nextChapterId;
+    private int preChapterId;
+    private BookDetailEntity bookDetailModel;
+    private ChapterEntity currentchapterModel;
 
     public AudioInfo(int bookId, String bookname, int chapterId, String title) {
         this.bookId = bookId;
@@ -24,6 +34,37 @@ public class AudioInfo {
     public void setVoiceType(String voiceType) { this.voiceType = voiceType; }
     public int getIsFreeAudio() { return isFreeAudio; }
     public void setIsFreeAudio(int isFreeAudio) { this.isFreeAudio = isFreeAudio; }
+
+    public String getCover() { return cover; }
+    public int getTingBookId() { return tingBookId; }
+    public int getNextChapterId() { return nextChapterId; }
+    public int getPreChapterId() { return preChapterId; }
+    public BookDetailEntity getBookDetailModel() { return bookDetailModel; }
+    public ChapterEntity getCurrentchapterModel() { return currentchapterModel; }
+
+    /** Takes the chapter's names, cover and neighbours from the server's answer. */
+    public void update(AudioResp.DataBean data) {
+        title = data.getTing_chapter_name();
+        bookname = data.getBook_name();
+        cover = data.getBook_cover();
+        tingBookId = data.getTing_book_id();
+        nextChapterId = data.getTing_next_chapter_id();
+        preChapterId = data.getTing_prev_chapter_id();
+        isFreeAudio = data.getIs_free_audio();
+        currentchapterModel = data.getCurrentChapterEntity();
+    }
+
+    public AudioInfo nextAudioInfo() { return sibling(nextChapterId); }
+    public AudioInfo prevAudioInfo() { return sibling(preChapterId); }
+
+    private AudioInfo sibling(int chapterId) {
+        AudioInfo info = new AudioInfo(bookId, bookname, chapterId, null);
+        info.cover = cover;
+        info.tingBookId = tingBookId;
+        info.voiceType = voiceType;
+        info.bookDetailModel = bookDetailModel;
+        return info;
+    }
 
     public static class VoiceInfo {
         private String voice_name;

@@ -15,6 +15,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.zennora.reader.jinshu.lib_common.ReaderApplication;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
@@ -110,7 +111,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
 
 
         //注册广播接受器
-        registerReceiver(commandReceiver, commandFilter);
+        ContextCompat.registerReceiver(this, commandReceiver, commandFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -128,13 +129,13 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
     @Override
     public void notifyServiceLoading() {
         if (serviceCallback != null)
-            serviceCallback.onLoading();
+            serviceCallback.startProgressTimer();
     }
 
     @Override
     public void notifyServiceStop() {
         if (serviceCallback != null)
-            serviceCallback.onStatusChanged();
+            serviceCallback.onStatusChanged(status);
 
     }
 
@@ -243,7 +244,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
 
 
         if (serviceCallback != null) {
-            serviceCallback.onStatusChanged();
+            serviceCallback.onStatusChanged(status);
         }
         // Inner callbacks are notified from last to first. The same reverse order is used in every
         // loop below.
@@ -259,7 +260,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         releaseMediaManager();
         abandonAudioFocus();
         if (serviceCallback != null) {
-            serviceCallback.onServiceDestroyed(currentAudioInfo);
+            serviceCallback.onPlayStop();
         }
 
         audioPresenter.release();
@@ -347,7 +348,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
     public void onSeekComplete2() {
         LogUtils.d(TAG, "onSeekComplete()");
         if (serviceCallback != null) {
-            serviceCallback.onSeekComplete2();
+            serviceCallback.startProgressTimer();
         }
         for (int i = innerCallbacks.size() - 1; i >= 0; --i) {
             OnServiceInnerCallback callback = innerCallbacks.get(i);
@@ -576,7 +577,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         pendingAudioInfo = audioInfo;
         dispatchStatus(8);
         if (serviceCallback != null) {
-            serviceCallback.onAudioLoading(audioInfo);
+            serviceCallback.onAudioSwitched(audioInfo);
         }
         // Book ids are compared with != here, so getBookId() is compared as a number.
         if (currentAudioInfo != null
@@ -763,7 +764,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
     public final void playSource(AudioInfo info, PlayDataSource playSource, boolean autoCharge) {
         if (GlobalPlayerStatus.getInstance().getPagePlayBean() != null) {
             GlobalPlayerStatus.getInstance().getAudioObservable()
-                    .post(GlobalPlayerStatus.getInstance().getPagePlayBean());
+                    .publishPage(GlobalPlayerStatus.getInstance().getPagePlayBean());
             //置空
             GlobalPlayerStatus.getInstance().setPagePlayBean(null);
 
@@ -930,8 +931,8 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         updateNotification2();
 
         if (serviceCallback != null) {
-            serviceCallback.onLoading();
-            serviceCallback.onPlay();
+            serviceCallback.startProgressTimer();
+            serviceCallback.onPlayStart();
         }
         for (int i = innerCallbacks.size() - 1; i >= 0; --i) {
             OnServiceInnerCallback callback = innerCallbacks.get(i);
@@ -946,7 +947,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         setStatus(7);
         LogUtils.d(TAG, "onStatusError() >> currentStatus:" + getStatus2());
         if (serviceCallback != null) {
-            serviceCallback.onStatusChanged();
+            serviceCallback.onStatusChanged(status);
 
         }
     }
@@ -961,7 +962,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         setStatus(9);
         LogUtils.d(TAG, "onStatusPrepared() >> currentStatus:" + getStatus2());
         if (serviceCallback != null) {
-            serviceCallback.onPrepared();
+            serviceCallback.onPlayPrepared();
 
         }
 
@@ -977,7 +978,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         setStatus(1);
         LogUtils.d(TAG, "onStatusPreparing() >> currentStatus:" + getStatus2());
         if (serviceCallback != null) {
-            serviceCallback.onPreparing();
+            serviceCallback.onAudioLoaded(currentAudioInfo);
         }
         for (int i = innerCallbacks.size() - 1; i >= 0; --i) {
             OnServiceInnerCallback callback = innerCallbacks.get(i);
@@ -998,7 +999,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         LogUtils.d(TAG, "onStatusPause() >> currentStatus:" + getStatus2());
         updateNotification2();
         if (serviceCallback != null) {
-            serviceCallback.onStatusChanged();
+            serviceCallback.onStatusChanged(status);
             serviceCallback.onPause();
         }
         for (int i = innerCallbacks.size() - 1; i >= 0; --i) {
@@ -1014,7 +1015,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         setStatus(0);
         LogUtils.d(TAG, "onStatusNormal() >> currentStatus:" + getStatus2());
         if (serviceCallback != null) {
-            serviceCallback.onStatusChanged();
+            serviceCallback.onStatusChanged(status);
         }
     }
 
@@ -1024,8 +1025,8 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         LogUtils.d(TAG, "onStatusAutoComplete() >> currentStatus:" + getStatus2());
         updateNotification2();
         if (serviceCallback != null) {
-            serviceCallback.onStatusChanged();
-            serviceCallback.onAutoComplete();
+            serviceCallback.onStatusChanged(status);
+            serviceCallback.onPlayComplete();
 
         }
         for (int i = innerCallbacks.size() - 1; i >= 0; --i) {
@@ -1067,7 +1068,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
     public final void onPlaylistEnded() {
         updateNotification2();
         if (serviceCallback != null) {
-            serviceCallback.onPlaylistEnded();
+            serviceCallback.onPlayEnd();
         }
         for (int i = innerCallbacks.size() - 1; i >= 0; --i) {
             OnServiceInnerCallback callback = innerCallbacks.get(i);
@@ -1084,7 +1085,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
     public final void onReachedStart() {
         updateNotification2();
         if (serviceCallback != null) {
-            serviceCallback.onReachedEnd();
+            serviceCallback.onStatusChanged(status);
         }
         for (int i = innerCallbacks.size() - 1; i >= 0; --i) {
             OnServiceInnerCallback callback = innerCallbacks.get(i);
@@ -1101,8 +1102,8 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
      * item. Otherwise it stops after completion and autoPlay is set to true.
      */
     public final void handleAutoCompletion() {
-        if (serviceCallback == null || serviceCallback.getPlayerBean() == null
-                || serviceCallback.getPlayerBean().getStatus() != 1) {
+        if (serviceCallback == null || serviceCallback.getCountDownModel() == null
+                || serviceCallback.getCountDownModel().getStatus() != 1) {
             dispatchStatus(6);
             next();
         } else {
@@ -1230,6 +1231,22 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
             mp.stop();
             mp.reset();
             mp.release();
+        }
+    }
+
+    /** Another app takes the audio: pause; a short loss that ends gives playback back. */
+    public class ReaderOnAudioFocusChangeListener implements AudioManager.OnAudioFocusChangeListener {
+        private boolean pausedByLoss;
+
+        @Override
+        public void onAudioFocusChange(int focusChange) {
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+                pausedByLoss = focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT && isPlaying();
+                pause();
+            } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN && pausedByLoss && isPaused()) {
+                pausedByLoss = false;
+                togglePlayPause();
+            }
         }
     }
 }

@@ -1,0 +1,149 @@
+package com.zennora.reader.jinshu.module_reader.ui;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
+import com.zennora.reader.jinshu.module_reader.BR;
+import com.zennora.reader.jinshu.module_reader.R;
+import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
+import com.zennora.reader.jinshu.module_reader.audioreader.OnReaderAudioInterface;
+import com.zennora.reader.jinshu.module_reader.audioreader.model.AudioInfo;
+import com.zennora.reader.jinshu.module_reader.audioreader.model.ServiceToken;
+import com.zennora.reader.jinshu.module_reader.audioreader.utils.AudioReaderSetting;
+import com.zennora.reader.jinshu.module_reader.databinding.ReaderActivityAudioReaderBinding;
+import com.zennora.reader.jinshu.module_reader.domain.states.AudioReaderActivityStates;
+
+import java.util.Locale;
+
+/**
+ * Listening to a book: plays the chapter asked for (extras book_id and chapter_id or
+ * audio_chapter_id; none: the server's choice) through the audio service, unless that book is
+ * already playing, and shows the chapter, play state and progress.
+ */
+@Route(path = "/reader/audio/container")
+public class AudioReaderActivity extends BaseActivity {
+    private static final long SKIP_MS = 15000L;
+    private AudioReaderActivityStates states;
+    private ReaderActivityAudioReaderBinding binding;
+    private ServiceToken serviceToken;
+    private boolean tracking;
+
+    private final OnReaderAudioInterface audioListener = new OnReaderAudioInterface.OnReaderAudioInterfaceWraper() {
+        @Override
+        public void onAudioChanged(AudioInfo audioInfo) {
+            showAudio(audioInfo);
+        }
+
+        @Override
+        public void onStatusChanged(int status) {
+            showStatus(status);
+        }
+
+        @Override
+        public void onPlayStart() {
+            showStatus(3);
+        }
+    };
+
+    @Override
+    protected void initViewModel() {
+        states = getActivityScopeViewModel(AudioReaderActivityStates.class);
+    }
+
+    @Override
+    protected DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.reader_activity_audio_reader, BR.vm, states);
+    }
+
+    @Override
+    public void initView() {
+        binding = (ReaderActivityAudioReaderBinding) getBinding();
+        serviceToken = AudioApi.bindService(audioListener, (percent, progress, duration) -> {
+            if (!tracking) binding.seekBar.setProgress(percent);
+            binding.timeProgressText.setText(formatTime(progress));
+            binding.timeMaxText.setText(formatTime(duration));
+        }, null);
+    }
+
+    @Override
+    public void initListener() {
+        binding.toolbarButton.setOnClickListener(v -> finish());
+        binding.startPauseIcon.setOnClickListener(v -> {
+            if (AudioApi.isPlaying()) AudioApi.pause();
+            else AudioApi.resume();
+        });
+        binding.nextIcon.setOnClickListener(v -> AudioApi.next());
+        binding.previousIcon.setOnClickListener(v -> AudioApi.prev());
+        binding.backoffIcon.setOnClickListener(v -> AudioApi.seekTo(Math.max(0, AudioApi.getCurrentPosition() - SKIP_MS)));
+        binding.forwardIcon.setOnClickListener(v -> AudioApi.seekTo(Math.min(AudioApi.getDuration(), AudioApi.getCurrentPosition() + SKIP_MS)));
+        binding.readBookLayout.setOnClickListener(v -> {
+            AudioInfo info = AudioApi.getAudioInfo();
+            if (info == null) return;
+            ARouter.getInstance().build("/reader/main/container").withInt("book_id", info.getBookId())
+                    .withInt("chapter_id", info.getChapterId()).navigation(this);
+        });
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                tracking = true;
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                tracking = false;
+                AudioApi.seekTo(AudioApi.percentToPosition(seekBar.getProgress()));
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        int bookId = getIntent().getIntExtra("book_id", 0);
+        int chapterId = getIntent().getIntExtra("chapter_id", getIntent().getIntExtra("audio_chapter_id", 0));
+        AudioInfo playing = AudioApi.getAudioInfo();
+        if (playing != null && playing.getBookId() == bookId && (chapterId <= 0 || chapterId == playing.getChapterId())) {
+            showAudio(playing);
+            showStatus(AudioApi.getPlayState());
+        } else {
+            showStatus(8);
+            AudioApi.playAudio(new AudioInfo(bookId, null, chapterId, null));
+        }
+    }
+
+    private void showAudio(AudioInfo info) {
+        if (info == null) return;
+        if (info.getBookname() != null) binding.bookNameText.setText(info.getBookname());
+        if (info.getTitle() != null) binding.descText.setText(info.getTitle());
+        String speed = String.valueOf(AudioReaderSetting.getInstance().getSpeedInQuarterTimes(info.getBookId()) * 0.25f);
+        binding.speedText.setText(getString(R.string.reader_audio_speed, speed));
+    }
+
+    /** Status codes as AudioService.dispatchStatus: 3 playing, 8/1 loading. */
+    private void showStatus(int status) {
+        boolean loading = status == 8 || status == 1;
+        binding.loadingProgressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.startPauseIcon.setImageResource(status == 3 ? R.drawable.reader_audio_ic_pause : R.drawable.reader_audio_ic_play);
+        binding.phonographView.setSpinning(status == 3);
+        showAudio(AudioApi.getAudioInfo());
+    }
+
+    private static String formatTime(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    @Override
+    protected void onDestroy() {
+        AudioApi.unbindService(serviceToken);
+        binding.phonographView.setSpinning(false);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,164 @@
+package com.zennora.reader.jinshu.module_reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
+import com.zennora.reader.jinshu.module_reader.audioreader.model.AudioInfo;
+import com.zennora.reader.jinshu.module_reader.audioreader.service.AudioService;
+import com.zennora.reader.jinshu.module_reader.databinding.ReaderActivityAudioReaderBindingImpl;
+import com.zennora.reader.jinshu.module_reader.databinding.ReaderAudioPhonographViewBindingImpl;
+import com.zennora.reader.jinshu.module_reader.ui.AudioReaderActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AudioTtsPlayerTest.App.class, shadows = ShadowMMKV.class)
+public class AudioReaderTest {
+    private ServiceController<AudioService> service;
+
+    /** The module's DataBinderMapperImpl is not in the build yet: the page's layouts are mapped here. */
+    @BeforeClass
+    public static void mapLayouts() throws Exception {
+        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
+        f.setAccessible(true);
+        ((MergedDataBinderMapper) f.get(null)).addMapper(new DataBinderMapper() {
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
+                if (layoutId == R.layout.reader_activity_audio_reader) return new ReaderActivityAudioReaderBindingImpl(c, view);
+                if (layoutId == R.layout.reader_audio_phonograph_view) return new ReaderAudioPhonographViewBindingImpl(c, view);
+                return null;
+            }
+
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
+                return null;
+            }
+
+            @Override
+            public int getLayoutId(String tag) {
+                return 0;
+            }
+
+            @Override
+            public String convertBrIdToString(int id) {
+                return null;
+            }
+        });
+    }
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(AudioService.class).create();
+        Intent intent = new Intent(app, AudioService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, AudioService.class), service.get().onBind(intent));
+    }
+
+    @After
+    public void tearDown() {
+        AudioApi.stopService();
+        service.destroy();
+        ShadowMMKV.reset();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Waits for the next speech engine the player starts, lets it come up and speak. */
+    private static TextToSpeech nextEngine(TextToSpeech before) throws InterruptedException {
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != before);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        return tts;
+    }
+
+    private static ReaderActivityAudioReaderBindingImpl open(int bookId, int chapterId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioReaderActivity.class)
+                .putExtra("book_id", bookId).putExtra("chapter_id", chapterId);
+        View root = Robolectric.buildActivity(AudioReaderActivity.class, intent).setup().get().findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(((android.view.ViewGroup) root).getChildAt(0));
+    }
+
+    @Test
+    public void openingABookSpeaksItsChapterThenGoesOnToTheNext() throws Exception {
+        ReaderActivityAudioReaderBindingImpl page = open(101, 1001);
+        TextToSpeech first = nextEngine(null);
+        assertEquals(Arrays.asList("第一章 下山", "清晨，少年背起行囊走下山去。"), shadowOf(first).getSpokenTextList());
+
+        TextToSpeech second = nextEngine(first);
+        assertEquals(Arrays.asList("第二章 渡口", "渡口的船夫看了他一眼。"), shadowOf(second).getSpokenTextList());
+        TextToSpeech third = nextEngine(second);
+        assertEquals(Arrays.asList("第三章 风雪", "北地的风雪来得很早。"), shadowOf(third).getSpokenTextList());
+        // the book's last chapter: playback ends there
+        waitFor(() -> AudioApi.getPlayState() == 6);
+        assertEquals("第三章 风雪", page.descText.getText().toString());
+        assertEquals("山河长歌", page.bookNameText.getText().toString());
+    }
+
+    @Test
+    public void thePlayButtonPausesAndResumesTheSpeech() throws Exception {
+        ReaderActivityAudioReaderBindingImpl page = open(101, 1003);
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        while (shadowOf(tts).getUtteranceProgressListener() == null) shadowOf(Looper.getMainLooper()).runOneTask();
+        // the speech goes on (no utterance ends) while the buttons are used
+        UtteranceProgressListener engine = shadowOf(tts).getUtteranceProgressListener();
+        tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+            @Override public void onStart(String id) { engine.onStart(id); }
+            @Override public void onDone(String id) { }
+            @Override public void onError(String id) { }
+        });
+        waitFor(AudioApi::isPlaying);
+        assertEquals(Arrays.asList("第三章 风雪", "北地的风雪来得很早。"), shadowOf(tts).getSpokenTextList());
+
+        page.startPauseIcon.performClick();
+        waitFor(AudioApi::isPaused);
+        assertTrue(shadowOf(tts).isStopped());
+
+        page.startPauseIcon.performClick();
+        waitFor(AudioApi::isPlaying);
+        assertEquals(Arrays.asList("第三章 风雪", "北地的风雪来得很早。", "第三章 风雪", "北地的风雪来得很早。"),
+                shadowOf(tts).getSpokenTextList());
+    }
+}
