@@ -1,6 +1,8 @@
 package com.zennora.reader.jinshu.module_reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
-import com.zennora.reader.jinshu.module_reader.audioreader.model.AudioInfo;
+import com.zennora.reader.jinshu.module_reader.audioreader.model.CountDownModel;
 import com.zennora.reader.jinshu.module_reader.audioreader.service.AudioService;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderActivityAudioReaderBindingImpl;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderAudioPhonographViewBindingImpl;
@@ -160,5 +162,19 @@ public class AudioReaderTest {
         waitFor(AudioApi::isPlaying);
         assertEquals(Arrays.asList("第三章 风雪", "北地的风雪来得很早。", "第三章 风雪", "北地的风雪来得很早。"),
                 shadowOf(tts).getSpokenTextList());
+    }
+
+    @Test
+    public void theSleepTimerSetToThisChapterStopsAtItsEnd() throws Exception {
+        ReaderActivityAudioReaderBindingImpl page = open(101, 1001);
+        AudioApi.setCountDownModel(new CountDownModel(1, 1, 0));
+        assertEquals("听完本章", page.timingContentText.getText().toString());
+        TextToSpeech first = nextEngine(null);
+        waitFor(() -> AudioApi.getPlayState() == 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1001, AudioApi.getAudioInfo().getChapterId());
+        assertSame(first, ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertNull(AudioApi.getCountDownModel());
+        assertEquals("定时", page.timingContentText.getText().toString());
     }
 }

@@ -203,7 +203,7 @@ public class AudioApi {
   }
 
 
-  public static void setPlayMode(final int position) {
+  public static void setSpeed(final int position) {
     if (isServiceBound()) {
       serviceInterface.setSpeed(position);
     }

@@ -11,12 +11,20 @@ import com.zennora.reader.jinshu.module_reader.BR;
 import com.zennora.reader.jinshu.module_reader.R;
 import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
 import com.zennora.reader.jinshu.module_reader.audioreader.OnReaderAudioInterface;
+import com.zennora.reader.jinshu.module_reader.audioreader.OnReaderTimerInterface;
+import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookSpeedDialog;
+import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookTimingDialog;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.AudioInfo;
+import com.zennora.reader.jinshu.module_reader.audioreader.model.CountDownModel;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.ServiceToken;
+import com.zennora.reader.jinshu.module_reader.audioreader.model.SpeedModel;
 import com.zennora.reader.jinshu.module_reader.audioreader.utils.AudioReaderSetting;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderActivityAudioReaderBinding;
 import com.zennora.reader.jinshu.module_reader.domain.states.AudioReaderActivityStates;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -49,6 +57,20 @@ public class AudioReaderActivity extends BaseActivity {
         }
     };
 
+    private final OnReaderTimerInterface timerListener = new OnReaderTimerInterface.OnReaderAudioInterfaceWraper() {
+        @Override
+        public void onTick(CountDownModel countdownModel, long remainingTime) {
+            binding.timingContentText.setText(formatTime(remainingTime));
+        }
+
+        @Override
+        public void onCountDownChanged(CountDownModel newCountDownModel) {
+            if (newCountDownModel == null || newCountDownModel.getStatus() != 2) {
+                binding.timingContentText.setText(newCountDownModel == null ? R.string.reader_audio_timing : R.string.reader_audio_timing_chapter);
+            }
+        }
+    };
+
     @Override
     protected void initViewModel() {
         states = getActivityScopeViewModel(AudioReaderActivityStates.class);
@@ -66,7 +88,7 @@ public class AudioReaderActivity extends BaseActivity {
             if (!tracking) binding.seekBar.setProgress(percent);
             binding.timeProgressText.setText(formatTime(progress));
             binding.timeMaxText.setText(formatTime(duration));
-        }, null);
+        }, timerListener);
     }
 
     @Override
@@ -86,6 +108,8 @@ public class AudioReaderActivity extends BaseActivity {
             ARouter.getInstance().build("/reader/main/container").withInt("book_id", info.getBookId())
                     .withInt("chapter_id", info.getChapterId()).navigation(this);
         });
+        binding.speedLayout.setOnClickListener(v -> showSpeedDialog());
+        binding.timingContentLayout.setOnClickListener(v -> showTimingDialog());
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -116,6 +140,46 @@ public class AudioReaderActivity extends BaseActivity {
             showStatus(8);
             AudioApi.playAudio(new AudioInfo(bookId, null, chapterId, null));
         }
+    }
+
+    /** Speeds from 0.75x to 2x; the choice is kept for the book. */
+    private void showSpeedDialog() {
+        AudioInfo info = AudioApi.getAudioInfo();
+        if (info == null) return;
+        List<SpeedModel> speeds = new ArrayList<>();
+        SpeedModel selected = null;
+        for (int q = 3; q <= 8; q++) {
+            speeds.add(new SpeedModel(q, q));
+            if (q == AudioReaderSetting.getInstance().getSpeedInQuarterTimes(info.getBookId())) selected = speeds.get(speeds.size() - 1);
+        }
+        new AudioBookSpeedDialog(this).setSpeeds(selected, speeds).setSpeedListener(new AudioBookSpeedDialog.OnAudioSpeedDialog() {
+            @Override
+            public void onCloseClick() {
+            }
+
+            @Override
+            public void onSpeedSelected(SpeedModel speedModel) {
+                AudioReaderSetting.getInstance().setSpeedInQuarterTimes(info.getBookId(), speedModel.getQuaterTimes());
+                AudioApi.setSpeed(speedModel.getQuaterTimes());
+                showAudio(info);
+            }
+        }).show();
+    }
+
+    /** Sleep timer: off, after this chapter, or after 15/30/60 minutes. */
+    private void showTimingDialog() {
+        List<CountDownModel> models = Arrays.asList(new CountDownModel(0, 0, 0), new CountDownModel(1, 1, 0),
+                new CountDownModel(2, 2, 15 * 60000L), new CountDownModel(3, 2, 30 * 60000L), new CountDownModel(4, 2, 60 * 60000L));
+        new AudioBookTimingDialog(this).setData(AudioApi.getCountDownModel(), models).setListener(new AudioBookTimingDialog.OnAudioTimingDialog() {
+            @Override
+            public void onCloseClick() {
+            }
+
+            @Override
+            public void onTimingSelected(CountDownModel selectedTiming) {
+                AudioApi.setCountDownModel(selectedTiming.getStatus() == 0 ? null : selectedTiming);
+            }
+        }).show();
     }
 
     private void showAudio(AudioInfo info) {
