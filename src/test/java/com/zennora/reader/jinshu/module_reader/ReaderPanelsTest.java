@@ -9,11 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
@@ -21,25 +17,20 @@ import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.module_reader.database.entities.BookMarkEntity;
 import com.zennora.reader.jinshu.module_reader.database.entities.ChapterEntity;
-import com.zennora.reader.jinshu.module_reader.databinding.ReaderChapterListAdapterBindingImpl;
-import com.zennora.reader.jinshu.module_reader.databinding.ReaderDialogBookChapterListBindingImpl;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderSettingMoreLayoutBinding;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderSettingMoreLayoutBindingImpl;
-import com.zennora.reader.jinshu.module_reader.databinding.ReaderTestActivityModuleReaderMainBindingImpl;
 import com.zennora.reader.jinshu.module_reader.dialog.BookChapterListDialog;
 import com.zennora.reader.jinshu.module_reader.domain.states.ReadBookFragmentStates;
 import com.zennora.reader.jinshu.module_reader.test.TestModuleReaderMainActivity;
 import com.zennora.reader.jinshu.module_reader.view.reader.config.ReaderSetting;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,38 +38,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
 public class ReaderPanelsTest {
-
-    /** The module's DataBinderMapperImpl is not in the build yet: these layouts are mapped here. */
-    @BeforeClass
-    public static void mapLayouts() throws Exception {
-        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
-        f.setAccessible(true);
-        ((MergedDataBinderMapper) f.get(null)).addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
-                if (layoutId == R.layout.reader_dialog_book_chapter_list) return new ReaderDialogBookChapterListBindingImpl(c, view);
-                if (layoutId == R.layout.reader_chapter_list_adapter) return new ReaderChapterListAdapterBindingImpl(c, view);
-                if (layoutId == R.layout.reader_setting_more_layout) return new ReaderSettingMoreLayoutBindingImpl(c, view);
-                if (layoutId == R.layout.reader_test_activity_module_reader_main) return new ReaderTestActivityModuleReaderMainBindingImpl(c, view);
-                return null;
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                return 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
-        });
-    }
 
     @After
     public void tearDown() {
