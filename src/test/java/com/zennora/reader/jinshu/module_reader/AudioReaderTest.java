@@ -14,11 +14,7 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,12 +23,10 @@ import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.CountDownModel;
 import com.zennora.reader.jinshu.module_reader.audioreader.service.AudioService;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderActivityAudioReaderBindingImpl;
-import com.zennora.reader.jinshu.module_reader.databinding.ReaderAudioPhonographViewBindingImpl;
 import com.zennora.reader.jinshu.module_reader.ui.AudioReaderActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +35,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -49,36 +42,6 @@ import java.util.function.BooleanSupplier;
 @Config(application = AudioTtsPlayerTest.App.class, shadows = ShadowMMKV.class)
 public class AudioReaderTest {
     private ServiceController<AudioService> service;
-
-    /** The module's DataBinderMapperImpl is not in the build yet: the page's layouts are mapped here. */
-    @BeforeClass
-    public static void mapLayouts() throws Exception {
-        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
-        f.setAccessible(true);
-        ((MergedDataBinderMapper) f.get(null)).addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
-                if (layoutId == R.layout.reader_activity_audio_reader) return new ReaderActivityAudioReaderBindingImpl(c, view);
-                if (layoutId == R.layout.reader_audio_phonograph_view) return new ReaderAudioPhonographViewBindingImpl(c, view);
-                return null;
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                return 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
-        });
-    }
 
     @Before
     public void setUp() {
