@@ -10,6 +10,7 @@ import java.util.Map;
 public class ARouter$$Root$$module_reader implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("reader", ARouter$$Group$$reader.class);
     routes.put("readerPureness", ARouter$$Group$$readerPureness.class);
   }
 }

@@ -1,0 +1,106 @@
+package com.zennora.reader.jinshu.module_reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zennora.reader.backend.BackendServer;
+import com.zennora.reader.jinshu.lib_common.ReaderApplication;
+import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
+import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.module_reader.ui.ReadBookActivity;
+import com.zennora.reader.jinshu.module_reader.ui.fragment.ReadBookFragment;
+import com.zennora.reader.jinshu.module_reader.view.reader.engine.AdPage;
+import com.zennora.reader.jinshu.module_reader.view.reader.engine.Line;
+import com.zennora.reader.jinshu.module_reader.view.reader.engine.Page;
+import com.zennora.reader.wangshu.ui.WsReaderApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ReadBookPageTest.App.class, shadows = ShadowMMKV.class)
+public class ReadBookPageTest {
+    public static class App extends WsReaderApplication {
+        @Override
+        public void onCreate() {
+            BackendServer.connectApp(BackendServer.start());
+            super.onCreate();
+        }
+    }
+
+    @Before
+    public void agreePrivacy() {
+        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_agree_privacy", true);
+        ReaderApplication.getInstance().initAfterPrivacyAgreed();
+    }
+
+    @After
+    public void clearStore() {
+        ShadowMMKV.reset();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(Page page) {
+        StringBuilder out = new StringBuilder();
+        if (page != null && page.lines != null) {
+            for (Line line : page.lines) out.append(line.text);
+        }
+        return out.toString();
+    }
+
+    private static ReadBookFragment openReader(int bookId, int chapterId) throws Exception {
+        ARouter.getInstance().build("/reader/main/container").withInt("book_id", bookId).withInt("chapter_id", chapterId)
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReadBookActivity.class.getName(), started.getComponent().getClassName());
+        ReadBookActivity activity = Robolectric.buildActivity(ReadBookActivity.class, started).setup().get();
+        return (ReadBookFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_reader);
+    }
+
+    /** Taps the right of the page once the next page is there. */
+    private static void tapRight(ReadBookFragment fragment) throws Exception {
+        await(() -> fragment.book.isNextPageAvailable());
+        Thread.sleep(350); // the reader ignores a tap within 300 ms of the last one
+        View view = fragment.readView;
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() * 0.9f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void theReaderRouteShowsTheChapterTextATapOnTheRightTurnsThePageAndPastTheAdFreeChaptersTheReaderAdShows() throws Exception {
+        ReadBookFragment fragment = openReader(102, 2002);
+        await(() -> fragment.book != null && text(fragment.book.getCurrentPage()).contains("多年后他们在巷口重逢。"));
+        assertEquals(View.GONE, fragment.readerAdView.getVisibility());
+        tapRight(fragment);
+        await(() -> text(fragment.book.getCurrentPage()).contains("雨停了，他们一起走回城南。"));
+        tapRight(fragment);
+        await(() -> fragment.book.getCurrentPage() instanceof AdPage && fragment.readerAdView.getVisibility() == View.VISIBLE);
+        await(() -> fragment.readerAdView.binding.adSingleNewPage.getVisibility() == View.VISIBLE);
+    }
+}
