@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +13,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zennora.reader.jinshu.lib_common.AppBackendTest;
-import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zennora.reader.backend.BackendServer;
+import com.zennora.reader.jinshu.lib_common.ReaderApplication;
+import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.module_reader.database.entities.BookMarkEntity;
 import com.zennora.reader.jinshu.module_reader.database.entities.ChapterEntity;
@@ -22,13 +25,18 @@ import com.zennora.reader.jinshu.module_reader.databinding.ReaderSettingMoreLayo
 import com.zennora.reader.jinshu.module_reader.dialog.BookChapterListDialog;
 import com.zennora.reader.jinshu.module_reader.domain.states.ReadBookFragmentStates;
 import com.zennora.reader.jinshu.module_reader.test.TestModuleReaderMainActivity;
+import com.zennora.reader.jinshu.module_reader.ui.ReadBookActivity;
+import com.zennora.reader.jinshu.module_reader.ui.fragment.ReadBookFragment;
 import com.zennora.reader.jinshu.module_reader.view.reader.config.ReaderSetting;
+import com.zennora.reader.wangshu.ui.WsReaderApplication;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -36,8 +44,21 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
+@Config(application = ReaderPanelsTest.App.class, shadows = ShadowMMKV.class)
 public class ReaderPanelsTest {
+    public static class App extends WsReaderApplication {
+        @Override
+        public void onCreate() {
+            BackendServer.connectApp(BackendServer.start());
+            super.onCreate();
+        }
+    }
+
+    @Before
+    public void agreePrivacy() {
+        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_agree_privacy", true);
+        ReaderApplication.getInstance().initAfterPrivacyAgreed();
+    }
 
     @After
     public void tearDown() {
@@ -80,25 +101,34 @@ public class ReaderPanelsTest {
     }
 
     @Test
-    public void theSettingPanelShowsTheSavedReaderSettingsAndSendsItsClicksUnderTheFragmentsIds() {
+    public void theSettingPanelShowsTheSavedFontSizeAndBackgroundInTheBackgroundsColours() {
         TestModuleReaderMainActivity activity = Robolectric.buildActivity(TestModuleReaderMainActivity.class).setup().get();
         ReaderSettingMoreLayoutBinding panel = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.reader_setting_more_layout, null, false);
         ReaderSetting.getInstance().setFontSize(22);
         ReaderSetting.getInstance().setBgIndex(2);
         ReadBookFragmentStates states = new ReadBookFragmentStates();
-        List<Integer> clicked = new ArrayList<>();
-        ClickProxy proxy = new ClickProxy();
-        proxy.setOnClickListener(v -> clicked.add(v.getId()));
         panel.setStates(states);
-        panel.setClickProxy(proxy);
         panel.executePendingBindings();
 
         assertEquals("22", ((ReaderSettingMoreLayoutBindingImpl) panel).mboundView13.getText().toString());
         assertTrue(panel.bgItem2.isSelected());
         assertEquals(false, panel.bgItem1.isSelected());
         assertEquals(ContextCompat.getColor(activity, R.color.color_442f12), panel.sizeTitle.getCurrentTextColor());
-        panel.sizeIncrease.performClick();
-        panel.bgItem3.performClick();
-        assertEquals(List.of(R.id.font_add_fl, R.id.color_3_iv), clicked);
+    }
+
+    @Test
+    public void aBiggerFontAndABackgroundPickedInTheReadersSettingPanelReachReaderSetting() throws Exception {
+        ARouter.getInstance().build("/reader/main/container").withInt("book_id", 101).withInt("chapter_id", 1001)
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ReadBookActivity activity = Robolectric.buildActivity(ReadBookActivity.class, started).setup().get();
+        ReadBookFragment fragment = (ReadBookFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_reader);
+        await(() -> fragment.book != null && fragment.book.getCurrentPage() != null);
+        int size = ReaderSetting.getInstance().getFontSize();
+
+        fragment.requireView().findViewById(R.id.font_add_fl).performClick();
+        fragment.requireView().findViewById(R.id.color_3_iv).performClick();
+        assertEquals(size + 2, ReaderSetting.getInstance().getFontSize());
+        assertEquals(3, ReaderSetting.getInstance().getBgIndex());
     }
 }
