@@ -15,6 +15,7 @@ import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.ReaderApplication;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.router.moduleApi.ReaderApiUtil;
 import com.zennora.reader.jinshu.module_reader.ui.ReadBookActivity;
 import com.zennora.reader.jinshu.module_reader.ui.fragment.ReadBookFragment;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.AdPage;
@@ -32,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +106,10 @@ public class ReadBookPageTest {
         tapRight(fragment);
         await(() -> fragment.book.getCurrentPage() instanceof AdPage && fragment.readerAdView.getVisibility() == View.VISIBLE);
         await(() -> fragment.readerAdView.binding.adSingleNewPage.getVisibility() == View.VISIBLE);
+
+        // the reading position reaches other modules (the shelf) through the ReaderApi provider
+        Future<String> status = Executors.newSingleThreadExecutor().submit(() -> ReaderApiUtil.getReadStatusJson(Collections.singletonList(102)));
+        await(status::isDone);
+        assertTrue(status.get().contains("\"chapter_id\":2003"));
     }
 }
