@@ -15,11 +15,13 @@ import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
+import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookChapterListDialog;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.CountDownModel;
 import com.zennora.reader.jinshu.module_reader.audioreader.service.AudioService;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderActivityAudioReaderBindingImpl;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Arrays;
@@ -139,5 +142,26 @@ public class AudioReaderTest {
         assertSame(first, ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertNull(AudioApi.getCountDownModel());
         assertEquals("定时", page.timingContentText.getText().toString());
+    }
+
+    @Test
+    public void aChapterPickedInTheChapterListIsPlayed() throws Exception {
+        ReaderActivityAudioReaderBindingImpl page = open(101, 1003);
+        TextToSpeech last = nextEngine(null);
+        waitFor(() -> AudioApi.getPlayState() == 6);
+
+        page.chapterNameLayout.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AudioBookChapterListDialog);
+        AudioBookChapterListDialog dialog = (AudioBookChapterListDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.chapterRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1500);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        TextToSpeech second = nextEngine(last);
+        assertEquals(Arrays.asList("第二章 渡口", "渡口的船夫看了他一眼。"), shadowOf(second).getSpokenTextList());
+        nextEngine(second);
+        waitFor(() -> AudioApi.getPlayState() == 6);
     }
 }

@@ -12,6 +12,7 @@ import com.zennora.reader.jinshu.module_reader.R;
 import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
 import com.zennora.reader.jinshu.module_reader.audioreader.OnReaderAudioInterface;
 import com.zennora.reader.jinshu.module_reader.audioreader.OnReaderTimerInterface;
+import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookChapterListDialog;
 import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookSpeedDialog;
 import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookTimingDialog;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.AudioInfo;
@@ -19,6 +20,8 @@ import com.zennora.reader.jinshu.module_reader.audioreader.model.CountDownModel;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.ServiceToken;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.SpeedModel;
 import com.zennora.reader.jinshu.module_reader.audioreader.utils.AudioReaderSetting;
+import com.zennora.reader.jinshu.module_reader.data.ReaderRepository;
+import com.zennora.reader.jinshu.module_reader.database.entities.ChapterEntity;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderActivityAudioReaderBinding;
 import com.zennora.reader.jinshu.module_reader.domain.states.AudioReaderActivityStates;
 
@@ -110,6 +113,7 @@ public class AudioReaderActivity extends BaseActivity {
         });
         binding.speedLayout.setOnClickListener(v -> showSpeedDialog());
         binding.timingContentLayout.setOnClickListener(v -> showTimingDialog());
+        binding.chapterNameLayout.setOnClickListener(v -> showChapterDialog());
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -140,6 +144,37 @@ public class AudioReaderActivity extends BaseActivity {
             showStatus(8);
             AudioApi.playAudio(new AudioInfo(bookId, null, chapterId, null));
         }
+    }
+
+    /** The book's chapters; the one picked is played. */
+    private void showChapterDialog() {
+        AudioInfo info = AudioApi.getAudioInfo();
+        if (info == null) return;
+        ReaderRepository.getInstance().fetchVolumesAndChapters(info.getBookId(), false, result -> {
+            if (isFinishing() || result == null || result.getData() == null || result.getData().getChapters() == null) return;
+            List<AudioInfo> chapters = new ArrayList<>();
+            for (ChapterEntity chapter : result.getData().getChapters()) {
+                chapters.add(new AudioInfo(info.getBookId(), info.getBookname(), chapter.chapter_id, chapter.name));
+            }
+            new AudioBookChapterListDialog(this).setChapters(null, info, chapters, false).setClickListener(new AudioBookChapterListDialog.OnDialogClickListener() {
+                @Override
+                public void onCloseClick() {
+                }
+
+                @Override
+                public void onChapterClick(AudioInfo chapter) {
+                    AudioApi.playAudio(chapter);
+                }
+
+                @Override
+                public void onChapterShown(AudioInfo chapter) {
+                }
+
+                @Override
+                public void onSortChanged(int type) {
+                }
+            }).show();
+        });
     }
 
     /** Speeds from 0.75x to 2x; the choice is kept for the book. */
