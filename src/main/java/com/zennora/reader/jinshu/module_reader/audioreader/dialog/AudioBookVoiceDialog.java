@@ -176,7 +176,7 @@ public class AudioBookVoiceDialog extends Dialog {
                 textView.setText(model.getVoice_name());
 
                 //设置选中状态
-                if (selectedVoice != null && selectedVoice.getVt().equals(model.getVt())) {
+                if (selectedVoice != null && selectedVoice.getVt() == model.getVt()) {
                     textView.setSelected(true);
                     flChecked.setVisibility(View.VISIBLE);
                     Glide.with(AudioBookVoiceDialog.this.getContext()).asGif()
