@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -33,6 +34,21 @@ public class NightModelManager {
 
     public void unregister(Activity activity) {
         activities.remove(activity);
+    }
+
+    public void enterNight(Activity activity) {
+        switchMode(activity, true);
+    }
+
+    public void exitNight(Activity activity) {
+        switchMode(activity, false);
+    }
+
+    /** Saves the mode and hands it to the calling screen and every registered one. */
+    private void switchMode(Activity activity, boolean night) {
+        MMKVUtils.getInstance().putBoolean2(KEY_NIGHT_MODE, night);
+        activities.add(activity);
+        for (Activity a : new ArrayList<>(activities)) register(a);
     }
 
     public boolean isNightMode() {

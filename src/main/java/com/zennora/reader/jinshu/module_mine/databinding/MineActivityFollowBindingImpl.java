@@ -75,7 +75,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         this.mboundView5.setTag(null);
         this.refreshLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.phoneEdit.setTag(null);
+        this.editText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
      * Sets bit 0x80, which only reruns the text watcher wiring.
      */
     public void setChangeProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy ChangeProxy) {
-        this.mChangeProxy = ChangeProxy;
+        this.mEditTextChangeProxy = ChangeProxy;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -146,7 +146,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
      * re-reads and re-registers all seven fields.
      */
     public void setViewStates(@Nullable FollowListActivity.FollowListActivityStates ViewStates) {
-        this.mViewStates = ViewStates;
+        this.mStates = ViewStates;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -155,7 +155,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
     }
     @Override
     public void setListener(@Nullable OnRefreshLoadMoreListener Listener) {
-        this.mListener = Listener;
+        this.mListHandler = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -297,14 +297,14 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         ObservableField viewStatesFooter = null;
         ObservableField viewStatesTitle = null;
         java.lang.String viewStatesTextGet = null;
-        com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy changeProxy = mChangeProxy;
+        com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy changeProxy = mEditTextChangeProxy;
         boolean viewStatesFooterGet = false;
         int viewStatesCountGet = 0;
         boolean viewStatesCountNotThree = false;
         com.zennora.reader.jinshu.module_mine.FollowListActivity activity = mActivity;
-        com.zennora.reader.jinshu.module_mine.FollowListActivity.FollowListActivityStates viewStates = mViewStates;
+        com.zennora.reader.jinshu.module_mine.FollowListActivity.FollowListActivityStates viewStates = mStates;
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        OnRefreshLoadMoreListener listener = mListener;
+        OnRefreshLoadMoreListener listener = mListHandler;
         java.lang.String viewStatesTitleGet = null;
         int viewStatesTitleVisibility = 0;
         boolean viewStatesEmptyGet = false;
@@ -408,7 +408,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
             this.mboundView2.setVisibility(viewStatesTitleVisibility);
             // The title text goes into the phone edit field, and the same title decides whether
             // image 2 is shown, GONE when the title is null or "".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewStatesTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewStatesTitleGet);
         }
         if ((dirtyFlags & 0x4101L) != 0) {
             com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindEmptyTips(this.mboundView5, viewStatesTextGet);
@@ -420,20 +420,20 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
         }
         if ((dirtyFlags & 0x4150L) != 0) {
             com.zennora.reader.jinshu.lib_ui.bind.CommonDefaultBindingAdapter.bindViewVisible(this.mboundView5, viewStatesFooterGet, viewStatesCountGet);
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnabled(this.refreshLayout, refreshLayoutEnabled);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableRefresh(this.refreshLayout, refreshLayoutEnabled);
         }
         // The refresh listener is re-applied only when the listener or invalidateAll bit is set.
         if ((dirtyFlags & 0x4200L) != 0) {
             com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.refreshLayout, listener);
         }
         if ((dirtyFlags & 0x4102L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEmpty(this.refreshLayout, viewStatesEmptyGet);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableLoadMore(this.refreshLayout, viewStatesEmptyGet);
         }
         if ((dirtyFlags & 0x4104L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setLoading(this.refreshLayout, viewStatesLoadingGet);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishRefresh(this.refreshLayout, viewStatesLoadingGet);
         }
         if ((dirtyFlags & 0x4108L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setChecked(this.refreshLayout, viewStatesCheckedGet);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishLoadMore(this.refreshLayout, viewStatesCheckedGet);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
             this.recyclerView.setLayoutManager(layoutManager);
@@ -461,7 +461,7 @@ public class MineActivityFollowBindingImpl extends MineActivityFollowBinding  {
             }
             // No InverseBindingListener is passed, so edits in the field are not written back to
             // viewStates.title. They reach only the changeProxy.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, androidExpressionnullChangeProxyBeforeTextChangedAndrTextWatcher, androidExpressionnullChangeProxyOnTextChangedAndrTextWatcher, androidExpressionnullChangeProxyAfterTextChangedAndrTextWatcher, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, androidExpressionnullChangeProxyBeforeTextChangedAndrTextWatcher, androidExpressionnullChangeProxyOnTextChangedAndrTextWatcher, androidExpressionnullChangeProxyAfterTextChangedAndrTextWatcher, (androidx.databinding.InverseBindingListener)null);
         }
     }
     // Listener Stub Implementations

@@ -121,7 +121,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
     }
 
     public void setState(@Nullable com.zennora.reader.jinshu.module_mine.HistoryAllActivity.HistoryAllActivityStates ViewStates) {
-        this.viewStates = ViewStates;
+        this.mViewStates = ViewStates;
         synchronized(this) {
             // Bit 0x40 is in every state-derived mask, so a new state object refreshes all six
             // observed fields and their registrations.
@@ -132,7 +132,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
     }
     @Override
     public void setListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -140,7 +140,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
-        this.layoutManager = LayoutManager;
+        this.mLayoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -148,7 +148,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
         super.requestRebind();
     }
     public void setActivity(@Nullable com.zennora.reader.jinshu.module_mine.HistoryAllActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -156,7 +156,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -168,7 +168,7 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
      * alone triggers no rebind.
      */
     public void setClickProxy(@Nullable com.zennora.reader.jinshu.lib_common.bind.ClickProxy ClickProxy) {
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
     }
 
     @Override
@@ -255,11 +255,11 @@ public class MineActivityHistoryBindingImpl extends MineActivityHistoryBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zennora.reader.jinshu.module_mine.HistoryAllActivity.HistoryAllActivityStates ViewStates = viewStates;
-        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener Listener = listener;
-        androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager = layoutManager;
-        com.zennora.reader.jinshu.module_mine.HistoryAllActivity Activity = activity;
-        androidx.recyclerview.widget.RecyclerView.Adapter Adapter = adapter;
+        com.zennora.reader.jinshu.module_mine.HistoryAllActivity.HistoryAllActivityStates ViewStates = mViewStates;
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener Listener = mListener;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager = mLayoutManager;
+        com.zennora.reader.jinshu.module_mine.HistoryAllActivity Activity = mActivity;
+        androidx.recyclerview.widget.RecyclerView.Adapter Adapter = mAdapter;
         java.lang.String ViewStatesTitleGet = null;
         boolean ViewStatesLoadingGet;
         boolean ViewStatesRefreshingGet;

@@ -37,9 +37,9 @@ public class MineActivitySettingDarkModeBindingImpl extends MineActivitySettingD
         // positional.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[4]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
             );
         this.lightModeOption.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -183,8 +183,8 @@ public class MineActivitySettingDarkModeBindingImpl extends MineActivitySettingD
             com.zennora.reader.jinshu.lib_common.bind.CommonBindingAdapter.bindOnClick(this.darkModeOption, clickProxyClickListener);
         }
         if ((dirtyFlags & 0xb) != 0) {
-            this.lightModeOption.setSelected(androidxDatabindingViewDataBindingSafeUnboxDarkModeStateDarkModeBooleanDELEGATEGet);
-            this.darkModeOption.setSelected(darkModeStateDarkModeGetAndroidxDatabindingViewDataBindingSafeUnboxDarkModeStateDarkModeBooleandELEGATE);
+            this.darkModeOption.setSelected(androidxDatabindingViewDataBindingSafeUnboxDarkModeStateDarkModeBooleanDELEGATEGet);
+            this.lightModeOption.setSelected(darkModeStateDarkModeGetAndroidxDatabindingViewDataBindingSafeUnboxDarkModeStateDarkModeBooleandELEGATE);
         }
     }
     // dirty flag

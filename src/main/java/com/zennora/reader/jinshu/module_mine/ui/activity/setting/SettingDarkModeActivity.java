@@ -33,11 +33,11 @@ public class SettingDarkModeActivity extends BaseActivity {
             //白天模式
             states.darkMode.set(false);
             // Ids other than the two areas fall through both branches and change nothing.
-            NightModelManager.getInstance().switchDayMode(this);
+            NightModelManager.getInstance().exitNight(this);
         } else if (view.getId() == R.id.dark_area) {
             //夜间模式
             states.darkMode.set(true);
-            NightModelManager.getInstance().switchNightMode(this);
+            NightModelManager.getInstance().enterNight(this);
         }
     }
 
