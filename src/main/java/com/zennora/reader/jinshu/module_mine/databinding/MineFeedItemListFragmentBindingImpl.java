@@ -308,7 +308,7 @@ public class MineFeedItemListFragmentBindingImpl extends MineFeedItemListFragmen
 
         if (feedItemStates != null) {
           // read feedItemStates.loadingDone
-          loadingDoneGet1 = feedItemStates.loadingDone;
+          loadingDoneGet1 = feedItemStates.loadMoreDone;
         }
         updateRegistration(1, loadingDoneGet1);
 

@@ -224,9 +224,9 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
                 State<java.lang.Boolean> statesDefaultViewVisible = null;
                 if (states != null) {
                     // read states.defaultViewType
-                    statesDefaultViewType = states.defaultViewType;
+                    statesDefaultViewType = states.pageState;
                     // read states.defaultViewVisible
-                    statesDefaultViewVisible = states.defaultViewVisible;
+                    statesDefaultViewVisible = states.loading;
                 }
                 // Registers even when null, so States from a replaced states object stop
                 // triggering rebinds.
@@ -242,7 +242,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
                 State<java.lang.Boolean> statesEnableLoadMore = null;
                 if (states != null) {
                     // read states.enableLoadMore
-                    statesEnableLoadMore = states.enableLoadMore;
+                    statesEnableLoadMore = states.listVisible;
                 }
                 updateRegistration(2, statesEnableLoadMore);
                 enableLoadMoreGet = ViewDataBinding.safeUnbox(statesEnableLoadMore != null ? statesEnableLoadMore.get() : null);
@@ -251,7 +251,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
                 State<java.lang.Boolean> statesEnableRefresh = null;
                 if (states != null) {
                     // read states.enableRefresh
-                    statesEnableRefresh = states.enableRefresh;
+                    statesEnableRefresh = states.parentLoaded;
                 }
                 updateRegistration(3, statesEnableRefresh);
                 enableRefreshGet = ViewDataBinding.safeUnbox(statesEnableRefresh != null ? statesEnableRefresh.get() : null);
@@ -271,7 +271,7 @@ public class MineFragmentPersonaclCenterTabBindingImpl extends MineFragmentPerso
         // re-attach it.
         if ((dirtyFlags & 0x240L) != 0) {
 
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindRefreshLoadMoreListener(this.mboundView0, presenter);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.bindLoadMoreListener(this.mboundView0, presenter);
         }
         if ((dirtyFlags & 0x280L) != 0) {
 

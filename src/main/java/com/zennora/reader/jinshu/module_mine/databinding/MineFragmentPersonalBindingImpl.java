@@ -486,7 +486,7 @@ public class MineFragmentPersonalBindingImpl extends MineFragmentPersonalBinding
         // The listener is read only when clickProxy or a full rebind is dirty. A null clickProxy
         // passes a null listener to backView.
         if ((dirtyFlags & 0x30000L) != 0 && clickProxy != null) {
-            clickProxyClick = clickProxy.click;
+            clickProxyClick = clickProxy;
         }
         // The string id is 0 when its branch bit is clear. followButtonTextRes is therefore 0
         // unless bit 0x20c00 is dirty, and it is used only inside that same guard.

@@ -10,6 +10,8 @@ public class FollowWrapperBean {
     public long id;
     @SerializedName("nickname")
     public String nickName;
+    @SerializedName("avatar")
+    public String avatar;
     @SerializedName("follow_item")
     public FollowItemBean followItemBean;
 

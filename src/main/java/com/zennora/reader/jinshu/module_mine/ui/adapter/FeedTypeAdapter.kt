@@ -42,26 +42,25 @@ import com.zennora.reader.jinshu.lib_ui.ui.view.videoBinding
 class FeedTypeAdapter(data: List<Any> = emptyList()) :
     BaseMultiItemAdapter<Any>(data) {
     init {
-        addItemType(TYPE_UNKNOWN_BOOK, TextVH::class.java, textBinding())
-        addItemType(TYPE_NOVEL_DETAIL_BOOK, NovelDetailBookVH::class.java, novelDetailBookBinding())
-        addItemType(TYPE_NOVEL_ONLINE_BOOK, NovelOnlineBookVH::class.java, novelOnlineBookBinding())
+        addItemType(TYPE_UNKNOWN_BOOK, textBinding())
+        addItemType(TYPE_NOVEL_DETAIL_BOOK, novelDetailBookBinding())
+        addItemType(TYPE_NOVEL_ONLINE_BOOK, novelOnlineBookBinding())
         addItemType(
             TYPE_NOVEL_RELATED_BOOK,
-            NovelRelatedBookVH::class.java,
             novelRelatedBookBinding()
         )
-        addItemType(TYPE_VIDEO, VideoVH::class.java, videoBinding())
-        addItemType(TYPE_VIDEO_2, Video2VH::class.java, video2Binding())
-        addItemType(TYPE_HPIC, PicHVH::class.java, picHBinding())
-        addItemType(TYPE_VPIC, PicVVH::class.java, picVBinding())
-        addItemType(TYPE_2PIC, Pic2VH::class.java, pic2Binding())
-        addItemType(TYPE_3PIC, Pic3VH::class.java, pic3Binding())
-        addItemType(TYPE_BOOK, BookVH::class.java, bookBinding())
-        addItemType(TYPE_CHAPTER, ChapterVH::class.java, chapterBinding())
-        addItemType(TYPE_AUDIO, AudioVH::class.java, audioBinding())
-        addItemType(TYPE_FORWARD_PIC, ForwardPicVH::class.java, forwardPicBinding())
-        addItemType(TYPE_FORWARD_PIC_BOOK, ForwardPicBookVH::class.java, forwardPicBookBinding())
-        addItemType(TYPE_EMPTY, EmptyVH::class.java, emptyBinding())
+        addItemType(TYPE_VIDEO, videoBinding())
+        addItemType(TYPE_VIDEO_2, video2Binding())
+        addItemType(TYPE_HPIC, picHBinding())
+        addItemType(TYPE_VPIC, picVBinding())
+        addItemType(TYPE_2PIC, pic2Binding())
+        addItemType(TYPE_3PIC, pic3Binding())
+        addItemType(TYPE_BOOK, bookBinding())
+        addItemType(TYPE_CHAPTER, chapterBinding())
+        addItemType(TYPE_AUDIO, audioBinding())
+        addItemType(TYPE_FORWARD_PIC, forwardPicBinding())
+        addItemType(TYPE_FORWARD_PIC_BOOK, forwardPicBookBinding())
+        addItemType(TYPE_EMPTY, emptyBinding())
         // The checks run in order: long text wins first, then a shared post with pictures, then
         // the plain itemType.
         onItemViewType { position, list ->

@@ -146,7 +146,7 @@ class FollowListAdapter : BaseQuickAdapter<FollowWrapperBean, QuickViewHolder>()
             // given to the view.
             XPopup.Builder(Utils.getApp())
                 .hasShadowBg(true)
-                .q(false)
+                .enableDrag(false)
                 .offsetY(1000)
                 .isDestroyOnDismiss(true)
                 .asCustom(feedbackPop)

@@ -29,21 +29,19 @@ import com.zennora.reader.jinshu.module_mine.view.getVideoAdapter
 class HistoryTypeAdapter(data: List<Any> = emptyList()) :
     BaseMultiItemAdapter<Any>(data) {
     init {
-        addItemType(TYPE_TEXT, HistoryTextVH::class.java, getTextAdapter2())
-        addItemType(TYPE_PIC, HistoryPicVH::class.java, getPicAdapter())
-        addItemType(TYPE_HEADER, HistoryHeaderVH::class.java, getHeaderAdapter())
-        addItemType(TYPE_VIDEO, HistoryVideoVH::class.java, getVideoAdapter())
+        addItemType(TYPE_TEXT, getTextAdapter2())
+        addItemType(TYPE_PIC, getPicAdapter())
+        addItemType(TYPE_HEADER, getHeaderAdapter())
+        addItemType(TYPE_VIDEO, getVideoAdapter())
         // Audio entries reuse the text layout binding with their own holder class.
-        addItemType(TYPE_AUDIO, HistoryAudioVH::class.java, getTextAdapter())
-        addItemType(TYPE_NOVEL, HistoryNovelVH::class.java, getNovelAdapter())
+        addItemType(TYPE_AUDIO, getTextAdapter())
+        addItemType(TYPE_NOVEL, getNovelAdapter())
         addItemType(
             TYPE_NOVEL_AUDIO,
-            HistoryNovelAudioVH::class.java,
             getNovelAudioAdapter()
         )
         addItemType(
             TYPE_NO_MORE,
-            HistoryNoMoreVH::class.java,
             getNoMoreAdapter()
         )
         onItemViewType { position, list ->

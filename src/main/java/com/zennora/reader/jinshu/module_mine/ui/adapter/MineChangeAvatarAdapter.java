@@ -39,7 +39,7 @@ public class MineChangeAvatarAdapter extends BaseMultiItemAdapter<MineAvatarBean
 
     public final void initItemBinders() {
 
-        addItemType(1, MineChangeAvatarFirstTipViewHolder.class, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MineAvatarBean, MineChangeAvatarFirstTipViewHolder>() {
+        addItemType(1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MineAvatarBean, MineChangeAvatarFirstTipViewHolder>() {
 
             @NonNull
             @Override
@@ -58,7 +58,7 @@ public class MineChangeAvatarAdapter extends BaseMultiItemAdapter<MineAvatarBean
         });
 
         //小标题
-        addItemType(2, MineChangeAvatarTitleViewHolder.class, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MineAvatarBean, MineChangeAvatarTitleViewHolder>() {
+        addItemType(2, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MineAvatarBean, MineChangeAvatarTitleViewHolder>() {
 
             @NonNull
             @Override
@@ -85,7 +85,7 @@ public class MineChangeAvatarAdapter extends BaseMultiItemAdapter<MineAvatarBean
         });
 
         //分割线
-        addItemType(3, MineChangeAvatarDividerViewHolder.class, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MineAvatarBean, MineChangeAvatarDividerViewHolder>() {
+        addItemType(3, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MineAvatarBean, MineChangeAvatarDividerViewHolder>() {
 
             @NonNull
             @Override
@@ -104,7 +104,7 @@ public class MineChangeAvatarAdapter extends BaseMultiItemAdapter<MineAvatarBean
         });
 
         //头像图像
-        addItemType(4, MineChangeAvatarViewHolder.class, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MineAvatarBean, MineChangeAvatarViewHolder>() {
+        addItemType(4, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MineAvatarBean, MineChangeAvatarViewHolder>() {
 
             @NonNull
             @Override

@@ -62,7 +62,7 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
         // The long layout reads like and collect state through isLike()/isCollect(). The small
         // layout compares getIs_like()/getIs_collect() with 1, so a change to one layout's source
         // does not carry over to the other.
-        this.addItemType(1, MineHandlePublishLongViewHolder.class, new OnMultiItemAdapterListener<ManagePublishResponseBean.DataBean, MineHandlePublishLongViewHolder>() {
+        this.addItemType(1, new OnMultiItemAdapterListener<ManagePublishResponseBean.DataBean, MineHandlePublishLongViewHolder>() {
             @Override
             public void onBind(@NonNull MineHandlePublishLongViewHolder mineHandlePublishLongViewHolder, int i, @Nullable ManagePublishResponseBean.DataBean bean) {
                 MineHandlePublishItemLongLayoutBinding binding = DataBindingUtil.getBinding(mineHandlePublishLongViewHolder.itemView);
@@ -134,7 +134,7 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
                 return new MineHandlePublishLongViewHolder(inflate);
             }
         });
-        this.addItemType(2, MineHandlePublishSmallViewHolder.class, new OnMultiItemAdapterListener<ManagePublishResponseBean.DataBean, MineHandlePublishSmallViewHolder>() {
+        this.addItemType(2, new OnMultiItemAdapterListener<ManagePublishResponseBean.DataBean, MineHandlePublishSmallViewHolder>() {
             @Override
             public void onBind(@NonNull MineHandlePublishSmallViewHolder mineHandlePublishSmallViewHolder, int i, @Nullable ManagePublishResponseBean.DataBean bean) {
                 MineHandlePublishItemSmallLayoutBinding binding = DataBindingUtil.getBinding(mineHandlePublishSmallViewHolder.itemView);

@@ -49,39 +49,39 @@ class PersonalCenterTypeAdapter constructor(data: List<Any> = listOf()) : BaseMu
         // Every value getItemType can return (0 to 16) must be registered here, or that item has
         // no holder to build; type 0 is registered though getItemType never returns it.
         addItemType(
-            0, TextVH::class.java, textBinding()
+            0, textBinding()
         ).addItemType(
-            14, NovelDetailBookVH::class.java, novelDetailBookBinding()
+            14, novelDetailBookBinding()
         ).addItemType(
-            13, NovelOnlineBookVH::class.java, novelOnlineBookBinding()
+            13, novelOnlineBookBinding()
         ).addItemType(
-            12, NovelRelatedBookVH::class.java, novelRelatedBookBinding()
+            12, novelRelatedBookBinding()
         ).addItemType(
-            8, SquareHotVH::class.java, squareHotBinding()
+            8, squareHotBinding()
         ).addItemType(
-            9, MarqueeVH::class.java, marqueeBinding()
+            9, marqueeBinding()
         ).addItemType(
-            15, VideoVH::class.java, videoBinding()
+            15, videoBinding()
         ).addItemType(
-            16, Video2VH::class.java, video2Binding()
+            16, video2Binding()
         ).addItemType(
-            1, PicHVH::class.java, picHBinding()
+            1, picHBinding()
         ).addItemType(
-            7, PicVVH::class.java, picVBinding()
+            7, picVBinding()
         ).addItemType(
-            2, Pic2VH::class.java, pic2Binding()
+            2, pic2Binding()
         ).addItemType(
-            3, Pic3VH::class.java, pic3Binding()
+            3, pic3Binding()
         ).addItemType(
-            5, BookVH::class.java, bookBinding()
+            5, bookBinding()
         ).addItemType(
-            6, ChapterVH::class.java, chapterBinding()
+            6, chapterBinding()
         ).addItemType(
-            10, ForwardPicVH::class.java, forwardPicBinding()
+            10, forwardPicBinding()
         ).addItemType(
-            11, ForwardPicBookVH::class.java, forwardPicBookBinding()
+            11, forwardPicBookBinding()
         ).addItemType(
-            4, EmptyVH::class.java, emptyBinding()
+            4, emptyBinding()
         ).onItemViewType { position, list ->
             getItemType(position, list)
         }

@@ -106,7 +106,7 @@ public class BookItemFragment extends BaseFragment implements CommonDefaultView.
 
                 new XPopup.Builder(getActivity())
                         .hasShadowBg(true)
-                        .q(false)
+                        .enableDrag(false)
                         .offsetY(1000)
                         .isDestroyOnDismiss(true)
                         .asCustom(popView)

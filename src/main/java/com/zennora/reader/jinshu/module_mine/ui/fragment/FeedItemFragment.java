@@ -3,7 +3,7 @@ package com.zennora.reader.jinshu.module_mine.ui.fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,7 +60,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
     @Override
     public DataBindingConfig getDataBindingConfig() {
 
-        divider = new DividerItemDecoration(getAppContext(), DividerItemDecoration.VERTICAL);
+        divider = new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL);
 
         adapter = new FeedTypeAdapter();
 
@@ -74,16 +74,16 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
                 View btnFollow = (Button) holder.itemView.findViewById(R.id.btn_follow);
                 View btnFollowed = (Button) holder.itemView.findViewById(R.id.btn_followed);
                 // Only moreBtn is null-checked. Any layout that has more_btn must also have
-                // btn_follow and btn_followed inside a RelativeLayout, or the casts below fail.
+                // btn_follow and btn_followed, or the calls below fail.
                 if (moreBtn != null) {
                     // A width of 0 hides the button while keeping the view in place. The margin
                     // changes below move the follow buttons to the end edge.
                     moreBtn.getLayoutParams().width = 0;
 
-                    RelativeLayout.LayoutParams btnFollowLayoutParams = (RelativeLayout.LayoutParams) btnFollow.getLayoutParams();
+                    ViewGroup.MarginLayoutParams btnFollowLayoutParams = (ViewGroup.MarginLayoutParams) btnFollow.getLayoutParams();
                     btnFollowLayoutParams.setMarginEnd(0);
 
-                    RelativeLayout.LayoutParams btnFollowedLayoutParams = (RelativeLayout.LayoutParams) btnFollowed.getLayoutParams();
+                    ViewGroup.MarginLayoutParams btnFollowedLayoutParams = (ViewGroup.MarginLayoutParams) btnFollowed.getLayoutParams();
                     btnFollowedLayoutParams.setMarginEnd(0);
                 }
             }
@@ -99,7 +99,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
             @Override
             public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 RouterHelper.getInstance().build("/discoverDetail/container")
-                        .withString("param_feed_id",((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).feedId.toString())
+                        .withString("param_feed_id", String.valueOf(((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).feedId))
                         .withString("param_user_id",((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).userId)
                         .navigation(getActivity());
 
@@ -161,7 +161,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
                 // Forwarded rows open the shared feed, so share must be non-null for items that
                 // show this view.
                 RouterHelper.getInstance().build("/discoverDetail/container")
-                        .withString("param_feed_id",((DiscoverItemBean) adapter.getItems().get(position)).share.feedId.toString())
+                        .withString("param_feed_id", String.valueOf(((DiscoverItemBean) adapter.getItems().get(position)).share.feedId))
                         .withString("param_user_id",((DiscoverItemBean) adapter.getItems().get(position)).share.userId)
                         .navigation(getActivity());
             }

@@ -119,18 +119,16 @@ public class PersonalCenterTabFragment extends BaseFragment implements CommonDef
                 if (resultPair.second.getStatus().isSuccess()) {
                     // 没更多了
                     if (CollectionUtils.isEmpty(resultPair.second.getData().list)) {
-                        adapter.addAll(resultPair.second.getData().list);
                         states.listVisible.set(false);
                     } else {
-                        // A non-empty next page is not added to the adapter here; only the flags
-                        // change, and only when the parent is a PersonalCenterFragment.
+                        adapter.addAll(resultPair.second.getData().list);
                         if (getParentFragment() instanceof PersonalCenterFragment) {
                             states.parentLoaded.set(true);
                             states.listVisible.set(true);
                         }
                     }
                 } else {
-                    p_2.i("网络错误，请稍后再试...");
+                    ToastUtils.show("网络错误，请稍后再试...");
                 }
             } else {
                 if (resultPair.second.getStatus().isSuccess()) {
