@@ -395,7 +395,7 @@ public class MineBookItemListFragmentBindingImpl extends MineBookItemListFragmen
             com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.finishLoadMore(this.refreshLayout, pageStateLoadMoreDoneGet);
         }
         if ((dirtyFlags & 0x1084L) != 0) {
-            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setShowContent(this.refreshLayout, pageStateShowContentGet);
+            com.zennora.reader.jinshu.lib_common.bind.SmartRefreshLayoutBindingAdapter.setEnableLoadMore(this.refreshLayout, pageStateShowContentGet);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
             // This runs only when the adapter or the catch-all bit is dirty, so the RecyclerView

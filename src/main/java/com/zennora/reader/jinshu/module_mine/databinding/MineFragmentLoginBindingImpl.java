@@ -47,7 +47,7 @@ public class MineFragmentLoginBindingImpl extends MineFragmentLoginBinding imple
             State<java.lang.String> viewModelAccount = null;
             // Reads the field once so a concurrent setLoginStates cannot swap it between the null
             // check and the use.
-            com.zennora.reader.jinshu.module_mine.ui.fragment.LoginFragment.LoginStates state = mLoginStates;
+            com.zennora.reader.jinshu.module_mine.ui.fragment.LoginFragment.LoginStates state = mStates;
             // localize variables for thread safety
             boolean loginStatesJavaLangObjectNull = false;
             // loginStates != null
@@ -83,7 +83,7 @@ public class MineFragmentLoginBindingImpl extends MineFragmentLoginBinding imple
             //         is viewModelPassword.set((String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             State<java.lang.String> viewModelPassword = null;
-            com.zennora.reader.jinshu.module_mine.ui.fragment.LoginFragment.LoginStates state = mLoginStates;
+            com.zennora.reader.jinshu.module_mine.ui.fragment.LoginFragment.LoginStates state = mStates;
             // localize variables for thread safety
             boolean loginStatesJavaLangObjectNull = false;
             // loginStates != null
@@ -172,7 +172,7 @@ public class MineFragmentLoginBindingImpl extends MineFragmentLoginBinding imple
     }
 
     public void setLoginStates(@Nullable com.zennora.reader.jinshu.module_mine.ui.fragment.LoginFragment.LoginStates LoginStates) {
-        this.mLoginStates = LoginStates;
+        this.mStates = LoginStates;
         synchronized(this) {
             // Marks flag 2 so both text fields re-read and re-register their States on the next
             // bind.
@@ -235,7 +235,7 @@ public class MineFragmentLoginBindingImpl extends MineFragmentLoginBinding imple
         }
         java.lang.String accountGet = null;
         java.lang.String passwordGet = null;
-        com.zennora.reader.jinshu.module_mine.ui.fragment.LoginFragment.LoginStates loginStates = mLoginStates;
+        com.zennora.reader.jinshu.module_mine.ui.fragment.LoginFragment.LoginStates loginStates = mStates;
         // 0x17 = account, password, loginStates or a full invalidate; any of them means some State
         // must be read.
         if ((dirtyFlags & 0x17L) != 0) {

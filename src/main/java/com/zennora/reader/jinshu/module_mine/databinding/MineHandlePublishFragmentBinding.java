@@ -35,22 +35,22 @@ public abstract class MineHandlePublishFragmentBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  public MineHandlePublishFragment fragment;
+  public MineHandlePublishFragment mFragment;
 
   @Bindable
-  public ClickProxy clickProxy;
+  public ClickProxy mClickProxy;
 
   @Bindable
-  public MineHandlePublishFragment publishFragment;
+  public MineHandlePublishFragment mParentFragment;
 
   @Bindable
-  public MineHandlePublishFragment pageFragment;
+  public MineHandlePublishFragment mPageFragment;
 
   @Bindable
-  public MineHandlePublishFragment.MineHandlePublishState state;
+  public MineHandlePublishFragment.MineHandlePublishState mViewModel;
 
   @Bindable
-  public RecyclerView.Adapter adapter;
+  public RecyclerView.Adapter mAdapter;
 
   /**
    * _localFieldCount is the number of observable slots the subclass registers. It is passed
