@@ -2,6 +2,7 @@ package com.zennora.reader.jinshu.module_mine.data.bean;
 
 import com.google.gson.annotations.SerializedName;
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
+import com.zennora.reader.jinshu.lib_common.data.bean.BaseShareBean;
 
 import java.util.List;
 
@@ -32,6 +33,24 @@ public class ManagePublishResponseBean extends BaseResponse<Object> {
         private int state;
         private long create_time;
         private long publish_time;
+        private int is_long_text;
+        private BaseShareBean forward;
+
+        public int getIs_long_text() {
+            return is_long_text;
+        }
+
+        public BaseShareBean getForward() {
+            return forward;
+        }
+
+        public boolean isLike() {
+            return is_like == 1;
+        }
+
+        public boolean isCollect() {
+            return is_collect == 1;
+        }
 
         public String getTitle() {
             return title;

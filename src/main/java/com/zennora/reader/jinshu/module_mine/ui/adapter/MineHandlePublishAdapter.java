@@ -69,7 +69,7 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
                 // Items with no id skip all view updates. A recycled view then keeps the previous
                 // item's text and icons, and only the pending bindings are flushed.
                 if (bean != null && !TextUtils.isEmpty(bean.getId()) && binding != null) {
-                    binding.setBean(bean);
+                    binding.setItem(bean);
 
                     binding.likeCountText.setText(NumFormatUtils.format(bean.getLike_count(), "like"));
                     binding.collectCountText.setText(NumFormatUtils.format(bean.getCollect_count(), "collect"));
@@ -139,7 +139,7 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
             public void onBind(@NonNull MineHandlePublishSmallViewHolder mineHandlePublishSmallViewHolder, int i, @Nullable ManagePublishResponseBean.DataBean bean) {
                 MineHandlePublishItemSmallLayoutBinding binding = DataBindingUtil.getBinding(mineHandlePublishSmallViewHolder.itemView);
                 if (bean != null && !TextUtils.isEmpty(bean.getId()) && binding != null) {
-                    binding.setBean(bean);
+                    binding.setItem(bean);
 
                     binding.likeCountText.setText(NumFormatUtils.format(bean.getLike_count(), "like"));
                     binding.collectCountText.setText(NumFormatUtils.format(bean.getCollect_count(), "collect"));

@@ -261,9 +261,9 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
             // updated only when the server answers, so a quick second tap sends the same request
             // again.
             if (state.dataList.get(position).isCollect()) {
-                requester.cancelCollect(state.dataList.get(position));
+                requester.deleteItem(state.dataList.get(position));
             } else {
-                requester.collect(state.dataList.get(position));
+                requester.topItem(state.dataList.get(position));
             }
         }
     }
@@ -273,9 +273,9 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
             // The like toggle follows the same pattern as collect, based on the item's isLike flag
             // before the server answers.
             if (state.dataList.get(position).isLike()) {
-                requester.cancelLike(state.dataList.get(position));
+                requester.takeOfflineItem(state.dataList.get(position));
             } else {
-                requester.like(state.dataList.get(position));
+                requester.hideItem(state.dataList.get(position));
             }
         }
     }
