@@ -439,7 +439,7 @@ public class MineMainFragmentBindingImpl extends MineMainFragmentBinding  {
         // The listener is only read when the click bits are set. Otherwise null is used, but it is
         // not applied because the setters below are guarded by the same mask.
         if (clickDirty != 0 && clickProxy != null) {
-            clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull = clickProxy.noApiClickListener;
+            clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull = clickProxy;
         }
         else {
             clickProxyNoApiClickListenerAndroidViewViewOnClickListenerNull = null;
