@@ -35,6 +35,16 @@ public class ManagePublishResponseBean extends BaseResponse<Object> {
         private long publish_time;
         private int is_long_text;
         private BaseShareBean forward;
+        private List<PublishTagBean> tags;
+        private PublishPic pic;
+
+        public List<PublishTagBean> getTags() {
+            return tags;
+        }
+
+        public PublishPic getPic() {
+            return pic;
+        }
 
         public int getIs_long_text() {
             return is_long_text;
@@ -122,6 +132,22 @@ public class ManagePublishResponseBean extends BaseResponse<Object> {
 
         public void setCollect_count(int collect_count) {
             this.collect_count = collect_count;
+        }
+    }
+
+    public static class PublishPic {
+        private List<PublishImageInfo> list;
+
+        public List<PublishImageInfo> getList() {
+            return list;
+        }
+    }
+
+    public static class PublishImageInfo {
+        private String image_url;
+
+        public String getImage_url() {
+            return image_url;
         }
     }
 }

@@ -339,7 +339,7 @@ public class MineManageExamineFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public void onDefaultPageClick() {
+    public void onRetry() {
         // Retry from the empty or error page restarts from the first page, the same as
         // pull-to-refresh.
         state.lastId = "0";
