@@ -839,14 +839,21 @@ public class BackendServer {
     }
 
     private JsonObject shelf(Call c, String api) {
-        List<JsonObject> rows = where("collects", r -> r.get("uid").getAsString().equals(c.uid()) && api.equals(str(r, "api")));
+        // group_id 1 lists the collected feeds, any other group (or none) the collected books
+        List<JsonObject> rows = where("collects", r -> r.get("uid").getAsString().equals(c.uid()) && api.equals(str(r, "api"))
+                && "1".equals(c.p("group_id")) == !feedsOf(r).isEmpty());
         JsonArray list = c.page(map(rows, r -> {
+            if (!feedsOf(r).isEmpty()) return feedsOf(r).get(0);
             List<JsonObject> b = books(c, x -> str(r, "subject_id").equals(str(x, "id")));
             if (b.isEmpty()) return obj("subject_id", r.get("subject_id"), "subject_type", r.get("subject_type"));
             return obj("book_id", b.get(0).get("id"), "title", b.get(0).get("name"), "cover", b.get(0).get("cover"),
                     "total_chapter_num", b.get(0).get("chapter_count"), "create_time", r.get("create_time"), "book_detail", b.get(0));
         }));
         return list(list, "total", rows.size());
+    }
+
+    private List<JsonObject> feedsOf(JsonObject collect) {
+        return where("feeds", f -> str(collect, "subject_id").equals(str(f, "feed_id")));
     }
 
     // comments, stats, orders
