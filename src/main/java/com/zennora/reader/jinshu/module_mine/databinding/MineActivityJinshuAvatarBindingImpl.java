@@ -184,7 +184,7 @@ public class MineActivityJinshuAvatarBindingImpl extends MineActivityJinshuAvata
         }
         // A null proxy leaves the listener null, so the four click bindings receive null.
         if ((dirtyFlags & 0x18L) != 0 && ClickProxy != null) {
-            ClickProxyClickListener = ClickProxy.listener;
+            ClickProxyClickListener = ClickProxy.clickListener;
         }
             if ((dirtyFlags & 0x14L) != 0) {
                 this.recyclerView.setAdapter(Adapter);

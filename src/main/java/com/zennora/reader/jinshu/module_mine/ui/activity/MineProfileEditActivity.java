@@ -1,9 +1,11 @@
 package com.zennora.reader.jinshu.module_mine.ui.activity;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -17,6 +19,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 import com.zennora.reader.jinshu.module_mine.BR;
 import com.zennora.reader.jinshu.module_mine.R;
+import com.zennora.reader.jinshu.module_mine.databinding.MineActivityProfileEditBinding;
 import com.zennora.reader.jinshu.module_mine.domain.request.AccountRequester;
 
 /**
@@ -26,6 +29,7 @@ import com.zennora.reader.jinshu.module_mine.domain.request.AccountRequester;
 @Route(path = "/mine/container/edit")
 public class MineProfileEditActivity extends BaseActivity {
 
+    private static final int REQUEST_AVATAR = 30102;
     public MineProfileEditState states;
     public AccountRequester requester;
     public final ClickProxy clickProxy = new ClickProxy();
@@ -86,10 +90,20 @@ public class MineProfileEditActivity extends BaseActivity {
             states.saveEnabled.set(false);
             requester.updateUserInfo(states.nickname.get(), states.introduce.get(), sex,
                     states.avatarPath.get(), states.signature.get());
+        } else if (view == ((MineActivityProfileEditBinding) getBinding()).avatarImage) {
+            startActivityForResult(new Intent(this, MineJinShuAvatarActivity.class), REQUEST_AVATAR);
         } else if (view.getId() == R.id.sex_text || view.getId() == R.id.sex_arrow) {
             sex = sex == 1 ? 2 : 1;
             showSex();
             states.saveEnabled.set(true);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_AVATAR && resultCode == RESULT_OK && data != null) {
+            edited(states.avatarPath, data.getStringExtra(MineJinShuAvatarActivity.KEY_AVATAR));
         }
     }
 
