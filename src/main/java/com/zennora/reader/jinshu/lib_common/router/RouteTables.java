@@ -16,7 +16,8 @@ public final class RouteTables {
             "Root$$lib_ui", "Providers$$lib_ui", "Providers$$module_homepage",
             "Root$$module_comment", "Root$$module_homepage", "Root$$module_login", "Root$$module_novel",
             "Providers$$module_novel", "Root$$module_search", "Root$$module_share",
-            "Root$$app_wangshu", "Providers$$app_wangshu", "Root$$module_reader"};
+            "Root$$app_wangshu", "Providers$$app_wangshu", "Root$$module_reader",
+            "Root$$module_mine", "Providers$$module_mine"};
 
     private RouteTables() {
     }
