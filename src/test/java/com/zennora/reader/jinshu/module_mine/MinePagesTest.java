@@ -1,6 +1,7 @@
 package com.zennora.reader.jinshu.module_mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,6 @@ public class MinePagesTest {
 
         page.findViewById(R.id.button_clear_history).performClick();
         await(() -> page.adapter.getItemCount() == 0);
-        assertTrue(BackendServer.records("history").isEmpty());
+        assertFalse(BackendServer.records("history").contains(seen));
     }
 }

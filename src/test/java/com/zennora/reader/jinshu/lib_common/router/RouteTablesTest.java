@@ -30,7 +30,7 @@ public class RouteTablesTest {
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("drama", started.getStringExtra("search_key"));
 
-        assertNull(RouterHelper.getInstance().build("/mine/container").navigation(activity));
+        assertNull(RouterHelper.getInstance().build("/reader/container").navigation(activity));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
