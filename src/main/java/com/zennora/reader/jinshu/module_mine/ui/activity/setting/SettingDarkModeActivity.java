@@ -10,6 +10,7 @@ import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.module_mine.BR;
 import com.zennora.reader.jinshu.module_mine.R;
+import com.zennora.reader.jinshu.module_mine.databinding.MineActivitySettingDarkModeBinding;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -66,6 +67,7 @@ public class SettingDarkModeActivity extends BaseActivity {
     @Override
     public void initListener() {
         super.initListener();
+        ((MineActivitySettingDarkModeBinding) getBinding()).backButton.setOnClickListener(this::onBackPress);
         clickProxy.setOnClickListener(v -> {
             onAreaClick(v);
         });
