@@ -23,14 +23,14 @@ import org.robolectric.annotation.Config;
 public class RouteTablesTest {
 
     @Test
-    public void aBuiltRouteStartsItsPageAndAnExcludedOneIsNotFound() {
+    public void aBuiltRouteStartsItsPageAndAnUnregisteredOneIsNotFound() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RouterHelper.getInstance().build("/search/main/container").withString("search_key", "drama").navigation(activity);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("drama", started.getStringExtra("search_key"));
 
-        assertNull(RouterHelper.getInstance().build("/mine/container").navigation(activity));
+        assertNull(RouterHelper.getInstance().build("/write/main/container").navigation(activity));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -2,6 +2,7 @@ package com.zennora.reader.jinshu.module_mine.data.bean;
 
 import com.google.gson.annotations.SerializedName;
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
+import com.zennora.reader.jinshu.lib_common.data.bean.BaseShareBean;
 
 import java.util.List;
 
@@ -32,6 +33,34 @@ public class ManagePublishResponseBean extends BaseResponse<Object> {
         private int state;
         private long create_time;
         private long publish_time;
+        private int is_long_text;
+        private BaseShareBean forward;
+        private List<PublishTagBean> tags;
+        private PublishPic pic;
+
+        public List<PublishTagBean> getTags() {
+            return tags;
+        }
+
+        public PublishPic getPic() {
+            return pic;
+        }
+
+        public int getIs_long_text() {
+            return is_long_text;
+        }
+
+        public BaseShareBean getForward() {
+            return forward;
+        }
+
+        public boolean isLike() {
+            return is_like == 1;
+        }
+
+        public boolean isCollect() {
+            return is_collect == 1;
+        }
 
         public String getTitle() {
             return title;
@@ -103,6 +132,22 @@ public class ManagePublishResponseBean extends BaseResponse<Object> {
 
         public void setCollect_count(int collect_count) {
             this.collect_count = collect_count;
+        }
+    }
+
+    public static class PublishPic {
+        private List<PublishImageInfo> list;
+
+        public List<PublishImageInfo> getList() {
+            return list;
+        }
+    }
+
+    public static class PublishImageInfo {
+        private String image_url;
+
+        public String getImage_url() {
+            return image_url;
         }
     }
 }
