@@ -378,10 +378,11 @@ public class BackendServer {
             for (String t : new String[]{"volume_id", "chapter_id", "name", "word_count", "seq_id", "publish_time", "md5"}) titles.add(t);
             return obj("titles", titles, "items", items, "page_size", (rows.size() + limit - 1) / limit);
         });
+        // reading a chapter; no chapter_id nor seq_id (a book opened before its chapter list is there): the first chapter
         route("POST /v3/book/read", c -> {
             List<JsonObject> rows = chapters(bookData(c.p("book_id")));
             for (JsonObject ch : rows)
-                if (c.p("chapter_id").equals(str(ch, "chapter_id")) || c.n("chapter_id", 0) <= 0 && c.p("seq_id").equals(str(ch, "seq_id")))
+                if (c.p("chapter_id").equals(str(ch, "chapter_id")) || c.n("chapter_id", 0) <= 0 && (c.n("seq_id", 0) <= 0 || c.p("seq_id").equals(str(ch, "seq_id"))))
                     return obj("book_id", c.n("book_id", 0), "chapter_id", ch.get("chapter_id"), "seq_id", ch.get("seq_id"), "name", ch.get("name"), "content", ch.get("content"), "chapter_count", rows.size());
             throw new ApiError(100404, "章节不存在");
         });
