@@ -54,6 +54,17 @@ public class NightModelManager {
         }
     }
 
+    /** The settings page's switch: like enterNight/exitNight, and the calling screen follows the new mode too. */
+    public void switchNightMode(Activity activity) {
+        enterNight(activity);
+        register(activity);
+    }
+
+    public void switchDayMode(Activity activity) {
+        exitNight(activity);
+        register(activity);
+    }
+
     public boolean isNightMode() {
         return MMKVUtils.getInstance().getBoolean2(KEY_NIGHT_MODE, false);
     }

@@ -34,11 +34,11 @@ public class SettingDarkModeActivity extends BaseActivity {
             //白天模式
             states.darkMode.set(false);
             // Ids other than the two areas fall through both branches and change nothing.
-            NightModelManager.getInstance().exitNight(this);
+            NightModelManager.getInstance().switchDayMode(this);
         } else if (view.getId() == R.id.dark_area) {
             //夜间模式
             states.darkMode.set(true);
-            NightModelManager.getInstance().enterNight(this);
+            NightModelManager.getInstance().switchNightMode(this);
         }
     }
 
