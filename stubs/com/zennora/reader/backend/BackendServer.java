@@ -45,6 +45,7 @@ public class BackendServer {
     private static final int TOKEN_INVALID = 101001;
     private static final String ZMDATA_PATH = "/dc/fcompb.pgs";
     private static final String PROFILE_PATH = "/v3/ad/profile";
+    private static final String DOWNLOAD_PATH = "/v3/book/download";
 
     interface Handler {
         JsonElement handle(Call c);
@@ -152,6 +153,7 @@ public class BackendServer {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> store = new ConcurrentHashMap<>();
+    private final List<JsonObject> feeds = new CopyOnWriteArrayList<>();
     private final AtomicLong ids = new AtomicLong(100000);
 
     /** Starts the server once on a free localhost port and returns its base URL (ending in /). */
@@ -192,6 +194,11 @@ public class BackendServer {
     BackendServer() {
         data = JsonParser.parseReader(new InputStreamReader(BackendServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement u : data.getAsJsonArray("users")) users.put(str(u.getAsJsonObject(), "id"), u.getAsJsonObject().deepCopy());
+        for (JsonElement f : data.getAsJsonArray("feeds")) {
+            JsonObject o = f.getAsJsonObject().deepCopy();
+            o.add("uid", o.get("user_id"));
+            feeds.add(o);
+        }
         for (Map.Entry<String, JsonElement> conf : data.getAsJsonObject("conf").entrySet()) {
             route((conf.getKey().contains("/ad/") || conf.getKey().endsWith("/home/conf") ? "POST " : "GET ") + conf.getKey(), c -> conf.getValue());
         }
@@ -205,9 +212,15 @@ public class BackendServer {
         // login and account
         route("POST /v3/login/auto", c -> login(c, c.session != null ? c.session.user : guest()));
         route("GET /v3/user/info", c -> userInfo(c.user()));
-        route("POST /v3/login/password", c -> login(c, userWhere("mobile", c.p("mobile"), c.p("passwd").equals(str(users(c.p("mobile")), "passwd")), false)));
-        route("POST /v3/sms/send", c -> {
-            c.save("sms", "mobile").addProperty("code", String.valueOf(100000 + (int) (Math.random() * 900000)));
+        route("POST /v3/login/password", c -> { // 6026: no such phone, 6025: wrong password
+            if (users(c.p("mobile")) == null) throw new ApiError(6026, "手机号未注册");
+            if (!c.p("passwd").equals(str(users(c.p("mobile")), "passwd"))) throw new ApiError(6025, "用户名或者登陆密码错误");
+            return login(c, users(c.p("mobile")));
+        });
+        route("POST /v3/sms/send", c -> { // the code "sent" is printed, as an SMS gateway's test mode does
+            String code = String.valueOf(100000 + (int) (Math.random() * 900000));
+            c.save("sms", "mobile").addProperty("code", code);
+            System.out.println("[backend] SMS code for " + c.p("mobile") + ": " + code);
             return JsonNull.INSTANCE;
         });
         route("POST /v3/login/sms", c -> login(c, userWhere("mobile", c.p("mobile"), lastCode("mobile", c.p("mobile")).equals(c.p("code")), true)));
@@ -223,7 +236,9 @@ public class BackendServer {
         });
         route("GET /v3/my/avatars", c -> data.get("avatars"));
         route("GET /v3/logoff/sendcode", c -> {
-            c.save("logoff_codes").addProperty("code", String.valueOf(1000 + (int) (Math.random() * 9000)));
+            String code = String.valueOf(1000 + (int) (Math.random() * 9000));
+            c.save("logoff_codes").addProperty("code", code);
+            System.out.println("[backend] account deletion code for user " + c.uid() + ": " + code);
             return JsonNull.INSTANCE;
         });
         route("POST /v3/logoff/apply", c -> {
@@ -238,18 +253,32 @@ public class BackendServer {
         route("POST /v3/user/follow/{user_id}", c -> follow(c, true));
         route("POST /v2/user/unfollow/{user_id}", c -> follow(c, false));
         route("GET /v3/user/getFollowingList", c -> list(c.page(map(c.mine("follows"), r -> userCard(users.get(str(r, "user_id")), c)))));
-        route("GET /v2/usercenter/index/{user_id}", c -> userCard(knownUser(c.p("user_id")), c));
+        route("GET /v2/usercenter/index/{user_id}", c -> {
+            JsonObject out = userCard(knownUser(c.p("user_id")), c);
+            List<JsonObject> posts = feedsWhere(f -> c.p("user_id").equals(str(f, "uid")));
+            out.addProperty("feed_count", posts.size());
+            out.addProperty("like_count", where("likes", r -> posts.stream().anyMatch(f -> str(f, "feed_id").equals(str(r, "subject_id")))).size());
+            return out;
+        });
 
         // dramas: home feed, detail, play, favourites, history, tags
         route("POST /v3/home/index", c -> c.page(allEpisodes(c)));
         route("POST /v3/home/page", c -> obj("list", c.page(allEpisodes(c))));
-        route("POST /v3/novelhome/index", c -> {
-            List<JsonElement> feeds = allEpisodes(c);
-            for (JsonObject b : books(c, b -> true)) {
-                feeds.add(obj("feed_id", b.get("id"), "feed_type", 1, "title", b.get("name"), "book_id", str(b, "id"), "book_name", b.get("name"),
-                        "book_cover", b.get("cover"), "content", b.get("description"), "is_collect", b.get("is_collect"), "book_detail", b));
+        route("POST /v3/novelhome/index", c -> { // the dramas' first episodes (by their uploaders) and the users' posts, in turn
+            List<JsonElement> dramas = allEpisodes(c), posts = map(feedsWhere(f -> true), f -> feed(f, c)), cards = new ArrayList<>();
+            for (int i = 0; i < Math.max(dramas.size(), posts.size()); i++) {
+                if (i < dramas.size()) {
+                    JsonObject ep = dramas.get(i).getAsJsonObject();
+                    JsonObject author = users.getOrDefault(str(drama(str(ep, "collection_id")), "user_id"), new JsonObject());
+                    ep.add("user_id", author.get("id"));
+                    ep.add("nickname", author.get("nickname"));
+                    ep.add("avatar", author.get("avatar"));
+                    ep.addProperty("is_follow", c.has("follows", "user_id", str(author, "id")) ? 1 : 0);
+                    cards.add(ep);
+                }
+                if (i < posts.size()) cards.add(posts.get(i));
             }
-            return c.page(feeds);
+            return c.page(cards);
         });
         route("POST /v3/collection/front", c -> {
             JsonObject d = drama(c.p("collection_id")), card = card(d, c);
@@ -257,8 +286,8 @@ public class BackendServer {
                     "episode_number", card.get("episode_number"), "history_episode", card.get("position_order"),
                     "max_unlock_number", card.get("unlock_max_seqid"), "history_feed_id", card.get("feed_id"));
         });
-        route("POST /v3/collection/detail", c -> collection(c, "unlock_feed_num", "cover", "collection_cover"));
-        route("POST /v3/collection/slide", c -> collection(c, "collection_type", "level", "level"));
+        route("POST /v3/collection/detail", c -> around(c, collection(c, "unlock_feed_num", "cover", "collection_cover")));
+        route("POST /v3/collection/slide", c -> around(c, collection(c, "collection_type", "level", "level")));
         route("POST /v3/collection/catalog", c -> {
             JsonObject out = collection(c, "collection_type", "level", "level");
             int start = Math.max(1, c.n("start", 1)), end = c.n("end", Integer.MAX_VALUE);
@@ -294,19 +323,42 @@ public class BackendServer {
         });
 
         // novels: book mall, ranks, categories, bookshelf
-        route("POST /v3/bookmall", c -> { // the first rank is the hot list (view type 5), the others six-cover blocks (7)
+        // novel mall: page 0 holds the sections the mall draws (view types 10 three rank tabs, 5 the first rank as the hot
+        // list, 7 six covers, 6 newest books, 9 books by tag); each later page ten books of the book feed (8)
+        route("POST /v3/bookmall", c -> {
             if (c.n("channel_key", 0) != 5) return theaterMall(c);
+            int page = Math.max(0, c.n("page", 0));
+            List<JsonObject> all = books(c, b -> true), ranks = new ArrayList<>();
+            for (JsonElement ch : data.getAsJsonArray("ranks")) for (JsonElement r : ch.getAsJsonObject().getAsJsonArray("rank")) ranks.add(r.getAsJsonObject());
             JsonArray blocks = new JsonArray();
-            for (JsonElement ch : data.getAsJsonArray("ranks")) {
-                for (JsonElement r : ch.getAsJsonObject().getAsJsonArray("rank")) {
-                    JsonArray items = new JsonArray();
-                    for (JsonObject b : rankBooks(r.getAsJsonObject(), c)) items.add(obj("view_type", 1, "item_type", "book", "book", b));
-                    blocks.add(obj("key", str(r.getAsJsonObject(), "tab_key"), "view_type", blocks.isEmpty() ? 5 : 7, "title", str(r.getAsJsonObject(), "name"), "has_more_btn", 1, "list", items));
+            if (page == 0) {
+                JsonArray tabs = new JsonArray();
+                for (JsonObject r : ranks.subList(0, Math.min(3, ranks.size()))) {
+                    JsonArray books = new JsonArray();
+                    rankBooks(r, c).forEach(books::add);
+                    JsonObject b = obj("rank_id", str(r, "rank_id"), "rank_name", r.get("name"), "rank_list", books);
+                    tabs.add(obj("view_type", 1, "item_type", "rank", "book", b));
                 }
-            }
-            return obj("page", c.n("page", 1), "list", c.n("page", 1) > 1 ? new JsonArray() : blocks);
+                blocks.add(obj("key", "rank", "view_type", 10, "title", "排行榜", "has_more_btn", 1, "list", tabs));
+                blocks.add(obj("key", str(ranks.get(0), "tab_key"), "view_type", 5, "title", str(ranks.get(0), "name"), "has_more_btn", 1, "list", bookItems(rankBooks(ranks.get(0), c))));
+                blocks.add(obj("key", "six", "view_type", 7, "title", "精选好书", "list", bookItems(all)));
+                List<JsonObject> newest = new ArrayList<>(all);
+                newest.sort((a, b) -> Long.compare(b.get("last_update_timestamp").getAsLong(), a.get("last_update_timestamp").getAsLong()));
+                blocks.add(obj("key", "new", "view_type", 6, "title", "新书上架", "list", bookItems(newest)));
+                JsonArray tags = new JsonArray();
+                for (JsonObject b : all) for (JsonElement t : b.getAsJsonArray("tags")) if (!tags.contains(t)) tags.add(t);
+                String first = str(tags.get(0).getAsJsonObject(), "id");
+                blocks.add(obj("key", "classic", "view_type", 9, "title", "分类精选", "has_more_btn", 1, "tags_list", tags,
+                        "list", bookItems(books(c, b -> hasTag(b, first)))));
+            } else blocks.add(obj("key", "feed", "view_type", 8, "title", "猜你喜欢", "list",
+                    bookItems(all.subList(Math.min(all.size(), page * 10 - 10), Math.min(all.size(), page * 10)))));
+            return obj("page", page + 1, "list", blocks);
         });
-        route("GET /v3/bookmall/page", c -> {
+        route("GET /v3/bookmall/page", c -> { // a rank by tab_key, or with tags_id the books of that tag
+            if (c.n("tags_id", 0) > 0) {
+                List<JsonObject> books = books(c, b -> hasTag(b, c.p("tags_id")));
+                return obj("name", "", "intro", "", "tab_key", c.p("tab_key"), "total", books.size(), "list", c.page(books));
+            }
             JsonObject r = rank(c.p("tab_key"), "tab_key");
             List<JsonObject> books = rankBooks(r, c);
             return obj("name", r.get("name"), "intro", r.get("rank_title"), "tab_key", str(r, "tab_key"), "total", books.size(), "list", c.page(books));
@@ -329,27 +381,37 @@ public class BackendServer {
             }
             return obj("cate", channels);
         });
+        // a channel's categories; channel 0 (a book's tag) gives the books' tags across channels; cate/book: the books of a category or tag
         route("GET /v3/cate/option", c -> {
             JsonArray items = new JsonArray();
             for (JsonElement cate : categories(c, c.p("channel_id"))) items.add(obj("id", cate.getAsJsonObject().get("id"), "name", cate.getAsJsonObject().get("name"), "type", 1));
+            for (JsonObject b : c.n("channel_id", 0) == 0 ? books(c, b -> true) : new ArrayList<JsonObject>())
+                for (JsonElement t : b.getAsJsonArray("tags")) {
+                    JsonObject item = obj("id", t.getAsJsonObject().get("id"), "name", t.getAsJsonObject().get("tag_name"), "type", 1);
+                    if (!items.contains(item)) items.add(item);
+                }
             return obj("title", "分类", "options", obj("max_count", 1, "items", items));
         });
         route("GET /v3/cate/book", c -> {
-            List<JsonObject> books = books(c, b -> c.p("cate1_id").isEmpty() || c.p("cate1_id").equals(str(b, "cate1_id")));
+            List<JsonObject> books = books(c, b -> c.p("cate1_id").isEmpty() || c.p("cate1_id").equals(str(b, "cate1_id")) || hasTag(b, c.p("cate1_id")));
             return obj("items", c.page(books), "query", c.p("cate1_id"), "total", books.size());
         });
-        route("GET /v3/collect/list", c -> shelf(c, "/v3/"));
-        route("GET /v2/collect/list", c -> shelf(c, "/v2/"));
+        route("GET /v3/collect/list", this::shelf);
+        route("GET /v2/collect/list", this::shelf);
         route("POST /v3/book/batch", c -> {
             List<String> wanted = java.util.Arrays.asList(c.p("book_ids").split(","));
             JsonArray out = new JsonArray();
             for (JsonObject b : books(c, b -> wanted.contains(str(b, "id")))) out.add(b);
             return out;
         });
+        route("POST /v3/book/quitRead", c -> { // other books to read on leaving one, from offset, limit of them
+            List<JsonObject> others = books(c, b -> !c.p("book_id").equals(str(b, "id")));
+            return obj("list", c.page(others));
+        });
         route("POST /v3/collect/batchremove", c -> c.drop("collects", "subject_id", c.p("book_ids").split(",")));
         for (String v : new String[]{"/v3/", "/v2/"}) {
             route("POST " + v + "uc/collect", c -> {
-                if (!c.has("collects", "subject_id", c.p("subject_id"))) c.save("collects", "subject_type", "subject_id", "addition_id").addProperty("api", v);
+                if (!c.has("collects", "subject_id", c.p("subject_id"))) c.save("collects", "subject_type", "subject_id", "addition_id");
                 return new JsonPrimitive(true);
             });
             route("POST " + v + "uc/uncollect", c -> c.drop("collects", "subject_id", c.p("subject_id")));
@@ -386,6 +448,12 @@ public class BackendServer {
                     return obj("book_id", c.n("book_id", 0), "chapter_id", ch.get("chapter_id"), "seq_id", ch.get("seq_id"), "name", ch.get("name"), "content", ch.get("content"), "chapter_count", rows.size());
             throw new ApiError(100404, "章节不存在");
         });
+        // offline download, read by ReaderRepository.downloadBook as a bare chapter (no envelope): the chapter at seq_id
+        route("POST " + DOWNLOAD_PATH, c -> {
+            List<JsonObject> rows = chapters(bookData(c.p("book_id")));
+            JsonObject ch = rows.get(Math.min(rows.size(), Math.max(1, c.n("seq_id", 1))) - 1);
+            return obj("book_id", c.n("book_id", 0), "chapter_id", ch.get("chapter_id"), "seq_id", ch.get("seq_id"), "name", ch.get("name"), "content", ch.get("content"), "chapter_count", rows.size());
+        });
         route("POST /v3/book/progress", c -> saved(c.save("read_progress")));
         // listening: how a chapter is played (no recorded audio here: read by the TTS voice), its neighbours
         // (0 = none); no chapter_id: the first chapter
@@ -416,8 +484,8 @@ public class BackendServer {
         route("GET /v3/search/hot", c -> {
             List<JsonObject> titles = titles();
             JsonArray out = new JsonArray();
-            int size = c.n("page_size", 6);
-            for (int i = c.n("page_num", 0) * size; i >= 0 && i < titles.size() && out.size() < size; i++) out.add(obj("item", str(titles.get(i), "title")));
+            int size = Math.max(1, c.n("page_size", 6)), pages = (titles.size() + size - 1) / size; // past the last page: the first again
+            for (int i = Math.floorMod(c.n("page_num", 0), pages) * size; i < titles.size() && out.size() < size; i++) out.add(obj("item", str(titles.get(i), "title")));
             return out;
         });
         route("GET /v3/search/associate", c -> {
@@ -441,15 +509,24 @@ public class BackendServer {
             return new JsonPrimitive(true);
         });
         route("POST /v2/comment/unlike", c -> c.drop("comment_likes", "comment_id", c.p("comment_id")));
-        route("POST /v2/uc/like", c -> saved(c.save("likes", "subject_type", "subject_id", "addition_id")));
-        route("POST /v2/uc/dislike", c -> saved(c.save("dislikes", "subject_type", "subject_id", "addition_id")));
+        route("POST /v2/uc/like", c -> saved(c.has("likes", "subject_id", c.p("subject_id")) ? null : c.save("likes", "subject_type", "subject_id", "addition_id")));
+        route("POST /v2/uc/dislike", c -> saved(c.drop("likes", "subject_id", c.p("subject_id")))); // undoes a like
         route("POST /v2/uc/share", c -> {
             c.save("shares");
             return new JsonPrimitive(true);
         });
-        route("POST /v2/feed/list", c -> list(c.page(c.mine("feeds")), "total", c.mine("feeds").size()));
-        route("POST /v2/feed/getList", c -> list(c.page(where("feeds", r -> c.p("user_id").equals(str(r, "uid"))))));
-        route("POST /v2/feed/delete", c -> saved(c.drop("feeds", "id", c.p("feed_id"))));
+        // posts: data.json's and those written to "feeds"
+        route("POST /v2/feed/list", c -> {
+            List<JsonObject> mine = feedsWhere(f -> c.uid().equals(str(f, "uid")));
+            return list(c.page(map(mine, f -> feed(f, c))), "total", mine.size());
+        });
+        route("POST /v2/feed/getList", c -> list(c.page(map(feedsWhere(f -> c.p("user_id").equals(str(f, "uid"))), f -> feed(f, c)))));
+        route("POST /v2/feed/delete", c -> {
+            feeds.removeIf(f -> c.uid().equals(str(f, "uid")) && c.p("feed_id").equals(str(f, "feed_id")));
+            records("feeds").removeIf(f -> c.uid().equals(str(f, "uid")) && c.p("feed_id").equals(str(f, "feed_id")));
+            return new JsonPrimitive("");
+        });
+        route("POST /v2/feed/report", c -> saved(c.save("reports", "feed_id", "type", "content")));
         route("GET /v2/history/all", c -> list(c.page(map(c.mine("history"), r -> card(drama(str(r, "collection_id")), c)))));
         route("POST /v2/uc/flushhistory", c -> c.drop("history", "uid", c.uid()));
 
@@ -537,9 +614,13 @@ public class BackendServer {
         try {
             JsonElement body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
             JsonElement result = handler.handle(new Call(url, body.isJsonObject() ? body.getAsJsonObject() : obj("items", body), params, session));
+            if (path.equals(DOWNLOAD_PATH)) { // a bare file, no envelope
+                result.getAsJsonObject().addProperty("status", 200);
+                return result.getAsJsonObject();
+            }
             return reply(200, 0, "", result, path.equals(PROFILE_PATH) ? "data" : "result");
         } catch (ApiError e) {
-            return reply(200, e.code, e.getMessage(), null, "result");
+            return reply(path.equals(DOWNLOAD_PATH) ? 404 : 200, e.code, e.getMessage(), null, "result");
         } catch (RuntimeException e) {
             return reply(500, 500, String.valueOf(e), null, "result");
         }
@@ -748,6 +829,18 @@ public class BackendServer {
                 field, "collection_type".equals(field) ? new JsonPrimitive(1) : new JsonPrimitive(unlocked(d, c)), field2, d.get(source2), "list", list);
     }
 
+    /** The episodes action asks for around position_order: 1 the ten before it, 2 the ten after it, any other all of them. */
+    private static JsonObject around(Call c, JsonObject out) {
+        int pos = c.n("position_order", 0), action = c.n("action", 3);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : out.getAsJsonArray("list")) {
+            int order = e.getAsJsonObject().get("position_order").getAsInt();
+            if (action == 1 ? order < pos && order >= pos - 10 : action != 2 || order > pos && order <= pos + 10) list.add(e);
+        }
+        out.add("list", list);
+        return out;
+    }
+
     private JsonArray otherDramas(Call c) {
         JsonArray out = new JsonArray();
         for (JsonElement d : data.getAsJsonArray("dramas")) if (!str(d.getAsJsonObject(), "collection_id").equals(c.p("collection_id"))) out.add(card(d.getAsJsonObject(), c));
@@ -804,6 +897,7 @@ public class BackendServer {
         out.add("last_update_timestamp", last.get("publish_time"));
         boolean collected = c.has("collects", "subject_id", str(b, "id"));
         out.addProperty("is_collect", collected ? 1 : 0);
+        out.addProperty("is_collect_book", collected ? 1 : 0);
         out.addProperty("is_favorite", collected ? 1 : 0);
         return out;
     }
@@ -832,6 +926,18 @@ public class BackendServer {
         return out;
     }
 
+    private static boolean hasTag(JsonObject book, String tagId) {
+        for (JsonElement t : book.getAsJsonArray("tags")) if (tagId.equals(str(t.getAsJsonObject(), "id"))) return true;
+        return false;
+    }
+
+    /** Books as the mall's section items. */
+    private static JsonArray bookItems(List<JsonObject> books) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : books) out.add(obj("view_type", 1, "item_type", "book", "book", b));
+        return out;
+    }
+
     private JsonArray categories(Call c, String channelId) {
         JsonArray out = new JsonArray();
         java.util.Set<String> seen = new java.util.HashSet<>();
@@ -856,22 +962,71 @@ public class BackendServer {
         return out;
     }
 
-    private JsonObject shelf(Call c, String api) {
-        // group_id 1 lists the collected feeds, any other group (or none) the collected books
-        List<JsonObject> rows = where("collects", r -> r.get("uid").getAsString().equals(c.uid()) && api.equals(str(r, "api"))
-                && "1".equals(c.p("group_id")) == !feedsOf(r).isEmpty());
+    private JsonObject shelf(Call c) {
+        // group_id 1 lists the collected feeds, any other group (or none) the collected books; v2 and v3 share one store
+        List<JsonObject> rows = where("collects", r -> r.get("uid").getAsString().equals(c.uid()) && "1".equals(c.p("group_id")) == !feedsOf(r).isEmpty());
         JsonArray list = c.page(map(rows, r -> {
-            if (!feedsOf(r).isEmpty()) return feedsOf(r).get(0);
+            if (!feedsOf(r).isEmpty()) return feed(feedsOf(r).get(0), c);
             List<JsonObject> b = books(c, x -> str(r, "subject_id").equals(str(x, "id")));
             if (b.isEmpty()) return obj("subject_id", r.get("subject_id"), "subject_type", r.get("subject_type"));
             return obj("book_id", b.get(0).get("id"), "title", b.get(0).get("name"), "cover", b.get(0).get("cover"),
-                    "total_chapter_num", b.get(0).get("chapter_count"), "create_time", r.get("create_time"), "book_detail", b.get(0));
+                    "total_chapter_num", b.get(0).get("chapter_count"), "create_time", r.get("create_time"), "book_detail", b.get(0),
+                    "content", b.get(0).get("description"), "audio_flag", b.get(0).get("audio_flag"));
         }));
         return list(list, "total", rows.size());
     }
 
     private List<JsonObject> feedsOf(JsonObject collect) {
-        return where("feeds", f -> str(collect, "subject_id").equals(str(f, "feed_id")));
+        return feedsWhere(f -> str(collect, "subject_id").equals(str(f, "feed_id")));
+    }
+
+    // feeds (users' posts)
+
+    private List<JsonObject> feedsWhere(Predicate<JsonObject> which) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : feeds) if (which.test(f)) out.add(f);
+        out.addAll(where("feeds", which));
+        return out;
+    }
+
+    /** A post as its cards read it: author, counts, the viewer's like/collect/follow, its book, its media under its type's key, its share. */
+    private JsonObject feed(JsonObject f, Call c) {
+        JsonObject out = f.deepCopy();
+        String id = str(f, "feed_id"), uid = str(f, "user_id");
+        JsonArray media = (JsonArray) out.remove("media");
+        JsonObject author = users.getOrDefault(uid, out);
+        out.addProperty("id", id);
+        out.add("nickname", author.get("nickname"));
+        out.add("avatar", author.get("avatar"));
+        out.addProperty("is_follow", c.has("follows", "user_id", uid) ? 1 : 0);
+        out.addProperty("is_like", c.has("likes", "subject_id", id) ? 1 : 0);
+        out.addProperty("like_count", where("likes", r -> id.equals(str(r, "subject_id"))).size());
+        out.addProperty("is_collect", c.has("collects", "subject_id", id) ? 1 : 0);
+        out.addProperty("collect_count", where("collects", r -> id.equals(str(r, "subject_id"))).size());
+        out.addProperty("comment_count", where("comments", r -> id.equals(str(r, "subject_id"))).size());
+        out.addProperty("share_count", where("shares", r -> id.equals(str(r, "subject_id"))).size());
+        out.addProperty("state", 1);
+        out.add("publish_time", f.get("create_time"));
+        if (!out.has("tags")) out.add("tags", new JsonArray());
+        String cover = "";
+        if (!str(f, "book_id").isEmpty()) {
+            JsonObject b = book(bookData(str(f, "book_id")), c);
+            out.addProperty("book_id", str(f, "book_id"));
+            out.addProperty("chapter_id", str(f, "chapter_id"));
+            out.add("book_name", b.get("name"));
+            out.addProperty("book_cover", cover = str(b, "cover"));
+            out.add("book_detail", b);
+        }
+        if (media != null && media.size() > 0) {
+            String image = str(media.get(0).getAsJsonObject(), "image_url");
+            out.add(new String[]{"", "", "pic", "audio", "video", "cartoon"}[out.get("feed_type").getAsInt()],
+                    obj("id", id, "background_url", image, "link_url", "", "list", media));
+            cover = image;
+        }
+        out.add("forward", obj("title", f.get("title"), "description", f.get("content"), "coverUrl", cover, "linkUrl", "https://share.example/feed/" + id,
+                "feedId", Long.parseLong(id), "userId", uid.isEmpty() ? 0 : Long.parseLong(uid), "nickName", author.get("nickname"), "avater", author.get("avatar"),
+                "isFollow", out.get("is_follow")));
+        return out;
     }
 
     // comments, stats, orders

@@ -4,28 +4,46 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.module_ad.helper.AdConfigHelper;
 import com.zennora.reader.wangshu.ui.WsReaderApplication;
 
 import org.junit.Test;
@@ -34,32 +52,74 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start command (see README): runs the app as Android does, under Robolectric, with the backend
  * stand-in on a free localhost port. The manifest's Application is named in @Config because
  * robolectric.properties gives the tests a plain one. Not a test: surefire runs it only when named (-Dtest=AppStart).
  * -Dsteps="a;b;..." names, in order: routes (/group/path), activities (class names), views to tap
- * (their text or #id) and views to type into (text, hint or #id, then =value).
+ * (their text or #id), views to type into (text, hint or #id, then =value), back, background,
+ * long:TARGET (a long press), touch:X,Y (a tap at a point, in dp) and swipe:up / swipe:down.
+ * The host's part is done as on a phone: the manifest's providers are created, the media files of the
+ * backend's data are known, the process has a pid, services run (Services), the speech engine reports
+ * ready and singleTask / singleTop activities are brought back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WsReaderApplication.class, shadows = ShadowMMKV.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = WsReaderApplication.class, shadows = {ShadowMMKV.class, AppStart.Services.class}, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    private TextToSpeech speech;
+    private int toasts;
+
+    /** Registers every video and audio URL in the backend stand-in's data.json as a 15 s, 720x1280 media file. */
+    public static void registerMedia() throws IOException {
+        String data = new String(BackendServer.class.getResourceAsStream("data.json").readAllBytes(), StandardCharsets.UTF_8);
+        Matcher url = Pattern.compile("https?://[^\"]+\\.(mp4|m3u8|flv|mp3|m4a|aac|wav)").matcher(data);
+        while (url.find()) {
+            DataSource media = DataSource.toDataSource(url.group(), Collections.emptyMap());
+            ShadowMediaMetadataRetriever.addMetadata(media, MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
+            ShadowMediaMetadataRetriever.addMetadata(media, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+            ShadowMediaMetadataRetriever.addMetadata(media, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+            ShadowMediaPlayer.addMediaInfo(media, new ShadowMediaPlayer.MediaInfo(15000, 0));
+        }
+    }
 
     @Test
     public void start() throws Exception {
+        registerMedia();
+        ShadowProcess.setPid(4242);
         BackendServer.connectApp(BackendServer.start());
         Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's content providers as the app starts (Robolectric only on a first query)
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         launch(launcher);
         show(0, "start");
@@ -74,7 +134,13 @@ public class AppStart {
     private void step(String step) throws Exception {
         Activity top = top();
         if (step.startsWith("/")) {
-            Object page = ARouter.getInstance().build(step).navigation(top);
+            Postcard route = ARouter.getInstance().build(step.split("\\?")[0]);
+            for (String pair : step.contains("?") ? step.substring(step.indexOf('?') + 1).split("&") : new String[0]) {
+                String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
+                if (value.matches("-?\\d+")) route.withInt(key, Integer.parseInt(value));
+                else route.withString(key, value);
+            }
+            Object page = route.navigation(top);
             if (page instanceof Fragment && top instanceof FragmentActivity) {
                 ((FragmentActivity) top).getSupportFragmentManager().beginTransaction()
                         .add(android.R.id.content, (Fragment) page).commitNowAllowingStateLoss();
@@ -84,6 +150,43 @@ public class AppStart {
         } else if (step.contains("=")) {
             View view = find(step.substring(0, step.indexOf('=')));
             ((EditText) view).setText(step.substring(step.indexOf('=') + 1));
+        } else if (step.equals("back")) {
+            View window = windows().get(windows().size() - 1);
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.equals("background")) {
+            ActivityController<? extends Activity> shown = running.get(running.size() - 1);
+            shown.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfigHelper.getInstance().getHotTimeout() + 1000));
+            settle(); // the app's work while away (its splash preload) runs
+            shown.restart().resume();
+        } else if (step.startsWith("long:")) {
+            View view = find(step.substring(5));
+            while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performLongClick();
+        } else if (step.startsWith("touch:")) {
+            List<View> windows = windows();
+            View window = windows.get(windows.size() - 1);
+            Rect place = place(window, windows.get(0).getWidth(), windows.get(0).getHeight());
+            float dp = top.getResources().getDisplayMetrics().density;
+            float x = Float.parseFloat(step.substring(6, step.indexOf(','))) * dp - place.left;
+            float y = Float.parseFloat(step.substring(step.indexOf(',') + 1)) * dp - place.top;
+            long down = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        } else if (step.startsWith("swipe:")) {
+            int direction = step.equals("swipe:up") ? 1 : -1;
+            View list = scrollable(windows().get(windows().size() - 1), direction);
+            if (list == null) throw new IllegalArgumentException("nothing on screen scrolls " + step.substring(6));
+            if (list instanceof ViewPager2) {
+                ViewPager2 pager = (ViewPager2) list;
+                pager.setCurrentItem(pager.getCurrentItem() + direction);
+            } else if (list instanceof RecyclerView) {
+                ((RecyclerView) list).smoothScrollBy(0, direction * list.getHeight());
+            } else {
+                list.scrollBy(0, direction * list.getHeight());
+            }
         } else {
             View view = find(step);
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -94,11 +197,29 @@ public class AppStart {
 
     /** Starts an activity and runs the main looper (and the app's clock) until the app is idle. */
     private void launch(Intent intent) throws Exception {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
         if (name == null) {
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (info == null) throw new IllegalStateException("no activity for " + intent);
             name = info.activityInfo.name;
+        }
+        System.out.println("(start " + name + ")");
+        int mode = info == null ? ActivityInfo.LAUNCH_MULTIPLE : info.activityInfo.launchMode;
+        for (int k = running.size() - 1; k >= 0; k--) {
+            if (!running.get(k).get().getClass().getName().equals(name)) continue;
+            if (mode != ActivityInfo.LAUNCH_SINGLE_TASK && (mode != ActivityInfo.LAUNCH_SINGLE_TOP || k < running.size() - 1)) break;
+            // singleTask, or singleTop on top: the running one gets the intent and the ones above it finish
+            ActivityController<? extends Activity> shown = running.get(running.size() - 1), kept = running.get(k);
+            if (shown != kept) shown.pause();
+            kept.newIntent(intent);
+            if (shown != kept) kept.restart().resume();
+            while (running.size() > k + 1) {
+                ActivityController<? extends Activity> above = running.remove(running.size() - 1);
+                above.get().finish();
+                (above == shown ? above.stop() : above).destroy();
+            }
+            settle();
+            return;
         }
         if (!running.isEmpty()) running.get(running.size() - 1).pause().stop();
         running.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
@@ -111,6 +232,8 @@ public class AppStart {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
+            TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null && tts != speech) shadowOf(speech = tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 launch(next);
@@ -119,8 +242,13 @@ public class AppStart {
             for (int k = running.size() - 1; k >= 0; k--) {
                 if (running.get(k).get().isFinishing()) {
                     ActivityController<? extends Activity> done = running.remove(k);
-                    if (k == running.size() && !running.isEmpty()) running.get(k - 1).start().resume();
-                    done.pause().stop().destroy();
+                    // only the top one is running; one below it was paused and stopped when covered
+                    if (k == running.size()) {
+                        done.pause();
+                        if (!running.isEmpty()) running.get(k - 1).restart().resume();
+                        done.stop();
+                    }
+                    done.destroy();
                 }
             }
         }
@@ -141,6 +269,17 @@ public class AppStart {
             if (root != null && root.getVisibility() == View.VISIBLE) roots.add(root);
         }
         return roots;
+    }
+
+    /** The outermost view on screen that scrolls vertically that way (a vertical pager or a list). */
+    private View scrollable(View view, int direction) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (view.canScrollVertically(direction)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrollable(((ViewGroup) view).getChildAt(i), direction);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private View find(String target) {
@@ -192,15 +331,15 @@ public class AppStart {
         View decor = windows.get(0);
         StringBuilder out = new StringBuilder("== " + index + " " + step + " (" + top().getClass().getName() + ")\n");
         for (View window : windows) texts(window, out);
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) out.append("[toast] ").append((String) ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text")).append('\n');
         System.out.print(out);
         Bitmap screen = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screen);
         canvas.drawColor(Color.WHITE);
         for (View window : windows) {
-            Rect place = new Rect();
+            Rect place = place(window, screen.getWidth(), screen.getHeight());
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
-            Gravity.apply(params.gravity == 0 ? Gravity.TOP | Gravity.START : params.gravity, window.getWidth(), window.getHeight(),
-                    new Rect(0, 0, screen.getWidth(), screen.getHeight()), params.x, params.y, place, View.LAYOUT_DIRECTION_LTR);
             if (window != decor && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (255 * params.dimAmount), 0, 0, 0));
             }
@@ -215,5 +354,55 @@ public class AppStart {
             screen.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         System.out.println("(saved " + file + ")");
+    }
+
+    /** Where a window sits on a screen of the given size. */
+    private static Rect place(View window, int width, int height) {
+        Rect place = new Rect();
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        Gravity.apply(params.gravity == 0 ? Gravity.TOP | Gravity.START : params.gravity, window.getWidth(), window.getHeight(),
+                new Rect(0, 0, width, height), params.x, params.y, place, View.LAYOUT_DIRECTION_LTR);
+        return place;
+    }
+
+    /**
+     * The host's part for services, as Android does: a service of the app runs once (Robolectric.buildService),
+     * created when first started or bound; a start reaches its onStartCommand and a bind hands its binder to the
+     * connection, both on the main thread. Intents no service of the app answers are left to Robolectric.
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    public static class Services extends ShadowContextImpl {
+        private static final Map<String, Service> hosted = new HashMap<>();
+        private static int starts;
+
+        private static ResolveInfo resolve(Intent intent) {
+            return RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+        }
+
+        /** Kept before onCreate runs: create() runs the main looper, where the app's next start or bind may wait. */
+        private static Service host(ResolveInfo info, Intent intent) {
+            if (hosted.containsKey(info.serviceInfo.name)) return hosted.get(info.serviceInfo.name);
+            ServiceController<? extends Service> service = Robolectric.buildService(
+                    ReflectionHelpers.loadClass(AppStart.class.getClassLoader(), info.serviceInfo.name).asSubclass(Service.class), intent);
+            hosted.put(info.serviceInfo.name, service.get());
+            return service.create().get();
+        }
+
+        @Implementation
+        protected ComponentName startService(Intent intent) {
+            ResolveInfo info = resolve(intent);
+            if (info == null) return super.startService(intent);
+            new Handler(Looper.getMainLooper()).post(() -> host(info, intent).onStartCommand(intent, 0, ++starts));
+            return new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        }
+
+        @Implementation
+        protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+            ResolveInfo info = resolve(intent);
+            if (info == null) return super.bindService(intent, connection, flags);
+            new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(
+                    new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name), host(info, intent).onBind(intent)));
+            return true;
+        }
     }
 }

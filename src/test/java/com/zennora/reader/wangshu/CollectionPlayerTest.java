@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.zennora.reader.AppStart;
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
@@ -36,11 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -60,13 +57,10 @@ public class CollectionPlayerTest {
 
     /** The app starts the ad SDK before any page; the unlock slot comes with the backend's ad profile. */
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() throws Exception {
         LianAdSdk.init(RuntimeEnvironment.getApplication(), "u1", new AdOptions.Builder().setPkgName(RuntimeEnvironment.getApplication().getPackageName()).build());
         await(() -> TTAdSdk.isInitSuccess() && new ProfileProperties(RuntimeEnvironment.getApplication()).getDspAdSlotInfo("m-64") != null);
-        for (int i = 1; i <= 3; i++) {
-            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("https://video.example/201/" + i + ".mp4", Collections.emptyMap()),
-                    MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
-        }
+        AppStart.registerMedia();
     }
 
     /** Ad state is process-wide: the report service keeps the backend's address and a draw-ad load left running blocks every scene's loads. */
@@ -99,6 +93,8 @@ public class CollectionPlayerTest {
         });
         assertEquals(0, page.currentPosition);
         assertEquals(2, page.maxUnlockNumber);
+        // the player fills the page
+        assertEquals(page.requireActivity().findViewById(android.R.id.content).getHeight(), page.requireView().getHeight());
     }
 
     @Test

@@ -60,12 +60,12 @@ public class RecommentFeedTest {
         RecommentFragment feed = RecommentFragment.newInstance(1, false);
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, feed).commitNow();
         await(() -> feed.adapter.getItemCount() > 0);
-        assertEquals(2, feed.adapter.getItemCount());
+        assertEquals(10, feed.adapter.getItemCount()); // the first page of ten dramas
         assertEquals(201, feed.adapter.getData().get(0).collectionId);
         await(() -> page(feed, 0) instanceof VideoPlayFragment && AdDrawCacheManager.getInstance().hasCachedAd("66"));
 
         feed.selectNext(0);
-        await(() -> feed.adapter.getItemCount() == 3);
+        await(() -> feed.adapter.getItemCount() == 11);
         assertEquals(0, feed.adapter.getData().get(2).itemType);
         feed.selectNext(1);
         await(() -> page(feed, 2) instanceof AdDrawFragment);

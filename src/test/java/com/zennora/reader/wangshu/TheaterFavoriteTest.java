@@ -86,7 +86,7 @@ public class TheaterFavoriteTest {
         FavoriteRequest request = new FavoriteRequest();
         List<DataResult<List<CollectionDetailEntity>>> listed = new CopyOnWriteArrayList<>();
         request.getRefreshResult().observeForever(listed::add);
-        request.refreshPaged();
+        request.refresh();
         await(() -> !listed.isEmpty());
         List<CollectionDetailEntity> favorites = listed.get(0).getData();
         assertEquals(1, favorites.size());

@@ -85,7 +85,7 @@ public class TheaterRankTagTest {
         List<TagCollectListBean.CollectItem> items = list.adapter.getItems();
         assertEquals(1, list.tagId);
         assertEquals("逆袭归来", items.get(0).getCollectionTitle());
-        assertEquals(1, items.size());
+        assertEquals(5, items.size()); // the first page of five of the six dramas tagged 逆袭
         TextView tab = page.requireView().findViewById(R.id.ws_tab_tag).findViewById(R.id.ws_tag_tv_tab_name);
         assertEquals("逆袭", tab.getText().toString());
     }

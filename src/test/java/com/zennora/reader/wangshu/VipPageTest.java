@@ -14,11 +14,21 @@ import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.wangshu.databinding.WsActivityVipBindingImpl;
 import com.zennora.reader.wangshu.ui.WsVipActivity;
 
+import com.zennora.reader.backend.BackendServer;
+import com.zennora.reader.jinshu.lib_common.data.bean.pay.AliPayChargeRespBean;
+import com.zennora.reader.jinshu.lib_common.data.repository.ChargeRepository;
+import com.zennora.reader.jinshu.lib_common.response.DataResult;
+import com.zennora.reader.jinshu.lib_common.utils.PayUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
@@ -41,5 +51,21 @@ public class VipPageTest {
         binding.executePendingBindings();
         assertTrue(binding.bound[11].isSelected());
         assertFalse(binding.bound[6].isSelected());
+    }
+
+    @Test
+    public void anAlipayPaymentTheStandInRefusesIsConfirmedAndToldCancelled() throws Exception {
+        OrderHistoryTest.signIn();
+        WsVipActivity page = Robolectric.buildActivity(WsVipActivity.class).setup().get();
+        OrderHistoryTest.await(() -> !page.states.vipItems.isEmpty());
+        List<DataResult<AliPayChargeRespBean.DataBean>> orders = new CopyOnWriteArrayList<>();
+        ChargeRepository.getInstance().requestWechatCharge("alipay", page.states.vipItems.get(0), 1, orders::add);
+        OrderHistoryTest.await(() -> !orders.isEmpty());
+        String orderId = String.valueOf(orders.get(0).getData().getOrder_id());
+
+        PayUtils.startAliPay(page, orders.get(0).getData(), page);
+        OrderHistoryTest.await(() -> "支付取消".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(BackendServer.records("orders").stream()
+                .anyMatch(o -> orderId.equals(o.get("id").getAsString()) && o.has("confirmed")));
     }
 }

@@ -16,6 +16,7 @@ import com.zennora.reader.jinshu.lib_common.ReaderApplication;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
+import com.zennora.reader.wangshu.domain.request.WsMainRequester;
 import com.zennora.reader.wangshu.ui.SplashActivity;
 import com.zennora.reader.wangshu.ui.WsReaderApplication;
 import com.zennora.reader.wangshu.ui.activity.MainActivity;
@@ -29,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +99,25 @@ public class WsStartTest {
     public void theContainerRouteOpensTheMainScreen() throws Exception {
         ARouter.getInstance().build("/main/activity/container").navigation(RuntimeEnvironment.getApplication());
         awaitMainStarted();
+    }
+
+    @Test
+    public void theSwitcherAnswersValuesAreKeptUnderTheKeysTheirReadersUse() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"result\":{\"quit_reader_dialog_interval_seconds\":300,"
+                + "\"favorite_manual_playlet_min\":2,\"ad_video_info\":{\"ad_reward_video_count_down_switch\":1,\"ad_reward_video_count_down_time\":5}}}"));
+        server.start();
+        BackendServer.connectApp(server.url("/").toString());
+        try {
+            new WsMainRequester().loadSwitcherConfig();
+            await(() -> MMKVUtils.getInstance().getInt2("mmkv_key_quit_reader_dialog_interval_seconds") == 300);
+        } finally {
+            server.shutdown();
+            BackendServer.connectApp(BackendServer.start());
+        }
+        assertEquals(2, MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_playlet_min"));
+        assertEquals(-1, MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_playlet_max"));
+        assertTrue(MMKVUtils.getInstance().getBoolean2("mmkv_ad_reward_video_config_switch", false));
+        assertEquals(5, MMKVUtils.getInstance().getInt2("mmvk_ad_reward_video_config_count_down_time"));
     }
 }

@@ -594,20 +594,20 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
     @Override
     public void onPaySuccess(long currentOrderId) {
         states.payButtonEnabled.set(true);
-        ChargeRepository.getInstance().confirmOrder(currentOrderId, new DataResult.Result<EmptyResponse>() {
-            @Override
-            public void onResult(DataResult<EmptyResponse> result) {
-                LogUtils.d("支付宝取消支付", "cancel结果：" + result.getData().isOk());
-                ToastUtils.show("支付取消");
-            }
-        });
+        // Polled as WXPayEntryActivity polls a WeChat payment: buy_vip 1 and the pay way.
+        ChargeRepository.getInstance().pollPayResult(1, currentOrderId, "alipay");
     }
 
     @Override
     public void onPayFailure(int errorType, String msg, long currentOrderId) {
         states.payButtonEnabled.set(true);
-        ChargeRepository.getInstance().pollPayResult(errorType,
-                currentOrderId, msg);
+        ChargeRepository.getInstance().confirmOrder(currentOrderId, new DataResult.Result<EmptyResponse>() {
+            @Override
+            public void onResult(DataResult<EmptyResponse> result) {
+                LogUtils.d("支付宝支付失败", "cancel结果：" + result.getData().isOk());
+                ToastUtils.show("支付取消");
+            }
+        });
     }
 
     @Override
@@ -616,7 +616,7 @@ public class WsVipActivity extends BaseActivity implements PayCallBackListener {
         ChargeRepository.getInstance().confirmOrder(currentOrderId, new DataResult.Result<EmptyResponse>() {
             @Override
             public void onResult(DataResult<EmptyResponse> result) {
-                LogUtils.d("支付宝支付失败", "cancel结果：" + result.getData().isOk());
+                LogUtils.d("支付宝取消支付", "cancel结果：" + result.getData().isOk());
                 ToastUtils.show("支付取消");
             }
         });

@@ -45,5 +45,9 @@ public class CollectionPageTest {
         CollectionVideoPlayFragment episode = (CollectionVideoPlayFragment) page.getChildFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(0));
         assertEquals(20101L, episode.contentBean.feedId);
         await(() -> episode.videoView.isPlaying());
+
+        page.onLoadMore(null); // past the last episode: nothing more, the list stays as it is
+        await(() -> page.viewStates.loadMoreFinished.get());
+        assertEquals(3, page.adapter.getItemCount());
     }
 }

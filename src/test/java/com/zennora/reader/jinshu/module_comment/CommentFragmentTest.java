@@ -67,8 +67,6 @@ public class CommentFragmentTest {
     private static ParentCommentVH firstRow(CommentFragment fragment) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = fragment.requireView().findViewById(R.id.comment_recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         return (ParentCommentVH) list.findViewHolderForAdapterPosition(0);
     }
 

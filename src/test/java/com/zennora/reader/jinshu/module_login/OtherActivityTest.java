@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
+import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
+import com.zennora.reader.jinshu.lib_common.data.repository.LoginRepository;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
+import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_login.ui.OtherActivity;
 
 import org.junit.Test;
@@ -22,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +73,32 @@ public class OtherActivityTest {
         await(activity::isFinishing);
         assertTrue(UserAccountUtils.isLogin());
         assertFalse(UserAccountUtils.getToken().isEmpty());
+    }
+
+    @Test
+    public void aWrongPasswordAndAnUnregisteredPhoneGetTheCodesThePageTellsApart() throws Exception {
+        List<DataResult<UserInfoAndToken>> wrong = new CopyOnWriteArrayList<>(), unknown = new CopyOnWriteArrayList<>();
+        LoginRepository.getInstance().loginByPassword("13800000001", "wrong", wrong::add);
+        LoginRepository.getInstance().loginByPassword("13900000009", "secret1", unknown::add);
+        await(() -> !wrong.isEmpty() && !unknown.isEmpty());
+        assertEquals("6025", wrong.get(0).getStatus().getCode());
+        assertEquals("6026", unknown.get(0).getStatus().getCode());
+    }
+
+    @Test
+    public void passwordLoginIsReachedByItsLinkAndItsFieldsAreHinted() {
+        OtherActivity activity = Robolectric.buildActivity(OtherActivity.class).setup().get();
+        TextView link = activity.findViewById(R.id.to_secret);
+        assertEquals("密码登录", link.getText().toString());
+        link.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditText phone = activity.findViewById(R.id.login_phone_edit);
+        EditText password = activity.findViewById(R.id.login_secret_edit);
+        assertTrue(phone.isShown() && password.isShown());
+        assertFalse(activity.findViewById(R.id.sms_code_edit).isShown());
+        assertEquals("请输入手机号", phone.getHint().toString());
+        assertEquals("请输入密码", password.getHint().toString());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.zennora.reader.jinshu.module_mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_ui.ui.view.FeedbackPopView;
 import com.zennora.reader.jinshu.lib_ui.ui.view.PicHVH;
+import com.zennora.reader.jinshu.module_mine.ui.activity.PersonalCenterActivity;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.FeedItemFragment;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.PersonalCenterFragment;
 import com.zennora.reader.wangshu.WsStartTest;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -71,11 +75,12 @@ public class FeedCardsTest {
     public void personalCenterShowsTheUsersPostsAsCards() throws Exception {
         postBy("10002", 501);
         postBy("10001", 502);
-        PersonalCenterFragment page = new PersonalCenterFragment();
-        page.userId = "10002";
-        host(page);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterActivity.class).putExtra("userId", "10002");
+        PersonalCenterActivity activity = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
+        PersonalCenterFragment page = (PersonalCenterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertFalse(activity.isFinishing());
 
-        await(() -> page.tabFragment.adapter != null && page.tabFragment.adapter.getItemCount() == 1);
+        await(() -> page.tabFragment.adapter != null && page.tabFragment.adapter.getItemCount() == 3); // data.json's two posts by 10002 and this one
         assertEquals("剧迷10002", page.state.nickName.get());
         RecyclerView list = findList(page.tabFragment.requireView());
         await(() -> list.findViewHolderForAdapterPosition(0) != null);

@@ -5,8 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -17,6 +27,8 @@ import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean;
 import com.zennora.reader.jinshu.module_mine.data.bean.NoMoreHistoryBean;
+import com.zennora.reader.jinshu.module_mine.databinding.MineActivityJinshuAvatarBinding;
+import com.zennora.reader.jinshu.module_mine.ui.activity.MineJinShuAvatarActivity;
 import com.zennora.reader.jinshu.module_mine.ui.activity.setting.SettingDarkModeActivity;
 import com.zennora.reader.wangshu.WsStartTest;
 
@@ -62,8 +74,48 @@ public class MinePagesTest {
         assertEquals(SettingActivity.class.getName(), setting.getComponent().getClassName());
 
         SettingActivity hub = Robolectric.buildActivity(SettingActivity.class, setting).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the rows lie one below another, not stacked on each other
+        assertTrue(hub.findViewById(R.id.civ_dark_mode).getTop() > hub.findViewById(R.id.civ_account_safe).getBottom() - 1);
         hub.findViewById(R.id.civ_dark_mode).performClick();
         assertEquals(SettingDarkModeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The switch recreates the page: the background of the page now on screen. */
+    private static int shownBackground() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity page = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        return ((ColorDrawable) page.getWindow().getDecorView().getBackground()).getColor();
+    }
+
+    @Test
+    public void theDarkModeSwitchTurnsThePageDarkAndBack() {
+        Robolectric.buildActivity(SettingDarkModeActivity.class).setup();
+        int day = shownBackground();
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next()
+                .findViewById(R.id.dark_area).performClick();
+        int night = shownBackground();
+        assertTrue(Color.luminance(night) < 0.1f && Color.luminance(day) > 0.9f);
+
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next()
+                .findViewById(R.id.un_dark_area).performClick();
+        assertEquals(day, shownBackground());
+    }
+
+    @Test
+    public void theAvatarPickerShowsPicksThatCanBeChosen() throws Exception {
+        MineJinShuAvatarActivity page = Robolectric.buildActivity(MineJinShuAvatarActivity.class).setup().get();
+        View root = ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = DataBindingUtil.<MineActivityJinshuAvatarBinding>getBinding(root).recyclerView;
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            return list.getChildCount() > 0;
+        });
+        View pick = list.getChildAt(list.getChildCount() - 1);
+        assertTrue(pick.getHeight() > 0);
+        pick.performClick();
+        assertEquals(page.adapter.getItem(list.getChildAdapterPosition(pick)).getUrl(), page.state.avatarUrl.get());
     }
 
     @Test

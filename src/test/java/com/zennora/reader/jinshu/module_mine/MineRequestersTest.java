@@ -18,7 +18,9 @@ import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean;
 import com.zennora.reader.jinshu.module_mine.data.bean.CollectionItemBean;
 import com.zennora.reader.jinshu.module_mine.data.bean.HistoryAllBean;
+import com.zennora.reader.jinshu.module_novel.data.repository.NovelClassifyRepository;
 import com.zennora.reader.jinshu.module_mine.domain.request.AccountRequester;
+import com.zennora.reader.jinshu.module_mine.domain.request.BookListRequester;
 import com.zennora.reader.jinshu.module_mine.domain.request.HistoryRequester;
 
 import org.junit.Test;
@@ -77,6 +79,18 @@ public class MineRequestersTest {
         List<Object> list = requester.historyResult.getValue().getData().list;
         assertEquals(1, list.size());
         assertTrue(list.get(0) instanceof DiscoverItemBean);
+    }
+
+    @Test
+    public void aBookCollectedThroughTheNovelPagesShowsInTheCollectionList() throws Exception {
+        String uid = signIn();
+        NovelClassifyRepository.getInstance().requestCollectState(2, 101, 1);
+        await(() -> BackendServer.records("collects").stream().anyMatch(r -> uid.equals(r.get("uid").getAsString()) && r.get("subject_id").getAsInt() == 101));
+
+        BookListRequester requester = new BookListRequester();
+        requester.loadBookList(Integer.parseInt(uid));
+        await(() -> requester.bookListResult.getValue() != null);
+        assertTrue(requester.bookListResult.getValue().getData().stream().anyMatch(b -> b.bookId == 101));
     }
 
     @Test

@@ -4,32 +4,48 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
 import com.zennora.reader.jinshu.lib_common.data.repository.LoginRepository;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_novel.activity.NovelRankCompleteActivity;
+import com.zennora.reader.jinshu.module_novel.data.bean.CommonRankBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.RankBookDetailBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.RankHotWrapperBean;
+import com.zennora.reader.jinshu.module_novel.data.bean.RankRankWrapperBean;
 import com.zennora.reader.jinshu.module_novel.database.entities.NovelBookDetailEntity;
+import com.zennora.reader.jinshu.module_novel.fragment.CategoryListFragment;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelBookShelfFragment;
+import com.zennora.reader.jinshu.module_novel.fragment.NovelClassifyFragment;
+import com.zennora.reader.jinshu.module_novel.fragment.NovelTagPageFragment;
+import com.zennora.reader.jinshu.module_novel.ui.view.HotVH;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelMainFragment;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelRankCompleteFragment;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelRankFragment;
 import com.zennora.reader.jinshu.module_novel.router.NovelApiImpl;
+import com.zennora.reader.jinshu.module_novel.ui.view.RankStyleBindingKtKt;
+import com.zennora.reader.jinshu.module_novel.ui.view.RankVH;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -59,9 +75,11 @@ public class NovelPagesTest {
                 && ((NovelRankFragment) main.getChildFragmentManager().findFragmentByTag("f0")).typeAdapter.getItemCount() > 0);
 
         NovelRankFragment mall = (NovelRankFragment) main.getChildFragmentManager().findFragmentByTag("f0");
-        RankHotWrapperBean hot = (RankHotWrapperBean) mall.typeAdapter.getItem(0);
+        RankHotWrapperBean hot = (RankHotWrapperBean) mall.typeAdapter.getItem(1); // after the rank tabs
         assertEquals("热门榜", hot.data.title);
         assertEquals("山河长歌", hot.data.list.get(0).bookObject.name);
+        await(() -> mall.typeAdapter.getRecyclerView().findViewHolderForAdapterPosition(1) instanceof HotVH
+                && ((HotVH) mall.typeAdapter.getRecyclerView().findViewHolderForAdapterPosition(1)).getViewBinding().rankList.getChildCount() == 2);
     }
 
     @Test
@@ -74,16 +92,66 @@ public class NovelPagesTest {
         NovelBookShelfFragment shelf = (NovelBookShelfFragment) show(new NovelBookShelfFragment());
         await(() -> shelf.adapter.getItems().stream().anyMatch((NovelBookDetailEntity b) -> b.id == 103));
         assertEquals(Boolean.FALSE, shelf.states.emptyVisible.get());
+
+        shelf.showEditPop();
+        ViewGroup bar = (ViewGroup) shelf.editPop.getContentView();
+        labelled(bar, "全选").performClick();
+        assertTrue(shelf.adapter.getItems().stream().allMatch(NovelBookDetailEntity::isSelected));
+        assertEquals(shelf.adapter.getItemCount(), shelf.selectedBooks.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-click guard
+        labelled(bar, "取消全选").performClick();
+        assertTrue(shelf.selectedBooks.isEmpty());
+    }
+
+    private static View labelled(ViewGroup bar, String label) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (label.contentEquals(((TextView) bar.getChildAt(i)).getText())) return bar.getChildAt(i);
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    @Test
+    public void theCategoryPageAndATagPageListTheirContents() throws Exception {
+        NovelClassifyFragment classify = (NovelClassifyFragment) show(new NovelClassifyFragment());
+        await(() -> classify.getChildFragmentManager().findFragmentByTag("f0") instanceof CategoryListFragment
+                && ((CategoryListFragment) classify.getChildFragmentManager().findFragmentByTag("f0")).gridLayoutManager.getChildCount() > 1);
+        CategoryListFragment categories = (CategoryListFragment) classify.getChildFragmentManager().findFragmentByTag("f0");
+        assertEquals(0, categories.gridLayoutManager.findFirstCompletelyVisibleItemPosition());
+        assertEquals("玄幻", ((TextView) categories.gridLayoutManager.findViewByPosition(1).findViewById(R.id.tv_other_type)).getText().toString());
+
+        NovelTagPageFragment tag = (NovelTagPageFragment) show(NovelTagPageFragment.newInstance(1, 1, 3));
+        await(() -> tag.adapter.getItemCount() > 0 && tag.adapter.getRecyclerView().getChildCount() > 0);
+        assertEquals("山河长歌", tag.adapter.getItem(0).getName());
     }
 
     @Test
     public void theFullRankPageListsTheFirstChannelsRankBooks() throws Exception {
         NovelRankCompleteActivity activity = Robolectric.buildActivity(NovelRankCompleteActivity.class).setup().get();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") instanceof NovelRankCompleteFragment
-                && ((NovelRankCompleteFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")).adapter.getItemCount() > 1);
+                && ((NovelRankCompleteFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")).adapter.getRecyclerView().getChildCount() > 1);
 
         NovelRankCompleteFragment page = (NovelRankCompleteFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
         RankBookDetailBean first = page.adapter.getItem(1);
         assertEquals("山河长歌", first.name);
+    }
+
+    @Test
+    public void theRankSectionsMoreOpensTheFullRankPageOnTheSelectedBoard() {
+        StringBuilder boards = new StringBuilder();
+        for (int id = 1; id <= 3; id++) {
+            boards.append(id > 1 ? "," : "").append("{\"book\":{\"rank_id\":\"").append(id).append("\",\"rank_name\":\"榜")
+                    .append(id).append("\",\"rank_list\":[]}}");
+        }
+        RankRankWrapperBean item = new RankRankWrapperBean();
+        item.data = new Gson().fromJson("{\"key\":\"rank\",\"list\":[" + boards + "]}", CommonRankBean.class);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RankVH holder = RankStyleBindingKtKt.getRankDelegate().onCreate(activity, new FrameLayout(activity), 10);
+        RankStyleBindingKtKt.getRankDelegate().onBind(holder, 0, item);
+
+        holder.getViewBinding().rankTitleRank2.performClick();
+        holder.getViewBinding().detailArea.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NovelRankCompleteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("novel_tab_key", 0));
     }
 }

@@ -19,13 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
 import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookChapterListDialog;
+import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookSpeedDialog;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.CountDownModel;
 import com.zennora.reader.jinshu.module_reader.audioreader.service.AudioService;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderActivityAudioReaderBindingImpl;
 import com.zennora.reader.jinshu.module_reader.ui.AudioReaderActivity;
+import com.zennora.reader.jinshu.module_tts.core.TtsSpeechEngine;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +83,21 @@ public class AudioReaderTest {
         return tts;
     }
 
+    /** Like nextEngine, but the speech goes on (no utterance ends) while the page is used. */
+    private static TextToSpeech speakingEngine(TextToSpeech before) throws InterruptedException {
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != before);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        while (shadowOf(tts).getUtteranceProgressListener() == null) shadowOf(Looper.getMainLooper()).runOneTask();
+        UtteranceProgressListener engine = shadowOf(tts).getUtteranceProgressListener();
+        tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+            @Override public void onStart(String id) { engine.onStart(id); }
+            @Override public void onDone(String id) { }
+            @Override public void onError(String id) { }
+        });
+        return tts;
+    }
+
     private static ReaderActivityAudioReaderBindingImpl open(int bookId, int chapterId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioReaderActivity.class)
                 .putExtra("book_id", bookId).putExtra("chapter_id", chapterId);
@@ -97,26 +115,17 @@ public class AudioReaderTest {
         assertEquals(Arrays.asList("第二章 渡口", "渡口的船夫看了他一眼。"), shadowOf(second).getSpokenTextList());
         TextToSpeech third = nextEngine(second);
         assertEquals(Arrays.asList("第三章 风雪", "北地的风雪来得很早。"), shadowOf(third).getSpokenTextList());
+        nextEngine(nextEngine(third));
         // the book's last chapter: playback ends there
         waitFor(() -> AudioApi.getPlayState() == 6);
-        assertEquals("第三章 风雪", page.descText.getText().toString());
+        assertEquals("第五章 入城", page.descText.getText().toString());
         assertEquals("山河长歌", page.bookNameText.getText().toString());
     }
 
     @Test
     public void thePlayButtonPausesAndResumesTheSpeech() throws Exception {
         ReaderActivityAudioReaderBindingImpl page = open(101, 1003);
-        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        while (shadowOf(tts).getUtteranceProgressListener() == null) shadowOf(Looper.getMainLooper()).runOneTask();
-        // the speech goes on (no utterance ends) while the buttons are used
-        UtteranceProgressListener engine = shadowOf(tts).getUtteranceProgressListener();
-        tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
-            @Override public void onStart(String id) { engine.onStart(id); }
-            @Override public void onDone(String id) { }
-            @Override public void onError(String id) { }
-        });
+        TextToSpeech tts = speakingEngine(null);
         waitFor(AudioApi::isPlaying);
         assertEquals(Arrays.asList("第三章 风雪", "北地的风雪来得很早。"), shadowOf(tts).getSpokenTextList());
 
@@ -146,7 +155,7 @@ public class AudioReaderTest {
 
     @Test
     public void aChapterPickedInTheChapterListIsPlayed() throws Exception {
-        ReaderActivityAudioReaderBindingImpl page = open(101, 1003);
+        ReaderActivityAudioReaderBindingImpl page = open(101, 1005);
         TextToSpeech last = nextEngine(null);
         waitFor(() -> AudioApi.getPlayState() == 6);
 
@@ -156,12 +165,40 @@ public class AudioReaderTest {
         RecyclerView list = dialog.chapterRecyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1500);
-        assertEquals(3, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
 
         TextToSpeech second = nextEngine(last);
-        assertEquals(Arrays.asList("第二章 渡口", "渡口的船夫看了他一眼。"), shadowOf(second).getSpokenTextList());
+        assertEquals(Arrays.asList("第四章 夜宿", "他在破庙里生了一堆火。"), shadowOf(second).getSpokenTextList());
         nextEngine(second);
         waitFor(() -> AudioApi.getPlayState() == 6);
+    }
+
+    @Test
+    public void addToShelfShelvesTheBookAndNextAndSpeedGoOnSpeaking() throws Exception {
+        BackendServer.records("collects").removeIf(r -> r.get("subject_id").getAsInt() == 101);
+        ReaderActivityAudioReaderBindingImpl page = open(101, 1001);
+        TextToSpeech first = speakingEngine(null);
+        waitFor(AudioApi::isPlaying);
+        assertEquals("加入书架", page.addBookshelfText.getText().toString());
+        page.addBookshelfLayout.performClick();
+        waitFor(() -> "已在书架".equals(page.addBookshelfText.getText().toString()));
+        assertTrue(BackendServer.records("collects").stream().anyMatch(r -> r.get("subject_id").getAsInt() == 101));
+
+        page.nextIcon.performClick();
+        TextToSpeech second = speakingEngine(first);
+        waitFor(() -> shadowOf(second).getSpokenTextList().contains("第二章 渡口"));
+        waitFor(AudioApi::isPlaying);
+
+        page.speedLayout.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AudioBookSpeedDialog);
+        RecyclerView speeds = ((AudioBookSpeedDialog) ShadowDialog.getLatestDialog()).speedRecyclerView;
+        speeds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        speeds.layout(0, 0, 1080, 1500);
+        speeds.findViewHolderForAdapterPosition(3).itemView.performClick(); // 1.5x
+        assertEquals("1.5倍速", page.speedText.getText().toString());
+        speakingEngine(second); // the engine starts again at the new speed
+        assertEquals(1.5f, TtsSpeechEngine.getInstance().getSpeed(), 0f);
+        assertEquals(1002, AudioApi.getAudioInfo().getChapterId());
     }
 }

@@ -1,10 +1,14 @@
 package com.zennora.reader.jinshu.module_reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,9 +19,12 @@ import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.ReaderApplication;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.utils.FileUtils;
 import com.zennora.reader.jinshu.lib_common.router.moduleApi.ReaderApiUtil;
 import com.zennora.reader.jinshu.module_reader.ui.ReadBookActivity;
+import com.zennora.reader.jinshu.module_reader.data.ReaderRepository;
 import com.zennora.reader.jinshu.module_reader.ui.fragment.ReadBookFragment;
+import com.zennora.reader.jinshu.module_reader.utils.StorageManager;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.AdPage;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.Line;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.Page;
@@ -32,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Executors;
@@ -103,6 +111,9 @@ public class ReadBookPageTest {
         assertEquals(View.GONE, fragment.readerAdView.getVisibility());
         tapRight(fragment);
         await(() -> text(fragment.book.getCurrentPage()).contains("雨停了，他们一起走回城南。"));
+        // the bottom bar shows over the page: the canvas the book draws into is still the one the page shows
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.draw_bg_layout).getVisibility());
+        assertSame(fragment.readView.getShownCanvas(), fragment.book.frontCanvas);
         tapRight(fragment);
         await(() -> fragment.book.getCurrentPage() instanceof AdPage && fragment.readerAdView.getVisibility() == View.VISIBLE);
         await(() -> fragment.readerAdView.binding.adSingleNewPage.getVisibility() == View.VISIBLE);
@@ -111,5 +122,46 @@ public class ReadBookPageTest {
         Future<String> status = Executors.newSingleThreadExecutor().submit(() -> ReaderApiUtil.getReadStatusJson(Collections.singletonList(102)));
         await(status::isDone);
         assertTrue(status.get().contains("\"chapter_id\":2003"));
+    }
+
+    @Test
+    public void theDownloadButtonStoresTheBookWhichThenReadsWithTheNetworkOff() throws Exception {
+        ReadBookFragment online = openReader(102, 2002);
+        await(() -> online.book != null && text(online.book.getCurrentPage()).contains("多年后他们在巷口重逢。"));
+        await(() -> online.states.downloadStatus.get() == 2);
+        File texts = new File(StorageManager.getBookTextDir(102));
+        FileUtils.clearDir(texts.getPath(), false);
+        online.requireView().findViewById(R.id.download_ll).performClick();
+        await(() -> online.states.downloadStatus.get() == 5 && new File(texts, "2001.txt").exists());
+        online.requireActivity().finish();
+
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        BackendServer.connectApp("http://127.0.0.1:1/");
+        ReaderRepository.getInstance().bookReaderService = null;
+        try {
+            ReadBookFragment offline = openReader(102, 2001);
+            await(() -> offline.book != null && text(offline.book.getCurrentPage()).contains("雨落在青石板上。"));
+        } finally {
+            BackendServer.connectApp(BackendServer.start());
+            ReaderRepository.getInstance().bookReaderService = null;
+        }
+    }
+
+    @Test
+    public void backOnAnUnshelvedBookAsksToShelveItAndTheAnswerIsKept() throws Exception {
+        BackendServer.records("collects").removeIf(r -> r.get("subject_id").getAsInt() == 101);
+        MMKVUtils.getInstance().putInt2("mmkv_key_favorite_manual_novel_min", 0);
+        MMKVUtils.getInstance().putInt2("mmkv_key_favorite_manual_novel_max", 3);
+        ReadBookFragment fragment = openReader(101, 1001);
+        await(() -> fragment.book != null && text(fragment.book.getCurrentPage()).contains("清晨") && fragment.states.bookDetail.get() != null);
+        ReadBookActivity activity = (ReadBookActivity) fragment.requireActivity();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        View confirm = activity.getWindow().getDecorView().findViewById(R.id.tv_confirm);
+        assertFalse(activity.isFinishing());
+        confirm.performClick();
+        await(activity::isFinishing);
+        assertEquals(1, fragment.states.bookDetail.get().getIs_collect_book());
+        assertTrue(BackendServer.records("collects").stream().anyMatch(r -> r.get("subject_id").getAsInt() == 101));
     }
 }

@@ -14,6 +14,7 @@ import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_reader.data.ReaderRepository;
 import com.zennora.reader.jinshu.module_reader.data.bean.VolumeAndChapterBean;
+import com.zennora.reader.jinshu.module_reader.database.entities.BookDetailEntity;
 import com.zennora.reader.jinshu.module_reader.database.entities.ChapterEntity;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.ChapterLoader;
 import com.zennora.reader.jinshu.module_reader.view.reader.model.ChapterContent;
@@ -56,7 +57,7 @@ public class ReaderBookTest {
     @Test
     public void openingABookLoadsItsChaptersAndTheChapterTextFromTheBackend() throws Exception {
         List<ChapterEntity> chapters = openBook(101);
-        assertEquals(3, chapters.size());
+        assertEquals(5, chapters.size());
         assertEquals("第三章 风雪", chapters.get(2).name);
 
         ChapterLoader loader = new ChapterLoader(101, null, false);
@@ -65,6 +66,16 @@ public class ReaderBookTest {
         assertEquals("清晨，少年背起行囊走下山去。", content.text);
         assertEquals(1, content.loadSource);
         loader.release();
+    }
+
+    @Test
+    public void aShelvedBooksDetailSaysItIsOnTheShelf() throws Exception {
+        List<DataResult<Integer>> collected = new CopyOnWriteArrayList<>();
+        ReaderRepository.getInstance().requestCollect(2, 102, 1, collected::add);
+        await(() -> !collected.isEmpty());
+        List<DataResult<BookDetailEntity>> details = new CopyOnWriteArrayList<>();
+        ReaderRepository.getInstance().fetchBookDetail(102, true, details::add);
+        await(() -> details.stream().anyMatch(d -> d.getData() != null && d.getData().getIs_collect_book() == 1));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.ReaderApplication;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.nightmodel.NightModelManager;
 import com.zennora.reader.jinshu.module_reader.database.entities.BookMarkEntity;
 import com.zennora.reader.jinshu.module_reader.database.entities.ChapterEntity;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderSettingMoreLayoutBinding;
@@ -90,7 +92,7 @@ public class ReaderPanelsTest {
             public void onBookmarkClick(int position, BookMarkEntity bookMarkEntity) {
             }
         });
-        await(() -> dialog.chapterAdapter.getItemCount() == 3);
+        await(() -> dialog.chapterAdapter.getItemCount() == 5);
 
         RecyclerView list = dialog.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
@@ -114,6 +116,27 @@ public class ReaderPanelsTest {
         assertTrue(panel.bgItem2.isSelected());
         assertEquals(false, panel.bgItem1.isSelected());
         assertEquals(ContextCompat.getColor(activity, R.color.color_442f12), panel.sizeTitle.getCurrentTextColor());
+    }
+
+    /** How far the setting panel's labels stand out from its background (a contrast ratio). */
+    private static float labelContrast() {
+        TestModuleReaderMainActivity activity = Robolectric.buildActivity(TestModuleReaderMainActivity.class).setup().get();
+        ReaderSettingMoreLayoutBinding panel = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.reader_setting_more_layout, null, false);
+        ReadBookFragmentStates states = new ReadBookFragmentStates();
+        panel.setStates(states);
+        panel.executePendingBindings();
+        float label = Color.luminance(panel.sizeTitle.getCurrentTextColor()) + 0.05f;
+        float bg = Color.luminance(ContextCompat.getColor(activity, states.bgColorRes.get())) + 0.05f;
+        return Math.max(label, bg) / Math.min(label, bg);
+    }
+
+    @Test
+    public void inNightModeTheSettingPanelsLabelsStandOutFromItsBackground() {
+        // switched on in the reader (the page keeps its configuration), then with the app's night values
+        NightModelManager.getInstance().enterNight(null);
+        assertTrue(labelContrast() > 3);
+        RuntimeEnvironment.setQualifiers("+night");
+        assertTrue(labelContrast() > 4.5);
     }
 
     @Test

@@ -7,16 +7,20 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.service.AutowiredService;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 import com.kunminx.architecture.ui.page.DataBindingActivity;
 
 /**
- * The app's page activity: once the bound layout is set, runs the setup hooks initView,
- * initListener, initObserver and initData in that order.
+ * The app's page activity: fills its @Autowired fields from the route's extras and, once the bound
+ * layout is set, runs the setup hooks initView, initListener, initObserver and initData in that order.
  */
 public abstract class BaseActivity extends DataBindingActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        AutowiredService autowired = RouterHelper.getInstance().navigation(AutowiredService.class);
+        if (autowired != null) autowired.autowire(this);
         super.onCreate(savedInstanceState);
         initView();
         initListener();

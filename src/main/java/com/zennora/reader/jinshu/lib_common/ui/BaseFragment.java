@@ -10,12 +10,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import com.alibaba.android.arouter.facade.service.AutowiredService;
+import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 import com.kunminx.architecture.ui.page.DataBindingFragment;
 
 /**
- * The app's page fragment: view models by scope, the setup hooks run once the view exists
- * (initArguments, initView, initListener, initObserver, initData), an optional lazy first-visible hook and a back
- * callback, disabled until a page enables it, that hands back presses to onBackPressed.
+ * The app's page fragment: @Autowired fields filled from the route's arguments, view models by scope, the setup
+ * hooks run once the view exists (initArguments, initView, initListener, initObserver, initData, onSyncTabs), an
+ * optional lazy first-visible hook and a back callback, disabled until a page enables it, that hands back presses
+ * to onBackPressed.
  */
 public abstract class BaseFragment extends DataBindingFragment {
 
@@ -26,6 +29,8 @@ public abstract class BaseFragment extends DataBindingFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        AutowiredService autowired = RouterHelper.getInstance().navigation(AutowiredService.class);
+        if (autowired != null) autowired.autowire(this);
         super.onCreate(savedInstanceState);
         mBackPressedCallback = new OnBackPressedCallback(isBackInterceptEnabled()) {
             @Override
@@ -44,6 +49,7 @@ public abstract class BaseFragment extends DataBindingFragment {
         initListener();
         initObserver();
         initData();
+        onSyncTabs();
         initialized = !isLazyEnabled();
     }
 
@@ -87,6 +93,10 @@ public abstract class BaseFragment extends DataBindingFragment {
     }
 
     public void initData() {
+    }
+
+    /** Last setup hook: pages request the tab and switcher configs they show. */
+    public void onSyncTabs() {
     }
 
     /** Whether onLazyInit waits for the page to be first shown. */

@@ -960,8 +960,8 @@ public class ReaderRepository extends DataRepository {
                                     File[] bookTextFiles = newBookFile.listFiles();
                                     Gson gson = new Gson();
                                     // Each file in the book directory holds a JSON response. Its
-                                    // content is written out as <name>.txt, and the source
-                                    // directory is cleared afterwards.
+                                    // content is written out as <chapter_id>.txt, the file the
+                                    // reader reads, and the source directory is cleared afterwards.
                                     for (final File bookTextFile : bookTextFiles) {
                                         if(bookTextFile.isDirectory()){
                                             continue;
@@ -969,7 +969,7 @@ public class ReaderRepository extends DataRepository {
                                         String textBuf = FileUtils.readFile(bookTextFile);
                                         BookReadRespBean.DataBean dataBean = gson.fromJson(textBuf, BookReadRespBean.DataBean.class);
                                         String txtBuf = dataBean.getContent();
-                                        File txtFile = new File(textDirBuf + File.separator + bookTextFile.getName() + ".txt");
+                                        File txtFile = new File(textDirBuf + File.separator + dataBean.getChapter_id() + ".txt");
                                         try {
                                             FileUtils.writeFile(txtBuf, txtFile.getPath(), false);
                                         } catch (Exception e) {

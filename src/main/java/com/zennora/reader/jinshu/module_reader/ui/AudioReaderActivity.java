@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
+import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 import com.zennora.reader.jinshu.module_reader.BR;
 import com.zennora.reader.jinshu.module_reader.R;
 import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
@@ -111,6 +112,7 @@ public class AudioReaderActivity extends BaseActivity {
             ARouter.getInstance().build("/reader/main/container").withInt("book_id", info.getBookId())
                     .withInt("chapter_id", info.getChapterId()).navigation(this);
         });
+        binding.addBookshelfLayout.setOnClickListener(v -> addToShelf());
         binding.speedLayout.setOnClickListener(v -> showSpeedDialog());
         binding.timingContentLayout.setOnClickListener(v -> showTimingDialog());
         binding.chapterNameLayout.setOnClickListener(v -> showChapterDialog());
@@ -144,6 +146,21 @@ public class AudioReaderActivity extends BaseActivity {
             showStatus(8);
             AudioApi.playAudio(new AudioInfo(bookId, null, chapterId, null));
         }
+    }
+
+    /** 加入书架: the book playing is collected as the reader collects it; a shelved book says so. */
+    private void addToShelf() {
+        AudioInfo info = AudioApi.getAudioInfo();
+        if (info == null || info.getIsCollectBook() == 1) return;
+        ReaderRepository.getInstance().requestCollect(1, info.getBookId(), info.getChapterId(), result -> {
+            if (result.getData() == null || result.getData() != 1) {
+                ToastUtils.show("请稍后再试！");
+                return;
+            }
+            info.setIsCollectBook(1);
+            ToastUtils.show(R.string.collect_novel_success);
+            showAudio(info);
+        });
     }
 
     /** The book's chapters; the one picked is played. */
@@ -221,6 +238,7 @@ public class AudioReaderActivity extends BaseActivity {
         if (info == null) return;
         if (info.getBookname() != null) binding.bookNameText.setText(info.getBookname());
         if (info.getTitle() != null) binding.descText.setText(info.getTitle());
+        binding.addBookshelfText.setText(info.getIsCollectBook() == 1 ? R.string.novel_tag_page_collected : R.string.reader_audio_add_shelf);
         String speed = String.valueOf(AudioReaderSetting.getInstance().getSpeedInQuarterTimes(info.getBookId()) * 0.25f);
         binding.speedText.setText(getString(R.string.reader_audio_speed, speed));
     }

@@ -5,7 +5,10 @@ import com.zennora.reader.jinshu.lib_common.utils.FileUtils;
 
 import java.io.File;
 
-/** Reader files under the app's files dir: books/<id> (chapter files), books/<id>/text, and a cache dir. */
+/**
+ * Reader files under the app's files dir: books/<id> (a download's work folder, emptied after each download),
+ * texts/<id> (the chapter files the reader reads and the download writes), and a cache dir.
+ */
 public class StorageManager {
 
     public static String getBookDir(int bookId) {
@@ -13,7 +16,7 @@ public class StorageManager {
     }
 
     public static String getBookTextDir(int bookId) {
-        return dir(getBookDir(bookId) + File.separator + "text");
+        return dir(ReaderApplication.getInstance().getFilesDir() + File.separator + "texts" + File.separator + bookId);
     }
 
     public static String getCacheDir() {

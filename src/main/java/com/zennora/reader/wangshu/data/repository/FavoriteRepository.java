@@ -257,8 +257,8 @@ public class FavoriteRepository extends DataRepository {
     }
 
     /**
-     * queryLocalFavorites clears the favorites table before reading. So this normally delivers an
-     * empty list unless another writer inserts in between.
+     * queryLocalFavorites clears other accounts' rows before reading, so this delivers the
+     * signed-in user's first page.
      */
     public void loadLocalFavorites(DataResult.Result<List<CollectionDetailEntity>> result) {
         favoriteList = new ArrayList<>();
@@ -332,7 +332,7 @@ public class FavoriteRepository extends DataRepository {
     }
 
     /**
-     * Clears the table first, then reads page 1 with size 20.
+     * Clears other accounts' rows first, then reads page 1 with size 20.
      */
     public final Observable<List<CollectionDetailEntity>> queryLocalFavorites() {
         return Observable.create(new ObservableOnSubscribe<List<CollectionDetailEntity>>() {

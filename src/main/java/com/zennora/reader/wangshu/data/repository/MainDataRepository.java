@@ -3,6 +3,7 @@ package com.zennora.reader.wangshu.data.repository;
 import com.zennora.reader.jinshu.lib_common.data.repository.DataRepository;
 import com.zennora.reader.jinshu.lib_common.http.RetrofitClient;
 import com.zennora.reader.jinshu.lib_common.http.RxAdapter;
+import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_common.response.ResponseStatus;
 import com.zennora.reader.jinshu.lib_common.response.ResultSource;
@@ -32,8 +33,31 @@ public class MainDataRepository extends DataRepository {
         request("key_tag_tab_config", service().getTabConfig(), result);
     }
 
+    /** Keeps the answer's values under the MMKV keys their readers use, then hands it on. */
     public void loadSwitcherConfig(DataResult.Result<SwitcherConfigBean> result) {
-        request("key_tag_switcher_config", service().getSwitcherConfig(), result);
+        request("key_tag_switcher_config", service().getSwitcherConfig(), data -> {
+            if (data.getStatus().isSuccess()) saveSwitcherConfig(data.getData());
+            result.onResult(data);
+        });
+    }
+
+    private static void saveSwitcherConfig(SwitcherConfigBean bean) {
+        putInt("mmkv_key_favorite_auto_novel_number", bean.favoriteAutoNovelNumber);
+        putInt("mmkv_key_favorite_manual_novel_min", bean.favoriteManualNovelMin);
+        putInt("mmkv_key_favorite_manual_novel_max", bean.favoriteManualNovelMax);
+        putInt("mmkv_key_favorite_auto_playlet_number", bean.favoriteAutoPlayletNumber);
+        putInt("mmkv_key_favorite_manual_playlet_min", bean.favoriteManualPlayletMin);
+        putInt("mmkv_key_favorite_manual_playlet_max", bean.favoriteManualPlayletMax);
+        putInt("mmkv_key_quit_reader_dialog_interval_seconds", bean.quitReaderDialogIntervalSeconds);
+        if (bean.mAdVideoConfigInfo != null) {
+            MMKVUtils.getInstance().putBoolean2("mmkv_ad_reward_video_config_switch", bean.mAdVideoConfigInfo.countDownSwitch == 1);
+            MMKVUtils.getInstance().putInt2("mmvk_ad_reward_video_config_count_down_time", bean.mAdVideoConfigInfo.countDownTime);
+        }
+    }
+
+    /** An absent value leaves its key unset, as the readers' missing-key value expects. */
+    private static void putInt(String key, Integer value) {
+        if (value != null) MMKVUtils.getInstance().putInt2(key, value);
     }
 
     /** Reports the device IMEI once more so the install can be attributed again. */

@@ -24,8 +24,8 @@ public interface TheaterFavoriteDao {
     @Query("DELETE FROM collection_detail WHERE user_id = :userId AND collection_id IN (:ids)")
     void deleteFavorites(List<Integer> ids, String userId);
 
-    @Query("DELETE FROM collection_detail WHERE user_id = :userId")
-    void deleteAll(String userId);
+    @Query("DELETE FROM collection_detail WHERE user_id != :userId")
+    void deleteOtherUsers(String userId);
 
     @Query("SELECT * FROM collection_detail WHERE user_id = :userId ORDER BY last_update_timestamp DESC LIMIT (:page-1)*:pageSize,:pageSize")
     List<CollectionDetailEntity> getFavoritesPage(int page, int pageSize, String userId);

@@ -25,7 +25,7 @@ public final class TheaterFavoriteDao_Impl implements TheaterFavoriteDao {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateLastUpdateTime;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOtherUsers;
 
   public TheaterFavoriteDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -66,10 +66,10 @@ public final class TheaterFavoriteDao_Impl implements TheaterFavoriteDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteOtherUsers = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM collection_detail WHERE user_id = ?";
+        final String _query = "DELETE FROM collection_detail WHERE user_id != ?";
         return _query;
       }
     };
@@ -156,9 +156,9 @@ public final class TheaterFavoriteDao_Impl implements TheaterFavoriteDao {
   }
 
   @Override
-  public void deleteAll(final String userId) {
+  public void deleteOtherUsers(final String userId) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOtherUsers.acquire();
     if (userId == null) {
       _stmt.bindNull(1);
     } else {
@@ -170,7 +170,7 @@ public final class TheaterFavoriteDao_Impl implements TheaterFavoriteDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
+      __preparedStmtOfDeleteOtherUsers.release(_stmt);
     }
   }
 

@@ -11,8 +11,8 @@ import com.zennora.reader.wangshu.database.entities.CollectionDetailEntity;
 import java.util.List;
 
 /**
- * Theater favourites over the "theater.db" Room database; reads and deletes are scoped to the
- * signed-in user, writers set the entity's user id themselves.
+ * Theater favourites over the "theater.db" Room database; reads and removals are scoped to the
+ * signed-in user (clearFavorites drops the other accounts' rows), writers set the entity's user id themselves.
  */
 public class TheaterFavriteDbRepository {
 
@@ -40,7 +40,7 @@ public class TheaterFavriteDbRepository {
     }
 
     public void clearFavorites() {
-        database.favoriteDao().deleteAll(UserAccountUtils.getUserId());
+        database.favoriteDao().deleteOtherUsers(UserAccountUtils.getUserId());
     }
 
     public int getFavoriteCount() {

@@ -2,17 +2,26 @@ package com.zennora.reader.jinshu.lib_common.http;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.crypto.JniUtils;
 import com.zennora.reader.jinshu.lib_common.data.api.InvestCallBackService;
 import com.zennora.reader.jinshu.lib_common.data.api.WechatPayService;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
+import com.zennora.reader.jinshu.module_mine.R;
+import com.zennora.reader.jinshu.module_mine.databinding.MineActivityTeenagerPasswordBinding;
+import com.zennora.reader.jinshu.module_mine.ui.activity.MineTeenagerPasswordActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -74,5 +83,19 @@ public class BaseInterceptorTest {
         retrofit.create(WechatPayService.class).getVipList().blockingFirst();
 
         assertEquals(JniUtils.c("tok32/v3/vip/list"), server.takeRequest().getHeader("X-Validate"));
+    }
+
+    @Test
+    @Config(application = AppBackendTest.App.class)
+    public void teenagerModeSwitchedOnByItsPasswordPageIsSentAsTheYoungTypeHeader() throws Exception {
+        MMKVUtils.getInstance().putString2("TEENAGER_MODEL_PASSWORD_KEY", "1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineTeenagerPasswordActivity.class)
+                .putExtra("KEY_TEENAGER_PASSWORD_PAGE_TYPE", "TYPE_PASSWORD_CONFIRM");
+        MineTeenagerPasswordActivity page = Robolectric.buildActivity(MineTeenagerPasswordActivity.class, intent).setup().get();
+        MineActivityTeenagerPasswordBinding binding = DataBindingUtil.findBinding(page.findViewById(R.id.mine_tv_teenager_password_reset));
+        binding.verifyView.binding.inputEdit.setText("1234");
+
+        retrofit.create(WechatPayService.class).getVipList().blockingFirst();
+        assertEquals("1", server.takeRequest().getHeader("is-young-type"));
     }
 }

@@ -44,10 +44,16 @@ public class WsDefaultView extends CommonDefaultView {
     wsBinding.actionButton.setOnClickListener(this);
   }
 
+  /**
+   * The wangshu pages' states: 3 loads, 2 and 4 (data / network error) retry, and 1, 5 and 6
+   * (nothing, no orders or history, no favourites) show the empty tips.
+   */
   @Override
   public void showDefaultType(int type) {
-    super.showDefaultType(type);
-    wsBinding.actionButton.setVisibility(type == CommonShowType.TYPE_ENTRY ? VISIBLE : GONE);
+    int shown = type == 3 ? CommonShowType.TYPE_LOADING_MANUAL
+        : type == 2 || type == 4 ? CommonShowType.TYPE_ENTRY : CommonShowType.TYPE_EMPTY;
+    super.showDefaultType(shown);
+    wsBinding.actionButton.setVisibility(shown == CommonShowType.TYPE_ENTRY ? VISIBLE : GONE);
   }
 
   public void setTextColor(int color) {

@@ -105,7 +105,7 @@ public class MineTeenagerPasswordActivity extends BaseActivity {
                                 .navigation();
                     } else if ("TYPE_PASSWORD_CONFIRM".equals(pageType)) {
                         if (s.toString().equals(MMKVUtils.getInstance().getString2("TEENAGER_MODEL_PASSWORD_KEY"))) {
-                            MMKVUtils.getInstance().putBoolean2("TEENAGER_MODEL_KEY", true);
+                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_young_type", true);
                             // Matching entries switch teenager mode on. The clear-top and
                             // single-top flags bring the teenager home page back to the top and
                             // drop the password pages above it.
@@ -121,7 +121,7 @@ public class MineTeenagerPasswordActivity extends BaseActivity {
                         if (s.toString().equals(MMKVUtils.getInstance().getString2("TEENAGER_MODEL_PASSWORD_KEY"))) {
                             // Turning the mode off returns to the main container, clearing the
                             // teenager pages above it.
-                            MMKVUtils.getInstance().putBoolean2("TEENAGER_MODEL_KEY", false);
+                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_young_type", false);
                             RouterHelper.getInstance().build("/main/activity/container")
                                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                     .navigation();

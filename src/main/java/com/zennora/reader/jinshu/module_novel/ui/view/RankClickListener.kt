@@ -9,7 +9,7 @@ import com.zennora.reader.jinshu.module_novel.data.bean.RankRankWrapperBean
 
 class RankClickListener(private val vh: RankVH, private val item: RankRankWrapperBean) : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View) {
-        val intent = Intent(Utils.getApp(), NovelRankCompleteActivity::class.java)
+        val intent = Intent(Utils.getTopActivity(), NovelRankCompleteActivity::class.java)
         //获取rankID
         val rankId = if (vh.viewBinding.rankTitleRank1.isSelected) {
             item.data.list[0].bookObject.rank_id.toInt()
@@ -20,6 +20,6 @@ class RankClickListener(private val vh: RankVH, private val item: RankRankWrappe
         }
         // Receiving activity reads the rank id under this key as an Int.
         intent.putExtra("novel_tab_key", rankId)
-        Utils.getApp().startActivity(intent)
+        Utils.getTopActivity().startActivity(intent)
     }
 }

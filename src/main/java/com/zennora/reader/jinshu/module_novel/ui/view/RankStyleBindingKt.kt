@@ -606,11 +606,8 @@ val rankDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RankVH> =
         holder.viewBinding.rvRankRank3.adapter = RankRankItemAdapter(if (null == item.data.list[2].bookObject.rank_id) "" else item.data.list[2].bookObject.rank_id, if (null == item.data.key) "" else item.data.key).apply {
             submitList(item.data.list[2].bookObject.rank_list)
         }
-        holder.viewBinding.detailArea.setOnClickListener {
-            // The detail page always receives the first tab's title, whichever tab is currently
-            // selected.
-            ARouter.getInstance().build("/novel/ranking/detail").withString("ranking_item", holder.viewBinding.rankTitleRank1.text.toString()).navigation(Utils.getTopActivity())
-        }
+        // "More" opens the full rank page on the selected tab's board.
+        holder.viewBinding.detailArea.setOnClickListener(RankClickListener(holder, item))
         // New show listeners are created on every bind and stored in the shared delegate fields. A
         // tab click therefore reports exposures through whichever item was bound most recently.
         rank1Listener = RecyclerViewItemShowListener(

@@ -16,6 +16,7 @@ public class AudioInfo {
     private int tingBookId;
     private int nextChapterId;
     private int preChapterId;
+    private int isCollectBook;
     private BookDetailEntity bookDetailModel;
     private ChapterEntity currentchapterModel;
 
@@ -39,10 +40,12 @@ public class AudioInfo {
     public int getTingBookId() { return tingBookId; }
     public int getNextChapterId() { return nextChapterId; }
     public int getPreChapterId() { return preChapterId; }
+    public int getIsCollectBook() { return isCollectBook; }
+    public void setIsCollectBook(int isCollectBook) { this.isCollectBook = isCollectBook; }
     public BookDetailEntity getBookDetailModel() { return bookDetailModel; }
     public ChapterEntity getCurrentchapterModel() { return currentchapterModel; }
 
-    /** Takes the chapter's names, cover and neighbours from the server's answer. */
+    /** Takes the chapter's names, cover, neighbours and shelf state from the server's answer. */
     public void update(AudioResp.DataBean data) {
         title = data.getTing_chapter_name();
         bookname = data.getBook_name();
@@ -51,6 +54,7 @@ public class AudioInfo {
         nextChapterId = data.getTing_next_chapter_id();
         preChapterId = data.getTing_prev_chapter_id();
         isFreeAudio = data.getIs_free_audio();
+        isCollectBook = data.getIs_collect_book();
         currentchapterModel = data.getCurrentChapterEntity();
     }
 

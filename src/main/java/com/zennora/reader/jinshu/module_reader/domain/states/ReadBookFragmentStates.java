@@ -54,7 +54,7 @@ public class ReadBookFragmentStates extends StateHolder {
     public final State<Integer> textColorRes = new State<Integer>(colors.getTextColorRes());
     public final State<Integer> checkIconRes = new State<Integer>(colors.getCheckIconRes());
 
-    public final State<Integer> downloadStatus = new State<Integer>(0);
+    public final State<Integer> downloadStatus = new State<Integer>(1);
     public final State<String> downloadText = new State<String>("");
     public boolean downloading;
     public boolean downloadChecked;

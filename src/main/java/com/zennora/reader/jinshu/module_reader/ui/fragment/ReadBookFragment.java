@@ -448,6 +448,17 @@ public class ReadBookFragment extends BaseFragment implements
         }
     }
 
+    /** System back goes through the page's own back handling as the back button does. */
+    @Override
+    public boolean isBackInterceptEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBackClick();
+    }
+
 
     public final void observeQuitRead() {
         readerRequester.getQuitReadResult().observe(getViewLifecycleOwner(), result -> {
@@ -2365,7 +2376,8 @@ public class ReadBookFragment extends BaseFragment implements
         } else if (states.downloading && progress != 100) {
             states.downloadStatus.set(4);
             updateDownloadState(progress);
-        } else if (states.downloading && downloadStatus != null && downloadStatus == 4) {
+        } else if (states.downloading && downloadStatus != null && (downloadStatus == 3 || downloadStatus == 4)) {
+            // 100 can be the first progress (a small book arrives in one read), still in state 3
             states.downloadStatus.set(5);
             states.downloading = false;
             updateDownloadState();

@@ -19,19 +19,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class WsDefaultViewTest {
 
     @Test
-    public void retryButtonReloadsOnlyInTheRetryState() {
+    public void wangshuEmptyStatesShowTheEmptyTipAndErrorStatesRetry() {
         Utils.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WsDefaultView view = new WsDefaultView(activity);
         AtomicInteger retries = new AtomicInteger();
         view.setClickCallback(retries::incrementAndGet);
+        view.setEmptyDataTips("暂无订单记录~");
 
-        view.showDefaultType(CommonDefaultView.CommonShowType.TYPE_EMPTY);
+        view.showDefaultType(5);
+        assertEquals("暂无订单记录~", view.wsBinding.defaultPageText.getText().toString());
+        assertEquals(View.GONE, view.wsBinding.loadingAnimation.getVisibility());
         assertEquals(View.GONE, view.wsBinding.actionButton.getVisibility());
         view.wsBinding.defaultPageText.performClick();
         assertEquals(0, retries.get());
 
-        view.showDefaultType(CommonDefaultView.CommonShowType.TYPE_ENTRY);
+        view.showDefaultType(4);
         view.wsBinding.actionButton.performClick();
         assertEquals(1, retries.get());
         assertEquals(View.VISIBLE, view.wsBinding.loadingAnimation.getVisibility());

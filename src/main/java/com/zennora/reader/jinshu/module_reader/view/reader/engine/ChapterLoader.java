@@ -73,13 +73,13 @@ public class ChapterLoader {
 
         // a chapter file whose md5 does not match is deleted
         if (!tipBookBroken) {
-            FileUtils.deleteFile(StorageManager.getBookDir(bookId) + File.separator + chapterEntity.chapter_id + ".txt");
+            FileUtils.deleteFile(StorageManager.getBookTextDir(bookId) + File.separator + chapterEntity.chapter_id + ".txt");
         }
         return tipBookBroken;
     }
 
     public static ChapterContentBean readChapterFile(int bookId, int chapterId) {
-        String path = StorageManager.getBookDir(bookId) + File.separator + chapterId + ".txt";
+        String path = StorageManager.getBookTextDir(bookId) + File.separator + chapterId + ".txt";
         File file = new File(path);
         if (!file.exists()) {
             return null;
@@ -107,7 +107,7 @@ public class ChapterLoader {
      */
     public static void writeChapterFile(int bookId, int chapterId, String str) {
 
-        String path = StorageManager.getBookDir(bookId) + File.separator + chapterId + ".txt";
+        String path = StorageManager.getBookTextDir(bookId) + File.separator + chapterId + ".txt";
         File file = new File(path);
         try {
             FileUtils.writeFile(str, file.getAbsolutePath(), false);
