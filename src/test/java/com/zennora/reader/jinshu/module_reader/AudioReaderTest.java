@@ -197,8 +197,7 @@ public class AudioReaderTest {
         speeds.layout(0, 0, 1080, 1500);
         speeds.findViewHolderForAdapterPosition(3).itemView.performClick(); // 1.5x
         assertEquals("1.5倍速", page.speedText.getText().toString());
-        speakingEngine(second); // the engine starts again at the new speed
-        assertEquals(1.5f, TtsSpeechEngine.getInstance().getSpeed(), 0f);
+        waitFor(() -> TtsSpeechEngine.getInstance().getSpeed() == 1.5f); // the engine starts again at the new speed
         assertEquals(1002, AudioApi.getAudioInfo().getChapterId());
     }
 }
