@@ -95,6 +95,10 @@ public class CollectionPlayerTest {
         assertEquals(2, page.maxUnlockNumber);
         // the player fills the page
         assertEquals(page.requireActivity().findViewById(android.R.id.content).getHeight(), page.requireView().getHeight());
+        // the drama row and the favourite star show over the first episode
+        android.view.View episode = page.getChildFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(0)).requireView();
+        assertEquals("逆袭归来 · 第1集 · 全3集", ((android.widget.TextView) episode.findViewById(R.id.tv_recomment_bottom_collection_title)).getText().toString());
+        assertTrue(episode.findViewById(R.id.tv_recomment_bottom_collection_title).isShown() && episode.findViewById(R.id.layout_collection).isShown());
     }
 
     @Test

@@ -629,7 +629,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2880000L) != 0) {
                 State<Boolean> switchHide = null;
                 if (fragmentStates != null) {
-                    switchHide = fragmentStates.trackingTouch;
+                    switchHide = fragmentStates.notTrackingTouch;
                 }
                 updateRegistration(19, switchHide);
                 liveDataValueSwitchHide = safeUnbox(switchHide != null ? switchHide.get() : null);
