@@ -138,7 +138,7 @@ public class AppStart {
             for (String pair : step.contains("?") ? step.substring(step.indexOf('?') + 1).split("&") : new String[0]) {
                 String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
                 if (value.matches("-?\\d+")) route.withInt(key, Integer.parseInt(value));
-                else route.withString(key, value);
+                else route.withString(key, value.replaceAll("^'|'$", ""));
             }
             Object page = route.navigation(top);
             if (page instanceof Fragment && top instanceof FragmentActivity) {
