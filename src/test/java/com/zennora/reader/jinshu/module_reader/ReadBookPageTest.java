@@ -112,7 +112,7 @@ public class ReadBookPageTest {
         tapRight(fragment);
         await(() -> text(fragment.book.getCurrentPage()).contains("雨停了，他们一起走回城南。"));
         // the bottom bar shows over the page: the canvas the book draws into is still the one the page shows
-        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.draw_bg_layout).getVisibility());
+        await(() -> fragment.requireView().findViewById(R.id.draw_bg_layout).getVisibility() == View.VISIBLE);
         assertSame(fragment.readView.getShownCanvas(), fragment.book.frontCanvas);
         tapRight(fragment);
         await(() -> fragment.book.getCurrentPage() instanceof AdPage && fragment.readerAdView.getVisibility() == View.VISIBLE);
@@ -128,7 +128,9 @@ public class ReadBookPageTest {
     public void theDownloadButtonStoresTheBookWhichThenReadsWithTheNetworkOff() throws Exception {
         ReadBookFragment online = openReader(102, 2002);
         await(() -> online.book != null && text(online.book.getCurrentPage()).contains("多年后他们在巷口重逢。"));
-        await(() -> online.states.downloadStatus.get() == 2);
+        // the button acts once the chapter list and the book's detail are there
+        await(() -> online.states.downloadStatus.get() == 2 && online.states.volumeAndChapter.get() != null
+                && online.states.bookDetail.get() != null);
         File texts = new File(StorageManager.getBookTextDir(102));
         FileUtils.clearDir(texts.getPath(), false);
         online.requireView().findViewById(R.id.download_ll).performClick();
