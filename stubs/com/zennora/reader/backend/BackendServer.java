@@ -35,6 +35,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -445,14 +447,17 @@ public class BackendServer {
             List<JsonObject> rows = chapters(bookData(c.p("book_id")));
             for (JsonObject ch : rows)
                 if (c.p("chapter_id").equals(str(ch, "chapter_id")) || c.n("chapter_id", 0) <= 0 && (c.n("seq_id", 0) <= 0 || c.p("seq_id").equals(str(ch, "seq_id"))))
-                    return obj("book_id", c.n("book_id", 0), "chapter_id", ch.get("chapter_id"), "seq_id", ch.get("seq_id"), "name", ch.get("name"), "content", ch.get("content"), "chapter_count", rows.size());
+                    return chapterData(c, rows, ch);
             throw new ApiError(100404, "章节不存在");
         });
-        // offline download, read by ReaderRepository.downloadBook as a bare chapter (no envelope): the chapter at seq_id
+        // offline download, read by ReaderRepository.downloadBook as a zip (no envelope): one entry per chapter named by
+        // its chapter_id, holding the chapter as /v3/book/read sends it; at most limit chapters in seq order from seq_id
         route("POST " + DOWNLOAD_PATH, c -> {
             List<JsonObject> rows = chapters(bookData(c.p("book_id")));
-            JsonObject ch = rows.get(Math.min(rows.size(), Math.max(1, c.n("seq_id", 1))) - 1);
-            return obj("book_id", c.n("book_id", 0), "chapter_id", ch.get("chapter_id"), "seq_id", ch.get("seq_id"), "name", ch.get("name"), "content", ch.get("content"), "chapter_count", rows.size());
+            JsonArray out = new JsonArray();
+            for (JsonObject ch : rows)
+                if (ch.get("seq_id").getAsInt() >= c.n("seq_id", 0) && out.size() < c.n("limit", rows.size())) out.add(chapterData(c, rows, ch));
+            return out;
         });
         route("POST /v3/book/progress", c -> saved(c.save("read_progress")));
         // listening: how a chapter is played (no recorded audio here: read by the TTS voice), its neighbours
@@ -472,6 +477,7 @@ public class BackendServer {
                     "is_collect_book", c.has("collects", "subject_id", c.p("book_id")) ? 1 : 0,
                     "audio_info", arr(obj("voice_name", "女声", "tts_voice", "zh-CN-female", "tts_voice_type", "female", "vt", 1)));
         });
+        route("GET /v3/audio/recommend", c -> c.page(books(c, b -> !c.p("book_id").equals(str(b, "id"))))); // other books to listen to, page/limit
 
         // search: books (novel/audio) and dramas whose title holds the keyword, hot words (pages from 0), suggestions
         route("GET /v3/search", c -> {
@@ -589,8 +595,9 @@ public class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         JsonObject env = dispatch(ex);
         int status = env.remove("status").getAsInt();
-        byte[] out = env.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        JsonElement files = env.remove("zip");
+        byte[] out = files == null ? env.toString().getBytes(StandardCharsets.UTF_8) : zip(files.getAsJsonArray());
+        ex.getResponseHeaders().set("Content-Type", files == null ? "application/json; charset=utf-8" : "application/zip");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -614,10 +621,7 @@ public class BackendServer {
         try {
             JsonElement body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
             JsonElement result = handler.handle(new Call(url, body.isJsonObject() ? body.getAsJsonObject() : obj("items", body), params, session));
-            if (path.equals(DOWNLOAD_PATH)) { // a bare file, no envelope
-                result.getAsJsonObject().addProperty("status", 200);
-                return result.getAsJsonObject();
-            }
+            if (path.equals(DOWNLOAD_PATH)) return obj("status", 200, "zip", result); // a zip archive, no envelope
             return reply(200, 0, "", result, path.equals(PROFILE_PATH) ? "data" : "result");
         } catch (ApiError e) {
             return reply(path.equals(DOWNLOAD_PATH) ? 404 : 200, e.code, e.getMessage(), null, "result");
@@ -647,6 +651,19 @@ public class BackendServer {
         if (result != null && !result.isJsonNull()) env.add(resultKey, result);
         env.addProperty("status", status);
         return env;
+    }
+
+    /** A zip archive with one entry per chapter, named by its chapter_id, holding the chapter's JSON. */
+    private static byte[] zip(JsonArray chapters) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (JsonElement ch : chapters) {
+                zip.putNextEntry(new ZipEntry(str(ch.getAsJsonObject(), "chapter_id")));
+                zip.write(ch.toString().getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return out.toByteArray();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -900,6 +917,11 @@ public class BackendServer {
         out.addProperty("is_collect_book", collected ? 1 : 0);
         out.addProperty("is_favorite", collected ? 1 : 0);
         return out;
+    }
+
+    /** A chapter as /v3/book/read sends it. */
+    private static JsonObject chapterData(Call c, List<JsonObject> rows, JsonObject ch) {
+        return obj("book_id", c.n("book_id", 0), "chapter_id", ch.get("chapter_id"), "seq_id", ch.get("seq_id"), "name", ch.get("name"), "content", ch.get("content"), "chapter_count", rows.size());
     }
 
     private JsonObject bookData(String id) {

@@ -19,6 +19,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -75,6 +76,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -87,10 +89,10 @@ import java.util.regex.Pattern;
  * long:TARGET (a long press), touch:X,Y (a tap at a point, in dp) and swipe:up / swipe:down.
  * The host's part is done as on a phone: the manifest's providers are created, the media files of the
  * backend's data are known, the process has a pid, services run (Services), the speech engine reports
- * ready and singleTask / singleTop activities are brought back.
+ * ready and speaks in time (Speech), and singleTask / singleTop activities are brought back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WsReaderApplication.class, shadows = {ShadowMMKV.class, AppStart.Services.class}, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = WsReaderApplication.class, shadows = {ShadowMMKV.class, AppStart.Services.class, AppStart.Speech.class}, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
@@ -363,6 +365,45 @@ public class AppStart {
         Gravity.apply(params.gravity == 0 ? Gravity.TOP | Gravity.START : params.gravity, window.getWidth(), window.getHeight(),
                 new Rect(0, 0, width, height), params.x, params.y, place, View.LAYOUT_DIRECTION_LTR);
         return place;
+    }
+
+    /**
+     * Speech as a phone speaks it: an utterance starts when its turn in the queue comes and is done after its
+     * text's time (250 ms a character at speech rate 1), printed as "(speak at RATE: text)" as it starts; stop() cuts off
+     * what is left.
+     */
+    @Implements(TextToSpeech.class)
+    public static class Speech extends ShadowTextToSpeech {
+        private final Handler main = new Handler(Looper.getMainLooper());
+        private float rate = 1f;
+        private long free;
+
+        @Implementation
+        protected int setSpeechRate(float speechRate) {
+            rate = speechRate;
+            return TextToSpeech.SUCCESS;
+        }
+
+        @Implementation
+        protected int speak(CharSequence text, int queueMode, Bundle params, String id) {
+            if (queueMode == TextToSpeech.QUEUE_FLUSH) stop();
+            if (super.speak(text, queueMode, params, null) != TextToSpeech.SUCCESS) return TextToSpeech.ERROR;
+            long start = Math.max(SystemClock.uptimeMillis(), free);
+            free = start + (long) (250 * text.length() / rate);
+            main.postAtTime(() -> {
+                System.out.println("(speak at " + rate + ": " + text + ")");
+                Optional.ofNullable(getUtteranceProgressListener()).ifPresent(l -> l.onStart(id));
+            }, this, start);
+            main.postAtTime(() -> Optional.ofNullable(getUtteranceProgressListener()).ifPresent(l -> l.onDone(id)), this, free);
+            return TextToSpeech.SUCCESS;
+        }
+
+        @Implementation
+        protected int stop() {
+            main.removeCallbacksAndMessages(this);
+            free = 0;
+            return super.stop();
+        }
     }
 
     /**

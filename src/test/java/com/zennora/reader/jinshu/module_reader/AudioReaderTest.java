@@ -1,6 +1,7 @@
 package com.zennora.reader.jinshu.module_reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import com.zennora.reader.jinshu.module_reader.audioreader.model.CountDownModel;
 import com.zennora.reader.jinshu.module_reader.audioreader.service.AudioService;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderActivityAudioReaderBindingImpl;
 import com.zennora.reader.jinshu.module_reader.ui.AudioReaderActivity;
+import com.zennora.reader.jinshu.module_reader.ui.ReadBookActivity;
 import com.zennora.reader.jinshu.module_tts.core.TtsSpeechEngine;
 
 import org.junit.After;
@@ -83,12 +86,18 @@ public class AudioReaderTest {
         return tts;
     }
 
-    /** Like nextEngine, but the speech goes on (no utterance ends) while the page is used. */
+    /**
+     * Like nextEngine, but the speech goes on (no utterance ends) while the page is used. An engine the
+     * player replaces before it is up is passed over for the one that replaces it.
+     */
     private static TextToSpeech speakingEngine(TextToSpeech before) throws InterruptedException {
-        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != before);
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        while (shadowOf(tts).getUtteranceProgressListener() == null) shadowOf(Looper.getMainLooper()).runOneTask();
+        TextToSpeech tts = before;
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && (tts == before || shadowOf(tts).getUtteranceProgressListener() == null); ) {
+            TextToSpeech last = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (last != tts) shadowOf(tts = last).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         UtteranceProgressListener engine = shadowOf(tts).getUtteranceProgressListener();
         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override public void onStart(String id) { engine.onStart(id); }
@@ -128,6 +137,8 @@ public class AudioReaderTest {
         TextToSpeech tts = speakingEngine(null);
         waitFor(AudioApi::isPlaying);
         assertEquals(Arrays.asList("第三章 风雪", "北地的风雪来得很早。"), shadowOf(tts).getSpokenTextList());
+        waitFor(() -> page.playTimeLayout.getVisibility() == View.GONE); // speech has no duration: no times, no seeking
+        assertFalse(page.seekBar.isEnabled());
 
         page.startPauseIcon.performClick();
         waitFor(AudioApi::isPaused);
@@ -151,6 +162,23 @@ public class AudioReaderTest {
         assertSame(first, ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertNull(AudioApi.getCountDownModel());
         assertEquals("定时", page.timingContentText.getText().toString());
+    }
+
+    @Test
+    public void theRecommendListShowsOtherBooksAndARowOpensItsBook() throws Exception {
+        ReaderActivityAudioReaderBindingImpl page = open(101, 1001);
+        waitFor(() -> page.recommendLayout.getVisibility() == View.VISIBLE);
+        RecyclerView list = page.recommendRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1500);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("城南旧梦", ((TextView) row.findViewById(R.id.tv_item_book_name)).getText().toString());
+        row.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent reader = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReadBookActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(102, reader.getIntExtra("book_id", 0));
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -45,6 +46,7 @@ import java.util.Collections;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ReadBookPageTest.App.class, shadows = ShadowMMKV.class)
@@ -133,16 +135,27 @@ public class ReadBookPageTest {
                 && online.states.bookDetail.get() != null);
         File texts = new File(StorageManager.getBookTextDir(102));
         FileUtils.clearDir(texts.getPath(), false);
-        online.requireView().findViewById(R.id.download_ll).performClick();
-        await(() -> online.states.downloadStatus.get() == 5 && new File(texts, "2001.txt").exists());
+        View button = online.requireView().findViewById(R.id.download_ll);
+        // a failed download gives the button back
+        BackendServer.connectApp("http://127.0.0.1:1/");
+        button.performClick();
+        await(() -> !online.states.downloading && online.states.downloadStatus.get() == 2);
+        assertEquals("网络异常，下载失败", ShadowToast.getTextOfLatestToast());
+        BackendServer.connectApp(BackendServer.start());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the button ignores a tap within 500 ms of the last
+        button.performClick();
+        // the download (a zip of the book's chapters) leaves every chapter's file where the reader reads it
+        await(() -> online.states.downloadStatus.get() == 5
+                && IntStream.rangeClosed(2001, 2005).allMatch(id -> new File(texts, id + ".txt").exists()));
+        assertEquals("缓存完成", online.states.downloadText.get());
         online.requireActivity().finish();
 
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
         BackendServer.connectApp("http://127.0.0.1:1/");
         ReaderRepository.getInstance().bookReaderService = null;
         try {
-            ReadBookFragment offline = openReader(102, 2001);
-            await(() -> offline.book != null && text(offline.book.getCurrentPage()).contains("雨落在青石板上。"));
+            ReadBookFragment offline = openReader(102, 2005);
+            await(() -> offline.book != null && text(offline.book.getCurrentPage()).contains("灯下，她把信读了一遍又一遍。"));
         } finally {
             BackendServer.connectApp(BackendServer.start());
             ReaderRepository.getInstance().bookReaderService = null;

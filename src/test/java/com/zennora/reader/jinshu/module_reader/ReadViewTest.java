@@ -71,7 +71,7 @@ public class ReadViewTest {
     }
 
     @Test
-    public void aTapOnTheRightTurnsThePageAndTheMiddleOpensTheMenu() throws Exception {
+    public void aTapOnTheRightTurnsThePageOneOnTheLeftTurnsItBackAndTheMiddleOpensTheMenu() throws Exception {
         List<DataResult<VolumeAndChapterBean>> loaded = new CopyOnWriteArrayList<>();
         ReaderRepository.getInstance().fetchVolumesAndChapters(101, false, loaded::add);
         await(() -> !loaded.isEmpty());
@@ -94,6 +94,10 @@ public class ReadViewTest {
         assertTrue(readView.animating);
         await(() -> book.getCurrentPage() != first && book.getCurrentPage().lines != null);
         assertNotSame(first, book.getCurrentPage());
+
+        String firstText = first.lines.get(0).text;
+        tap(readView, 80);
+        await(() -> book.getCurrentPage().lines != null && firstText.equals(book.getCurrentPage().lines.get(0).text));
 
         tap(readView, 540);
         assertTrue(menuOpened);

@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -22,6 +24,7 @@ import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.nightmodel.NightModelManager;
 import com.zennora.reader.jinshu.module_reader.database.entities.BookMarkEntity;
 import com.zennora.reader.jinshu.module_reader.database.entities.ChapterEntity;
+import com.zennora.reader.jinshu.module_reader.databinding.ReaderBookMenuBindingImpl;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderSettingMoreLayoutBinding;
 import com.zennora.reader.jinshu.module_reader.databinding.ReaderSettingMoreLayoutBindingImpl;
 import com.zennora.reader.jinshu.module_reader.dialog.BookChapterListDialog;
@@ -118,16 +121,24 @@ public class ReaderPanelsTest {
         assertEquals(ContextCompat.getColor(activity, R.color.color_442f12), panel.sizeTitle.getCurrentTextColor());
     }
 
-    /** How far the setting panel's labels stand out from its background (a contrast ratio). */
+    /** How far the setting panel's and the top menu's labels (size, night, download) stand out from their background (the lower contrast ratio). */
     private static float labelContrast() {
         TestModuleReaderMainActivity activity = Robolectric.buildActivity(TestModuleReaderMainActivity.class).setup().get();
         ReaderSettingMoreLayoutBinding panel = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.reader_setting_more_layout, null, false);
+        ReaderBookMenuBindingImpl menu = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.reader_book_menu, null, false);
         ReadBookFragmentStates states = new ReadBookFragmentStates();
         panel.setStates(states);
+        menu.setStates(states);
         panel.executePendingBindings();
-        float label = Color.luminance(panel.sizeTitle.getCurrentTextColor()) + 0.05f;
+        menu.executePendingBindings();
         float bg = Color.luminance(ContextCompat.getColor(activity, states.bgColorRes.get())) + 0.05f;
-        return Math.max(label, bg) / Math.min(label, bg);
+        float contrast = Float.MAX_VALUE;
+        TextView night = (TextView) ((ViewGroup) panel.getRoot().findViewById(R.id.night_fl)).getChildAt(0);
+        for (int color : new int[] {panel.sizeTitle.getCurrentTextColor(), night.getCurrentTextColor(), menu.titleText.getCurrentTextColor()}) {
+            float label = Color.luminance(color) + 0.05f;
+            contrast = Math.min(contrast, Math.max(label, bg) / Math.min(label, bg));
+        }
+        return contrast;
     }
 
     @Test

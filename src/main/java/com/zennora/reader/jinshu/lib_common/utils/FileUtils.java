@@ -9,6 +9,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 public class FileUtils {
     public static void writeFile(String content, String path, boolean append) throws IOException {
@@ -54,17 +56,33 @@ public class FileUtils {
         if (!file.isDirectory()) file.mkdirs();
     }
 
-    /** Moves the file into dstDir, keeping its name. */
+    /**
+     * Puts the file's content in dstDir: a zip archive (a book download) as its entries, each a file named
+     * by the entry; any other file is moved there, keeping its name.
+     */
     public static void moveFile(String srcPath, String dstDir) throws IOException {
         File src = new File(srcPath);
         ensureDir(dstDir);
+        boolean zip = false;
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(src))) {
+            for (ZipEntry entry; (entry = in.getNextEntry()) != null; zip = true) {
+                if (!entry.isDirectory()) copy(in, new File(dstDir, new File(entry.getName()).getName()));
+            }
+        }
         File dst = new File(dstDir, src.getName());
-        if (src.renameTo(dst)) return;
-        try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dst)) {
+        if (!zip && !src.renameTo(dst)) {
+            try (InputStream in = new FileInputStream(src)) {
+                copy(in, dst);
+            }
+        }
+        src.delete();
+    }
+
+    private static void copy(InputStream in, File dst) throws IOException {
+        try (OutputStream out = new FileOutputStream(dst)) {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         }
-        src.delete();
     }
 
     /** Lower-case hex MD5 of the UTF-8 text. */

@@ -13,10 +13,13 @@ import com.zennora.reader.jinshu.module_reader.R;
 import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
 import com.zennora.reader.jinshu.module_reader.audioreader.OnReaderAudioInterface;
 import com.zennora.reader.jinshu.module_reader.audioreader.OnReaderTimerInterface;
+import com.zennora.reader.jinshu.module_reader.audioreader.adapter.AudioRecommendAdapter;
+import com.zennora.reader.jinshu.module_reader.audioreader.adapter.WKGridLayoutManager;
 import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookChapterListDialog;
 import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookSpeedDialog;
 import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookTimingDialog;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.AudioInfo;
+import com.zennora.reader.jinshu.module_reader.audioreader.model.BookInfoBean;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.CountDownModel;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.ServiceToken;
 import com.zennora.reader.jinshu.module_reader.audioreader.model.SpeedModel;
@@ -34,7 +37,8 @@ import java.util.Locale;
 /**
  * Listening to a book: plays the chapter asked for (extras book_id and chapter_id or
  * audio_chapter_id; none: the server's choice) through the audio service, unless that book is
- * already playing, and shows the chapter, play state and progress.
+ * already playing, and shows the chapter, play state and progress (times and seeking only for audio with a
+ * duration: speech has none), and other books to listen to.
  */
 @Route(path = "/reader/audio/container")
 public class AudioReaderActivity extends BaseActivity {
@@ -43,6 +47,7 @@ public class AudioReaderActivity extends BaseActivity {
     private ReaderActivityAudioReaderBinding binding;
     private ServiceToken serviceToken;
     private boolean tracking;
+    private AudioRecommendAdapter recommendAdapter;
 
     private final OnReaderAudioInterface audioListener = new OnReaderAudioInterface.OnReaderAudioInterfaceWraper() {
         @Override
@@ -92,7 +97,12 @@ public class AudioReaderActivity extends BaseActivity {
             if (!tracking) binding.seekBar.setProgress(percent);
             binding.timeProgressText.setText(formatTime(progress));
             binding.timeMaxText.setText(formatTime(duration));
+            binding.playTimeLayout.setVisibility(duration > 0 ? View.VISIBLE : View.GONE);
+            binding.seekBar.setEnabled(duration > 0);
         }, timerListener);
+        recommendAdapter = new AudioRecommendAdapter(this);
+        binding.recommendRecyclerView.setLayoutManager(new WKGridLayoutManager(this, 3));
+        binding.recommendRecyclerView.setAdapter(recommendAdapter);
     }
 
     @Override
@@ -116,6 +126,17 @@ public class AudioReaderActivity extends BaseActivity {
         binding.speedLayout.setOnClickListener(v -> showSpeedDialog());
         binding.timingContentLayout.setOnClickListener(v -> showTimingDialog());
         binding.chapterNameLayout.setOnClickListener(v -> showChapterDialog());
+        recommendAdapter.setOnItemClickListener(new AudioRecommendAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BookInfoBean book, int position) {
+                ARouter.getInstance().build("/reader/main/container").withInt("book_id", book.getId()).navigation(AudioReaderActivity.this);
+            }
+
+            @Override
+            public void onCoverClick(BookInfoBean book, int position) {
+                AudioApi.playAudio(new AudioInfo(book.getId(), book.getName(), 0, null));
+            }
+        });
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -146,6 +167,11 @@ public class AudioReaderActivity extends BaseActivity {
             showStatus(8);
             AudioApi.playAudio(new AudioInfo(bookId, null, chapterId, null));
         }
+        ReaderRepository.getInstance().fetchAudioRecommend(bookId, chapterId, 1, 6, result -> {
+            if (result.getData() == null || result.getData().isEmpty()) return;
+            recommendAdapter.setData(result.getData());
+            binding.recommendLayout.setVisibility(View.VISIBLE);
+        });
     }
 
     /** 加入书架: the book playing is collected as the reader collects it; a shelved book says so. */
