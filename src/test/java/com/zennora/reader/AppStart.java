@@ -77,6 +77,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -369,14 +371,14 @@ public class AppStart {
 
     /**
      * Speech as a phone speaks it: an utterance starts when its turn in the queue comes and is done after its
-     * text's time (250 ms a character at speech rate 1), printed as "(speak at RATE: text)" as it starts; stop() cuts off
+     * text's time on the wall clock (250 ms a character at speech rate 1), printed as "(speak at RATE: text)" as it starts; stop() cuts off
      * what is left.
      */
     @Implements(TextToSpeech.class)
     public static class Speech extends ShadowTextToSpeech {
         private final Handler main = new Handler(Looper.getMainLooper());
         private float rate = 1f;
-        private long free;
+        private ExecutorService voice = Executors.newSingleThreadExecutor();
 
         @Implementation
         protected int setSpeechRate(float speechRate) {
@@ -388,20 +390,30 @@ public class AppStart {
         protected int speak(CharSequence text, int queueMode, Bundle params, String id) {
             if (queueMode == TextToSpeech.QUEUE_FLUSH) stop();
             if (super.speak(text, queueMode, params, null) != TextToSpeech.SUCCESS) return TextToSpeech.ERROR;
-            long start = Math.max(SystemClock.uptimeMillis(), free);
-            free = start + (long) (250 * text.length() / rate);
-            main.postAtTime(() -> {
-                System.out.println("(speak at " + rate + ": " + text + ")");
-                Optional.ofNullable(getUtteranceProgressListener()).ifPresent(l -> l.onStart(id));
-            }, this, start);
-            main.postAtTime(() -> Optional.ofNullable(getUtteranceProgressListener()).ifPresent(l -> l.onDone(id)), this, free);
+            ExecutorService speaking = voice;
+            long time = (long) (250 * text.length() / rate);
+            speaking.execute(() -> {
+                main.post(() -> {
+                    if (speaking != voice) return;
+                    System.out.println("(speak at " + rate + ": " + text + ")");
+                    Optional.ofNullable(getUtteranceProgressListener()).ifPresent(l -> l.onStart(id));
+                });
+                try {
+                    Thread.sleep(time); // the time of a real voice, not of the app's clock (which frames move on)
+                } catch (InterruptedException e) {
+                    return;
+                }
+                main.post(() -> {
+                    if (speaking == voice) Optional.ofNullable(getUtteranceProgressListener()).ifPresent(l -> l.onDone(id));
+                });
+            });
             return TextToSpeech.SUCCESS;
         }
 
         @Implementation
         protected int stop() {
-            main.removeCallbacksAndMessages(this);
-            free = 0;
+            voice.shutdownNow();
+            voice = Executors.newSingleThreadExecutor();
             return super.stop();
         }
     }
