@@ -58,6 +58,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -91,13 +93,16 @@ import java.util.regex.Pattern;
  * long:TARGET (a long press), touch:X,Y (a tap at a point, in dp) and swipe:up / swipe:down.
  * The host's part is done as on a phone: the manifest's providers are created, the media files of the
  * backend's data are known, the process has a pid, services run (Services), the speech engine reports
- * ready and speaks in time (Speech), and singleTask / singleTop activities are brought back.
+ * ready and speaks in time (Speech), singleTask / singleTop activities are brought back, a finishing activity's result
+ * reaches its caller, and frames come on the app's clock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WsReaderApplication.class, shadows = {ShadowMMKV.class, AppStart.Services.class, AppStart.Speech.class}, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    /** The start of each running activity, with its request code: a finishing one hands its result back to its caller. */
+    private final Map<Activity, ShadowActivity.IntentForResult> starts = new HashMap<>();
     private TextToSpeech speech;
     private int toasts;
 
@@ -118,6 +123,9 @@ public class AppStart {
     public void start() throws Exception {
         registerMedia();
         ShadowProcess.setPid(4242);
+        // frames come as the app's clock moves, a frame time apart, as a phone's screen refreshes: a page that lays out
+        // on every frame leaves nothing else to run, and the step ends
+        ShadowChoreographer.setPaused(true);
         BackendServer.connectApp(BackendServer.start());
         Application app = RuntimeEnvironment.getApplication();
         // Android creates the manifest's content providers as the app starts (Robolectric only on a first query)
@@ -125,7 +133,7 @@ public class AppStart {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        launch(launcher);
+        launch(new ShadowActivity.IntentForResult(launcher, -1));
         show(0, "start");
         String[] steps = System.getProperty("steps", "").split(";");
         for (int i = 0; i < steps.length; i++) {
@@ -200,7 +208,8 @@ public class AppStart {
     }
 
     /** Starts an activity and runs the main looper (and the app's clock) until the app is idle. */
-    private void launch(Intent intent) throws Exception {
+    private void launch(ShadowActivity.IntentForResult start) throws Exception {
+        Intent intent = start.intent;
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
         if (name == null) {
@@ -227,6 +236,7 @@ public class AppStart {
         }
         if (!running.isEmpty()) running.get(running.size() - 1).pause().stop();
         running.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
+        starts.put(top(), start);
         settle();
     }
 
@@ -238,18 +248,26 @@ public class AppStart {
             Thread.sleep(20);
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
             if (tts != null && tts != speech) shadowOf(speech = tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-            Intent next = shadowOf(app).getNextStartedActivity();
+            ShadowActivity.IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
             if (next != null) {
+                shadowOf(app).getNextStartedActivity(); // the same start, in Robolectric's other list
                 launch(next);
                 return;
             }
             for (int k = running.size() - 1; k >= 0; k--) {
                 if (running.get(k).get().isFinishing()) {
                     ActivityController<? extends Activity> done = running.remove(k);
-                    // only the top one is running; one below it was paused and stopped when covered
+                    ShadowActivity.IntentForResult start = starts.remove(done.get());
+                    // only the top one is running; one below it was paused and stopped when covered, and gets the
+                    // result it asked for (setResult of the finishing one) after it starts and before it resumes
                     if (k == running.size()) {
                         done.pause();
-                        if (!running.isEmpty()) running.get(k - 1).restart().resume();
+                        if (!running.isEmpty()) {
+                            ActivityController<? extends Activity> caller = running.get(k - 1).restart();
+                            ShadowActivity finished = shadowOf(done.get());
+                            if (start.requestCode >= 0) shadowOf(caller.get()).receiveResult(start.intent, finished.getResultCode(), finished.getResultIntent());
+                            caller.resume();
+                        }
                         done.stop();
                     }
                     done.destroy();
@@ -399,7 +417,7 @@ public class AppStart {
                     Optional.ofNullable(getUtteranceProgressListener()).ifPresent(l -> l.onStart(id));
                 });
                 try {
-                    Thread.sleep(time); // the time of a real voice, not of the app's clock (which frames move on)
+                    Thread.sleep(time); // the time of a real voice, not of the app's clock (which the steps move on)
                 } catch (InterruptedException e) {
                     return;
                 }
