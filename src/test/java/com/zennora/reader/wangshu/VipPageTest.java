@@ -2,9 +2,13 @@ package com.zennora.reader.wangshu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -51,6 +55,16 @@ public class VipPageTest {
         binding.executePendingBindings();
         assertTrue(binding.bound[11].isSelected());
         assertFalse(binding.bound[6].isSelected());
+        // the chosen plan and pay way look unlike the others
+        assertNotEquals(shown(binding.bound[6].getBackground()), shown(binding.bound[11].getBackground()));
+        page.findViewById(R.id.choose_alipay).performClick();
+        binding.executePendingBindings();
+        assertNotEquals(shown(((ImageView) page.findViewById(R.id.iv_alipay)).getDrawable()),
+                shown(((ImageView) page.findViewById(R.id.iv_wechat_pay)).getDrawable()));
+    }
+
+    private static int shown(Drawable stateful) {
+        return ((ColorDrawable) stateful.getCurrent()).getColor();
     }
 
     @Test

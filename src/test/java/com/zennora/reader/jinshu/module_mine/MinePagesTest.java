@@ -29,6 +29,8 @@ import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean;
 import com.zennora.reader.jinshu.module_mine.data.bean.NoMoreHistoryBean;
 import com.zennora.reader.jinshu.module_mine.databinding.MineActivityJinshuAvatarBinding;
 import com.zennora.reader.jinshu.module_mine.ui.activity.MineJinShuAvatarActivity;
+import com.zennora.reader.jinshu.module_mine.ui.fragment.BookItemFragment;
+import com.zennora.reader.jinshu.module_reader.ui.ReadBookActivity;
 import com.zennora.reader.jinshu.module_mine.ui.activity.setting.SettingDarkModeActivity;
 import com.zennora.reader.wangshu.WsStartTest;
 
@@ -138,5 +140,28 @@ public class MinePagesTest {
         page.findViewById(R.id.button_clear_history).performClick();
         await(() -> page.adapter.getItemCount() == 0);
         assertFalse(BackendServer.records("history").contains(seen));
+    }
+
+    @Test
+    public void theCollectionListShowsACollectedBookAsARowThatOpensTheReader() throws Exception {
+        List<DataResult<UserInfoAndToken>> login = new CopyOnWriteArrayList<>();
+        LoginRepository.getInstance().autoLogin(login::add);
+        await(() -> !login.isEmpty());
+        JsonObject kept = new JsonObject();
+        kept.addProperty("uid", login.get(0).getData().getUserInfo().getId());
+        kept.addProperty("subject_type", "2");
+        kept.addProperty("subject_id", "101");
+        kept.addProperty("create_time", 1700000000);
+        BackendServer.records("collects").add(kept);
+
+        CollectionListActivity page = Robolectric.buildActivity(CollectionListActivity.class).setup().get();
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("f0") instanceof BookItemFragment
+                && ((BookItemFragment) page.getSupportFragmentManager().findFragmentByTag("f0")).adapter.getRecyclerView().getChildCount() == 1);
+        assertTrue(page.findViewById(R.id.discover_tab_layout).getTop() >= page.findViewById(R.id.button_back).getBottom());
+        RecyclerView list = ((BookItemFragment) page.getSupportFragmentManager().findFragmentByTag("f0")).adapter.getRecyclerView();
+        View row = list.getChildAt(0);
+        assertTrue(row.getHeight() > 0 && row.getHeight() < list.getHeight() / 2); // a row, not a page
+        row.findViewById(R.id.novel_jump_area).performClick();
+        assertEquals(ReadBookActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

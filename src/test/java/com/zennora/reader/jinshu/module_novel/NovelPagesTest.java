@@ -24,6 +24,7 @@ import com.zennora.reader.jinshu.module_novel.activity.NovelRankCompleteActivity
 import com.zennora.reader.jinshu.module_novel.data.bean.CommonRankBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.RankBookDetailBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.RankHotWrapperBean;
+import com.zennora.reader.jinshu.module_novel.data.bean.RankNewWrapperBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.RankRankWrapperBean;
 import com.zennora.reader.jinshu.module_novel.database.entities.NovelBookDetailEntity;
 import com.zennora.reader.jinshu.module_novel.fragment.CategoryListFragment;
@@ -31,6 +32,7 @@ import com.zennora.reader.jinshu.module_novel.fragment.NovelBookShelfFragment;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelClassifyFragment;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelTagPageFragment;
 import com.zennora.reader.jinshu.module_novel.ui.view.HotVH;
+import com.zennora.reader.jinshu.module_novel.ui.view.NewVH;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelMainFragment;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelRankCompleteFragment;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelRankFragment;
@@ -80,6 +82,15 @@ public class NovelPagesTest {
         assertEquals("山河长歌", hot.data.list.get(0).bookObject.name);
         await(() -> mall.typeAdapter.getRecyclerView().findViewHolderForAdapterPosition(1) instanceof HotVH
                 && ((HotVH) mall.typeAdapter.getRecyclerView().findViewHolderForAdapterPosition(1)).getViewBinding().rankList.getChildCount() == 2);
+        // the rank block's first board and the new-books shelf list their books too
+        await(() -> mall.typeAdapter.getRecyclerView().findViewHolderForAdapterPosition(0) instanceof RankVH
+                && ((RankVH) mall.typeAdapter.getRecyclerView().findViewHolderForAdapterPosition(0)).getViewBinding().rvRankRank1.getChildCount() == 2);
+        int shelf = 0;
+        while (!(mall.typeAdapter.getItem(shelf) instanceof RankNewWrapperBean)) shelf++;
+        int newShelf = shelf;
+        mall.typeAdapter.getRecyclerView().scrollToPosition(newShelf);
+        await(() -> mall.typeAdapter.getRecyclerView().findViewHolderForAdapterPosition(newShelf) instanceof NewVH
+                && ((NewVH) mall.typeAdapter.getRecyclerView().findViewHolderForAdapterPosition(newShelf)).getViewBinding().rvNewRank.getChildCount() == 2);
     }
 
     @Test
@@ -147,6 +158,12 @@ public class NovelPagesTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RankVH holder = RankStyleBindingKtKt.getRankDelegate().onCreate(activity, new FrameLayout(activity), 10);
         RankStyleBindingKtKt.getRankDelegate().onBind(holder, 0, item);
+
+        // the board titles sit side by side and "more" has a size a finger can tap
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        holder.itemView.layout(0, 0, 720, holder.itemView.getMeasuredHeight());
+        assertTrue(holder.getViewBinding().rankTitleRank2.getLeft() >= holder.getViewBinding().rankTitleRank1.getRight());
+        assertTrue(holder.getViewBinding().detailArea.getWidth() > 0 && holder.getViewBinding().detailArea.getHeight() > 0);
 
         holder.getViewBinding().rankTitleRank2.performClick();
         holder.getViewBinding().detailArea.performClick();
