@@ -254,7 +254,15 @@ public class BackendServer {
         route("POST /v2/user/follow/{user_id}", c -> follow(c, true));
         route("POST /v3/user/follow/{user_id}", c -> follow(c, true));
         route("POST /v2/user/unfollow/{user_id}", c -> follow(c, false));
-        route("GET /v3/user/getFollowingList", c -> list(c.page(map(c.mine("follows"), r -> userCard(users.get(str(r, "user_id")), c)))));
+        route("GET /v3/user/getFollowingList", c -> { // the followed users whose nickname holds keyword, each with its follow_item
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : c.mine("follows")) {
+                JsonObject u = userCard(users.get(str(r, "user_id")), c);
+                u.add("follow_item", obj("fans_num", u.get("fans_count"), "is_follow", u.get("is_follow")));
+                if (str(u, "nickname").contains(c.p("keyword"))) rows.add(u);
+            }
+            return list(c.page(rows));
+        });
         route("GET /v2/usercenter/index/{user_id}", c -> {
             JsonObject out = userCard(knownUser(c.p("user_id")), c);
             List<JsonObject> posts = feedsWhere(f -> c.p("user_id").equals(str(f, "uid")));
@@ -374,11 +382,11 @@ public class BackendServer {
             List<JsonObject> books = rankBooks(rank(c.p("rank_id"), "rank_id"), c);
             return obj("items", c.page(books), "count", books.size());
         });
-        route("GET /v3/cate/index", c -> { // one tab per channel, its categories taken from the books
+        route("GET /v3/cate/index", c -> { // one tab per channel, its categories taken from the books under one label, the channel's
             JsonArray channels = new JsonArray();
             for (JsonElement ch : data.getAsJsonArray("ranks")) {
                 String id = str(ch.getAsJsonObject(), "channel_id");
-                channels.add(obj("id", Integer.parseInt(id), "name", str(ch.getAsJsonObject(), "channel_name"), "labels", new JsonArray(),
+                channels.add(obj("id", Integer.parseInt(id), "name", str(ch.getAsJsonObject(), "channel_name"), "labels", arr(obj("id", id, "name", str(ch.getAsJsonObject(), "channel_name"))),
                         "category_list", arr(obj("title", str(ch.getAsJsonObject(), "channel_name"), "list", categories(c, id)))));
             }
             return obj("cate", channels);
@@ -522,8 +530,8 @@ public class BackendServer {
             return new JsonPrimitive(true);
         });
         // posts: data.json's and those written to "feeds"
-        route("POST /v2/feed/list", c -> {
-            List<JsonObject> mine = feedsWhere(f -> c.uid().equals(str(f, "uid")));
+        route("POST /v2/feed/list", c -> { // is_publish 1: the caller's published posts (state 1, the default), 0: the others
+            List<JsonObject> mine = feedsWhere(f -> c.uid().equals(str(f, "uid")) && published(f) == (c.n("is_publish", 1) == 1));
             return list(c.page(map(mine, f -> feed(f, c))), "total", mine.size());
         });
         route("POST /v2/feed/getList", c -> list(c.page(map(feedsWhere(f -> c.p("user_id").equals(str(f, "uid"))), f -> feed(f, c)))));
@@ -553,7 +561,7 @@ public class BackendServer {
         });
         route("POST /v3/charge/check/{buy_type}", c -> obj("state", ownOrder(c).get("state"), "vip_info", vipInfo(c.user())));
         route("GET /v3/charge/history/{page}/{limit}", c -> obj("total", c.mine("orders").size(), "items", c.page(map(c.mine("orders"), o -> obj("id", o.get("id"),
-                "amount", o.get("amount"), "created_time", o.get("create_time"), "pay_way", o.get("pay_way"), "pay_title", vipTitle(str(o, "pay_way_item_id")))))));
+                "amount", o.get("amount"), "created_time", o.get("create_time"), "pay_way", payWayName(str(o, "pay_way")), "pay_title", vipTitle(str(o, "pay_way_item_id")))))));
 
         // ads, attribution, stats, push, upload
         route("POST /v3/report2", c -> saved(c.save("ad_reports")));
@@ -692,7 +700,7 @@ public class BackendServer {
 
     private JsonObject authData(Session s) {
         JsonObject u = s.user;
-        return obj("token", str(u, "token"), "device_id", Long.toString(s.device, 32), "user_id", str(u, "id"), "user_private_key", md5("key" + str(u, "id")),
+        return obj("token", str(u, "token"), "device_id", Long.toString(s.device, 32), "user_id", str(u, "id"), "nickname", u.get("nickname"), "user_private_key", md5("key" + str(u, "id")),
                 "token_key_h5", md5("h5" + str(u, "token")), "fix_channel", "", "hosts", new JsonArray(), "is_gray", 0, "gzip_on", 0, "close_for_market", 0,
                 "page_down_num", 3, "wx_report", obj("status", 0, "domain", "", "report", "", "domain_status", 0), "vip_info", vipInfo(u),
                 "is_need_login", 0, "unlock_feed_num", 1, "is_live_stat", false, "open_book_id", 0, "good_playlet_conf", obj("title", "好剧推荐"));
@@ -966,7 +974,7 @@ public class BackendServer {
         for (JsonObject b : books(c, b -> channelId.equals(str(b, "channel_id")))) {
             if (!seen.add(str(b, "cate1_id"))) continue;
             int count = books(c, o -> str(o, "cate1_id").equals(str(b, "cate1_id"))).size();
-            out.add(obj("id", b.get("cate1_id"), "name", b.get("cate1_name"), "channel_id", b.get("channel_id"), "book_count", count,
+            out.add(obj("id", b.get("cate1_id"), "name", b.get("cate1_name"), "channel_id", b.get("channel_id"), "label_id", channelId, "book_count", count,
                     "cover", b.get("cover"), "covers", arr(b.get("cover")), "type", 1));
         }
         return out;
@@ -985,15 +993,25 @@ public class BackendServer {
     }
 
     private JsonObject shelf(Call c) {
-        // group_id 1 lists the collected feeds, any other group (or none) the collected books; v2 and v3 share one store
-        List<JsonObject> rows = where("collects", r -> r.get("uid").getAsString().equals(c.uid()) && "1".equals(c.p("group_id")) == !feedsOf(r).isEmpty());
+        // group_id 1 lists the collected feeds, 3 the collected books with audio, any other group (or none) the collected
+        // books; v2 and v3 share one store. A book row tells the chapter last read (else the first) and the chapters after it.
+        String group = c.p("group_id");
+        List<JsonObject> rows = where("collects", r -> r.get("uid").getAsString().equals(c.uid()) && "1".equals(group) == !feedsOf(r).isEmpty()
+                && (!"3".equals(group) || !books(c, b -> str(r, "subject_id").equals(str(b, "id")) && b.get("audio_flag").getAsInt() == 1).isEmpty()));
         JsonArray list = c.page(map(rows, r -> {
             if (!feedsOf(r).isEmpty()) return feed(feedsOf(r).get(0), c);
             List<JsonObject> b = books(c, x -> str(r, "subject_id").equals(str(x, "id")));
             if (b.isEmpty()) return obj("subject_id", r.get("subject_id"), "subject_type", r.get("subject_type"));
+            List<JsonObject> chapters = chapters(bookData(str(r, "subject_id")));
+            int read = -1;
+            for (JsonObject p : c.mine("read_progress"))
+                for (JsonElement e : p.getAsJsonArray("items"))
+                    if (str(e.getAsJsonObject(), "book_id").equals(str(r, "subject_id")))
+                        for (int i = 0; i < chapters.size(); i++) if (str(chapters.get(i), "chapter_id").equals(str(e.getAsJsonObject(), "chapter_id"))) read = i;
             return obj("book_id", b.get(0).get("id"), "title", b.get(0).get("name"), "cover", b.get(0).get("cover"),
                     "total_chapter_num", b.get(0).get("chapter_count"), "create_time", r.get("create_time"), "book_detail", b.get(0),
-                    "content", b.get(0).get("description"), "audio_flag", b.get(0).get("audio_flag"));
+                    "content", b.get(0).get("description"), "audio_flag", b.get(0).get("audio_flag"), "chapter_id", chapters.get(Math.max(0, read)).get("chapter_id"),
+                    "chapter_name", chapters.get(Math.max(0, read)).get("name"), "remain_num", chapters.size() - read - 1);
         }));
         return list(list, "total", rows.size());
     }
@@ -1009,6 +1027,11 @@ public class BackendServer {
         for (JsonObject f : feeds) if (which.test(f)) out.add(f);
         out.addAll(where("feeds", which));
         return out;
+    }
+
+    /** A post is published unless it carries another state (as one in review does). */
+    private static boolean published(JsonObject f) {
+        return str(f, "state").matches("1?");
     }
 
     /** A post as its cards read it: author, counts, the viewer's like/collect/follow, its book, its media under its type's key, its share. */
@@ -1027,7 +1050,7 @@ public class BackendServer {
         out.addProperty("collect_count", where("collects", r -> id.equals(str(r, "subject_id"))).size());
         out.addProperty("comment_count", where("comments", r -> id.equals(str(r, "subject_id"))).size());
         out.addProperty("share_count", where("shares", r -> id.equals(str(r, "subject_id"))).size());
-        out.addProperty("state", 1);
+        if (!out.has("state")) out.addProperty("state", 1);
         out.add("publish_time", f.get("create_time"));
         if (!out.has("tags")) out.add("tags", new JsonArray());
         String cover = "";
@@ -1085,6 +1108,12 @@ public class BackendServer {
     private String vipTitle(String itemId) {
         for (JsonElement v : data.getAsJsonObject("vip").getAsJsonArray("vipitems")) if (itemId.equals(str(v.getAsJsonObject(), "id"))) return str(v.getAsJsonObject(), "title");
         return "";
+    }
+
+    /** The name a pay way code is shown by. */
+    private String payWayName(String code) {
+        for (JsonElement w : data.getAsJsonObject("vip").getAsJsonArray("payways")) if (code.equals(str(w.getAsJsonObject(), "code"))) return str(w.getAsJsonObject(), "name");
+        return code;
     }
 
     private JsonObject ownOrder(Call c) {

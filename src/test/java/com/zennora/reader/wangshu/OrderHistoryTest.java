@@ -66,6 +66,7 @@ public class OrderHistoryTest {
         List<OrderHistoryItemBean> items = page.adapter.getItems();
         assertEquals("月卡", items.get(0).payTitle);
         assertEquals(1800, items.get(0).amount);
+        assertEquals("支付宝", items.get(0).payWay);
         assertEquals(1, items.get(0).getItemType());
         assertEquals(2, items.get(1).getItemType());
         assertFalse(page.states.loading.get());

@@ -94,6 +94,10 @@ public class AdFlowsTest {
         RetrofitClient.getInstance();
         RetrofitClient.retrofit = RetrofitClient.retrofit.newBuilder().baseUrl(server.url("/")).build();
 
+        // the draw ad cache is kept for the process: drop the ads and loaders that earlier tests' pages left in it
+        AdDrawCacheManager.getInstance().adCache.clear();
+        AdDrawCacheManager.getInstance().loaders.clear();
+        AdDrawCacheManager.getInstance().isLoading.set(false);
         LianAdSdk.init(app, "u1", new AdOptions.Builder().setPkgName(app.getPackageName()).build());
 
         await(() -> TTAdSdk.isInitSuccess() && new ProfileProperties(app).getDspAdSlotInfo("m-69") != null);

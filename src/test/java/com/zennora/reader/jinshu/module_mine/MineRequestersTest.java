@@ -17,11 +17,15 @@ import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean;
 import com.zennora.reader.jinshu.module_mine.data.bean.CollectionItemBean;
+import com.zennora.reader.jinshu.module_mine.data.bean.FollowWrapperBean;
 import com.zennora.reader.jinshu.module_mine.data.bean.HistoryAllBean;
 import com.zennora.reader.jinshu.module_novel.data.repository.NovelClassifyRepository;
 import com.zennora.reader.jinshu.module_mine.domain.request.AccountRequester;
 import com.zennora.reader.jinshu.module_mine.domain.request.BookListRequester;
+import com.zennora.reader.jinshu.module_mine.domain.request.FollowListRequester;
 import com.zennora.reader.jinshu.module_mine.domain.request.HistoryRequester;
+import com.zennora.reader.jinshu.module_mine.domain.request.MineRequester;
+import com.zennora.reader.jinshu.module_mine.domain.request.PersonalCenterRequester;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,7 +94,43 @@ public class MineRequestersTest {
         BookListRequester requester = new BookListRequester();
         requester.loadBookList(Integer.parseInt(uid));
         await(() -> requester.bookListResult.getValue() != null);
-        assertTrue(requester.bookListResult.getValue().getData().stream().anyMatch(b -> b.bookId == 101));
+        assertTrue(requester.bookListResult.getValue().getData().stream().anyMatch(b -> b.bookId == 101 && b.remainNum == 5));
+
+        BookListRequester audio = new BookListRequester();
+        audio.loadBookList(3);
+        await(() -> audio.bookListResult.getValue() != null);
+        assertTrue(audio.bookListResult.getValue().getData().stream().noneMatch(b -> b.bookId == 101));
+    }
+
+    @Test
+    public void aUserFollowedInHisPersonalCenterIsInTheFollowingList() throws Exception {
+        signIn();
+        PersonalCenterRequester personal = new PersonalCenterRequester();
+        personal.follow(10002);
+        await(() -> personal.getFollowResult().getValue() != null);
+
+        FollowListRequester requester = new FollowListRequester();
+        requester.loadFollowList("");
+        await(() -> requester.followListResult.getValue() != null);
+        FollowWrapperBean row = requester.followListResult.getValue().getData().list.get(0);
+        assertEquals("剧迷10002", row.nickName);
+        assertEquals(1, row.followItemBean.isFollow);
+    }
+
+    @Test
+    public void publishedPostsAreNotListedInReview() throws Exception {
+        List<DataResult<UserInfoAndToken>> login = new CopyOnWriteArrayList<>();
+        LoginRepository.getInstance().loginByPassword("13800000001", "secret1", login::add);
+        await(() -> !login.isEmpty());
+        MineRequester requester = new MineRequester();
+        requester.loadPublishList("0", 0);
+        await(() -> requester.publishListResult.getValue() != null);
+        assertTrue(requester.publishListResult.getValue().getData().getItems().isEmpty());
+
+        MineRequester published = new MineRequester();
+        published.loadPublishList("0", 1);
+        await(() -> published.publishListResult.getValue() != null);
+        assertEquals(3, published.publishListResult.getValue().getData().getItems().size());
     }
 
     @Test

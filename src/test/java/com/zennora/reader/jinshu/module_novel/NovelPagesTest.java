@@ -118,6 +118,10 @@ public class NovelPagesTest {
         CategoryListFragment categories = (CategoryListFragment) classify.getChildFragmentManager().findFragmentByTag("f0");
         assertEquals(0, categories.gridLayoutManager.findFirstCompletelyVisibleItemPosition());
         assertEquals("玄幻", ((TextView) categories.gridLayoutManager.findViewByPosition(1).findViewById(R.id.tv_other_type)).getText().toString());
+        categories.gridLayoutManager.findViewByPosition(1).performClick();
+        Intent opened = shadowOf(categories.requireActivity()).getNextStartedActivity();
+        assertEquals(11, opened.getIntExtra("TAG_ID", 0));
+        assertEquals("男生", opened.getStringExtra("LABEL_NAME"));
 
         NovelTagPageFragment tag = (NovelTagPageFragment) show(NovelTagPageFragment.newInstance(1, 1, 3));
         await(() -> tag.adapter.getItemCount() > 0 && tag.adapter.getRecyclerView().getChildCount() > 0);
