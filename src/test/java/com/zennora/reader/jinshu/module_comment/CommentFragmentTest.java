@@ -19,9 +19,12 @@ import com.zennora.reader.jinshu.lib_common.data.repository.LoginRepository;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_comment.data.repository.CommentDataRepository;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.module_comment.adapter.holder.ParentCommentVH;
 import com.zennora.reader.jinshu.module_comment.data.bean.ParentCommentBean;
 import com.zennora.reader.jinshu.module_comment.ui.fragment.CommentFragment;
+import com.zennora.reader.wangshu.data.bean.AuthRespBean;
+import com.zennora.reader.wangshu.data.repository.DeviceAuthRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +89,22 @@ public class CommentFragmentTest {
         await(() -> reopened.adapter.getItemCount() == 1);
         assertEquals("好看", firstRow(reopened).binding.parentCommentContent.getText().toString());
         assertEquals(0, open(activity, "8").adapter.getItemCount());
+    }
+
+    @Test
+    public void aGuestsNewCommentShowsTheNameOfTheDeviceSignIn() throws Exception {
+        UserAccountUtils.setToken(""); // a first start: no account yet
+        List<DataResult<AuthRespBean.DataBean>> auth = new CopyOnWriteArrayList<>();
+        DeviceAuthRepository.getInstance().deviceAuth(false, auth::add);
+        await(() -> !auth.isEmpty());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommentFragment fragment = open(activity, "10");
+
+        fragment.requireView().findViewById(R.id.tv_comment_bottom_edit).performClick();
+        ((EditText) activity.getWindow().getDecorView().findViewById(R.id.input_message)).setText("好看");
+        activity.getWindow().getDecorView().findViewById(R.id.submit_button).performClick();
+        assertTrue(auth.get(0).getData().nickname.startsWith("游客"));
+        assertEquals(auth.get(0).getData().nickname, firstRow(fragment).binding.parentCommentUsername.getText().toString());
     }
 
     @Test

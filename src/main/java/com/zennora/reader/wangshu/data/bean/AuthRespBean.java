@@ -35,6 +35,8 @@ public class AuthRespBean extends BaseResponse<AuthRespBean.DataBean> {
          */
         @SerializedName("user_id")
         public String userId;
+        @SerializedName("nickname")
+        public String nickname;
         /**
          * 帐号报文密钥
          */

@@ -224,6 +224,7 @@ public class DeviceAuthRepository extends DataRepository {
         UserAccountUtils.setToken(dataBean.token);
         //本地储存用户ID
         UserAccountUtils.setUserId(dataBean.userId);
+        UserAccountUtils.setNickname(dataBean.nickname);
         //本地储存h5Token
         UserAccountUtils.setH5Token(dataBean.h5Token);
         LianAdSdk.updateUserId(dataBean.userId);
