@@ -1,7 +1,9 @@
 package com.zennora.reader.wangshu;
 
+import static com.zennora.reader.jinshu.homepage.HomeContentContainerTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,10 +73,14 @@ public class CollectionPlayerTest {
     }
 
     private static CollectionFragment open() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class).putExtra("collection_id", 201L);
+        return open(201L, 3);
+    }
+
+    private static CollectionFragment open(long drama, int episodes) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class).putExtra("collection_id", drama);
         CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class, intent).setup().get();
         CollectionFragment page = (CollectionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        await(() -> page.adapter != null && page.adapter.getItemCount() == 3);
+        await(() -> page.adapter != null && page.adapter.getItemCount() == episodes);
         return page;
     }
 
@@ -107,11 +113,35 @@ public class CollectionPlayerTest {
         toLockedEpisode(page);
         int unlocks = BackendServer.records("unlocks").size();
 
-        page.lockPopView.binding.groupButton.performClick();
+        tap(page.lockPopView.binding.tvLockButton);
 
         await(() -> page.maxUnlockNumber == 3);
         assertTrue(BackendServer.records("reward_orders").stream().anyMatch(r -> r.has("done") && "201".equals(r.get("collection_id").getAsString())));
         assertEquals(unlocks + 1, BackendServer.records("unlocks").size());
+    }
+
+    @Test
+    public void aFingerBesideTheLockPopsButtonStartsNoAdAndItsCrossClosesIt() throws Exception {
+        MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", false); // the plain lock pop, whatever ran before
+        CollectionFragment page = open(202L, 2); // closing goes back to the free episode: drama 201's history stays on its first
+        page.states.scrollPosition.set(1);
+        await(() -> page.lockShowing && page.lockPopView != null);
+
+        tap(page.lockPopView.binding.tvLockTitle);
+        tap(page.lockPopView.binding.ivLockClose);
+
+        assertFalse(page.lockPopView.isShow());
+        assertNull(page.loadingPopView); // the reward video's loading never started
+    }
+
+    @Test
+    public void leavingADramaOffersAllThreeRecommendationsSideBySide() throws Exception {
+        CollectionFragment page = open();
+        await(() -> page.recommendBookPop != null);
+
+        page.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+
+        await(() -> page.recommendBookPop.isShow() && page.recommendBookPop.binding.rvRecommend.getChildCount() == 3);
     }
 
     @Test

@@ -6,21 +6,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zennora.reader.jinshu.homepage.databinding.HomepageContentVideoFragmentBindingImpl;
+import com.zennora.reader.jinshu.homepage.ui.CollectionPageActivity;
 import com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment;
+import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageCartoonFragment;
+import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePagePureTextFragment;
 import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageVideoFragment;
+import com.zennora.reader.jinshu.homepage.ui.view.HomePagePopView;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.http.RetrofitClient;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.module_ad.LianAdSdk;
+import com.zennora.reader.jinshu.module_ad.base.AdOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -40,6 +54,29 @@ public class HomeContentContainerTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** A finger's tap on the middle of the view, dispatched through its window as Android does. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Shows the feed's first card of the given type and returns its page (paging on preloads the app's draw ads). */
+    static Fragment card(HomePageContentContainerFragment container, int type) throws InterruptedException {
+        LianAdSdk.init(RuntimeEnvironment.getApplication(), "u1", new AdOptions.Builder().setPkgName(RuntimeEnvironment.getApplication().getPackageName()).build());
+        await(() -> container.adapter.getItemCount() > 0);
+        int index = 0;
+        while (container.adapter.contentList.get(index).itemType != type) index++;
+        ((ViewPager2) container.requireView().findViewById(R.id.view_pager)).setCurrentItem(index, false);
+        String tag = "f" + container.adapter.getItemId(index);
+        await(() -> container.getChildFragmentManager().findFragmentByTag(tag) != null);
+        return container.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     static HomePageContentContainerFragment open() {
@@ -85,5 +122,30 @@ public class HomeContentContainerTest {
         ((ViewPager2) container.requireView().findViewById(R.id.view_pager)).setCurrentItem(3, false);
         await(() -> container.getChildFragmentManager().findFragmentByTag("f" + container.adapter.getItemId(3)) != null);
         server.shutdown();
+    }
+
+    @Test
+    public void aDramaCardsBottomStripTakesAFingerAndOpensTheCollection() throws Exception {
+        HomePageContentContainerFragment container = open();
+        HomePageVideoFragment card = (HomePageVideoFragment) card(container, 4);
+        await(() -> card.requireView().getHeight() > 0);
+
+        tap(((HomepageContentVideoFragmentBindingImpl) DataBindingUtil.getBinding(card.requireView())).bottomView.binding.firstLabel);
+
+        assertEquals(CollectionPageActivity.class.getName(), shadowOf(card.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTextCardShowsItsPostAndACartoonsMoreSheetShowsTheCardsTitle() throws Exception {
+        HomePageContentContainerFragment container = open();
+        HomePagePureTextFragment text = (HomePagePureTextFragment) card(container, 1);
+        TextView post = (TextView) ((ViewGroup) text.requireView().findViewById(R.id.container)).getChildAt(0);
+        assertEquals(text.contentBean.content, post.getText().toString());
+
+        HomePageCartoonFragment cartoon = (HomePageCartoonFragment) card(container, 5);
+        cartoon.onMoreClick(); // the card sets the sheet's data after showing it
+        ViewGroup screen = (ViewGroup) cartoon.requireActivity().getWindow().getDecorView();
+        HomePagePopView sheet = (HomePagePopView) screen.getChildAt(screen.getChildCount() - 1);
+        assertEquals(cartoon.contentBean.title, sheet.binding.contentView.getText().toString());
     }
 }

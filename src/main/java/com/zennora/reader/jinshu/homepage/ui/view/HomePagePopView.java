@@ -16,6 +16,7 @@ import com.zennora.reader.jinshu.homepage.databinding.HomepageContentPopViewLayo
 public class HomePagePopView extends BottomPopupView {
 
     public HomePageContentBean contentBean;
+    public HomepageContentPopViewLayoutBinding binding;
 
     public HomePagePopView(@NonNull Context context) {
         super(context);
@@ -23,6 +24,16 @@ public class HomePagePopView extends BottomPopupView {
 
     public void setData(HomePageContentBean bean) {
         contentBean = bean;
+        // Data set after show() reaches the sheet already built.
+        if (binding != null) {
+            showContent();
+        }
+    }
+
+    private void showContent() {
+        if (contentBean != null) {
+            binding.contentView.setText(contentBean.popupTitle != null ? contentBean.popupTitle : contentBean.title);
+        }
     }
 
     @Override
@@ -33,10 +44,8 @@ public class HomePagePopView extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        HomepageContentPopViewLayoutBinding binding = androidx.databinding.DataBindingUtil.bind(getPopupImplView());
-        if (contentBean != null) {
-            binding.contentView.setText(contentBean.popupTitle != null ? contentBean.popupTitle : contentBean.title);
-        }
+        binding = androidx.databinding.DataBindingUtil.bind(getPopupImplView());
+        showContent();
         binding.closeView.setOnClickListener(v -> dismiss());
         binding.buttonView.setOnClickListener(v -> {
             try {

@@ -1,8 +1,11 @@
 package com.zennora.reader.jinshu.homepage.ui.fragment.content;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -72,6 +75,15 @@ public class HomePagePureTextFragment extends BaseFragment implements HomePageIn
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The post's text fills the page's container (the video card, built on this one, has none).
+        FrameLayout container = view.findViewById(R.id.container);
+        if (container != null) {
+            TextView text = new TextView(mActivity);
+            text.setText(contentBean.content);
+            text.setTextColor(Color.WHITE);
+            text.setTextSize(16);
+            container.addView(text);
+        }
         collectionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getData() != null) {
                 contentBean.isFollow = result.getData().getIntExtra("homepage_collection_isfollow_status", contentBean.isFollow);
