@@ -288,6 +288,7 @@ public class BackendServer {
                 }
                 if (i < posts.size()) cards.add(posts.get(i));
             }
+            for (JsonElement card : cards) if (!card.getAsJsonObject().has("book_id")) card.getAsJsonObject().addProperty("book_id", 0); // no book: collected as a feed
             return c.page(cards);
         });
         route("POST /v3/collection/front", c -> {
