@@ -1,7 +1,7 @@
 package com.zennora.reader.wangshu;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,13 +9,20 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
+import com.zennora.reader.jinshu.lib_common.data.bean.mine.UserInfo;
+import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
+import com.zennora.reader.jinshu.lib_common.response.DataResult;
+import com.zennora.reader.wangshu.data.bean.AuthRespBean;
+import com.zennora.reader.wangshu.data.repository.DeviceAuthRepository;
 import com.zennora.reader.wangshu.ui.activity.AccountDeleteVerifyActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
@@ -35,9 +44,20 @@ public class AccountDeleteTest {
         root.findViewById(R.id.ws_tv_account_delete_verify_submit).performClick();
     }
 
+    /** The in-memory store outlives the test: the new device's sign-in must not reach later tests. */
+    @After
+    public void clearStore() {
+        ShadowMMKV.reset();
+    }
+
     @Test
     public void theSentCodeDeletesTheAccountAndAWrongOneIsRefused() throws Exception {
-        OrderHistoryTest.signIn();
+        UserAccountUtils.setToken(""); // a first start: no token nor device id yet
+        UserAccountUtils.setServerDeviceId("");
+        List<DataResult<AuthRespBean.DataBean>> start = new CopyOnWriteArrayList<>();
+        DeviceAuthRepository.getInstance().deviceAuth(false, start::add); // the device sign-in of the app's start
+        OrderHistoryTest.await(() -> !start.isEmpty());
+        String deleted = UserAccountUtils.getUserId();
         UserAccountUtils.setLoggedIn(true);
         int sent = BackendServer.records("logoff_codes").size();
         AccountDeleteVerifyActivity page = Robolectric.buildActivity(AccountDeleteVerifyActivity.class).setup().get();
@@ -54,6 +74,9 @@ public class AccountDeleteTest {
         submit(root, code);
         OrderHistoryTest.await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserAccountUtils.isLogin());
-        assertEquals("", UserAccountUtils.getToken());
+        // the device signs in anew: the pages that follow the user get the new device user, whose requests are served
+        LiveData<UserInfo> ready = LiveDataBus.getInstance().getTypedLiveData("login_ready", UserInfo.class);
+        OrderHistoryTest.await(() -> ready.getValue() != null && UserAccountUtils.getUserId().equals(ready.getValue().getId()));
+        assertNotEquals(deleted, UserAccountUtils.getUserId());
     }
 }

@@ -16,6 +16,7 @@ import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.wangshu.databinding.WsFragmentMineBindingImpl;
+import com.zennora.reader.wangshu.ui.activity.AccountSettingActivity;
 import com.zennora.reader.wangshu.ui.fragment.MineFragment;
 
 import org.junit.Test;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
@@ -45,5 +48,22 @@ public class MineTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         binding.executePendingBindings();
         assertEquals("阿明", binding.nicknameView.getText().toString());
+    }
+
+    @Test
+    public void theSettingRowsOpenTheAgreementsAndDialTheContactNumber() {
+        AccountSettingActivity page = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        DataBindingUtil.findBinding(root.findViewById(R.id.ws_mine_ll_user_agreement)).executePendingBindings();
+        String[][] rows = {{"用户协议", "https://agreement.example/static/read/i/tot_user_agreement.html?package=xiangting"},
+                {"个人信息收集清单", "https://agreement.example/static/read/i/tot_privacy.html?package=xiangting"},
+                {"第三方信息共享清单", "https://agreement.example/static/read/i/tot_sdk.html?package=xiangting"},
+                {"联系客服", "tel:4000000000"}};
+        for (String[] row : rows) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, row[0], View.FIND_VIEWS_WITH_TEXT);
+            ((View) found.get(0).getParent()).performClick();
+            assertEquals(row[1], shadowOf(page).getNextStartedActivity().getDataString());
+        }
     }
 }

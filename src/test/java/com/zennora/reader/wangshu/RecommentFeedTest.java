@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import com.zennora.reader.jinshu.module_ad.base.AdOptions;
 import com.zennora.reader.jinshu.module_ad.helper.AdConfigHelper;
 import com.zennora.reader.jinshu.module_ad.manager.AdDrawCacheManager;
 import com.zennora.reader.jinshu.module_ad.strategy.profile.ProfileProperties;
+import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 import com.zennora.reader.wangshu.ui.fragment.AdDrawFragment;
 import com.zennora.reader.wangshu.ui.fragment.RecommentFragment;
 import com.zennora.reader.wangshu.ui.fragment.VideoPlayFragment;
@@ -63,6 +66,12 @@ public class RecommentFeedTest {
         assertEquals(10, feed.adapter.getItemCount()); // the first page of ten dramas
         assertEquals(201, feed.adapter.getData().get(0).collectionId);
         await(() -> page(feed, 0) instanceof VideoPlayFragment && AdDrawCacheManager.getInstance().hasCachedAd("66"));
+        // the drama row shows over the playing drama (not only while the seek bar is dragged); a tap opens the drama
+        View drama = page(feed, 0).requireView();
+        assertEquals("逆袭归来 · 第1集 · 全3集", ((TextView) drama.findViewById(R.id.tv_recomment_bottom_collection_title)).getText().toString());
+        assertTrue(drama.findViewById(R.id.tv_recomment_bottom_collection_title).isShown() && drama.findViewById(R.id.layout_collection).isShown());
+        drama.findViewById(R.id.iv_recomment_bottom_collection_bg).performClick();
+        assertEquals(CollectionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         feed.selectNext(0);
         await(() -> feed.adapter.getItemCount() == 11);

@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.ReaderApplication;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
@@ -20,6 +24,7 @@ import com.zennora.reader.wangshu.domain.request.WsMainRequester;
 import com.zennora.reader.wangshu.ui.SplashActivity;
 import com.zennora.reader.wangshu.ui.WsReaderApplication;
 import com.zennora.reader.wangshu.ui.activity.MainActivity;
+import com.zennora.reader.wangshu.ui.fragment.MainContainerFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -119,5 +125,31 @@ public class WsStartTest {
         assertEquals(-1, MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_playlet_max"));
         assertTrue(MMKVUtils.getInstance().getBoolean2("mmkv_ad_reward_video_config_switch", false));
         assertEquals(5, MMKVUtils.getInstance().getInt2("mmvk_ad_reward_video_config_count_down_time"));
+    }
+
+    @Test
+    public void theConfigsTabListsAreKeptAndTheTheaterShowsThemOnTheNextStart() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"result\":{\"theater\":[{\"id\":2,\"name\":\"分类\"},"
+                + "{\"id\":4,\"name\":\"推荐\",\"is_select\":1}],\"novel\":[{\"id\":7,\"name\":\"分类\"}]}}"));
+        server.start();
+        BackendServer.connectApp(server.url("/").toString());
+        try {
+            new WsMainRequester().loadTabConfig();
+            await(() -> !MMKVUtils.getInstance().getString2("mmkv_key_novel_tab_list").isEmpty());
+        } finally {
+            server.shutdown();
+            BackendServer.connectApp(BackendServer.start());
+        }
+        List<com.zennora.reader.jinshu.module_novel.data.bean.MainTabBean> novel = new Gson().fromJson(MMKVUtils.getInstance().getString2("mmkv_key_novel_tab_list"),
+                new TypeToken<List<com.zennora.reader.jinshu.module_novel.data.bean.MainTabBean>>() { }.getType());
+        assertEquals(7, novel.get(0).tabId); // the novel rank asks for its first tab
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainContainerFragment container = (MainContainerFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        TabLayout theater = container.fragments.get(1).requireView().findViewById(R.id.tab_layout);
+        assertEquals(2, theater.getTabCount());
+        assertEquals("推荐", ((TextView) theater.getTabAt(1).getCustomView().findViewById(R.id.ws_tv_tab_name)).getText().toString());
     }
 }

@@ -536,7 +536,7 @@ public class WsFragmentRecommentVideoPlayBindingImpl extends WsFragmentRecomment
                 ObservableField statesSwitchHide = null;
                 if (States != null) {
                     // read States.switchHide
-                    statesSwitchHide = States.isPlaying;
+                    statesSwitchHide = States.isPaused;
                 }
                 updateRegistration(11, statesSwitchHide);
                 switchHide = ViewDataBinding.safeUnbox(statesSwitchHide != null ? (Boolean) statesSwitchHide.get() : null);

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.jinshu.lib_common.router.moduleApi.ReaderApiUtil;
 import com.zennora.reader.jinshu.module_reader.audioreader.AudioApi;
 import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookChapterListDialog;
 import com.zennora.reader.jinshu.module_reader.audioreader.dialog.AudioBookSpeedDialog;
@@ -39,12 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Arrays;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,11 +146,34 @@ public class AudioReaderTest {
         page.startPauseIcon.performClick();
         waitFor(AudioApi::isPaused);
         assertTrue(shadowOf(tts).isStopped());
+        waitFor(() -> shelfStatus(101).contains("\"ting_chapter_seq_id\":3")); // the shelf shows the chapter listened to by its number
 
         page.startPauseIcon.performClick();
         waitFor(AudioApi::isPlaying);
         assertEquals(Arrays.asList("第三章 风雪", "北地的风雪来得很早。", "第三章 风雪", "北地的风雪来得很早。"),
                 shadowOf(tts).getSpokenTextList());
+    }
+
+    /** The read status the shelf reads for a book (ReaderApi.queryUsersJson), off the main thread as the shelf reads it. */
+    private static String shelfStatus(int bookId) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> ReaderApiUtil.getReadStatusJson(Arrays.asList(bookId))).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void broughtBackByTheReadersListenCardThePageSpeaksTheChapterAskedFor() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioReaderActivity.class).putExtra("book_id", 101).putExtra("chapter_id", 1001);
+        ActivityController<AudioReaderActivity> page = Robolectric.buildActivity(AudioReaderActivity.class, intent).setup();
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        // singleTask: the page already open gets the reader's intent for the chapter it now shows
+        page.newIntent(new Intent(RuntimeEnvironment.getApplication(), AudioReaderActivity.class).putExtra("book_id", 101).putExtra("audio_chapter_id", 1003));
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != first && AudioApi.getAudioInfo().getChapterId() == 1003);
+        TextToSpeech next = speakingEngine(first);
+        waitFor(() -> shadowOf(next).getSpokenTextList().equals(Arrays.asList("第三章 风雪", "北地的风雪来得很早。")));
     }
 
     @Test

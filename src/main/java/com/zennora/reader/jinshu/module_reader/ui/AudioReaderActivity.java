@@ -1,5 +1,6 @@
 package com.zennora.reader.jinshu.module_reader.ui;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -172,6 +173,14 @@ public class AudioReaderActivity extends BaseActivity {
             recommendAdapter.setData(result.getData());
             binding.recommendLayout.setVisibility(View.VISIBLE);
         });
+    }
+
+    /** singleTask: brought back by the reader's listen card, it plays the chapter asked for now. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        initData();
     }
 
     /** 加入书架: the book playing is collected as the reader collects it; a shelved book says so. */

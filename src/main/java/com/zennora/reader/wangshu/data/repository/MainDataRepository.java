@@ -1,5 +1,6 @@
 package com.zennora.reader.wangshu.data.repository;
 
+import com.google.gson.Gson;
 import com.zennora.reader.jinshu.lib_common.data.repository.DataRepository;
 import com.zennora.reader.jinshu.lib_common.http.RetrofitClient;
 import com.zennora.reader.jinshu.lib_common.http.RxAdapter;
@@ -29,8 +30,15 @@ public class MainDataRepository extends DataRepository {
         return instance;
     }
 
+    /** Keeps the theater and novel tab lists, as JSON, under the keys the tab pages read at their start. */
     public void loadTabConfig(DataResult.Result<TabConfigBean> result) {
-        request("key_tag_tab_config", service().getTabConfig(), result);
+        request("key_tag_tab_config", service().getTabConfig(), data -> {
+            if (data.getStatus().isSuccess() && data.getData() != null) {
+                if (data.getData().mTheater != null) MMKVUtils.getInstance().putString2("mmkv_key_theater_tab_list", new Gson().toJson(data.getData().mTheater));
+                if (data.getData().mNovel != null) MMKVUtils.getInstance().putString2("mmkv_key_novel_tab_list", new Gson().toJson(data.getData().mNovel));
+            }
+            result.onResult(data);
+        });
     }
 
     /** Keeps the answer's values under the MMKV keys their readers use, then hands it on. */

@@ -9,6 +9,12 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy;
+import com.zennora.reader.jinshu.lib_common.data.api.LoginService;
+import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
+import com.zennora.reader.jinshu.lib_common.data.bean.mine.UserInfo;
+import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
+import com.zennora.reader.jinshu.lib_common.http.RetrofitClient;
+import com.zennora.reader.jinshu.lib_common.http.RxAdapter;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
@@ -16,6 +22,7 @@ import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.data.repository.DeviceAuthRepository;
 import com.zennora.reader.wangshu.domain.request.AccountDeleteRequester;
 
 /**
@@ -66,7 +73,12 @@ public class AccountDeleteVerifyActivity extends BaseActivity {
             if (result.getStatus().isSuccess()) {
                 UserAccountUtils.setLoggedIn(false);
                 UserAccountUtils.setToken("");
+                UserAccountUtils.setServerDeviceId("");
                 ToastUtils.show(getString(R.string.ws_account_delete_done));
+                // The device signs in as at the app's first start; the pages that follow the user hear of the new one.
+                DeviceAuthRepository.getInstance().deviceAuth(false, auth -> RetrofitClient.getInstance().createService(LoginService.class).getUserInfo()
+                        .compose(RxAdapter.<BaseResponse<UserInfo>>schedulersTransformer()).compose(RxAdapter.<UserInfo>handleResult())
+                        .subscribe(info -> LiveDataBus.getInstance().getTypedLiveData("login_ready", UserInfo.class).postValue(info), e -> { }));
                 RouterHelper.getInstance().build("/main/activity/container")
                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .navigation();

@@ -2,7 +2,6 @@ package com.zennora.reader.wangshu.ui.activity;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -14,9 +13,9 @@ import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
-import com.zennora.reader.jinshu.module_login.utils.PPUtil;
 import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.R;
+import com.zennora.reader.wangshu.databinding.WsActivityAccountSettingBinding;
 
 /**
  * Account settings of the mine tab: user id, recommend switch, feedback, agreements, version and
@@ -49,6 +48,7 @@ public class AccountSettingActivity extends BaseActivity implements CompoundButt
         }
         states.showDeleteAccount.set(UserAccountUtils.isLogin());
         clickProxy.setOnClickListener(this::handleClick);
+        ((WsActivityAccountSettingBinding) getBinding()).llPersonal.setOnClickListener(clickProxy);
     }
 
     private void handleClick(View view) {
@@ -60,16 +60,19 @@ public class AccountSettingActivity extends BaseActivity implements CompoundButt
         } else if (vId == R.id.ws_mine_ll_timely_feedback) {
             RouterHelper.getInstance().build("/ui/feedback").navigation(this);
         } else if (vId == R.id.ws_mine_ll_user_agreement) {
-            openUrl(PPUtil.userAgreementUrl);
-        } else if (vId == R.id.ws_mine_ll_user_privacy) {
-            openUrl(PPUtil.privacyUrl);
+            openUrl("https://agreement.example/static/read/i/tot_user_agreement.html?package=xiangting");
+        } else if (vId == R.id.ws_mine_ll_user_privacy || vId == R.id.ws_mine_ll_personal || vId == R.id.ll_personal) {
+            openUrl("https://agreement.example/static/read/i/tot_privacy.html?package=xiangting");
+        } else if (vId == R.id.ws_mine_ll_channel) {
+            openUrl("https://agreement.example/static/read/i/tot_sdk.html?package=xiangting");
+        } else if (vId == R.id.ws_mine_ll_support || vId == R.id.ws_mine_ll_support_detail) {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.ws_mine_number_contact))));
         }
     }
 
+    /** The agreement links of the mine page's settings drawer. */
     private void openUrl(String url) {
-        if (!TextUtils.isEmpty(url)) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        }
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override

@@ -188,9 +188,9 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
                     }
                 }
             } else {
-                // When the item is already liked, the same button sends the cancel request
+                // When the item is already liked, the same button sends the dislike request
                 // instead.
-                DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().dislike(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.favorButton.isSelected = false
                         item.isLike = 0
@@ -403,7 +403,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
                     }
                 }
             } else {
-                DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().dislike(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.favorButton.isSelected = false
                         item.isLike = 0

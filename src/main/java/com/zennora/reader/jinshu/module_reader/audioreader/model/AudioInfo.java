@@ -14,6 +14,7 @@ public class AudioInfo {
     private int isFreeAudio;
     private String cover;
     private int tingBookId;
+    private int chapterSeqId;
     private int nextChapterId;
     private int preChapterId;
     private int isCollectBook;
@@ -38,6 +39,7 @@ public class AudioInfo {
 
     public String getCover() { return cover; }
     public int getTingBookId() { return tingBookId; }
+    public int getChapterSeqId() { return chapterSeqId; }
     public int getNextChapterId() { return nextChapterId; }
     public int getPreChapterId() { return preChapterId; }
     public int getIsCollectBook() { return isCollectBook; }
@@ -51,6 +53,7 @@ public class AudioInfo {
         bookname = data.getBook_name();
         cover = data.getBook_cover();
         tingBookId = data.getTing_book_id();
+        chapterSeqId = data.getTing_chapter_seq_id();
         nextChapterId = data.getTing_next_chapter_id();
         preChapterId = data.getTing_prev_chapter_id();
         isFreeAudio = data.getIs_free_audio();

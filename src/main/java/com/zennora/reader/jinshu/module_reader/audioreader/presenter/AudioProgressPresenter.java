@@ -34,6 +34,7 @@ public class AudioProgressPresenter implements OnServiceInnerCallback {
                 status.book_id = info.getBookId();
             }
             status.ting_chapter_id = info.getChapterId();
+            status.ting_chapter_seq_id = info.getChapterSeqId();
             status.ting_chapter_offset = position;
             status.ting_book_id = info.getTingBookId();
             repository.saveReadStatus(status);

@@ -2,6 +2,7 @@ package com.zennora.reader.jinshu.lib_ui.ui.view
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import com.zennora.reader.jinshu.lib_common.http.RetrofitClient
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils
@@ -50,9 +51,9 @@ class FeedCardBindingTest {
     @After
     fun stopServer() = server.shutdown()
 
-    private fun tapLikeAndAwaitReply(until: () -> Boolean) {
-        holder.binding.favorButton.performClick()
-        assertEquals("/v2/uc/like", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
+    private fun tapLikeAndAwaitReply(button: View = holder.binding.favorButton, path: String = "/v2/uc/like", until: () -> Boolean) {
+        button.performClick()
+        assertEquals(path, server.takeRequest(10, TimeUnit.SECONDS)!!.path)
         val end = System.currentTimeMillis() + 2000
         while (!until() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
@@ -82,5 +83,19 @@ class FeedCardBindingTest {
         assertEquals(0, bean.isLike)
         assertFalse(holder.binding.favorButton.isSelected)
         assertEquals("9", holder.binding.favorCount.text.toString())
+    }
+
+    @Test
+    fun unlikingAVerticalVideoPostSendsTheDislike() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val video = video2Binding().onCreate(activity, FrameLayout(activity), 0)
+        bean.isLike = 1
+        video2Binding().onBind(video, 0, bean)
+        server.enqueue(MockResponse().setBody("{\"code\":0,\"result\":\"ok\"}"))
+
+        tapLikeAndAwaitReply(video.binding.favorButton, "/v2/uc/dislike") { bean.isLike == 0 }
+
+        assertFalse(video.binding.favorButton.isSelected)
+        assertEquals("8", video.binding.favorCount.text.toString())
     }
 }
