@@ -213,7 +213,10 @@ public class AppStart {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
         if (name == null) {
-            if (info == null) throw new IllegalStateException("no activity for " + intent);
+            if (info == null) { // for another app (dialler, browser): shown, and the app stays on screen
+                System.out.println("(to another app: " + intent.getAction() + " " + intent.getData() + ")");
+                return;
+            }
             name = info.activityInfo.name;
         }
         System.out.println("(start " + name + ")");
