@@ -42,6 +42,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.module_ad.helper.AdConfigHelper;
@@ -75,6 +76,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -161,7 +163,14 @@ public class AppStart {
             top.startActivity(new Intent(top, Class.forName(step)));
         } else if (step.contains("=")) {
             View view = find(step.substring(0, step.indexOf('=')));
-            ((EditText) view).setText(step.substring(step.indexOf('=') + 1));
+            String text = step.substring(step.indexOf('=') + 1);
+            if (text.equals("{code}")) { // the newest code the backend "sent" (SMS or account deletion), as the phone shows it
+                List<JsonObject> sent = new ArrayList<>(BackendServer.records("sms"));
+                sent.addAll(BackendServer.records("logoff_codes"));
+                sent.sort(Comparator.comparingLong(r -> r.get("id").getAsLong()));
+                text = sent.get(sent.size() - 1).get("code").getAsString();
+            }
+            ((EditText) view).setText(text);
         } else if (step.equals("back")) {
             View window = windows().get(windows().size() - 1);
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
