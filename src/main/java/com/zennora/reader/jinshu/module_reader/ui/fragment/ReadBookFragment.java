@@ -324,6 +324,7 @@ public class ReadBookFragment extends BaseFragment implements
 
         book = new Book(bookId, resolveBookId(), this);
         book.setShowCover(false);
+        book.updateChapterList(states.volumeAndChapter.get());
         Integer mode = states.pageMode.get();
         if (mode != null) {
             setPageMode(mode, true);
@@ -1016,7 +1017,8 @@ public class ReadBookFragment extends BaseFragment implements
         if (result != null && result.getData() != null) {
             states.volumeAndChapter.set((VolumeAndChapterBean) result.getData());
             loadVolumesAsync();
-            book.updateChapterList(((VolumeAndChapterBean) result.getData()));
+            // a list kept on this phone can come before the page is laid out and the book built: the book takes it then
+            if (book != null) book.updateChapterList(((VolumeAndChapterBean) result.getData()));
         }
     }
 
