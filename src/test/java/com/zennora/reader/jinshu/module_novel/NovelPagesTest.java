@@ -1,6 +1,7 @@
 package com.zennora.reader.jinshu.module_novel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,10 @@ public class NovelPagesTest {
         NovelTagPageFragment tag = (NovelTagPageFragment) show(NovelTagPageFragment.newInstance(1, 1, 3));
         await(() -> tag.adapter.getItemCount() > 0 && tag.adapter.getRecyclerView().getChildCount() > 0);
         assertEquals("山河长歌", tag.adapter.getItem(0).getName());
+        tag.adapter.getRecyclerView().getChildAt(0).findViewById(R.id.ws_tag_frame_icon_collect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tag.adapter.getRecyclerView().getChildAt(0).findViewById(R.id.ws_tag_tv_icon_collected).isShown()); // added: 已在书架
+        assertFalse(tag.adapter.getRecyclerView().getChildAt(0).findViewById(R.id.ws_tag_tv_icon_collect).isShown());
     }
 
     @Test

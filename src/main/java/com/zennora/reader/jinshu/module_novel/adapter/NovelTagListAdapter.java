@@ -77,14 +77,14 @@ public class NovelTagListAdapter extends BaseQuickAdapter<NovelTagContentBean.It
        if (payloads.contains("PAYLOAD_COLLECT")) {
             if (getItem(position) != null && !getItem(position).isCollect()) {
                 getItem(position).setIsCollect(1);
-                holder.getBinding().uncollectIcon.setVisibility(View.GONE);
-                holder.getBinding().collectIcon.setVisibility(View.VISIBLE);
+                holder.getBinding().uncollectIcon.setVisibility(View.VISIBLE);
+                holder.getBinding().collectIcon.setVisibility(View.GONE);
             }
         } else if (payloads.contains("PAYLOAD_UNCOLLECT")) {
             // Unlike the collect branch, this has no null check and will throw on a null item.
             getItem(position).setIsCollect(0);
-            holder.getBinding().uncollectIcon.setVisibility(View.VISIBLE);
-            holder.getBinding().collectIcon.setVisibility(View.GONE);
+            holder.getBinding().uncollectIcon.setVisibility(View.GONE);
+            holder.getBinding().collectIcon.setVisibility(View.VISIBLE);
         }
     }
 
