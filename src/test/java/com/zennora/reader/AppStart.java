@@ -65,6 +65,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -96,15 +97,15 @@ import java.util.regex.Pattern;
  * The host's part is done as on a phone: the manifest's providers are created, the media files of the
  * backend's data are known, the process has a pid, services run (Services), the speech engine reports
  * ready and speaks in time (Speech), singleTask / singleTop activities are brought back, a finishing activity's result
- * reaches its caller, and frames come on the app's clock.
+ * reaches its caller, and frames come on the app's clock (a recreated activity gets them as it comes up: Recreate).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WsReaderApplication.class, shadows = {ShadowMMKV.class, AppStart.Services.class, AppStart.Speech.class}, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = WsReaderApplication.class, shadows = {ShadowMMKV.class, AppStart.Services.class, AppStart.Speech.class, AppStart.Recreate.class}, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
     /** The start of each running activity, with its request code: a finishing one hands its result back to its caller. */
-    private final Map<Activity, ShadowActivity.IntentForResult> starts = new HashMap<>();
+    private final Map<ActivityController<? extends Activity>, ShadowActivity.IntentForResult> starts = new HashMap<>();
     private TextToSpeech speech;
     private int toasts;
 
@@ -178,7 +179,8 @@ public class AppStart {
         } else if (step.equals("background")) {
             ActivityController<? extends Activity> shown = running.get(running.size() - 1);
             shown.pause().stop();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfigHelper.getInstance().getHotTimeout() + 1000));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app sees it go (ProcessLifecycleOwner's stop comes 700 ms later)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfigHelper.getInstance().getHotTimeout()));
             settle(); // the app's work while away (its splash preload) runs
             shown.restart().resume();
         } else if (step.startsWith("long:")) {
@@ -248,7 +250,7 @@ public class AppStart {
         }
         if (!running.isEmpty()) running.get(running.size() - 1).pause().stop();
         running.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
-        starts.put(top(), start);
+        starts.put(running.get(running.size() - 1), start);
         settle();
     }
 
@@ -269,7 +271,7 @@ public class AppStart {
             for (int k = running.size() - 1; k >= 0; k--) {
                 if (running.get(k).get().isFinishing()) {
                     ActivityController<? extends Activity> done = running.remove(k);
-                    ShadowActivity.IntentForResult start = starts.remove(done.get());
+                    ShadowActivity.IntentForResult start = starts.remove(done);
                     // only the top one is running; one below it was paused and stopped when covered, and gets the
                     // result it asked for (setResult of the finishing one) after it starts and before it resumes
                     if (k == running.size()) {
@@ -445,6 +447,24 @@ public class AppStart {
             voice.shutdownNow();
             voice = Executors.newSingleThreadExecutor();
             return super.stop();
+        }
+    }
+
+    /**
+     * An activity's recreate as on a phone: the new one comes up with its frames (the screen refreshes as the clock moves
+     * on, also the frame already asked for), so it gets its window; the Choreographer waits for the clock again after.
+     */
+    @Implements(Activity.class)
+    public static class Recreate extends ShadowActivity {
+        @Implementation
+        protected void recreate() {
+            ActivityController<?> controller = ReflectionHelpers.getField(this, "controller");
+            new Handler(Looper.getMainLooper()).post(() -> {
+                ShadowChoreographer.setPaused(false);
+                ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay());
+                controller.recreate();
+                ShadowChoreographer.setPaused(true);
+            });
         }
     }
 
