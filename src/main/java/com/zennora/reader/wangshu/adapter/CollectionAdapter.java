@@ -121,6 +121,19 @@ public class CollectionAdapter extends FragmentStateAdapter {
     }
 
     /**
+     * The highest play order of the episodes, ad items skipped. Returns -1 when there are none.
+     */
+    public int getMaxPlayOrder() {
+        int max = -1;
+        for (RecommentContentBean item : items) {
+            if (item.itemType != 0 && item.positionOrder > max) {
+                max = item.positionOrder;
+            }
+        }
+        return max;
+    }
+
+    /**
      * 根据广告的 position 返回其在 item 中的索引
      */
     public int findPositionByInsertIndex(int insetIndex) {

@@ -745,7 +745,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             for (int i = 0; i < adapter.getItems().size(); i++) {
                 adapter.getItems().get(i).unlockMaxSeqid = maxUnlockNumber;
             }
-            if (lastUnlockPosition <= adapter.getLastPositionOrder()) {
+            if (lastUnlockPosition <= adapter.getMaxPlayOrder()) {
                 int position = adapter.indexOfPositionOrder(lastUnlockPosition + 1);
                 CollectionVideoPlayFragment fragment = (CollectionVideoPlayFragment) getChildFragmentManager().findFragmentByTag("f" + adapter.getItemId(position));
                 states.scrollPosition.set(position);
@@ -753,7 +753,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     fragment.updateUnlockMaxSeqid(maxUnlockNumber);
                 }
             } else {
-                int maxPlayOrder = adapter.getLastPositionOrder();
+                int maxPlayOrder = adapter.getMaxPlayOrder();
                 if (lastUnlockPosition - 10 > maxPlayOrder) {
                     loadType = 3;
                     playOrder = lastUnlockPosition + 1;
@@ -828,7 +828,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         if (itemCount > 10) {
             if (position >= itemCount - 5 && position < itemCount) {
                 if (canRefresh) {
-                    int maxPlayOrder = adapter.getLastPositionOrder();
+                    int maxPlayOrder = adapter.getMaxPlayOrder();
                     if (maxPlayOrder > 0) {
                         loadType = 2;
                         lastUnlockPosition = -1;
@@ -1141,7 +1141,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 // a jump of more than 10 episodes reloads from that order (type 3). A smaller gap
                 // appends from the current maximum (type 2) and lets onPageLoaded restore the
                 // position through pendingRestore.
-                if (lastUnlockPosition <= adapter.getLastPositionOrder()) {
+                if (lastUnlockPosition <= adapter.getMaxPlayOrder()) {
                     int position = adapter.indexOfPositionOrder(lastUnlockPosition + 1);
                     CollectionVideoPlayFragment fragment = (CollectionVideoPlayFragment) getChildFragmentManager().findFragmentByTag("f" + adapter.getItemId(position));
                     states.scrollPosition.set(position);
@@ -1149,7 +1149,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         fragment.updateUnlockMaxSeqid(maxUnlockNumber);
                     }
                 } else {
-                    int maxPlayOrder = adapter.getLastPositionOrder();
+                    int maxPlayOrder = adapter.getMaxPlayOrder();
                     // Example: max loaded order 20. A target past order 31 (lastUnlockPosition 31
                     // or more) triggers a fresh load starting at lastUnlockPosition + 1. Order 25
                     // instead loads more pages after order 20.
@@ -1395,7 +1395,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A max of 0 or less means nothing to page from, so load-more just ends.
-        int playOrder = adapter.getLastPositionOrder();
+        int playOrder = adapter.getMaxPlayOrder();
         if (playOrder > 0) {
             this.playOrder = playOrder;
             loadType = 2;
