@@ -166,7 +166,7 @@ public class HomePagePureTextFragment extends BaseFragment implements HomePageIn
     }
 
     public final void openReader() {
-        if (StringUtils.isEmpty(contentBean.bookId)) {
+        if (StringUtils.isEmpty(contentBean.bookId) || "0".equals(contentBean.bookId)) {
             return;
         }
         try {
