@@ -130,6 +130,7 @@ public class AudioReaderTest {
         nextEngine(nextEngine(third));
         // the book's last chapter: playback ends there
         waitFor(() -> AudioApi.getPlayState() == 6);
+        waitFor(() -> shelfStatus(101).contains("\"ting_chapter_seq_id\":5")); // the last chapter heard is kept
         assertEquals("第五章 入城", page.descText.getText().toString());
         assertEquals("山河长歌", page.bookNameText.getText().toString());
     }

@@ -64,9 +64,9 @@ public class AudioProgressPresenter implements OnServiceInnerCallback {
     }
 
     @Override public void onAudioChanged(AudioInfo oldInfo, AudioInfo newInfo) { }
-    @Override public void onCompletion() { }
+    @Override public void onCompletion() { saveListenPosition(); }
     @Override public void onPlaying() { }
-    @Override public void onPlaylistEnded() { }
+    @Override public void onPlaylistEnded() { saveListenPosition(); }
     @Override public void onPreparing() { }
     @Override public void onReachedEnd() { }
     @Override public void onReset() { }
