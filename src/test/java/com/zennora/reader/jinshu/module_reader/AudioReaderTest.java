@@ -91,12 +91,12 @@ public class AudioReaderTest {
 
     /**
      * Like nextEngine, but the speech goes on (no utterance ends) while the page is used. An engine the
-     * player replaces before it is up is passed over for the one that replaces it.
+     * player replaces before it speaks is passed over for the one that replaces it.
      */
     private static TextToSpeech speakingEngine(TextToSpeech before) throws InterruptedException {
         TextToSpeech tts = before;
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
-                && (tts == before || shadowOf(tts).getUtteranceProgressListener() == null); ) {
+                && (tts == before || shadowOf(tts).getSpokenTextList().isEmpty()); ) {
             TextToSpeech last = ShadowTextToSpeech.getLastTextToSpeechInstance();
             if (last != tts) shadowOf(tts = last).getOnInitListener().onInit(TextToSpeech.SUCCESS);
             shadowOf(Looper.getMainLooper()).runOneTask();

@@ -34,7 +34,7 @@ public class TtsSpeechEngine {
     }
 
     /** Starts a fresh engine; onEngineReady (or onError) follows once it is up. */
-    public void initEngine(float speed, TtsVoiceBean voice, TtsEnginListener listener) {
+    public synchronized void initEngine(float speed, TtsVoiceBean voice, TtsEnginListener listener) {
         shutdown();
         this.speed = speed;
         this.listener = listener;
@@ -49,7 +49,7 @@ public class TtsSpeechEngine {
         return speed;
     }
 
-    public void synthesize(String text) {
+    public synchronized void synthesize(String text) {
         if (session == null) return;
         String reqId = "tts" + (++requestCount);
         pending.put(reqId, text);
@@ -61,25 +61,25 @@ public class TtsSpeechEngine {
     }
 
     /** TextToSpeech cannot pause: speech stops and what was not finished waits for resume(). */
-    public void pause() {
+    public synchronized void pause() {
         paused = true;
         if (session != null) session.tts.stop();
     }
 
-    public void resume() {
+    public synchronized void resume() {
         if (!paused) return;
         paused = false;
         if (session == null) return;
         for (Map.Entry<String, String> e : pending.entrySet()) session.speak(e.getKey(), e.getValue());
     }
 
-    public void stopSpeaking(TtsEnginDestroyListener destroyListener) {
+    public synchronized void stopSpeaking(TtsEnginDestroyListener destroyListener) {
         pending.clear();
         if (session != null) session.tts.stop();
         if (destroyListener != null) mainHandler.post(destroyListener::onDestroy);
     }
 
-    public void destroy(TtsEnginDestroyListener destroyListener) {
+    public synchronized void destroy(TtsEnginDestroyListener destroyListener) {
         Session s = session;
         shutdown();
         TtsEnginListener l = listener;
@@ -87,7 +87,7 @@ public class TtsSpeechEngine {
         if (destroyListener != null) mainHandler.post(destroyListener::onDestroy);
     }
 
-    private void shutdown() {
+    private synchronized void shutdown() {
         pending.clear();
         paused = false;
         if (session != null) {
@@ -99,10 +99,12 @@ public class TtsSpeechEngine {
 
     /** Runs the event on the main thread if its engine is still the current one. */
     private void post(Session from, Event event) {
-        mainHandler.post(() -> {
-            TtsEnginListener l = listener;
-            if (from == session && l != null) event.send(l);
-        });
+        mainHandler.post(() -> send(from, event));
+    }
+
+    private synchronized void send(Session from, Event event) {
+        TtsEnginListener l = listener;
+        if (from == session && l != null) event.send(l);
     }
 
     private interface Event {
