@@ -325,6 +325,8 @@ public class ReadBookFragment extends BaseFragment implements
         book = new Book(bookId, resolveBookId(), this);
         book.setShowCover(false);
         book.updateChapterList(states.volumeAndChapter.get());
+        if (states.bookDetail.get() != null) book.setBookName(states.bookDetail.get().getName());
+        book.setBookDetail(states.bookDetail.get());
         Integer mode = states.pageMode.get();
         if (mode != null) {
             setPageMode(mode, true);
@@ -980,6 +982,7 @@ public class ReadBookFragment extends BaseFragment implements
         states.bookDetail.set((BookDetailEntity) result.getData());
         states.hasAudioBook.set((((BookDetailEntity) result.getData()).getAudio_book_id() > 0));
         updateDownloadState();
+        // a detail can come before the page is laid out and the book built: the book takes it then
         if (book == null) {
             return;
         }
