@@ -85,6 +85,10 @@ public class MineProfileEditActivity extends BaseActivity {
         });
     }
 
+    public void onBackPress(View view) {
+        finish();
+    }
+
     private void onViewClick(View view) {
         if (view.getId() == R.id.save_button) {
             states.saveEnabled.set(false);
