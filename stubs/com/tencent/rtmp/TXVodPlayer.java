@@ -1,7 +1,9 @@
 // Stand-in for the Tencent player SDK (LiteAV), which is not served: a VOD player that decodes
 // nothing. startVodPlay reads the media's duration and size (MediaMetadataRetriever, off the main
 // thread), then runs a play clock on the main thread and reports PREPARED, first frame, BEGIN,
-// PROGRESS every progress interval and END (or an error) to the listener, as the SDK does.
+// PROGRESS every progress interval and END (or an error) to the listener, as the SDK does: each event
+// is posted to the main thread, so it arrives after the call that caused it has returned (none after
+// stopPlay or a new startVodPlay).
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -212,6 +214,9 @@ public class TXVodPlayer {
     }
 
     private void fire(int event, Bundle param) {
-        if (listener != null) listener.onPlayEvent(this, event, param == null ? new Bundle() : param);
+        final int gen = generation;
+        handler.post(() -> {
+            if (gen == generation && listener != null) listener.onPlayEvent(this, event, param == null ? new Bundle() : param);
+        });
     }
 }

@@ -277,15 +277,7 @@ public class BackendServer {
         route("POST /v3/novelhome/index", c -> { // the dramas' first episodes (by their uploaders) and the users' posts, in turn
             List<JsonElement> dramas = allEpisodes(c), posts = map(feedsWhere(f -> true), f -> feed(f, c)), cards = new ArrayList<>();
             for (int i = 0; i < Math.max(dramas.size(), posts.size()); i++) {
-                if (i < dramas.size()) {
-                    JsonObject ep = dramas.get(i).getAsJsonObject();
-                    JsonObject author = users.getOrDefault(str(drama(str(ep, "collection_id")), "user_id"), new JsonObject());
-                    ep.add("user_id", author.get("id"));
-                    ep.add("nickname", author.get("nickname"));
-                    ep.add("avatar", author.get("avatar"));
-                    ep.addProperty("is_follow", c.has("follows", "user_id", str(author, "id")) ? 1 : 0);
-                    cards.add(ep);
-                }
+                if (i < dramas.size()) cards.add(homeCard(dramas.get(i).getAsJsonObject(), c));
                 if (i < posts.size()) cards.add(posts.get(i));
             }
             for (JsonElement card : cards) if (!card.getAsJsonObject().has("book_id")) card.getAsJsonObject().addProperty("book_id", 0); // no book: collected as a feed
@@ -468,7 +460,14 @@ public class BackendServer {
                 if (ch.get("seq_id").getAsInt() >= c.n("seq_id", 0) && out.size() < c.n("limit", rows.size())) out.add(chapterData(c, rows, ch));
             return out;
         });
-        route("POST /v3/book/progress", c -> saved(c.save("read_progress")));
+        route("POST /v3/book/progress", c -> { // kept for the shelf's chapter last read; each book read goes to the top of the history
+            for (JsonElement e : c.body.getAsJsonArray("items")) {
+                String book = str(e.getAsJsonObject(), "book_id");
+                c.drop("read_history", "book_id", book);
+                c.save("read_history", "book_id").addProperty("book_id", book);
+            }
+            return saved(c.save("read_progress"));
+        });
         // listening: how a chapter is played (no recorded audio here: read by the TTS voice), its neighbours
         // (0 = none); no chapter_id: the first chapter
         route("GET /v3/audio/info", c -> {
@@ -542,8 +541,16 @@ public class BackendServer {
             return new JsonPrimitive("");
         });
         route("POST /v2/feed/report", c -> saved(c.save("reports", "feed_id", "type", "content")));
-        route("GET /v2/history/all", c -> list(c.page(map(c.mine("history"), r -> card(drama(str(r, "collection_id")), c)))));
-        route("POST /v2/uc/flushhistory", c -> c.drop("history", "uid", c.uid()));
+        route("GET /v2/history/all", c -> { // dramas watched and books read, newest first; a book's row has no feed_id
+            List<JsonObject> rows = c.mine("history");
+            rows.addAll(c.mine("read_history"));
+            rows.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+            return list(c.page(map(rows, r -> r.has("book_id") ? bookRow(book(bookData(str(r, "book_id")), c), c) : card(drama(str(r, "collection_id")), c))));
+        });
+        route("POST /v2/uc/flushhistory", c -> {
+            c.drop("read_history", "uid", c.uid());
+            return c.drop("history", "uid", c.uid());
+        });
 
         // VIP and payment: orders are kept and never become paid
         route("GET /v3/vip/list", c -> data.get("vip"));
@@ -565,7 +572,10 @@ public class BackendServer {
                 "amount", o.get("amount"), "created_time", o.get("create_time"), "pay_way", payWayName(str(o, "pay_way")), "pay_title", vipTitle(str(o, "pay_way_item_id")))))));
 
         // ads, attribution, stats, push, upload
-        route("POST /v3/report2", c -> saved(c.save("ad_reports")));
+        route("POST /v3/report2", c -> {
+            c.save("ad_reports");
+            return obj("stop_report", false);
+        });
         route("POST /v3/rewardvideo/startreport", c -> {
             JsonObject r = c.save("reward_orders", "prize_type", "collection_id");
             return obj("order_id", r.get("id"), "unlock_num", 1, "tips", "看完视频解锁1集");
@@ -802,6 +812,18 @@ public class BackendServer {
                         "collection_type", 1, "episode_number", d.getAsJsonArray("episodes").size(), "position_order", index + 1));
     }
 
+    /** An episode as the home cards and the collection page read it: its drama's uploader (user_id, nickname, avatar),
+     *  whether the viewer follows them, and no book (book_id 0: collected as a feed). */
+    private JsonObject homeCard(JsonObject ep, Call c) {
+        JsonObject author = users.getOrDefault(str(drama(str(ep, "collection_id")), "user_id"), new JsonObject());
+        ep.add("user_id", author.get("id"));
+        ep.add("nickname", author.get("nickname"));
+        ep.add("avatar", author.get("avatar"));
+        ep.addProperty("is_follow", c.has("follows", "user_id", str(author, "id")) ? 1 : 0);
+        ep.addProperty("book_id", 0);
+        return ep;
+    }
+
     private List<JsonElement> allEpisodes(Call c) {
         List<JsonElement> out = new ArrayList<>();
         for (JsonElement d : data.getAsJsonArray("dramas")) out.add(episode(d.getAsJsonObject(), 0, c));
@@ -818,7 +840,7 @@ public class BackendServer {
                 if (o.getAsJsonArray("tag_ids").contains(t.getAsJsonObject().get("tag_id"))) tags.add(obj("id", t.getAsJsonObject().get("tag_id"), "tag_name", t.getAsJsonObject().get("tag_name")));
             }
             items.add(obj("view_type", 4, "item_type", "video", "video", obj("id", o.get("collection_id"), "title", o.get("collection_title"), "cover", o.get("collection_cover"),
-                    "feed_id", o.getAsJsonArray("episodes").get(0).getAsJsonObject().get("feed_id"), "episode_number", o.getAsJsonArray("episodes").size(),
+                    "feed_id", o.getAsJsonArray("episodes").get(0).getAsJsonObject().get("feed_id"), "episode_number", o.getAsJsonArray("episodes").size(), "score", o.get("score"),
                     "is_favorite", c.has("favorites", "collection_id", str(o, "collection_id")) ? 1 : 0, "tags", tags)));
         }
         JsonArray blocks = new JsonArray();
@@ -850,7 +872,7 @@ public class BackendServer {
     private JsonObject collection(Call c, String field, String field2, String source2) {
         JsonObject d = drama(c.p("collection_id"));
         JsonArray list = new JsonArray();
-        for (int i = 0; i < d.getAsJsonArray("episodes").size(); i++) list.add(episode(d, i, c));
+        for (int i = 0; i < d.getAsJsonArray("episodes").size(); i++) list.add(homeCard(episode(d, i, c), c));
         return obj("collection_id", d.get("collection_id"), "collection_name", d.get("collection_title"), "episode_number", list.size(),
                 field, "collection_type".equals(field) ? new JsonPrimitive(1) : new JsonPrimitive(unlocked(d, c)), field2, d.get(source2), "list", list);
     }
@@ -995,7 +1017,7 @@ public class BackendServer {
 
     private JsonObject shelf(Call c) {
         // group_id 1 lists the collected feeds, 3 the collected books with audio, any other group (or none) the collected
-        // books; v2 and v3 share one store. A book row tells the chapter last read (else the first) and the chapters after it.
+        // books; v2 and v3 share one store.
         String group = c.p("group_id");
         List<JsonObject> rows = where("collects", r -> r.get("uid").getAsString().equals(c.uid()) && "1".equals(group) == !feedsOf(r).isEmpty()
                 && (!"3".equals(group) || !books(c, b -> str(r, "subject_id").equals(str(b, "id")) && b.get("audio_flag").getAsInt() == 1).isEmpty()));
@@ -1003,18 +1025,25 @@ public class BackendServer {
             if (!feedsOf(r).isEmpty()) return feed(feedsOf(r).get(0), c);
             List<JsonObject> b = books(c, x -> str(r, "subject_id").equals(str(x, "id")));
             if (b.isEmpty()) return obj("subject_id", r.get("subject_id"), "subject_type", r.get("subject_type"));
-            List<JsonObject> chapters = chapters(bookData(str(r, "subject_id")));
-            int read = -1;
-            for (JsonObject p : c.mine("read_progress"))
-                for (JsonElement e : p.getAsJsonArray("items"))
-                    if (str(e.getAsJsonObject(), "book_id").equals(str(r, "subject_id")))
-                        for (int i = 0; i < chapters.size(); i++) if (str(chapters.get(i), "chapter_id").equals(str(e.getAsJsonObject(), "chapter_id"))) read = i;
-            return obj("book_id", b.get(0).get("id"), "title", b.get(0).get("name"), "cover", b.get(0).get("cover"),
-                    "total_chapter_num", b.get(0).get("chapter_count"), "create_time", r.get("create_time"), "book_detail", b.get(0),
-                    "content", b.get(0).get("description"), "audio_flag", b.get(0).get("audio_flag"), "chapter_id", chapters.get(Math.max(0, read)).get("chapter_id"),
-                    "chapter_name", chapters.get(Math.max(0, read)).get("name"), "remain_num", chapters.size() - read - 1);
+            JsonObject row = bookRow(b.get(0), c);
+            row.add("create_time", r.get("create_time"));
+            return row;
         }));
         return list(list, "total", rows.size());
+    }
+
+    /** A book (as book() sends it) as the shelf and the history list it: the chapter last read (else the first) and the chapters after it. */
+    private JsonObject bookRow(JsonObject b, Call c) {
+        List<JsonObject> chapters = chapters(bookData(str(b, "id")));
+        int read = -1;
+        for (JsonObject p : c.mine("read_progress"))
+            for (JsonElement e : p.getAsJsonArray("items"))
+                if (str(e.getAsJsonObject(), "book_id").equals(str(b, "id")))
+                    for (int i = 0; i < chapters.size(); i++) if (str(chapters.get(i), "chapter_id").equals(str(e.getAsJsonObject(), "chapter_id"))) read = i;
+        return obj("book_id", b.get("id"), "title", b.get("name"), "cover", b.get("cover"),
+                "total_chapter_num", b.get("chapter_count"), "book_detail", b,
+                "content", b.get("description"), "audio_flag", b.get("audio_flag"), "chapter_id", chapters.get(Math.max(0, read)).get("chapter_id"),
+                "chapter_name", chapters.get(Math.max(0, read)).get("name"), "remain_num", chapters.size() - read - 1);
     }
 
     private List<JsonObject> feedsOf(JsonObject collect) {
