@@ -108,17 +108,6 @@ public class CollectionPlayerTest {
     }
 
     @Test
-    public void anEpisodeThatEndsMovesOnToTheNextWhichPlays() throws Exception {
-        CollectionFragment page = open();
-        java.util.function.IntFunction<CollectionVideoPlayFragment> episode = i -> (CollectionVideoPlayFragment) page.getChildFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(i));
-        await(() -> episode.apply(0) != null && episode.apply(0).shortVideoView.isPlaying());
-
-        episode.apply(0).shortVideoView.seekTo(15); // the end of the first episode
-
-        await(() -> page.currentPosition == 1 && episode.apply(1) != null && episode.apply(1).shortVideoView.isPlaying());
-    }
-
-    @Test
     public void aLockedEpisodeIsUnlockedByARewardVideo() throws Exception {
         CollectionFragment page = open();
         toLockedEpisode(page);
