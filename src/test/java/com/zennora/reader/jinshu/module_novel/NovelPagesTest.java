@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,10 +26,13 @@ import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_novel.activity.NovelRankCompleteActivity;
 import com.zennora.reader.jinshu.module_novel.data.bean.CommonRankBean;
+import com.zennora.reader.jinshu.module_novel.data.bean.CommonRankItemBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.RankBookDetailBean;
+import com.zennora.reader.jinshu.module_novel.data.bean.RankFeedWrapperBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.RankHotWrapperBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.RankNewWrapperBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.RankRankWrapperBean;
+import com.zennora.reader.jinshu.module_novel.data.bean.RankSixWrapperBean;
 import com.zennora.reader.jinshu.module_novel.database.entities.NovelBookDetailEntity;
 import com.zennora.reader.jinshu.module_novel.fragment.CategoryListFragment;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelBookShelfFragment;
@@ -40,6 +46,8 @@ import com.zennora.reader.jinshu.module_novel.fragment.NovelRankFragment;
 import com.zennora.reader.jinshu.module_novel.router.NovelApiImpl;
 import com.zennora.reader.jinshu.module_novel.ui.view.RankStyleBindingKtKt;
 import com.zennora.reader.jinshu.module_novel.ui.view.RankVH;
+import com.zennora.reader.jinshu.module_novel.ui.view.SixCoverVH;
+import com.zennora.reader.jinshu.module_novel.ui.view.FeedBookVH;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -179,5 +188,50 @@ public class NovelPagesTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NovelRankCompleteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("novel_tab_key", 0));
+    }
+
+    private static final String BOOKS = "[{\"book\":{\"id\":101,\"name\":\"山河长歌\",\"cover\":\"https://img.example/b/101.jpg\"}},"
+            + "{\"book\":{\"id\":102,\"name\":\"城南旧梦\",\"cover\":\"https://img.example/b/102.jpg\"}}]";
+
+    /** A finger down and up on the middle of target, inside the shown root; returns the book the app opens. */
+    private static int fingerOn(View root, View target) throws ClassNotFoundException {
+        // ARouter starts pages on the app it was first set up with (another test's in a whole run): on this one, as in one run
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        Rect place = new Rect();
+        target.getDrawingRect(place);
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(target, place);
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, place.centerX(), place.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, place.centerX(), place.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return opened == null ? 0 : opened.getIntExtra("book_id", 0);
+    }
+
+    @Test
+    public void aFingerOnTheSixCoverCardsFirstBookOrACellOpensThatBook() throws Exception {
+        RankSixWrapperBean item = new RankSixWrapperBean();
+        item.data = new Gson().fromJson("{\"key\":\"six\",\"title\":\"精选好书\",\"list\":" + BOOKS + "}", CommonRankBean.class);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SixCoverVH holder = RankStyleBindingKtKt.getSixCoverDelegate().onCreate(activity, new FrameLayout(activity), 7);
+        RankStyleBindingKtKt.getSixCoverDelegate().onBind(holder, 0, item);
+        activity.setContentView(holder.itemView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(101, fingerOn(holder.itemView, holder.getViewBinding().sixCoverHeaderPic));
+        assertEquals(102, fingerOn(holder.itemView, holder.getViewBinding().sixCover11Pic));
+    }
+
+    @Test
+    public void aFingerOnAFeedBookOpensIt() throws Exception {
+        RankFeedWrapperBean item = new RankFeedWrapperBean();
+        item.data = new Gson().fromJson(BOOKS, CommonRankItemBean[].class)[1];
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FeedBookVH holder = RankStyleBindingKtKt.getFeedBookDelegate().onCreate(activity, new FrameLayout(activity), 8);
+        RankStyleBindingKtKt.getFeedBookDelegate().onBind(holder, 0, item);
+        activity.setContentView(holder.itemView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(102, fingerOn(holder.itemView, holder.getViewBinding().picCover));
     }
 }
