@@ -37,8 +37,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -200,15 +198,18 @@ public class AppStart {
             window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         } else if (step.startsWith("swipe:")) {
             int direction = step.equals("swipe:up") ? 1 : -1;
-            View list = scrollable(windows().get(windows().size() - 1), direction);
+            View window = windows().get(windows().size() - 1), list = scrollable(window, direction);
+            if (list == null) list = scrollable(window, -direction); // one at its end: the finger pulls at its edge (load more, refresh)
             if (list == null) throw new IllegalArgumentException("nothing on screen scrolls " + step.substring(6));
-            if (list instanceof ViewPager2) {
-                ViewPager2 pager = (ViewPager2) list;
-                pager.setCurrentItem(pager.getCurrentItem() + direction);
-            } else if (list instanceof RecyclerView) {
-                ((RecyclerView) list).smoothScrollBy(0, direction * list.getHeight());
-            } else {
-                list.scrollBy(0, direction * list.getHeight());
+            // a finger's fast drag over half the list, 10 ms a move, that ends in a fling
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() * (0.5f + direction * 0.25f);
+            long down = SystemClock.uptimeMillis();
+            for (int k = 0; k <= 10; k++) {
+                int action = k == 0 ? MotionEvent.ACTION_DOWN : k == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y - direction * list.getHeight() * k / 20f, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             }
         } else {
             View view = find(step);
