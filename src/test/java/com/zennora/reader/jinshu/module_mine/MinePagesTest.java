@@ -12,7 +12,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -29,7 +31,9 @@ import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean;
 import com.zennora.reader.jinshu.module_mine.data.bean.NoMoreHistoryBean;
 import com.zennora.reader.jinshu.module_mine.databinding.MineActivityJinshuAvatarBinding;
 import com.zennora.reader.jinshu.module_mine.ui.activity.MineJinShuAvatarActivity;
+import com.zennora.reader.jinshu.module_mine.ui.activity.MineProfileEditActivity;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.BookItemFragment;
+import com.zennora.reader.jinshu.module_mine.ui.fragment.MineMainFragment;
 import com.zennora.reader.jinshu.module_reader.ui.ReadBookActivity;
 import com.zennora.reader.jinshu.module_mine.ui.activity.setting.SettingDarkModeActivity;
 import com.zennora.reader.wangshu.WsStartTest;
@@ -44,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -163,5 +168,25 @@ public class MinePagesTest {
         assertTrue(row.getHeight() > 0 && row.getHeight() < list.getHeight() / 2); // a row, not a page
         row.findViewById(R.id.novel_jump_area).performClick();
         assertEquals(ReadBookActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void savingTheProfileShowsTheNewNameOnTheHub() throws Exception {
+        List<DataResult<UserInfoAndToken>> login = new CopyOnWriteArrayList<>();
+        LoginRepository.getInstance().autoLogin(login::add);
+        await(() -> !login.isEmpty());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineMainFragment hub = new MineMainFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, hub).commitNow();
+        hub.getView().findViewById(R.id.btn_edit).performClick();
+
+        MineProfileEditActivity edit = Robolectric.buildActivity(MineProfileEditActivity.class, nextStarted()).setup().get();
+        ((EditText) edit.findViewById(R.id.nickname_edit)).setText("书虫小明");
+        edit.findViewById(R.id.save_button).performClick();
+        ArrayList<View> shown = new ArrayList<>();
+        await(() -> {
+            hub.getView().findViewsWithText(shown, "书虫小明", View.FIND_VIEWS_WITH_TEXT);
+            return edit.isFinishing() && !shown.isEmpty();
+        });
     }
 }

@@ -13,6 +13,8 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.State;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.bind.EditTextChangeProxy;
+import com.zennora.reader.jinshu.lib_common.data.bean.mine.UserInfo;
+import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
@@ -76,6 +78,7 @@ public class MineProfileEditActivity extends BaseActivity {
         requester.getUserInfoResult().observe(this, result -> {
             if (result.getStatus().isSuccess() && result.getData() != null) {
                 UserAccountUtils.saveUserInfo(result.getData());
+                LiveDataBus.getInstance().getTypedLiveData("login_ready", UserInfo.class).postValue(result.getData());
                 setResult(RESULT_OK);
                 finish();
             } else {
