@@ -22,10 +22,13 @@ import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_ad.LianAdSdk;
 import com.zennora.reader.jinshu.module_ad.base.AdOptions;
+import com.zennora.reader.jinshu.module_ad.data.bean.AdConfigBean;
 import com.zennora.reader.jinshu.module_ad.data.repository.AdReportRepository;
+import com.zennora.reader.jinshu.module_ad.helper.AdConfigHelper;
 import com.zennora.reader.jinshu.module_ad.manager.AdDrawCacheManager;
 import com.zennora.reader.jinshu.module_ad.strategy.profile.ProfileProperties;
 import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
+import com.zennora.reader.wangshu.ui.fragment.AdDrawFragment;
 import com.zennora.reader.wangshu.ui.fragment.CollectionFragment;
 import com.zennora.reader.wangshu.ui.fragment.CollectionVideoPlayFragment;
 import com.zennora.reader.wangshu.view.VipChargeBottomView;
@@ -105,6 +108,26 @@ public class CollectionPlayerTest {
         android.view.View episode = page.getChildFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(0)).requireView();
         assertEquals("逆袭归来 · 第1集 · 全3集", ((android.widget.TextView) episode.findViewById(R.id.tv_recomment_bottom_collection_title)).getText().toString());
         assertTrue(episode.findViewById(R.id.tv_recomment_bottom_collection_title).isShown() && episode.findViewById(R.id.layout_collection).isShown());
+    }
+
+    @Test
+    public void skippingTheDrawAdPageMovesOnToTheEpisodeAfterIt() throws Exception {
+        CollectionFragment page = open(203L, 3); // 归乡记: two free episodes, no history from the other cases
+        await(() -> AdDrawCacheManager.getInstance().hasCachedAd("67"));
+        AdConfigBean.AdDrawConfigBean draw = AdConfigHelper.getInstance().adConfig.getAd_draw_config();
+        int rate = draw.theaterCollectionRate;
+        draw.theaterCollectionRate = 1; // the second episode puts the ad after it, before 第3集
+        page.states.scrollPosition.set(1);
+        await(() -> page.adapter.getItemCount() == 4);
+        page.states.scrollPosition.set(2);
+        await(() -> page.currentPosition == 2 && page.getChildFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(2)) instanceof AdDrawFragment);
+        android.view.View skip = page.getChildFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(2)).requireView().findViewById(R.id.tv_ad_draw_skip);
+        await(skip::isShown);
+
+        tap(skip);
+
+        await(() -> page.currentPosition == 3); // 第3集, not back on 第2集
+        draw.theaterCollectionRate = rate;
     }
 
     @Test

@@ -1716,10 +1716,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         return false;
     }
 
-    public void selectNextPosition(int playOrder) {
+    public void selectNextPosition(int insertIndex) {
         if (adapter != null) {
-            // An absent play order gives -1 + 1 = 0, which scrolls to the first item.
-            int position = adapter.indexOfPositionOrder(playOrder) + 1;
+            // An absent insert index gives -1 + 1 = 0, which scrolls to the first item.
+            int position = adapter.findPositionByInsertIndex(insertIndex) + 1;
             if (position >= 0 && position < adapter.getItemCount()) {
                 states.scrollPosition.set(position);
             }
