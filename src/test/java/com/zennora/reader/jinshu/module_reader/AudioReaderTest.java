@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.zennora.reader.AppStart;
 import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.router.moduleApi.ReaderApiUtil;
@@ -227,6 +228,29 @@ public class AudioReaderTest {
         assertEquals(Arrays.asList("第四章 夜宿", "他在破庙里生了一堆火。"), shadowOf(second).getSpokenTextList());
         nextEngine(second);
         waitFor(() -> AudioApi.getPlayState() == 6);
+    }
+
+    /**
+     * 下一章 and 上一章 while a chapter is spoken, speech taking its time and each engine coming up as on a phone: the
+     * chapter switched to is spoken to its last sentence and the next chapter follows.
+     */
+    @Test
+    @Config(shadows = AppStart.Speech.class)
+    public void nextAndPreviousSpeakTheChapterToItsEndThenGoOn() throws Exception {
+        TextToSpeech[] up = {null};
+        BooleanSupplier phone = () -> {
+            TextToSpeech last = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (last != up[0]) shadowOf(up[0] = last).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            return true;
+        };
+        ReaderActivityAudioReaderBindingImpl page = open(101, 1001);
+        waitFor(() -> phone.getAsBoolean() && AudioApi.isPlaying());
+        page.nextIcon.performClick();
+        waitFor(() -> phone.getAsBoolean() && AudioApi.getAudioInfo().getChapterId() == 1003 && AudioApi.isPlaying());
+        page.previousIcon.performClick();
+        waitFor(() -> phone.getAsBoolean() && AudioApi.getAudioInfo().getChapterId() == 1002);
+        waitFor(() -> phone.getAsBoolean() && AudioApi.getAudioInfo().getChapterId() == 1003 && AudioApi.isPlaying());
+        assertEquals(Arrays.asList("第三章 风雪", "北地的风雪来得很早。"), shadowOf(up[0]).getSpokenTextList());
     }
 
     @Test

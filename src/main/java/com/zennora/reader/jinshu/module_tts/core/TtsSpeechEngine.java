@@ -21,7 +21,7 @@ public class TtsSpeechEngine {
     private static final TtsSpeechEngine INSTANCE = new TtsSpeechEngine();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** Requests not yet spoken to the end, in order: respoken on resume. */
+    /** Requests not yet spoken to the end, in order: respoken on resume and by an engine started anew; destroy drops them. */
     private final Map<String, String> pending = new LinkedHashMap<>();
     private Session session;
     private TtsEnginListener listener;
@@ -33,7 +33,7 @@ public class TtsSpeechEngine {
         return INSTANCE;
     }
 
-    /** Starts a fresh engine; onEngineReady (or onError) follows once it is up. */
+    /** Starts a fresh engine, which first speaks what the one it replaces left unspoken; onEngineReady (or onError) follows once it is up. */
     public synchronized void initEngine(float speed, TtsVoiceBean voice, TtsEnginListener listener) {
         shutdown();
         this.speed = speed;
@@ -82,13 +82,13 @@ public class TtsSpeechEngine {
     public synchronized void destroy(TtsEnginDestroyListener destroyListener) {
         Session s = session;
         shutdown();
+        pending.clear();
         TtsEnginListener l = listener;
         if (s != null && l != null) mainHandler.post(() -> l.onEngineStop(new byte[0], 0));
         if (destroyListener != null) mainHandler.post(destroyListener::onDestroy);
     }
 
     private synchronized void shutdown() {
-        pending.clear();
         paused = false;
         if (session != null) {
             session.tts.stop();
@@ -138,6 +138,7 @@ public class TtsSpeechEngine {
                         if (v.getName().equals(voice.getVoice())) tts.setVoice(v);
                     }
                 }
+                for (Map.Entry<String, String> e : pending.entrySet()) speak(e.getKey(), e.getValue());
                 l.onEngineReady(new byte[0], 0);
             });
         }
