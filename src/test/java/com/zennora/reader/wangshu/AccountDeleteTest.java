@@ -22,7 +22,6 @@ import com.zennora.reader.wangshu.data.bean.AuthRespBean;
 import com.zennora.reader.wangshu.data.repository.DeviceAuthRepository;
 import com.zennora.reader.wangshu.ui.activity.AccountDeleteVerifyActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,12 +41,6 @@ public class AccountDeleteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) root.findViewById(R.id.ws_et_account_delete_verify_code)).setText(code);
         root.findViewById(R.id.ws_tv_account_delete_verify_submit).performClick();
-    }
-
-    /** The in-memory store outlives the test: the new device's sign-in must not reach later tests. */
-    @After
-    public void clearStore() {
-        ShadowMMKV.reset();
     }
 
     @Test

@@ -57,9 +57,12 @@ public class CollectionPlayerTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The app starts the ad SDK before any page; the unlock slot comes with the backend's ad profile. */
+    /** The app starts the ad SDK before any page; the unlock slot comes with the backend's ad profile. Each test signs in its own guest, so no unlock of another test reaches it. */
     @Before
     public void setUp() throws Exception {
+        List<DataResult<UserInfoAndToken>> login = new CopyOnWriteArrayList<>();
+        LoginRepository.getInstance().autoLogin(login::add);
+        await(() -> !login.isEmpty());
         LianAdSdk.init(RuntimeEnvironment.getApplication(), "u1", new AdOptions.Builder().setPkgName(RuntimeEnvironment.getApplication().getPackageName()).build());
         await(() -> TTAdSdk.isInitSuccess() && new ProfileProperties(RuntimeEnvironment.getApplication()).getDspAdSlotInfo("m-64") != null);
         AppStart.registerMedia();
@@ -146,9 +149,6 @@ public class CollectionPlayerTest {
 
     @Test
     public void aVipChargeTheBackendLeavesUnpaidKeepsTheEpisodeLocked() throws Exception {
-        List<DataResult<UserInfoAndToken>> login = new CopyOnWriteArrayList<>();
-        LoginRepository.getInstance().autoLogin(login::add);
-        await(() -> !login.isEmpty());
         UserAccountUtils.setLoggedIn(true);
         MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", true);
         CollectionFragment page = open();

@@ -26,7 +26,6 @@ import com.zennora.reader.wangshu.ui.WsReaderApplication;
 import com.zennora.reader.wangshu.ui.activity.MainActivity;
 import com.zennora.reader.wangshu.ui.fragment.MainContainerFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,12 +49,6 @@ public class WsStartTest {
             BackendServer.connectApp(BackendServer.start());
             super.onCreate();
         }
-    }
-
-    /** The in-memory store outlives the test: consent must not reach the apps of later tests. */
-    @After
-    public void clearStore() {
-        ShadowMMKV.reset();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

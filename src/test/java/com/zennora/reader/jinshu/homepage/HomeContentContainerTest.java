@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,8 +16,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageContentVideoFragmentBindingImpl;
 import com.zennora.reader.jinshu.homepage.ui.CollectionPageActivity;
 import com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment;
@@ -26,6 +29,7 @@ import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageVideoFragm
 import com.zennora.reader.jinshu.homepage.ui.view.HomePagePopView;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.http.RetrofitClient;
+import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.module_ad.LianAdSdk;
 import com.zennora.reader.jinshu.module_ad.base.AdOptions;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -126,6 +131,7 @@ public class HomeContentContainerTest {
 
     @Test
     public void aDramaCardsBottomStripTakesAFingerAndOpensTheCollection() throws Exception {
+        MMKVUtils.getInstance().putBoolean2("mmvk_key_novel_novice_guide_page", false); // the first-run guide would take the finger
         HomePageContentContainerFragment container = open();
         HomePageVideoFragment card = (HomePageVideoFragment) card(container, 4);
         await(() -> card.requireView().getHeight() > 0);
@@ -147,5 +153,21 @@ public class HomeContentContainerTest {
         ViewGroup screen = (ViewGroup) cartoon.requireActivity().getWindow().getDecorView();
         HomePagePopView sheet = (HomePagePopView) screen.getChildAt(screen.getChildCount() - 1);
         assertEquals(cartoon.contentBean.title, sheet.binding.contentView.getText().toString());
+    }
+
+    @Test
+    public void aClosedFeedTakesNoMoreShelfNews() throws Exception {
+        ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        HomePageContentContainerFragment container = HomePageContentContainerFragment.newInstance(0, 0);
+        page.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, container).commitNow();
+        await(() -> container.adapter.contentList.stream().anyMatch(c -> c.bookId != null));
+        HomePageContentBean book = container.adapter.contentList.stream().filter(c -> c.bookId != null).findFirst().get();
+        int shelved = book.isCollect;
+        page.pause().stop().destroy();
+
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("com.action.novel.collect.status.change")
+                .putExtra("COLLECT_ID_KEY", Long.parseLong(book.bookId)).putExtra("IS_COLLECT_KEY", shelved == 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shelved, book.isCollect);
     }
 }

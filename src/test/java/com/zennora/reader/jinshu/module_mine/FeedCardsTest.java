@@ -46,7 +46,6 @@ public class FeedCardsTest {
 
     @After
     public void clear() {
-        ShadowMMKV.reset();
         BackendServer.records("feeds").clear();
         BackendServer.records("collects").clear();
     }

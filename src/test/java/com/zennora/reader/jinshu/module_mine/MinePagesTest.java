@@ -34,7 +34,6 @@ import com.zennora.reader.jinshu.module_reader.ui.ReadBookActivity;
 import com.zennora.reader.jinshu.module_mine.ui.activity.setting.SettingDarkModeActivity;
 import com.zennora.reader.wangshu.WsStartTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +50,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WsStartTest.App.class, shadows = ShadowMMKV.class)
 public class MinePagesTest {
-
-    @After
-    public void clearStore() {
-        ShadowMMKV.reset();
-    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {

@@ -30,7 +30,6 @@ import com.zennora.reader.jinshu.module_reader.view.reader.engine.Line;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.Page;
 import com.zennora.reader.wangshu.ui.WsReaderApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +62,6 @@ public class ReadBookPageTest {
     public void agreePrivacy() {
         MMKVUtils.getInstance().putBoolean2("mmkv_common_key_agree_privacy", true);
         ReaderApplication.getInstance().initAfterPrivacyAgreed();
-    }
-
-    @After
-    public void clearStore() {
-        ShadowMMKV.reset();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -169,6 +163,7 @@ public class ReadBookPageTest {
         MMKVUtils.getInstance().putInt2("mmkv_key_favorite_manual_novel_max", 3);
         ReadBookFragment fragment = openReader(101, 1001);
         await(() -> fragment.book != null && text(fragment.book.getCurrentPage()).contains("清晨") && fragment.states.bookDetail.get() != null);
+        await(() -> fragment.states.bookDetail.get().getIs_collect_book() == 0); // the backend's detail, past a stored copy another test shelved
         ReadBookActivity activity = (ReadBookActivity) fragment.requireActivity();
 
         activity.getOnBackPressedDispatcher().onBackPressed();

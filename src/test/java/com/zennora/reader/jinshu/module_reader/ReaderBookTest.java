@@ -96,6 +96,7 @@ public class ReaderBookTest {
 
     @Test
     public void theReadingProgressIsReportedToTheBackend() throws Exception {
+        BackendServer.records("read_progress").clear(); // the reader pages of other tests report theirs too
         List<DataResult<String>> results = new CopyOnWriteArrayList<>();
         ReaderRepository.getInstance().reportReadProgress(101, 1002, 5, 1, 3, 2, "2026-12-14 03:00:00", 50f,
                 3, 1002, 0, 0L, 1, results::add);

@@ -35,7 +35,6 @@ import com.zennora.reader.jinshu.module_reader.ui.fragment.ReadBookFragment;
 import com.zennora.reader.jinshu.module_reader.view.reader.config.ReaderSetting;
 import com.zennora.reader.wangshu.ui.WsReaderApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +62,6 @@ public class ReaderPanelsTest {
     public void agreePrivacy() {
         MMKVUtils.getInstance().putBoolean2("mmkv_common_key_agree_privacy", true);
         ReaderApplication.getInstance().initAfterPrivacyAgreed();
-    }
-
-    @After
-    public void tearDown() {
-        ShadowMMKV.reset();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

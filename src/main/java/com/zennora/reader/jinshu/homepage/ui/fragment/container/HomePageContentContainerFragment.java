@@ -201,8 +201,8 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
             }
         };
         IntentFilter collectFilter = new IntentFilter("com.action.novel.collect.status.change");
-        // Without a valid context the receiver is never registered, and onDestroyView skips the
-        // unregister under the same check.
+        // Without a valid context the receiver is never registered; onDestroyView unregisters it
+        // whatever the page's state, as a finishing or destroyed page is the usual case there.
         if (isFragmentAlive()) {
             LocalBroadcastManager.getInstance(mActivity).registerReceiver(collectReceiver, collectFilter);
         }
@@ -456,9 +456,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (isFragmentAlive()) {
-            LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(collectReceiver);
-        }
+        LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(collectReceiver);
     }
 
     public final void showNoviceGuide() {
