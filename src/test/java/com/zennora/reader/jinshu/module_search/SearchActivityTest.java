@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -66,6 +67,18 @@ public class SearchActivityTest {
 
         await(() -> page.matches.get(0).getIs_collect() == 1);
         assertTrue(BackendServer.records("favorites").stream().anyMatch(r -> "202".equals(r.get("collection_id").getAsString())));
+    }
+
+    @Test
+    public void aDramaFavouredOrNotOnAnotherPageShowsSoOnTheResults() throws Exception {
+        SearchResultFragment page = open("逆袭").resultFragments.get(0);
+        await(() -> !page.matches.isEmpty());
+        SearchResultBean.Match match = page.matches.get(0);
+        int favoured = match.getIs_collect();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("com.action.video.collect.status.change")
+                .putExtra("COLLECT_ID_KEY", Long.parseLong(match.getCollection_id())).putExtra("IS_COLLECT_KEY", favoured == 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1 - favoured, match.getIs_collect());
     }
 
     @Test

@@ -240,16 +240,6 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
 
 
     @Override
-    public void initListener() {
-        super.initListener();
-        //  收藏状态改变广播
-        IntentFilter receiverFilter = new IntentFilter("com.action.novel.collect.status.change");
-        IntentFilter videoFilter = new IntentFilter("com.action.video.collect.status.change");
-        LocalBroadcastManager.getInstance(Utils.getApp()).registerReceiver(collectStatusReceiver, receiverFilter);
-        LocalBroadcastManager.getInstance(Utils.getApp()).registerReceiver(collectStatusReceiver, videoFilter);
-    }
-
-    @Override
     public void initObserver() {
         super.initObserver();
 
@@ -337,8 +327,8 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                     onNetworkAvailabilityChanged(isNavConnected);
                 });
 
-        // `initListener` registers this field, so it has to be assigned before that registration
-        // runs.
+        // Registered below once assigned: initListener runs before initObserver, so registering it
+        // there registered null, which every later collect broadcast then called.
         collectStatusReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -362,6 +352,11 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                 }
             }
         };
+        //  收藏状态改变广播
+        IntentFilter receiverFilter = new IntentFilter("com.action.novel.collect.status.change");
+        IntentFilter videoFilter = new IntentFilter("com.action.video.collect.status.change");
+        LocalBroadcastManager.getInstance(Utils.getApp()).registerReceiver(collectStatusReceiver, receiverFilter);
+        LocalBroadcastManager.getInstance(Utils.getApp()).registerReceiver(collectStatusReceiver, videoFilter);
     }
 
     private void onNetworkAvailabilityChanged(Boolean isNavConnected) {
