@@ -58,6 +58,7 @@ public class NovelBookShelfTest {
         List<DataResult<UserInfoAndToken>> login = new CopyOnWriteArrayList<>();
         LoginRepository.getInstance().autoLogin(login::add);
         await(() -> !login.isEmpty());
+        UserAccountUtils.setUserId(login.get(0).getData().getUserInfo().getId()); // a local shelf no other test filled
 
         List<DataResult<NovelTagContentBean>> tagBooks = new CopyOnWriteArrayList<>();
         NovelClassifyRepository.getInstance().loadTagContent(1, 11, 0, 0, 10, tagBooks::add);
