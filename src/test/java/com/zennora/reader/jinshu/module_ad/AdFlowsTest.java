@@ -107,6 +107,7 @@ public class AdFlowsTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        AdReportRepository.getInstance().adService = null; // it keeps this server's address for later tests' ads
     }
 
     @Test
