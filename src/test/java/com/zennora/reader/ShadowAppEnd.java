@@ -6,6 +6,7 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.os.IBinder;
 
+import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +24,8 @@ import java.util.ArrayList;
  * Named for every test in robolectric.properties. Robolectric ends each test with the Application's
  * onTerminate: here every activity the test built and left open is destroyed, so none of its pages
  * observes the app's static LiveDataBus, broadcasts or timers in the next test, and then the
- * in-memory settings store is emptied, the pages' last writes included.
+ * in-memory settings store is emptied, the pages' last writes included, and so is the bus, whose last
+ * values a page observing from onResume would still get (a drama followed in one test showed as followed in the next).
  */
 @Implements(Application.class)
 public class ShadowAppEnd extends ShadowApplication {
@@ -35,5 +37,6 @@ public class ShadowAppEnd extends ShadowApplication {
             controller.close();
         }
         ShadowMMKV.reset();
+        LiveDataBus.getInstance().liveDataMap.clear();
     }
 }
