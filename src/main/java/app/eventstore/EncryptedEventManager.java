@@ -74,8 +74,8 @@ public class EncryptedEventManager extends BaseEventManager{
                 StringBuilder result = new StringBuilder();
                 result.append("[");
                 while (cursor.moveToNext()) {
-                    // Only the last row sets lastId and switches the separator to "]", which
-                    // closes the array.
+                    // Only the last row sets lastId and switches the separator to "]". The array
+                    // is closed after the loop if the last row was skipped.
                     if (cursor.isLast()) {
                         lastId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
                         symbol = "]";
@@ -108,6 +108,11 @@ public class EncryptedEventManager extends BaseEventManager{
                     } catch (Exception e) {
                         LogUtils.printStackTrace(e);
                     }
+                }
+                if (result.charAt(result.length() - 1) == ',') {
+                    result.setCharAt(result.length() - 1, ']');
+                } else if (result.charAt(result.length() - 1) != ']') {
+                    result.append("]");
                 }
                 eventJson = result.toString();
             }
