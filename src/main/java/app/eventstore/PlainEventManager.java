@@ -62,8 +62,8 @@ public class PlainEventManager extends BaseEventManager{
                 StringBuilder result = new StringBuilder();
                 result.append("[");
                 while (cursor.moveToNext()) {
-                    // Only the last row sets lastId and switches the separator to "]", which
-                    // closes the array.
+                    // Only the last row sets lastId and switches the separator to "]". The array
+                    // is closed after the loop if the last row was skipped.
                     if (cursor.isLast()) {
                         lastId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
                         symbol = "]";
@@ -85,6 +85,12 @@ public class PlainEventManager extends BaseEventManager{
                     } catch (Exception e) {
                         LogUtils.printStackTrace(e);
                     }
+                }
+                int end = result.length() - 1;
+                if (result.charAt(end) == ',') {
+                    result.setCharAt(end, ']');
+                } else if (result.charAt(end) == '[') {
+                    result.append(']');
                 }
                 eventJson = result.toString();
             }
