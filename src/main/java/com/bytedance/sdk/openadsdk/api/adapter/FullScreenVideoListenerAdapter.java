@@ -39,7 +39,7 @@ public class FullScreenVideoListenerAdapter extends BaseListenerWrapper<TTAdNati
                 listener.onFullScreenVideoCached();
             }
         } else if (code == 1004) {
-            ValueSet values = result.values();
+            ValueSet values = result == null ? null : result.values();
             if (values != null) {
                 Bridge bridge = values.objectValue(20002, com.bykv.vk.openvk.api.proto.Bridge.class);
                 if (listener != null) {
