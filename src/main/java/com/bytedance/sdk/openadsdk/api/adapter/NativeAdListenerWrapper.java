@@ -249,6 +249,9 @@ public class NativeAdListenerWrapper extends BaseListenerWrapper<TTAdNative.Nati
                 // This bridge is captured once here. Both DislikeInfo methods call it each time
                 // they are used.
                 Bridge none = valueSet.objectValue(6070, Bridge.class);
+                if (none == null) {
+                    return null;
+                }
                 return new DislikeInfo() {
 
                     @Override
