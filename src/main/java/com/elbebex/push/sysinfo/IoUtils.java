@@ -28,6 +28,7 @@ public final class IoUtils {
 					fileStream.write(buffer, 0, len);
 					fileStream.flush();
 				}
+				return true;
 			} catch (Exception e) {
 				ExceptionLogger.logThrowable(e);
 			}
@@ -86,6 +87,9 @@ public final class IoUtils {
 			os.flush();
 		} catch (IOException e) {
 			ExceptionLogger.logInfo("Exception while copying: " + e);
+			closeQuietly(os);
+			closeQuietly(is);
+			return false;
 		} catch (Throwable t) {
 			try
 			{
