@@ -120,9 +120,13 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Unlike drawHorizontal, there is no null check on the adapter, so a null adapter throws here.
+     * Like drawHorizontal, nothing is drawn while the adapter is null.
      */
     public final void drawVertical(Canvas c, RecyclerView parent) {
+        if (parent == null || parent.getAdapter() == null) {
+            return;
+        }
+
         int left = parent.getPaddingLeft() + startOffset;
         int right = parent.getWidth() - parent.getPaddingRight() - endOffset;
         int childCount = parent.getChildCount();
