@@ -10,6 +10,7 @@ import com.zennora.reader.jinshu.lib_common.data.bean.BaseShareBean;
 import com.zennora.reader.jinshu.lib_ui.data.bean.PictureTextBean;
 import com.zennora.reader.jinshu.lib_ui.data.bean.AudioBean;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -228,6 +229,7 @@ public class  HomePageContentBean extends BaseResponse<HomePageContentBean> impl
         dest.writeParcelable(this.mVideoBean, flags);
         dest.writeParcelable(this.mBaseShareBean, flags);
         dest.writeParcelable(this.mContentCollectionBean, flags);
+        dest.writeString(new Gson().toJson(this.mBookDetail));
     }
 
     /**
@@ -274,6 +276,7 @@ public class  HomePageContentBean extends BaseResponse<HomePageContentBean> impl
         this.mVideoBean = in.readParcelable(VideoBean.class.getClassLoader());
         this.mBaseShareBean = in.readParcelable(BaseShareBean.class.getClassLoader());
         this.mContentCollectionBean = in.readParcelable(ContentCollectionBean.class.getClassLoader());
+        this.mBookDetail = new Gson().fromJson(in.readString(), NovelBookDetailEntity.class);
     }
 
     @Override

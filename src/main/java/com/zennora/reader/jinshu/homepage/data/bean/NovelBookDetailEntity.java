@@ -3,8 +3,8 @@ package com.zennora.reader.jinshu.homepage.data.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Book detail parsed from JSON only. It does not implement Parcelable, which is why
- * HomePageContentBean leaves it out of its parcel.
+ * Book detail parsed from JSON. It does not implement Parcelable, so HomePageContentBean
+ * writes it into its parcel as JSON.
  */
 public class NovelBookDetailEntity {
     /**
