@@ -103,7 +103,7 @@ public class HomepageContentCommonBottomViewLayoutBindingImpl extends HomepageCo
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.clickProxy == variableId) {
             setClickProxy((com.zennora.reader.jinshu.homepage.ui.view.HomePageBottomView.ClickProxy) variable);
         }
         else {
