@@ -158,9 +158,8 @@ public class CollectionExpisodesFragment extends BaseFragment {
                 // Assumes getData and every mContentCollectionBean are non-null, unlike the
                 // null-checked loop above.
                 for(int i = 0; i < result.getData().mCollectionExpisoBean.size(); i++) {
-                    // Matches lastPositionOrder, which equals the current position whenever no
-                    // change has happened since load.
-                    if(result.getData().mCollectionExpisoBean.get(i).mContentCollectionBean.positionOrder == lastPositionOrder) {
+                    // Matches positionOrder, which always holds the current playing position.
+                    if(result.getData().mCollectionExpisoBean.get(i).mContentCollectionBean.positionOrder == positionOrder) {
                         result.getData().mCollectionExpisoBean.get(i).setPlay(true);
                         scrollPosition = i;
                         break;
