@@ -58,6 +58,8 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
     public int loadType;
     public boolean isRequesting;
     public boolean isResumed;
+    private int requestType;
+    private int requestPosition;
 
     // 当前选中的视频序号
     public int currentPosition = 0;
@@ -279,8 +281,11 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
                         viewStates.refreshing.set(false);
                     }
                     // After prepending, position still holds the positionOrder of the old first
-                    // item, so position - 1 is used as the adapter index to select.
-                    scrollToPositionDelayed(position - 1);
+                    // item, so its adapter index is looked up and selected.
+                    int oldFirstIndex = adapter.findIndexByPositionOrder(position);
+                    if (oldFirstIndex >= 0) {
+                        scrollToPositionDelayed(oldFirstIndex);
+                    }
                 }
                 break;
 
@@ -418,9 +423,16 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
      */
     public final void requestData(int type) {
         // Only one request runs at a time; a second call while one is pending is dropped, not
-        // queued, and its loadType may already have overwritten the pending one.
-        if (isRequesting) return;
+        // queued, and the loadType and position of the pending one are restored.
+        if (isRequesting) {
+            loadType = requestType;
+            position = requestPosition;
+            canLoadMore = requestType != 2;
+            return;
+        }
         isRequesting = true;
+        requestType = type;
+        requestPosition = position;
         dataRequester.loadCollectionParent(collectionId, feedId, position, type);
     }
 
