@@ -419,6 +419,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
 
     @Override
     public void onPause() {
+        resumed = false;
         pauseVideo();
         super.onPause();
         if (disposable != null && !disposable.isDisposed()) {
