@@ -123,9 +123,8 @@ public class CollectionPageAdapter extends FragmentStateAdapter {
         }
         int start = items.size();
         items.addAll(newData);
-        // Notifies a change from start with a count of the new total size, which runs past the end
-        // of the list.
-        notifyItemRangeChanged(start, items.size());
+        // Notifies an insertion from start with a count of the newly added items.
+        notifyItemRangeInserted(start, newData.size());
     }
 
     /**
