@@ -95,7 +95,7 @@ public class CollectionPageBottomView extends BottomPopupView {
             int i2 = i1 * 30 + 1;
             int i3 = (i1 + 1) * 30;
             // Both ends are inclusive, so positionOrder 30 falls in the first tab and 31 in the
-            // second. If no full tab matches, currentTabIndex stays 0.
+            // second. If no tab matches, currentTabIndex stays 0.
             if (contentBean.mContentCollectionBean.positionOrder >= i2 &&
                     contentBean.mContentCollectionBean.positionOrder <= i3) {
                 currentTabIndex = i1;
@@ -120,6 +120,10 @@ public class CollectionPageBottomView extends BottomPopupView {
         } else if (i != 0) {
             CollectionTabBean tabBean = new CollectionTabBean();
             int i2 = tabCount * 30 + 1;
+            if (contentBean.mContentCollectionBean.positionOrder >= i2 &&
+                    contentBean.mContentCollectionBean.positionOrder <= contentBean.mContentCollectionBean.episodeNumber) {
+                currentTabIndex = tabCount;
+            }
             tabBean.setTabName(i2 + "-" + contentBean.mContentCollectionBean.episodeNumber);
             tabBean.setStartNumber(i2);
             tabBean.setEndNumber(contentBean.mContentCollectionBean.episodeNumber);
