@@ -258,6 +258,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
             }
         } else if (CollectionUtils.isEmpty(result.getData())) {
             // 最后一页了，或者空结果没有数据
+            states.refreshEnd.set(true);
             if (adapter.getItemCount() > 0) {
                 // 有缓存，展示缓存内容
                 states.emptyShown.set(false);
