@@ -173,8 +173,8 @@ public class CommonBindingAdapter {
     @BindingAdapter(requireAll = false, value = {"strikeThroughText"})
     public static void setStrikeThroughText(TextView textView, String content) {
         textView.setText(content);
-        // setFlags replaces the paint's whole flag set rather than adding to it.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the paint's existing flags.
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @BindingAdapter(requireAll = false, value = {"textStyle"})
