@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.mmkv.MMKV;
 import com.zennora.reader.jinshu.lib_common.data.bean.PushTransferBean;
 import com.zennora.reader.jinshu.lib_common.data.repository.AppWholeRepository;
@@ -45,8 +46,14 @@ public class PushReceiver extends BroadcastReceiver {
                 gson=new Gson();
             }
             // A null or empty msg makes Gson return null, so the message is sent with a null bean.
-            // Malformed JSON throws inside onReceive.
-            PushTransferBean transferBean = gson.fromJson(msg, PushTransferBean.class);
+            // Malformed JSON is logged and the message is dropped.
+            PushTransferBean transferBean;
+            try {
+                transferBean = gson.fromJson(msg, PushTransferBean.class);
+            } catch (JsonParseException e) {
+                LogUtils.d("push_sdk","透传消息解析失败:"+e.getMessage());
+                return;
+            }
             // Code 100 marks a pass-through push message for subscribers of PushMessenger.
             PushMessageManage.getInstance().getPushMessenger().input(new PushMessages(100,transferBean ));
 
