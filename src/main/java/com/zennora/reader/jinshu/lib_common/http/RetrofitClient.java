@@ -122,8 +122,8 @@ public class RetrofitClient {
                     .callbackExecutor(Executors.newCachedThreadPool())
                     .build();
         }else {
-            // Release builds log full bodies.
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // Release builds log nothing.
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
             client = new OkHttpClient.Builder()
                     .addInterceptor(new BaseInterceptor(headers))
                     .addInterceptor(new CacheInterceptor())
