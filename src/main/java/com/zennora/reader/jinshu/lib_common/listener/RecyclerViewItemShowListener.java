@@ -126,11 +126,11 @@ public class RecyclerViewItemShowListener extends RecyclerView.OnScrollListener 
      */
     public final void dispatchItemsShown(int first, int last) {
         LogUtils.d("ItemShowListener", "onItemsChanged: " + first + " - " + last);
-        if (firstVisible < 0 || lastVisible < 0) {
+        if (first >= 0 && (firstVisible < 0 || lastVisible < 0)) {
             for (int i = first; i <= last; ++i) {
                 itemShownListener.onItemShown(i);
             }
-        } else if (first < firstVisible || last > lastVisible) {
+        } else if (first >= 0 && (first < firstVisible || last > lastVisible)) {
             for (int i = first; i <= last; ++i) {
                 if (i < firstVisible || i > lastVisible) {
                     itemShownListener.onItemShown(i);
@@ -201,10 +201,15 @@ public class RecyclerViewItemShowListener extends RecyclerView.OnScrollListener 
             lastItems = new int[staggeredGridLayoutManager.getSpanCount()];
             staggeredGridLayoutManager.findLastVisibleItemPositions(lastItems);
 
-            // The range runs from the first span's first item to the largest last item of any
-            // span.
+            // The range runs from the smallest first item of any span to the largest last item of
+            // any span.
             int[] ids = new int[2];
-            ids[0] = firstItems[0];
+            ids[0] = -1;
+            for (int pos : firstItems) {
+                if (pos >= 0 && (ids[0] < 0 || pos < ids[0])) {
+                    ids[0] = pos;
+                }
+            }
             Arrays.sort(lastItems);
             ids[1] = lastItems[lastItems.length - 1];
 
