@@ -836,8 +836,8 @@ public class NewStat {
 
                 lastReportTime = System.currentTimeMillis();
                 // failCount is counted up before the response is checked and reset only when the
-                // server returns ids. An exception leaves it counted up and the rows still marked
-                // "1".
+                // server returns ids. An exception leaves it counted up and sets the rows back to
+                // "0".
                 failCount++;
                 if(failCount>10){
                     failCount = 10;
@@ -870,7 +870,10 @@ public class NewStat {
                 }
 
             } catch (Exception e) {
-
+                try {
+                    NewStatDbHelper.getInstance().updateStatus(reportIds, "0");
+                } catch (Exception ignored) {
+                }
             } finally {
                 reporting.set(false);
             }
@@ -997,7 +1000,7 @@ public class NewStat {
                 }
 
             } catch (Exception e) {
-
+                LiveStatDataHelper.getInstance().updateStatus(reportIds, 0);
             } finally {
                 liveReporting.set(false);
             }
