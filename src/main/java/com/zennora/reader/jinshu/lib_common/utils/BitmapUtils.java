@@ -90,9 +90,11 @@ public class BitmapUtils {
             try {
                 is.reset();
             } catch (IOException e) {
+                closeQuietly(is);
                 is = res.openRawResource(resId);
             }
         } else {
+            closeQuietly(is);
             is = res.openRawResource(resId);
         }
         if (inPreferredConfig != null) {
@@ -107,6 +109,7 @@ public class BitmapUtils {
         // 读出图片
         options.inJustDecodeBounds = false;
         Bitmap src = BitmapFactory.decodeStream(is, null, options);
+        closeQuietly(is);
         Bitmap ret = cropBitmapToRatio(src, (float) ((1.0 * reqWidth) / (1.0 * reqHeight)));
         // The decoded source is freed only when cropping made a new bitmap. If the ratio already
         // matched, src is the result and must stay alive.
@@ -114,6 +117,14 @@ public class BitmapUtils {
             src.recycle();
         }
         return ret;
+    }
+
+    private static void closeQuietly(InputStream is) {
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
