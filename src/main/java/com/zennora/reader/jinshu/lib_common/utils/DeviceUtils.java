@@ -311,10 +311,10 @@ public class DeviceUtils {
             try {
                 if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(ReaderApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                    // getDeviceId(2) is stored as imei1, and getImei2 uses index 1. An empty or
+                    // getDeviceId(0) is stored as imei1, and getImei2 uses index 1. An empty or
                     // null result is still written to storage, so the lookup is retried on the
                     // next call.
-                    imei1 = telephonyManager.getDeviceId(2);
+                    imei1 = telephonyManager.getDeviceId(0);
                     try {
                         MMKVUtils.getInstance().putString2("device_imei_v1", imei1);
                     } catch (Throwable ignored) {
