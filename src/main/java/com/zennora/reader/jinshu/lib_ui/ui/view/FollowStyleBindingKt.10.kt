@@ -63,11 +63,12 @@ val followForwardPicBookAdapter = object :
             onCollectClick(item, holder, view)
         }
 
-        // tvContent and clTag are hidden for empty data but never set back to visible, so a
-        // recycled holder that once hid them keeps them hidden.
+        // tvContent and clTag are hidden for empty data and shown again otherwise, so a
+        // recycled holder that once hid them does not keep them hidden.
         if(bean.content.isEmpty()) {
             holder.binding.tvContent.visibility = View.GONE
         } else {
+            holder.binding.tvContent.visibility = View.VISIBLE
             holder.binding.tvContent.setText(bean.content)
         }
         holder.binding.tvNickName.setText(bean.nickname)
@@ -92,6 +93,7 @@ val followForwardPicBookAdapter = object :
         if(bean.mTagBeans.isEmpty()) {
             holder.binding.clTag.visibility = View.GONE
         } else {
+            holder.binding.clTag.visibility = View.VISIBLE
             // Old tag views are removed first, because holders are reused and would otherwise pile
             // up tags from earlier items.
             holder.binding.llTagLayout.removeAllViews()
@@ -140,7 +142,7 @@ val followForwardPicBookAdapter = object :
         holder.binding.tvShareNickNameContent.append(reBaseStartSpannableString)
         holder.binding.tvShareNickNameContent.append(reBaseSpannableString)
         Glide.with(Utils.getApp().applicationContext)
-            .load(bean.share.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
+            .load(bean.share.mPictureTextBean?.mPictureBean?.getOrNull(0)?.imageUrl)
             .transform(
                 MultiTransformation(
                     CenterCrop(),
@@ -149,11 +151,10 @@ val followForwardPicBookAdapter = object :
             )
             .into(holder.binding.ivSharePic)
 
-        // The !! throws when mPictureTextBean or its picture list is null. The get(0) load above
-        // only tolerates a missing bean or list; with an empty list get(0) throws. These views are
-        // made visible here and never hidden again in this bind, so a recycled holder can keep a
-        // second or third picture from an earlier item that had more pictures.
-        if(bean.share.mPictureTextBean?.mPictureBean?.size!! > 1) {
+        // A missing mPictureTextBean or picture list counts as no pictures, and the load above
+        // tolerates an empty list. These views are hidden when there is no picture for them, so a
+        // recycled holder does not keep a second or third picture from an earlier item.
+        if((bean.share.mPictureTextBean?.mPictureBean?.size ?: 0) > 1) {
             holder.binding.ivShareSecondPic.visibility = View.VISIBLE
             Glide.with(Utils.getApp().applicationContext)
                 .load(bean.share.mPictureTextBean?.mPictureBean?.get(1)?.imageUrl)
@@ -164,9 +165,11 @@ val followForwardPicBookAdapter = object :
                     )
                 )
                 .into(holder.binding.ivShareSecondPic)
+        } else {
+            holder.binding.ivShareSecondPic.visibility = View.GONE
         }
 
-        if(bean.share.mPictureTextBean?.mPictureBean?.size!! > 2) {
+        if((bean.share.mPictureTextBean?.mPictureBean?.size ?: 0) > 2) {
             holder.binding.ivShareThirdPic.visibility = View.VISIBLE
             Glide.with(Utils.getApp().applicationContext)
                 .load(bean.share.mPictureTextBean?.mPictureBean?.get(2)?.imageUrl)
@@ -177,9 +180,11 @@ val followForwardPicBookAdapter = object :
                     )
                 )
                 .into(holder.binding.ivShareThirdPic)
+        } else {
+            holder.binding.ivShareThirdPic.visibility = View.GONE
         }
-        // With no ad book, the cover and texts are left as they are, so a recycled holder can
-        // still show the book from an earlier item.
+        // With no ad book, the cover and texts are cleared, so a recycled holder does not
+        // show the book from an earlier item.
         if(bean.share.mAdBookBean != null) {
             Glide.with(Utils.getApp().applicationContext)
                 .load(bean.share.mAdBookBean?.bookCover)
@@ -192,6 +197,10 @@ val followForwardPicBookAdapter = object :
                 .into(holder.binding.ivBookCover)
             holder.binding.tvShareAdBookName.setText(bean.share.mAdBookBean?.title)
             holder.binding.tvShareAdBookDesc.setText(bean.share.mAdBookBean?.description)
+        } else {
+            Glide.with(Utils.getApp().applicationContext).clear(holder.binding.ivBookCover)
+            holder.binding.tvShareAdBookName.setText("")
+            holder.binding.tvShareAdBookDesc.setText("")
         }
 
     }
