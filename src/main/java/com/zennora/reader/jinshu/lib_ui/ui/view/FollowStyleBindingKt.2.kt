@@ -86,15 +86,17 @@ val FOLLOW_BINDING_AUDIO_TYPE = object :
             }
         }
         // The background image is only made visible here. When there is no audio bean or
-        // backgroundUrl, the visibility is left as it was on the recycled holder.
+        // backgroundUrl, the image is hidden so a recycled holder does not show an earlier one.
         if (discoverItem.mAudioBean != null && discoverItem.mAudioBean?.backgroundUrl != null) {
             holder.binding.realBgImage.visibility = VISIBLE
             // The load takes the cover of the first audio content entry. A null or empty list
             // passes null to Glide instead of indexing further.
             Glide.with(Utils.getApp().applicationContext)
-                .load(discoverItem.mAudioBean?.mAudioContentBeans?.get(0)?.bookCover)
+                .load(discoverItem.mAudioBean?.mAudioContentBeans?.firstOrNull()?.bookCover)
                 .transform(MultiTransformation(CenterCrop(), CircleCrop()))
                 .into(holder.binding.realBgImage)
+        } else {
+            holder.binding.realBgImage.visibility = GONE
         }
         if (discoverItem.bookName.isNotEmpty()) {
             holder.binding.titleText.visibility = VISIBLE
@@ -112,6 +114,7 @@ val FOLLOW_BINDING_AUDIO_TYPE = object :
         if (discoverItem.mTagBeans.isEmpty()) {
             holder.binding.tagsScroll.visibility = GONE
         } else {
+            holder.binding.tagsScroll.visibility = VISIBLE
             // The tag children are cleared before the rebuild, so a recycled holder does not
             // accumulate tags from earlier binds.
             holder.binding.tagsInner.removeAllViews()
