@@ -78,6 +78,7 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         if (data.content.isEmpty()) {
             holder.binding.mainText.visibility = View.GONE
         } else {
+            holder.binding.mainText.visibility = View.VISIBLE
             holder.binding.mainText.text = data.content
         }
         holder.binding.userName.text = data.nickname
@@ -109,6 +110,7 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         if (data.title.isEmpty()) {
             holder.binding.mainTitle.visibility = View.GONE
         } else {
+            holder.binding.mainTitle.visibility = View.VISIBLE
             holder.binding.mainTitle.text = data.title
         }
 
@@ -116,6 +118,7 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         if (data.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             // The holder is reused across items, so tags from the previous item are removed before
             // new ones are added.
             holder.binding.tagsHolderInner.removeAllViews()
@@ -304,6 +307,7 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         if (data.content.isEmpty()) {
             holder.binding.mainText.visibility = View.GONE
         } else {
+            holder.binding.mainText.visibility = View.VISIBLE
             holder.binding.mainText.text = data.content
         }
         holder.binding.userName.text = data.nickname
@@ -331,6 +335,7 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         if (data.title.isEmpty()) {
             holder.binding.mainTitle.visibility = View.GONE
         } else {
+            holder.binding.mainTitle.visibility = View.VISIBLE
             holder.binding.mainTitle.text = data.title
         }
 
@@ -338,6 +343,7 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         if (data.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             // Tag views from a previously bound item are cleared before rebuilding.
             holder.binding.tagsHolderInner.removeAllViews()
             for (i in data.mTagBeans.indices) {
