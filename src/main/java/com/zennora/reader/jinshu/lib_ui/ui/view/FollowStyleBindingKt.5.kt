@@ -174,11 +174,12 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
             onCollectClick(item, holder, it)
         }
 
-        // Only the empty case touches visibility, so a holder hidden for an empty item stays
-        // hidden when reused for an item with text.
+        // Both branches set visibility, so a holder hidden for an empty item is shown again
+        // when reused for an item with text.
         if (tag.content.isEmpty()) {
             holder.binding.mainText.visibility = View.GONE
         } else {
+            holder.binding.mainText.visibility = View.VISIBLE
             holder.binding.mainText.text = tag.content
         }
         holder.binding.userName.text = tag.nickname
@@ -202,11 +203,12 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
         holder.binding.commentCount.text = NumFormatUtils.format(tag.commentCount, "comment")
         holder.binding.starCount.text = NumFormatUtils.format(tag.collectCount, "collect")
         holder.binding.publishTime.text = TimeUtil.formatTime(tag.createTime)
-        // Same rule as the main text: an empty title hides the view, and nothing here makes it
-        // visible again.
+        // Same rule as the main text: an empty title hides the view, and a non-empty title makes
+        // it visible again.
         if (tag.title.isEmpty()) {
             holder.binding.mainTitle.visibility = View.GONE
         } else {
+            holder.binding.mainTitle.visibility = View.VISIBLE
             holder.binding.mainTitle.text = tag.title
         }
 
@@ -214,7 +216,8 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
             // Clearing first keeps tag views from piling up when a recycled holder is bound again;
-            // the early GONE branch never sets the holder back to visible.
+            // the holder is set back to visible here in case an earlier bind hid it.
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             holder.binding.tagsHolderInner.removeAllViews()
             tag.mTagBeans.forEachIndexed { index, mTagBean ->
                 val tagHolder = DiscoverpageFollowTagBinding.inflate(
