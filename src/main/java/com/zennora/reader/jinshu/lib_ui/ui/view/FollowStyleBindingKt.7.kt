@@ -293,8 +293,8 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
 
         }
 
-        // Cover, title and description are set only when an mAdBookBean is present. With none,
-        // these views keep whatever a recycled holder last showed.
+        // Cover, title and description are filled from mAdBookBean when present. With none,
+        // these views are cleared.
         val bookBean = t.mAdBookBean
 
         if (bookBean != null) {
@@ -310,6 +310,11 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
 
             holder.binding.bookTitle.text = bookBean.title
             holder.binding.picChapterFrame.text = bookBean.description
+        } else {
+            Glide.with(Utils.getApp().applicationContext).clear(holder.binding.picChapter)
+            holder.binding.picChapter.setImageDrawable(null)
+            holder.binding.bookTitle.text = ""
+            holder.binding.picChapterFrame.text = ""
         }
 
 
