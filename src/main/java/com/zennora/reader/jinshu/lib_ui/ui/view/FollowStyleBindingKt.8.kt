@@ -49,6 +49,7 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             holder.binding.mainText.visibility = View.GONE
         } else {
             holder.binding.mainText.text = data.content
+            holder.binding.mainText.visibility = View.VISIBLE
         }
 
         holder.binding.userName.text = data.nickname
@@ -71,12 +72,14 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             holder.binding.mainTitle.visibility = View.GONE
         } else {
             holder.binding.mainTitle.text = data.title
+            holder.binding.mainTitle.visibility = View.VISIBLE
         }
 
 
         if (data.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             // Holders are reused, so tags from an earlier item are removed before this item's tags
             // are added.
             holder.binding.tagsHolderInner.removeAllViews()
@@ -100,8 +103,8 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
         }
 
 
-        // The book block is filled only when the item carries an ad book; otherwise the holder
-        // keeps whatever it showed before.
+        // The book block is filled only when the item carries an ad book; otherwise it is
+        // cleared, so a recycled holder does not keep the previous item's book.
         data.mAdBookBean?.let { bookBean ->
             Glide.with(Utils.getApp().applicationContext).load(bookBean.bookCover)
                 .apply(RequestOptions().placeholder(R.mipmap.mine_icon_publish_default_long))
@@ -109,6 +112,10 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
                 .into(holder.binding.picChapter)
             holder.binding.bookTitle.text = bookBean.title
             holder.binding.bookDescription.text = bookBean.description
+        } ?: run {
+            Glide.with(Utils.getApp().applicationContext).clear(holder.binding.picChapter)
+            holder.binding.bookTitle.text = ""
+            holder.binding.bookDescription.text = ""
         }
     }
 
@@ -227,6 +234,7 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             holder.binding.mainText.visibility = View.GONE
         } else {
             holder.binding.mainText.text = data.content
+            holder.binding.mainText.visibility = View.VISIBLE
         }
 
         holder.binding.userName.text = data.nickname
@@ -244,12 +252,14 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
             holder.binding.mainTitle.visibility = View.GONE
         } else {
             holder.binding.mainTitle.text = data.title
+            holder.binding.mainTitle.visibility = View.VISIBLE
         }
 
 
         if (data.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             // Clears tags left from the previous item bound to this reused holder.
             holder.binding.tagsHolderInner.removeAllViews()
             for (index in data.mTagBeans.indices) {
