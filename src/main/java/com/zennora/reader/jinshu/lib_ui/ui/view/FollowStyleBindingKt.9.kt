@@ -103,11 +103,11 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     }
                 }
             }
-            // contentText is hidden for empty content but never set back to VISIBLE, so a recycled
-            // holder that once showed an empty item keeps its text hidden.
+            // contentText is hidden for empty content and shown otherwise.
             if (item.content.isEmpty()) {
                 holder.binding.contentText.visibility = View.GONE
             } else {
+                holder.binding.contentText.visibility = View.VISIBLE
                 holder.binding.contentText.text = item.content
             }
             holder.binding.nicknameText.text = item.nickname
@@ -135,9 +135,9 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             )
             holder.binding.timeText.text = TimeUtil.formatTime(item.createTime)
             // Old tag views are removed only when the new item has tags. tagContainer is hidden
-            // when there are none but never made visible again, so a holder recycled from a
-            // tagless item keeps its tags hidden.
+            // when there are none and shown otherwise.
             if (!item.mTagBeans.isEmpty()) {
+                holder.binding.tagContainer.visibility = View.VISIBLE
                 holder.binding.tagLayout.removeAllViews()
                 for (x in 0 until item.mTagBeans.size) {
                     var tag_layout = DiscoverpageFollowTagBinding.inflate(
@@ -189,7 +189,7 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             holder.binding.forwardText.append(firFontSpan)
             holder.binding.forwardText.append(secFontSpan)
             Glide.with(Utils.getApp().applicationContext)
-                .load(item.share.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl).transform(
+                .load(item.share.mPictureTextBean?.mPictureBean?.getOrNull(0)?.imageUrl).transform(
                     MultiTransformation(
                         arrayListOf(
                             CenterCrop(), RoundedCorners(
@@ -200,12 +200,11 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         )
                     )
                 ).into(holder.binding.forwardImage1)
-            // The !! throws a NullPointerException when mPictureTextBean or its picture list is
-            // null; the load above passes a null model to Glide in that case instead of throwing.
-            // Images two and three are only made visible here and never hidden again, so a
-            // recycled holder can keep a view that was shown for an earlier item with more
-            // pictures.
-            if (item.share.mPictureTextBean?.mPictureBean?.size!! > 1) {
+            // A missing mPictureTextBean or picture list counts as no pictures; the load above
+            // passes a null model to Glide in that case.
+            // Images two and three are shown only when the item has that many pictures and
+            // hidden otherwise.
+            if ((item.share.mPictureTextBean?.mPictureBean?.size ?: 0) > 1) {
                 holder.binding.forwardImage2.visibility = View.VISIBLE
                 Glide.with(
                     Utils.getApp().applicationContext
@@ -219,8 +218,10 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                             )
                         )
                     ).into(holder.binding.forwardImage2)
+            } else {
+                holder.binding.forwardImage2.visibility = View.GONE
             }
-            if (item.share.mPictureTextBean?.mPictureBean?.size!! > 2) {
+            if ((item.share.mPictureTextBean?.mPictureBean?.size ?: 0) > 2) {
                 holder.binding.forwardImage3.visibility = View.VISIBLE
                 Glide.with(
                     Utils.getApp().applicationContext
@@ -233,6 +234,8 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                             )
                         )
                     ).into(holder.binding.forwardImage3)
+            } else {
+                holder.binding.forwardImage3.visibility = View.GONE
             }
             //转发 end
         }
