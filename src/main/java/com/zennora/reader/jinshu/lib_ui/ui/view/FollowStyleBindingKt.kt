@@ -144,10 +144,10 @@ val followTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         )
         binding.avatar.setImageDrawable(bitmapDrawable)
 
-        // Both buttons are forced to selected on every bind, whatever isLike and isCollect hold. A
+        // Both buttons follow isLike and isCollect on every bind, where 0 means not selected. A
         // tap still branches on the bean fields, not on this selected state.
-        binding.favorButton.isSelected = true
-        binding.starButton.isSelected = true
+        binding.favorButton.isSelected = item.isLike != 0
+        binding.starButton.isSelected = item.isCollect != 0
     }
 }
 
@@ -304,6 +304,10 @@ val feedPicTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListene
 
         // itemType 2 is a picture post and 4 is a short video. Any other type gets no media views
         // made visible here.
+        binding.firstPicture.visibility = View.GONE
+        binding.secondPicture.visibility = View.GONE
+        binding.pictureCount.visibility = View.GONE
+        binding.playIcon.visibility = View.GONE
         when (item.itemType) {
             2 -> {
                 item.mPictureTextBean?.mPictureBean?.let {
@@ -347,7 +351,7 @@ val feedPicTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListene
             4 -> {
                 item.mVideoBean?.mShortVideoBean?.let {
                     // Only the first video's cover is loaded, and the play icon marks it as a
-                    // video. An empty list leaves the media area as it was.
+                    // video. An empty list leaves the media area hidden.
                     if (it.isNotEmpty()) {
                         binding.firstPicture.visibility = View.VISIBLE
                         binding.playIcon.visibility = View.VISIBLE
@@ -375,6 +379,7 @@ val feedPicTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListene
             // Clearing first drops the placeholder tags, or tags from a previous item, before the
             // real ones are added.
             binding.tagContainer.removeAllViews()
+            binding.tagScroll.visibility = View.VISIBLE
             for (i in 0 until item.mTagBeans.size) {
                 val binding = DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().applicationContext),
