@@ -52,8 +52,9 @@ public class GridPagerSnapHelper extends SnapHelper {
         int count = layoutManager.getItemCount();
         if (snap == null || count == 0) return RecyclerView.NO_POSITION;
         int page = layoutManager.getPosition(snap) / pageSize;
-        if (velocityX > 0) page++;
-        else if (velocityX < 0) page--;
+        int offset = helper(layoutManager).getDecoratedStart(snap) - helper(layoutManager).getStartAfterPadding();
+        if (velocityX > 0 && offset <= 0) page++;
+        else if (velocityX < 0 && offset >= 0) page--;
         int lastPage = (count - 1) / pageSize;
         return Math.max(0, Math.min(page, lastPage)) * pageSize;
     }
