@@ -46,7 +46,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         // isLike is treated as a flag where only 1 means liked; any other value takes the like
         // branch.
         if (data.isLike == 1) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().dislike(
                 data.commentId.toString(),
                 data.userId.toString()
             ) { status ->
@@ -61,7 +61,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                 }
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().cancelAction(
                 data.commentId.toString(),
                 data.userId.toString()
             ) { status ->
@@ -97,7 +97,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                 }
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().postAction(
                 data.commentId.toString(),
                 data.userId.toString()
             ) { status ->
@@ -234,7 +234,9 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
 
 
         holder.mViewBinding.publishTime.text = TimeUtil.formatTime(data.createTime)
-        holder.mViewBinding.root.setOnClickListener {
+        if (needLayoutBookToGone) {
+            holder.mViewBinding.root.setOnClickListener {
+            }
         }
 
         holder.mViewBinding.mainParentCover.setOnClickListener {
@@ -346,11 +348,12 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             onCollectClick(data, holder, it)
         }
 
-        // Empty content hides the text view, but nothing here makes it visible again, so a
-        // recycled holder that hid it keeps it hidden for the next item.
+        // Empty content hides the text view; otherwise it is made visible again, so a recycled
+        // holder that hid it shows the next item's content.
         if (data.content.isEmpty()) {
             holder.mViewBinding.mainText.visibility = View.GONE
         } else {
+            holder.mViewBinding.mainText.visibility = View.VISIBLE
             holder.mViewBinding.mainText.text = data.content
         }
         holder.mViewBinding.userName.text = data.nickname
@@ -391,17 +394,19 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
 
         holder.mViewBinding.publishTime.text = TimeUtil.formatTime(data.createTime)
 
-        // As with the content, an empty title hides the view and nothing here sets it back to
+        // As with the content, an empty title hides the view and a non-empty one sets it back to
         // visible.
         if (data.title.isEmpty()) {
             holder.mViewBinding.mainTitle.visibility = View.GONE
         } else {
+            holder.mViewBinding.mainTitle.visibility = View.VISIBLE
             holder.mViewBinding.mainTitle.text = data.title
         }
         // An empty tag list hides the holder; a non-empty list is rebuilt from scratch each bind.
         if (data.mTagBeans.isEmpty()) {
             holder.mViewBinding.tagsHolder.visibility = View.GONE
         } else {
+            holder.mViewBinding.tagsHolder.visibility = View.VISIBLE
             // Old tag views are removed first, so rebinding a recycled holder does not pile up
             // tags.
             holder.mViewBinding.tagsHolderInner.removeAllViews()
@@ -513,7 +518,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
         data as DiscoverItemBean
         BigImageHelper.getInstance().showPreview(
             Utils.getTopActivity(),
-            listOf(data.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl),
+            listOf(data.mPictureTextBean?.mPictureBean?.firstOrNull()?.imageUrl),
             0
         )
     }
@@ -608,6 +613,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
         if (data.content.isEmpty()) {
             holder.binding.mainText.visibility = View.GONE
         } else {
+            holder.binding.mainText.visibility = View.VISIBLE
             holder.binding.mainText.text = data.content
         }
         holder.binding.userName.text = data.nickname
@@ -644,11 +650,13 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
         if (data.title.isEmpty()) {
             holder.binding.mainTitle.visibility = View.GONE
         } else {
+            holder.binding.mainTitle.visibility = View.VISIBLE
             holder.binding.mainTitle.text = data.title
         }
         if (data.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             // Tags are cleared before they are rebuilt so repeated binds don't duplicate them.
             holder.binding.tagsHolderInner.removeAllViews()
             data.mTagBeans.forEachIndexed { index, it ->
@@ -673,9 +681,9 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
             }
         }
 
-        // Here get(0) runs whenever the picture list exists, so an existing but empty list throws;
-        // a null bean or null list gives null.
-        val imageToShow = data.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl
+        // The first picture is used when there is one; a null bean, null list or empty list gives
+        // null.
+        val imageToShow = data.mPictureTextBean?.mPictureBean?.firstOrNull()?.imageUrl
         Glide.with(Utils.getApp().applicationContext)
             .load(
                 imageToShow
@@ -828,6 +836,7 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         if (data.content.isEmpty()) {
             holder.binding.mainText.visibility = View.GONE
         } else {
+            holder.binding.mainText.visibility = View.VISIBLE
             holder.binding.mainText.text = data.content
         }
         holder.binding.userName.text = data.nickname
@@ -864,11 +873,13 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         if (data.title.isEmpty()) {
             holder.binding.mainTitle.visibility = View.GONE
         } else {
+            holder.binding.mainTitle.visibility = View.VISIBLE
             holder.binding.mainTitle.text = data.title
         }
         if (data.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             // Old tags are removed before the loop so each bind shows only the current bean's
             // tags.
             holder.binding.tagsHolderInner.removeAllViews()
