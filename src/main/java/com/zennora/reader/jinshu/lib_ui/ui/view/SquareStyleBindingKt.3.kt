@@ -63,6 +63,7 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
             if (item.content.isEmpty()) {
                 holder.binding.mainText.visibility = View.GONE
             } else {
+                holder.binding.mainText.visibility = View.VISIBLE
                 holder.binding.mainText.text = item.content
             }
 
@@ -107,12 +108,14 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
             if (item.title.isEmpty()) {
                 holder.binding.mainTitle.visibility = View.GONE
             } else {
+                holder.binding.mainTitle.visibility = View.VISIBLE
                 holder.binding.mainTitle.text = item.title
             }
 
             if (item.mTagBeans.isEmpty()) {
                 holder.binding.tagsHolder.visibility = View.GONE
             } else {
+                holder.binding.tagsHolder.visibility = View.VISIBLE
                 // Holders are reused, so tags from the previously bound item are cleared before
                 // this item's tags are added.
                 holder.binding.tagsHolderInner.removeAllViews()
@@ -281,6 +284,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
             if (item.content.isEmpty()) {
                 holder.binding.mainText.visibility = View.GONE
             } else {
+                holder.binding.mainText.visibility = View.VISIBLE
                 holder.binding.mainText.text = item.content
             }
 
@@ -323,6 +327,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
             if (item.title.isEmpty()) {
                 holder.binding.mainTitle.visibility = View.GONE
             } else {
+                holder.binding.mainTitle.visibility = View.VISIBLE
                 holder.binding.mainTitle.text = item.title
             }
 
@@ -331,6 +336,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
             if (item.mTagBeans.isEmpty()) {
                 holder.binding.tagsHolder.visibility = View.GONE
             } else {
+                holder.binding.tagsHolder.visibility = View.VISIBLE
                 holder.binding.tagsHolderInner.removeAllViews()
                 repeat(item.mTagBeans.size) { index ->
                     val tag = item.mTagBeans[index]
@@ -352,10 +358,10 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
                 }
             }
 
-            // Only the first picture is shown. The safe calls cover a missing picture bean or
-            // list, but an empty list makes get(0) throw.
+            // Only the first picture is shown. The safe calls cover a missing picture bean, a
+            // missing list or an empty list.
             Glide.with(Utils.getApp().applicationContext)
-                .load(item.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
+                .load(item.mPictureTextBean?.mPictureBean?.getOrNull(0)?.imageUrl)
                 .transform(
                     MultiTransformation(
                         CenterCrop(),
@@ -454,7 +460,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
             // The preview receives only the first picture's URL and opens at position 0.
             BigImageHelper.getInstance().showPreview(
                 Utils.getTopActivity(),
-                listOf(item.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl),
+                listOf(item.mPictureTextBean?.mPictureBean?.getOrNull(0)?.imageUrl),
                 0
             )
         }
