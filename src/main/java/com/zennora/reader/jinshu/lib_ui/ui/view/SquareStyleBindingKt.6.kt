@@ -486,8 +486,8 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
             }
         }
 
-        // With no book bean the cover, title and description are not reset, so a recycled holder
-        // keeps the previous item's book.
+        // With no book bean the cover, title and description are cleared, so a recycled holder
+        // does not keep the previous item's book.
         bean.mAdBookBean?.let { it ->
             Glide.with(Utils.getApp().applicationContext)
                 .load(it.bookCover)
@@ -503,6 +503,10 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
                 .into(vh.binding.picChapter)
             vh.binding.bookTitle.text = it.title
             vh.binding.picChapterFrame.text = it.description
+        } ?: run {
+            Glide.with(Utils.getApp().applicationContext).clear(vh.binding.picChapter)
+            vh.binding.bookTitle.text = ""
+            vh.binding.picChapterFrame.text = ""
         }
 
     }
