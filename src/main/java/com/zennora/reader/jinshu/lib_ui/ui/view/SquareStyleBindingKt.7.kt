@@ -141,10 +141,11 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         holder.binding.moreBtn.setOnClickListener { startFeedDetail(mData, it) }
         holder.binding.favorButton.setOnClickListener { onLikeClick(mData, holder, it) }
         holder.binding.starButton.setOnClickListener { onCollectClick(mData, holder, it) }
-        // An empty string hides the view. Non-empty text is assigned without touching visibility.
+        // An empty string hides the view. Non-empty text shows it again.
         if (item.content.isEmpty()) {
             holder.binding.mainText.visibility = View.GONE
         } else {
+            holder.binding.mainText.visibility = View.VISIBLE
             holder.binding.mainText.text = item.content
         }
         holder.binding.userName.text = item.nickname
@@ -173,12 +174,14 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         if (item.title.isEmpty()) {
             holder.binding.mainTitle.visibility = View.GONE
         } else {
+            holder.binding.mainTitle.visibility = View.VISIBLE
             holder.binding.mainTitle.text = item.title
         }
 
         if (item.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             // Old tag views are removed first. Otherwise a recycled holder would keep the previous
             // item's tags and add new ones after them.
             holder.binding.tagsHolderInner.removeAllViews()
@@ -206,7 +209,7 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             }
         }
 
-        // The book section is filled only when an ad book is present. Nothing is cleared when it
+        // The book section is filled only when an ad book is present. Its views are cleared when it
         // is null.
         val adBook = item.mAdBookBean
         if (adBook != null) {
@@ -217,6 +220,10 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                 .into(holder.binding.picChapter)
             holder.binding.bookTitle.text = adBook.title
             holder.binding.bookDescription.text = adBook.description
+        } else {
+            Glide.with(Utils.getApp().applicationContext).clear(holder.binding.picChapter)
+            holder.binding.bookTitle.text = ""
+            holder.binding.bookDescription.text = ""
         }
     }
 
@@ -326,6 +333,7 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         if (item.content.isEmpty()) {
             holder.binding.contentText.visibility = View.GONE
         } else {
+            holder.binding.contentText.visibility = View.VISIBLE
             holder.binding.contentText.text = item.content
         }
         holder.binding.userName.text = item.nickname
@@ -352,6 +360,7 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         if (item.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
+            holder.binding.tagsHolder.visibility = View.VISIBLE
             holder.binding.tagsHolderInner.removeAllViews()
             for (i in 0..<item.mTagBeans.count()) {
                 val childBinding = DiscoverpageFollowTagBinding.inflate(
@@ -391,29 +400,32 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
 
         // The first picture is always requested. A null chain passes a null model to Glide.
         Glide.with(Utils.getApp().applicationContext)
-            .load(item.share.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
+            .load(item.share.mPictureTextBean?.mPictureBean?.getOrNull(0)?.imageUrl)
             .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f)))))
             .into(holder.binding.picOne)
 
-        // !! requires the shared picture list to be non-null; a null list throws
-        // NullPointerException here. A second image is shown only when there are at least 2
-        // pictures.
-        if (item.share.mPictureTextBean?.mPictureBean?.count()!! > 1) {
+        // A null shared picture list counts as no pictures. A second image is shown only when
+        // there are at least 2 pictures.
+        if ((item.share.mPictureTextBean?.mPictureBean?.count() ?: 0) > 1) {
             holder.binding.picTwo.visibility = View.VISIBLE
             Glide.with(Utils.getApp().applicationContext)
                 .load(item.share.mPictureTextBean?.mPictureBean?.get(1)?.imageUrl)
                 .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f)))))
                 .into(holder.binding.picTwo)
+        } else {
+            holder.binding.picTwo.visibility = View.GONE
         }
 
         // Third thumbnail only when there are at least 3 pictures. Pictures beyond the third are
         // not shown.
-        if (item.share.mPictureTextBean?.mPictureBean?.count()!! > 2) {
+        if ((item.share.mPictureTextBean?.mPictureBean?.count() ?: 0) > 2) {
             holder.binding.picThree.visibility = View.VISIBLE
             Glide.with(Utils.getApp().applicationContext)
                 .load(item.share.mPictureTextBean?.mPictureBean?.get(2)?.imageUrl)
                 .transform(MultiTransformation(listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f)))))
                 .into(holder.binding.picThree)
+        } else {
+            holder.binding.picThree.visibility = View.GONE
         }
     }
 
