@@ -227,7 +227,7 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         // The second and third thumbnails are hidden when fewer pictures exist, so a recycled
         // holder never shows a previous item's image. With 2 pictures, pic2 is shown and pic3 is
         // GONE.
-        if (data.share.mPictureTextBean?.mPictureBean!!.size > 1) {
+        if ((data.share.mPictureTextBean?.mPictureBean?.size ?: 0) > 1) {
             holder.binding.ivSharePic2.visibility = View.VISIBLE
             Glide.with(Utils.getApp().getApplicationContext())
                 .load(data.share.mPictureTextBean?.mPictureBean?.get(1)?.imageUrl)
@@ -236,7 +236,7 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         } else {
             holder.binding.ivSharePic2.visibility = View.GONE
         }
-        if (data.share.mPictureTextBean?.mPictureBean!!.size > 2) {
+        if ((data.share.mPictureTextBean?.mPictureBean?.size ?: 0) > 2) {
             holder.binding.ivSharePic3.visibility = View.VISIBLE
             Glide.with(Utils.getApp().getApplicationContext())
                 .load(data.share.mPictureTextBean?.mPictureBean?.get(2)?.imageUrl)
@@ -245,8 +245,8 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         } else {
             holder.binding.ivSharePic3.visibility = View.GONE
         }
-        // The cover, title and description change only when a book is attached. With no book, the
-        // views keep whatever the holder last bound.
+        // The cover, title and description are filled when a book is attached. With no book, the
+        // views are cleared so a recycled holder shows nothing from its last bind.
         data.share.mAdBookBean?.let {
             Glide.with(Utils.getApp().getApplicationContext())
                 .load(it.bookCover)
@@ -254,6 +254,10 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                 .into(holder.binding.ivBookCover)
             holder.binding.tvBookTitle.text = it.title
             holder.binding.tvBookDesc.text = it.description
+        } ?: run {
+            Glide.with(Utils.getApp().getApplicationContext()).clear(holder.binding.ivBookCover)
+            holder.binding.tvBookTitle.text = ""
+            holder.binding.tvBookDesc.text = ""
         }
     }
 }
