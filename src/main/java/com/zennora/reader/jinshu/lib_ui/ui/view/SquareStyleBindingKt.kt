@@ -138,10 +138,10 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         val mbitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.bg_discover_tab)
         val mBitmapDrawable = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap)
         mBitmapDrawable?.let { it1 -> holder.binding.avatar.setImageDrawable(it1) }
-        // Both buttons are marked selected here whatever isLike and isCollect hold. Only the
+        // Both buttons are marked selected here from isLike and isCollect. Only the
         // success callbacks change them after that.
-        holder.binding.favorButton.isSelected = true
-        holder.binding.starButton.isSelected = true
+        holder.binding.favorButton.isSelected = item.isLike != 0
+        holder.binding.starButton.isSelected = item.isCollect != 0
     }
 
     override fun onCreate(
