@@ -170,6 +170,9 @@ public abstract class AdRequester<T> implements AdRequestListener<T> {
         }
         // Ends when the strategy has no more slots for this priority, or as soon as the request
         // has been closed through called().
+        // One extra count is held for the whole loop so a reply that arrives during it cannot
+        // complete the layer.
+        mAdRequestCount.incrementAndGet();
         while (getNext(mReqInfo, requestPriority)) {
 
             AdLogUtils.logDebug("大并大串，分层:" + requestPriority + " dspid:" + getReqInfo().getDspSlotInfo().getDspId()
@@ -198,6 +201,7 @@ public abstract class AdRequester<T> implements AdRequestListener<T> {
                 AdLogUtils.logDebug("大并大串：非bidding或者配置ecpm太低，不请求");
             }
         }
+        mAdRequestCount.decrementAndGet();
     }
 
     /**
@@ -269,6 +273,11 @@ public abstract class AdRequester<T> implements AdRequestListener<T> {
         return false;
     }
 
+    private boolean isReservedReply(ReqInfo reqInfo) {
+        return mReqInfo.isSupportReserved() && reservedPlSlotInfo != null
+                && reqInfo.getDspSlotInfo() == reservedPlSlotInfo;
+    }
+
     /**
      * Entry point. Safe to call again: the begin event and the reserved request happen once, but
      * the strategy branch below runs on every call.
@@ -283,8 +292,8 @@ public abstract class AdRequester<T> implements AdRequestListener<T> {
             //有兜底策略，直接请求兜底策略对应的广告位
             if (mReqInfo.isSupportReserved() && reservedPlSlotInfo != null) {
                 // The reserved slot is requested in addition to the strategy slots and is not
-                // added to mAdRequestCount. In mode 8 its result still decrements that count when
-                // it comes back.
+                // added to mAdRequestCount. In mode 8 its result is recognised by its slot info and
+                // leaves that count alone when it comes back.
                 mReqInfo.setDspSlotInfo(reservedPlSlotInfo);
                 configAdapter(mReqInfo);
             }
@@ -318,7 +327,11 @@ public abstract class AdRequester<T> implements AdRequestListener<T> {
                     // Only the first layer is sent here. Later layers are sent from
                     // onHandlePriorityComplete as each layer finishes.
                     sendPriorityLevelRequest();
-                    if (mReqMode == 8) {
+                    // Replies that came back while the layer was sent leave nothing outstanding, so
+                    // the layer is complete now, as for the later layers.
+                    if (mAdRequestCount.get() == 0) {
+                        onHandlePriorityComplete(mPriorityList.get(mReqPriorityIndex));
+                    } else if (mReqMode == 8) {
                         setupGroupReqCountDownTimer();
                         AdLogUtils.logDebug("大并大串：启动分组timer");
                     }
@@ -389,7 +402,7 @@ public abstract class AdRequester<T> implements AdRequestListener<T> {
             // below always settles.
             if (mReqPriorityIndex < mPriorityList.size() - 1) {
                 // 当前已经请求到的最高价大于 下一个层的配置价格，则停止继续请求
-                int configMaxPrice = getConfigMaxEcpm(currentPriority + 1);
+                int configMaxPrice = getConfigMaxEcpm(mPriorityList.get(mReqPriorityIndex + 1));
                 // 也包括等于的情况
                 if (maxPrice >= configMaxPrice) {
                     AdLogUtils.logDebug("大并大串：当前缓存的最高价格，比要请求的下一层高，准备上报成功");
@@ -930,7 +943,7 @@ public abstract class AdRequester<T> implements AdRequestListener<T> {
             AdLogUtils.logDebug("大并大串：onRequestSuccess,plslotid:" + result.reqInfo.getDspSlotInfo().getPlSlotId());
             // Layer completion fires on the last outstanding reply. The priority comes from the
             // result's slot, and onHandlePriorityComplete ignores it if it is no longer current.
-            if (mAdRequestCount.decrementAndGet() <= 0) {
+            if (!isReservedReply(result.reqInfo) && mAdRequestCount.decrementAndGet() <= 0) {
                 onHandlePriorityComplete(result.reqInfo.getDspSlotInfo().getPriority());
             }
         }
@@ -983,7 +996,7 @@ public abstract class AdRequester<T> implements AdRequestListener<T> {
             failedResults.add(reqInfo);
             AdLogUtils.logDebug("大并大串：onRequestDspFailed " + reqInfo.getDspSlotInfo().getPlSlotId());
 
-            if (mAdRequestCount.decrementAndGet() <= 0) {
+            if (!isReservedReply(reqInfo) && mAdRequestCount.decrementAndGet() <= 0) {
                 onHandlePriorityComplete(reqInfo.getDspSlotInfo().getPriority());
             }
         }
