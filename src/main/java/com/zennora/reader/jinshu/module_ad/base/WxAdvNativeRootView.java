@@ -416,9 +416,9 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
         if (hasListener()) {
             mAd.getOnNativeAdListener().onAdClick(view);
         }
-        // The adapter is called without checking mAd, so a click after clearNativeAd would fail
-        // here.
-        if (!isGroMoreAd) {
+        // The adapter is called only while an ad is bound, so a click after clearNativeAd is
+        // dropped here.
+        if (!isGroMoreAd && mAd != null) {
             mAd.getINativeAdapter().onAdClick(null, view);
         }
 
@@ -426,8 +426,8 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
 
     @Override
     public void onAdShow(View view) {
-        // mAd is read without a null check, while hasListener does check it.
-        LogUtils.d("DSP回调曝光:" + mAd.getDspId());
+        // getDspId reports 0 when no ad is bound, and hasListener checks mAd as well.
+        LogUtils.d("DSP回调曝光:" + getDspId());
         if (hasListener()) {
             mAd.getOnNativeAdListener().onAdShow(view);
         }
@@ -453,7 +453,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
 
     @Override
     public void onAdViewShow(final View view) {
-        LogUtils.d("检测到View。。曝光: " + mAd.getDspId());
+        LogUtils.d("检测到View。。曝光: " + getDspId());
     }
 
 
