@@ -576,6 +576,7 @@ public class BaseRewardAdAdapterImpl implements RewardAdInteractionListener, IRe
         mAdRequestCount.incrementAndGet();
 
         try {
+            cancelCountDownTimer();
             if (mMaxOverTimeMillis > 0) {
                 // The flag is reset only when a new timer is armed. With no timeout, a previous
                 // round's true value carries into onRewardCached.
@@ -757,9 +758,8 @@ public class BaseRewardAdAdapterImpl implements RewardAdInteractionListener, IRe
 
     @Override
     public IRewardAdLoader setAdTimeOut(int timeInSeconds) {
-        // Stores the value as given, in seconds, and the timer reads this field as milliseconds. A
-        // setting of 5 therefore times out after 5 ms.
-        this.mMaxOverTimeMillis = Math.max(timeInSeconds, MIN_WAIT);
+        // Converts the value from seconds to the milliseconds that the timer reads.
+        this.mMaxOverTimeMillis = Math.max(timeInSeconds, MIN_WAIT) * 1000L;
         return this;
     }
 
