@@ -119,16 +119,18 @@ public class AdMediaView extends FrameLayout {
 
     public void setNativeAd2(LianAdvNativeAd ad, IMedia imedia) {
         // The same ad is not rebound, so repeated calls keep the current view and loading; passing
-        // null clears the views but leaves mAd unchanged.
+        // null clears the views and the current ad.
         if (mAd == ad) {
             return;
         }
         removeAllViews();
         if (ad == null) {
+            mAd = null;
             return;
         }
         mAd = ad;
         mSSPMedia = imedia;
+        mMediaView = null;
         // Slot 0 is the default; ids ad_image2/adMediaView2 map to slot 1 and
         // ad_image3/adMediaView3 to slot 2.
         int videoViewIndex = 0;
@@ -148,8 +150,7 @@ public class AdMediaView extends FrameLayout {
             }
         }
 
-        // mMediaView keeps the view from an earlier bind when imedia is null, so a stale view can
-        // be added again here.
+        // mMediaView is cleared for each bind, so it is null here when imedia is null.
         if (mMediaView == null) {
             return;
         }
