@@ -235,6 +235,9 @@ public class AdPageBottomBannerSdkView extends FrameLayout {
 
         // The label has three forms: a logo image with "advert" text, "advert - source", or plain
         // "advert" with the custom logo layout hidden.
+        if (mAdCustomLogoLayout != null) {
+            mAdCustomLogoLayout.setVisibility(VISIBLE);
+        }
         if (!TextUtils.isEmpty(wxAdvNativeAd.getAdLogo())) {
             if (mTvBannerAd != null) {
                 mTvBannerAd.setText(mContext.getResources().getString(R.string.advert));
