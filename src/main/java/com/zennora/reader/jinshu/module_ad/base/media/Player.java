@@ -115,12 +115,14 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
                 mCallback.onPaused(mMediaPlayer.getCurrentPosition());
             }
         }
-        mStatus = mStatus == 2 ? 1 : 6;
+        mStatus = mStatus == 2 ? 1 : (mStatus <= 1 || mStatus == 8 ? mStatus : 6);
     }
 
     public void pauseByBackGround() {
         pause();
-        mStatus = 9;
+        if (mStatus == 6) {
+            mStatus = 9;
+        }
     }
 
     public void stop() {
@@ -170,6 +172,9 @@ public class Player implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCom
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        if (mStatus == 8) {
+            return;
+        }
         boolean wasPaused = mStatus == 1;
         mStatus = 3;
         if (mCallback != null) {
