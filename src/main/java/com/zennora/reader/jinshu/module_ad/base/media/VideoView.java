@@ -766,8 +766,13 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         AdLogUtils.logDebug("onSurfaceTextureAvailable");
-        // The texture is kept so destroy can release it. It is passed to the player only if the
-        // player still exists.
+        // The texture is kept so destroy can release it. A texture kept from an earlier attach is
+        // handed back to the TextureView, which releases the new one. It is passed to the player
+        // only if the player still exists.
+        if (mSurfaceTexture != null && mSurfaceTexture != surface) {
+            mTextureView.setSurfaceTexture(mSurfaceTexture);
+            surface = mSurfaceTexture;
+        }
         mSurfaceTexture = surface;
         Player player = mPlayer;
         if (player != null) {
