@@ -386,10 +386,8 @@ public class AdReportAssemble {
         try {
             JSONObject json = new JSONObject();
             JSONObject adExt = new JSONObject(builder.toString());
-            // The condition checks getSessionAdId for null but getSessionId for length. A null
-            // session id throws, the exception is caught below, and the whole report is dropped
-            // silently.
-            if (mAdBean != null && mAdBean.getSessionAdId() != null && mAdBean.getSessionId().length() > 0) {
+            // ad_sid is added only when the bean has a non-empty session ad id.
+            if (mAdBean != null && mAdBean.getSessionAdId() != null && mAdBean.getSessionAdId().length() > 0) {
                 adExt.put("ad_sid", mAdBean.getSessionAdId());
             }
 
