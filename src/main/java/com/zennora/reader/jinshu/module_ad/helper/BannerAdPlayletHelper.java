@@ -47,6 +47,7 @@ public class BannerAdPlayletHelper implements BannerCacheManager.BannerAdListene
     public void onAdLoaded(String slotId, LianAdvNativeAd ad) {
         LogUtils.d("readerAdBannerHelper短剧", "实时获取banner成功，通知刷新banner！");
         elapsedSeconds = 0;//已存在时间置为0
+        requesting.set(false);
         if (currentAd != null) {
             currentAd.destroy();
         }
@@ -66,6 +67,7 @@ public class BannerAdPlayletHelper implements BannerCacheManager.BannerAdListene
         }
         LogUtils.d("readerAdBannerHelper短剧", "实时获取banner失败，刷新时间重置为: " + seconds + " - " + errMsg + " - " + errCode);
         elapsedSeconds = seconds;
+        requesting.set(false);
     }
 
     public void closeCurrentAd() {
