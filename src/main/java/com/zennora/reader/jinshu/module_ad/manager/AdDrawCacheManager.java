@@ -41,6 +41,7 @@ public class AdDrawCacheManager {
     //key为场景id
     public final Map<String, List<LianDrawExpressAd>> adCache = new HashMap<>();
     public final Map<String, LianDrawExpressAd> renderedAds = new HashMap<>();
+    private final Map<String, DrawAdCacheStateListener> stateListeners = new HashMap<>();
 
     public int drawAdCount = 0;
 
@@ -130,6 +131,7 @@ public class AdDrawCacheManager {
 
         // One cache loader is created per scene and reused. Its callback fills adCache and clears
         // isLoading.
+        stateListeners.put(physicalSourceId, stateListener);
         IDrawAdLoader loader = loaders.get(physicalSourceId);
         if (loader == null) {
             loader = LianAdSdk.getDrawAdLoader(activity, true, drawAdCount, config, new INativeAdvAdLoadCallBack<List<LianDrawExpressAd>>() {
@@ -149,8 +151,9 @@ public class AdDrawCacheManager {
 
                     isLoading.set(false);
 
-                    if (stateListener != null) {
-                        stateListener.onAdReady();
+                    DrawAdCacheStateListener currentListener = stateListeners.remove(physicalSourceId);
+                    if (currentListener != null) {
+                        currentListener.onAdReady();
                     }
                 }
 
