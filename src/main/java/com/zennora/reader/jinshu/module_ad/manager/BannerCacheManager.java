@@ -17,8 +17,10 @@ import com.zennora.reader.jinshu.module_ad.helper.AdConfigHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -33,14 +35,13 @@ public class BannerCacheManager {
      */
     public final AtomicBoolean isLoading = new AtomicBoolean(false);
     /**
-     * Guards the uncached path of loadBannerAd. It is cleared on failure, but on success only when
-     * the returned list is non-empty, so an empty success leaves it set and later uncached
-     * requests are skipped.
+     * Guards the uncached path of loadBannerAd. It is cleared when the request fails or succeeds.
      */
     public final AtomicBoolean isRequesting = new AtomicBoolean(false);
     public final Map<String, INativeAdvAdLoader> loaders = new ArrayMap<>();
     public final Map<String, List<LianAdvNativeAd>> adCache = new ArrayMap<>();
     public final Map<String, AdCacheListener> cacheListeners = new ArrayMap<>();
+    private final Set<String> pendingScenes = new LinkedHashSet<>();
     /**
      * Only one listener at a time; each call that goes to the network replaces it, so a late
      * callback reaches the newest caller.
@@ -216,8 +217,8 @@ public class BannerCacheManager {
                                     if (isPreload) {
                                         preloadAd(activityRef, sceneId, null);
                                     }
-                                    isRequesting.set(false);
                                 }
+                                isRequesting.set(false);
                             }
 
                             @Override
@@ -278,6 +279,7 @@ public class BannerCacheManager {
                             if (cacheListener != null) {
                                 cacheListener.onCacheReady(sceneId);
                             }
+                            loadNextPending();
                         }
 
                         @Override
@@ -287,6 +289,7 @@ public class BannerCacheManager {
                             if (cacheListener != null) {
                                 cacheListener.onCacheFailed(sceneId);
                             }
+                            loadNextPending();
                         }
                     });
             loaders.put(sceneId, loader);
@@ -297,15 +300,29 @@ public class BannerCacheManager {
         purgeExpired(sceneId);
         List<LianAdvNativeAd> listData = adCache.get(sceneId);
         if (CollectionUtils.isEmpty(listData)) {
-            // Skipped while any preload is in flight, and then nothing is reported to the
-            // listener.
+            // While any preload is in flight, the scene is queued and loaded when that preload
+            // finishes.
             if (isLoading.compareAndSet(false, true)) {
                 loader.loadAds();
+            } else {
+                pendingScenes.add(sceneId);
             }
         } else if (CollectionUtils.isNotEmpty(listData)) {
             AdCacheListener cacheListener = cacheListeners.get(sceneId);
             if (cacheListener != null) {
                 cacheListener.onCacheReady(sceneId);
+            }
+        }
+    }
+
+    private void loadNextPending() {
+        while (!isLoading.get() && !pendingScenes.isEmpty()) {
+            String next = pendingScenes.iterator().next();
+            pendingScenes.remove(next);
+            INativeAdvAdLoader pending = loaders.get(next);
+            if (pending != null && !hasCachedAd(next) && isLoading.compareAndSet(false, true)) {
+                pending.loadAds();
+                return;
             }
         }
     }
