@@ -120,14 +120,18 @@ public class ReaderInsertCacheManager {
         }
         String codeId = AdConfigHelper.getInstance().getCodeIdBySceneId(sceneId);
         // When a code id is configured, ads come from NativeAdManager but are still pooled here. A
-        // request is made only if no unexpired ad remains, and in that case the listener gets no
-        // callback.
+        // request is made only if no unexpired ad remains; otherwise the listener is told the cache
+        // is ready.
         if (!TextUtils.isEmpty(codeId)) {
             if (listener != null) {
                 cacheListeners.put(sceneId, listener);
             }
             purgeExpired(sceneId);
             if (CollectionUtils.isNotEmpty(adCache.get(sceneId))) {
+                AdCacheListener cacheListener = cacheListeners.get(sceneId);
+                if (cacheListener != null) {
+                    cacheListener.onCacheReady(sceneId);
+                }
                 return;
             }
             NativeAdManager.getInstance().loadNativeAd(activityRef, sceneId, codeId, new NativeAdManager.OnNativeAdListener() {
