@@ -120,6 +120,7 @@ public class RewardCacheManager {
             }
             ecpm = loader.getEcpm();
             posId = loader.getPosId();
+            showing.set(true);
             loader.showRewardVideoAd(mActivity, map, scene);
             // The cache is checked again after the show call. When loadNextReward is set and the
             // pool has just been emptied, a new preload starts right away without a cache-state
