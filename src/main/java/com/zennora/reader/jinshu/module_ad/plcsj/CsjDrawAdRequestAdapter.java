@@ -340,11 +340,10 @@ public class CsjDrawAdRequestAdapter extends BaseDrawExpressAdAdapter implements
 
 
     /**
-     * This assumes mReqInfo and its slot info are non-null. Calling it from the config-error path
-     * in request() would throw.
+     * When mReqInfo or its slot info is null, the slot id is left empty.
      */
     public String printInfo() {
-        return "穿山甲模板Draw" + " " + mReqInfo.getDspSlotInfo().getPlSlotId() + " ";
+        return "穿山甲模板Draw" + " " + ((mReqInfo == null || mReqInfo.getDspSlotInfo() == null) ? "" : mReqInfo.getDspSlotInfo().getPlSlotId()) + " ";
     }
 
     @Override
