@@ -201,7 +201,9 @@ public class CsjInterstitialAdRequestAdapter extends BaseInterstitialAdRequester
         // and to the request-start event. The load is then skipped.
         if (mReqInfo == null || mReqInfo.getDspSlotInfo() == null || TextUtils.isEmpty(mReqInfo.getDspSlotInfo().getPlAppKey())) {
             onError(14030001, "线上没有配置该广告源");
-            new AdReportAssemble(mReqInfo, "sdk_ad_dsp_request_start").addRequestEvent(mReqInfo.getReqType(), mReqInfo.getAdNum(100), 0, 1, 11010002, "线上没有配置该广告源", System.currentTimeMillis(), mReqInfo.getLoadId()).addAdCacheStatus(2).send();
+            if (mReqInfo != null) {
+                new AdReportAssemble(mReqInfo, "sdk_ad_dsp_request_start").addRequestEvent(mReqInfo.getReqType(), mReqInfo.getAdNum(100), 0, 1, 11010002, "线上没有配置该广告源", System.currentTimeMillis(), mReqInfo.getLoadId()).addAdCacheStatus(2).send();
+            }
             return;
         }
         //判断sdk没有初始化
