@@ -444,8 +444,11 @@ public class CsjNativeExpressAdRequestAdapter extends BaseNativeExpressAdAdapter
      * @return 信息
      */
     public String printInfo() {
-        // Assumes mReqInfo and its slot info are non-null. The early failure in request() calls
-        // this through onError when slot info is missing, which would throw.
+        // A missing mReqInfo or slot info is printed as null, so the early failure in request()
+        // can call this through onError.
+        if (mReqInfo == null || mReqInfo.getDspSlotInfo() == null) {
+            return "穿山甲模板信息流 null ";
+        }
         return "穿山甲模板信息流 " + mReqInfo.getDspSlotInfo().getPlSlotId() + " ";
     }
 }
