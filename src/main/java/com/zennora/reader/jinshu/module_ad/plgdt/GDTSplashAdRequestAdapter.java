@@ -61,6 +61,7 @@ public class GDTSplashAdRequestAdapter extends BaseSplashAdAdapter implements Sp
             AdError errorCode = new AdError(14040001, "线上没有配置该广告源");
             onNoAD(errorCode);
             //上报
+            if (mReqInfo != null) {
             new AdReportAssemble(mReqInfo, "sdk_ad_dsp_request_start")
                     .addRequestEvent(mReqInfo.getReqType(),
                             mReqInfo.getAdNum(100),
@@ -70,6 +71,7 @@ public class GDTSplashAdRequestAdapter extends BaseSplashAdAdapter implements Sp
                             errorCode.getErrorMsg(),
                             System.currentTimeMillis(),
                             mReqInfo.getLoadId()).addAdCacheStatus(0).send();
+            }
             return;
         }
 
@@ -108,8 +110,8 @@ public class GDTSplashAdRequestAdapter extends BaseSplashAdAdapter implements Sp
 
 		// Fetch timeout handed to SplashAD, in milliseconds (5000 = 5 s).
 		int fetchdelay = 5000;
-		// mActivity.get() is null if no activity was given or it has been collected.
-		splashAD = new com.qq.e.ads.splash.SplashAD(mActivity.get(), mReqInfo.getDspSlotInfo().getPlSlotId(), this, fetchdelay);
+		// The activity is null if no activity was given or it has been collected.
+		splashAD = new com.qq.e.ads.splash.SplashAD(mActivity != null ? mActivity.get() : null, mReqInfo.getDspSlotInfo().getPlSlotId(), this, fetchdelay);
 		// Only fetches; the ad is rendered later through showAd in the ISplashAdAdapter.show
 		// callback.
 		splashAD.fetchAdOnly();
