@@ -83,7 +83,7 @@ public class GdtNativeExpressAdRequestAdapter extends BaseNativeExpressAdAdapter
                             , 11010002
                             , errMsg
                             , System.currentTimeMillis()
-                            , mReqInfo.getLoadId())
+                            , mReqInfo != null ? mReqInfo.getLoadId() : null)
                     .addAdCacheStatus(2).send();
 
             return;
