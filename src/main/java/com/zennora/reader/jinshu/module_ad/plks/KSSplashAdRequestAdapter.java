@@ -175,8 +175,8 @@ public class KSSplashAdRequestAdapter extends BaseSplashAdAdapter implements KsL
                 if (mWeakActivity == null || mWeakActivity.get() == null
                         || mWeakActivity.get().isFinishing() || adView == null) {
                     // Reports through onSDKAdShowError, which sends a request-failed event and
-                    // calls onAdLoadFailed on the previous listener, because mLoaderListener is
-                    // only set further down.
+                    // calls onAdLoadFailed on the listener passed to this show.
+                    mLoaderListener = listener;
                     onSDKAdShowError(13010005, "开屏被关闭了 dspId:" + mReqInfo.getDspId());
                     return;
                 }
