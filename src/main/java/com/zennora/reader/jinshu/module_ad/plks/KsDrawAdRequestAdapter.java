@@ -241,7 +241,7 @@ public class KsDrawAdRequestAdapter extends BaseDrawExpressAdAdapter implements 
     }
 
     public String printInfo() {
-        return "Ks模版Draw Ad: " + mReqInfo.getDspSlotInfo().getPlSlotId() + " ";
+        return "Ks模版Draw Ad: " + (mReqInfo.getDspSlotInfo() != null ? mReqInfo.getDspSlotInfo().getPlSlotId() : "") + " ";
     }
 
     @Override
