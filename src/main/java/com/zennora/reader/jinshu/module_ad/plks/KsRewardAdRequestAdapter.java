@@ -153,7 +153,7 @@ public class KsRewardAdRequestAdapter extends BaseRewardAdRequestAdapter impleme
 
     /**
      * Only the first ad in the list is used. An empty or null list, or an ad that is not enabled,
-     * produces no callback at all: neither success nor failure.
+     * is reported as a failure through onError.
      */
     @Override
     public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> adList) {
@@ -256,7 +256,11 @@ public class KsRewardAdRequestAdapter extends BaseRewardAdRequestAdapter impleme
                     mRequestListener.onRequestSuccess(mReqInfo.getDspSlotInfo().getReqMode(), result);
                     sendTimeOutEvent(5L);
                 }
+            } else {
+                onError(14060001, "快手激励视频广告不可用");
             }
+        } else {
+            onError(14060001, "快手激励视频广告返回为空");
         }
     }
 
