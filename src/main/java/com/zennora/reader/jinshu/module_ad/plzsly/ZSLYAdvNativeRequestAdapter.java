@@ -126,9 +126,11 @@ public class ZSLYAdvNativeRequestAdapter extends BaseNativeAdvRequester implemen
         // status 1 and its own error code.
         if (mReqInfo == null || mReqInfo.getDspSlotInfo() == null || TextUtils.isEmpty(mReqInfo.getDspSlotInfo().getPlAppKey())) {
             onError(14150001,"线上没有配置该广告源");
-            new AdReportAssemble(mReqInfo, "sdk_ad_dsp_request_start"
-            ).addRequestEvent( mReqInfo.getReqType(),mReqInfo.getAdNum(100),0, 1,11010002, "线上没有配置该广告源",System.currentTimeMillis(),
-                   mReqInfo.getLoadId()).addAdCacheStatus(0).send();
+            if (mReqInfo != null) {
+                new AdReportAssemble(mReqInfo, "sdk_ad_dsp_request_start"
+                ).addRequestEvent( mReqInfo.getReqType(),mReqInfo.getAdNum(100),0, 1,11010002, "线上没有配置该广告源",System.currentTimeMillis(),
+                       mReqInfo.getLoadId()).addAdCacheStatus(0).send();
+            }
             return;
         }
 
