@@ -115,6 +115,7 @@ public class ZSLYDrawVideoRequestAdapter extends BaseDrawExpressAdAdapter implem
                 break;
             }
         }
+        isReady = nativeExpressVideoAd != null;
         // The wrapper reads the field nativeExpressVideoAd, not the ad that was passed in, so
         // destroy, isReady and render all act on the ad kept here.
         LianDrawExpressAd lianDrawFeedAd = new LianDrawExpressAd<>(nativeExpressVideoAd, new IDrawExpressAdAdapter<NativeExpressVideoAd>() {
@@ -310,8 +311,8 @@ public class ZSLYDrawVideoRequestAdapter extends BaseDrawExpressAdAdapter implem
 
     @Override
     public void timeOut() {
-        // Reports the cache state to the listener. isReady is never set to true anywhere in this
-        // class, so false is always reported here.
+        // Reports the cache state to the listener. isReady is set to true once an ad has been
+        // kept from a successful load.
         if (mRequestListener != null && mTkBean != null) {
             mRequestListener.onRequestMaterialCached(AdConstant.DspId.ZSLY.getId(), mTkBean.getKey(), isReady);
         }
