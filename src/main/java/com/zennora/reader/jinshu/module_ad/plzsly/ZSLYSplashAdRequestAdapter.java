@@ -92,7 +92,12 @@ public class ZSLYSplashAdRequestAdapter extends BaseSplashAdAdapter implements S
                     .build();
             // mActivity is null if the constructor got a null activity, and get() may return null
             // once the activity has been collected.
-            FusionAdSDK.loadSplashAd2(mActivity.get(), adCode, this);
+            Activity activity = mActivity != null ? mActivity.get() : null;
+            if (activity == null) {
+                onError(14150001, "Activity 为空");
+                return;
+            }
+            FusionAdSDK.loadSplashAd2(activity, adCode, this);
         } else {
             onError(14150001, "线上没有配置该广告源");
             new AdReportAssemble(mReqInfo, "sdk_ad_dsp_request_start")
