@@ -184,11 +184,12 @@ public class ZslyRewardVideoRequestAdapter extends BaseRewardAdRequestAdapter im
                     rewardAdCallBack = rewardAdInteractionListener;
                 }
                 mScenes = scenes;
-                if (rewardVideoAd != null && mActivity != null) {
+                Activity showActivity = activity != null ? activity : mActivity;
+                if (rewardVideoAd != null && showActivity != null) {
                     if (rewardVideoAd.isValid()) {
-                        // The ad is shown on the activity given to the constructor, not on the
-                        // activity passed to show().
-                        rewardVideoAd.show(mActivity);
+                        // The ad is shown on the activity passed to show(), or on the activity
+                        // given to the constructor when none is passed.
+                        rewardVideoAd.show(showActivity);
                     }
                 }
             }
