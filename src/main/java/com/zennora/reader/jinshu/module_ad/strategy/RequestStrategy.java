@@ -251,8 +251,9 @@ public class RequestStrategy implements IRequestStrategy {
         String mapSlotId = mProperties.getMapSlotId(slotId, abType);
         AdLogUtils.logInfo("读取所有bidding广告位 mapSlotId: " + mapSlotId);
         if (!TextUtils.isEmpty(mapSlotId)) {
-            // No null check on the AdSlotInfo here, unlike selectPl.
-            return getStrategy(mapSlotId).getReqAdSpace(curSupportDspIds, isSupportReserved).getAllBiddingSlot();
+            // Returns null when no AdSlotInfo is found, as selectPl does.
+            AdSlotInfo adSlotInfo = getStrategy(mapSlotId).getReqAdSpace(curSupportDspIds, isSupportReserved);
+            return adSlotInfo != null ? adSlotInfo.getAllBiddingSlot() : null;
         } else {
             return null;
         }
@@ -270,7 +271,8 @@ public class RequestStrategy implements IRequestStrategy {
         String mapSlotId = mProperties.getMapSlotId(slotId, abType);
         AdLogUtils.logInfo("读取当前层级广告位 mapSlotId: " + mapSlotId + " 层级：" + priority);
         if (!TextUtils.isEmpty(mapSlotId)) {
-            return getStrategy(mapSlotId).getReqAdSpace(supportDspIds, isSupportReserved).getPrioritySlot(priority);
+            AdSlotInfo adSlotInfo = getStrategy(mapSlotId).getReqAdSpace(supportDspIds, isSupportReserved);
+            return adSlotInfo != null ? adSlotInfo.getPrioritySlot(priority) : null;
         } else {
             return null;
         }
