@@ -39,7 +39,7 @@ public class AdPathUtils {
     public static String getSdkDirPath() {
         String extDir = getExternalDirPath();
         // Falls back to the internal cache directory when no external directory is writable.
-        extDir = TextUtils.isEmpty(extDir) ? getCacheDirPath() : extDir;
+        extDir = TextUtils.isEmpty(extDir) || File.separator.equals(extDir) ? getCacheDirPath() : extDir;
         String sdkDirPath = extDir + SDK_DIR_NAME;
         return sdkDirPath;
     }
