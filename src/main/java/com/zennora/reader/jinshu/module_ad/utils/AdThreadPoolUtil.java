@@ -17,7 +17,7 @@ public class AdThreadPoolUtil {
     /**
      * 核心线程池数量，计算规则：核心池数为CPU数的一半，最大设置4
      */
-    public static final int CORE_POOL_SIZE = CPU_COUNT / 2 < 4 ? CPU_COUNT / 2 : 4;
+    public static final int CORE_POOL_SIZE = Math.max(1, CPU_COUNT / 2 < 4 ? CPU_COUNT / 2 : 4);
 
     /**
      * 固定大小的线程池
