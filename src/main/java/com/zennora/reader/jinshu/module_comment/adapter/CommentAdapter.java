@@ -154,6 +154,9 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                         // holders are reused.
                         holder.binding.childCommentUsername.setMovementMethod(textMovementMethodEnableTimeOutClick);
                     }
+                } else {
+                    holder.binding.childCommentUsername.setText(childCommentBean.mAuthorBean.nickName);
+                    holder.binding.childCommentUsername.setMovementMethod(null);
                 }
                 // The "f" view is shown only when the reply's author id, converted to a string,
                 // equals currentUserId.
