@@ -54,10 +54,9 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
         if (resp.getStatus().isSuccess()) {
             ((ChildCommentBean) commentEntity).commentId = (Long) resp.getData();
             adapter.set(position + 1, commentEntity);
-            // Child index 0 is patched because addComment inserted the new child at the front of
-            // the parent found by the search. parentIndex is shared state, so a second add that
-            // finishes first will move it.
-            parentComments.get(parentIndex).mChildCommentBean.get(0).commentId = (Long) resp.getData();
+            // The cached child is found by its parent id and by identity, because addComment
+            // inserted this same object into the parent's child list.
+            patchCachedChildId((ChildCommentBean) commentEntity, (Long) resp.getData());
         }
     }
 
@@ -65,7 +64,20 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
         if (resp.getStatus().isSuccess()) {
             ((ChildCommentBean) commentEntity).commentId = (Long) resp.getData();
             adapter.set(position, commentEntity);
-            parentComments.get(parentIndex).mChildCommentBean.get(0).commentId = (Long) resp.getData();
+            patchCachedChildId((ChildCommentBean) commentEntity, (Long) resp.getData());
+        }
+    }
+
+    private void patchCachedChildId(ChildCommentBean child, Long id) {
+        for (ParentCommentBean parent : parentComments) {
+            if (parent.commentId == child.parentId) {
+                for (ChildCommentBean cached : parent.mChildCommentBean) {
+                    if (cached == child) {
+                        cached.commentId = id;
+                        return;
+                    }
+                }
+            }
         }
     }
 
@@ -363,6 +375,9 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
     public final void setParentComments(ParentCommentResponseBean responseBean, boolean isRefresh) {
         if (responseBean == null) {
             return;
+        }
+        if (isRefresh) {
+            parentComments.clear();
         }
         // An empty page posts a different status code for a refresh than for a load-more, with no
         // list. Observers tell the two apart by the code.
