@@ -182,34 +182,34 @@ public class BindPhoneActivity extends BaseActivity {
 
   public final void updateSubmitState() {
     if (states.statusType.get() == StatusType.PHONE) {
-      // Thirteen characters matches the formatted number with two spaces, for example "138 0000
-      // 0000". An unformatted 11-digit number keeps submit disabled.
-      if (states.phoneNumber.length() == 13) {
+      // Spaces are ignored, so both a formatted number such as "138 0000 0000" and an unformatted
+      // 11-digit number enable submit.
+      if (states.phoneNumber.replaceAll(" ", "").length() == 11) {
         states.submitEnabled.set(true);
       } else {
         states.submitEnabled.set(false);
       }
     } else if (states.statusType.get() == StatusType.SMS_CODE) {
       if (states.smsCode.length() == 6) {
-        // parseInt drops leading zeros and throws on non-digits. The step moves to UNBIND right
-        // after the request is sent, before any reply arrives.
+        // parseInt drops leading zeros and throws on non-digits. The step moves to UNBIND only
+        // once the reply reports success.
         LoginRepository.getInstance().loginBySmsCode(states.phoneNumber.replaceAll(" ", ""), Integer.parseInt(states.smsCode), new DataResult.Result<UserInfoAndToken>() {
           @Override
           public void onResult(DataResult<UserInfoAndToken> result) {
             if (result.getStatus().isSuccess()) {
               UserAccountUtils.saveUserInfo(result.getData().getUserInfo());
               LiveDataBus.getInstance().getTypedLiveData("login_ready", UserInfo.class).postValue(result.getData().getUserInfo());
+              states.statusType.set(StatusType.UNBIND);
+              states.boundHint.set("你所输入的手机号 +86" + states.phoneNumber.replaceAll(" ", "") + "已经被绑定");
+              // This recursive call now takes the UNBIND branch, which enables submit.
+              updateSubmitState();
+              if (countDownTimer != null) {
+                countDownTimer.onFinish();
+                countDownTimer.cancel();
+              }
             }
           }
         });
-        states.statusType.set(StatusType.UNBIND);
-        states.boundHint.set("你所输入的手机号 +86" + states.phoneNumber.replaceAll(" ", "") + "已经被绑定");
-        // This recursive call now takes the UNBIND branch, which enables submit.
-        updateSubmitState();
-        if (countDownTimer != null) {
-          countDownTimer.onFinish();
-          countDownTimer.cancel();
-        }
       }
 
     }else if (states.statusType.get() == StatusType.UNBIND) {
