@@ -93,11 +93,14 @@ public class GtcActivity extends BaseActivity {
       }
       @Override public void onFailed(GYResponse gyResponse) {
         Log.e(TAG, "启动授权页再预登录-预登录失败 response" + gyResponse);
-          // Reads the text after "Desc" plus 7 characters, up to the next quote. If "Desc" is
-          // missing, indexOf returns -1, so index becomes 6 and the substring is taken from near
-          // the start of the message.
-          int index = gyResponse.getMsg().indexOf("Desc") + 7;
-          ToastUtils.show(gyResponse.getMsg().substring(index, gyResponse.getMsg().indexOf("\"", index)).replace('!', ',') + "无法一键登录,点击\"更换\"手动登录");
+          // Reads the text after "Desc" plus 7 characters, up to the next quote. If "Desc" or the
+          // following quote is missing, no reason text is shown.
+          String msg = gyResponse.getMsg();
+          int descIndex = msg.indexOf("Desc");
+          int index = descIndex + 7;
+          int end = descIndex < 0 ? -1 : msg.indexOf("\"", index);
+          String reason = end < 0 ? "" : msg.substring(index, end).replace('!', ',');
+          ToastUtils.show(reason + "无法一键登录,点击\"更换\"手动登录");
       }
     });
     // Any successful login posted on "login_ready", including the phone-bind flow, closes this
