@@ -332,9 +332,9 @@ public class OtherActivity extends BaseActivity {
                         if (result == null || !result.getStatus().isSuccess()){
                             // The server status code picks the message. Any other failure shows
                             // the generic network message.
-                            if (result.getStatus().getCode().equals("6025")) {
+                            if (result != null && result.getStatus().getCode().equals("6025")) {
                                 ToastUtils.show("用户名或者登陆密码错误");
-                            }else if (result.getStatus().getCode().equals("6026")) {
+                            }else if (result != null && result.getStatus().getCode().equals("6026")) {
                                 ToastUtils.show("手机号未注册");
                             }else {
                                 ToastUtils.show("网络异常，请重试");
