@@ -499,9 +499,8 @@ public class MineMainFragmentBindingImpl extends MineMainFragmentBinding  {
             ImageBindingAdapter.loadImage(this.ivAvatar, avatarValue, 0, 0, R.mipmap.mine_icon_unlogin_avatar, 0, 0, 0, true);
         }
         if (genderBindDirty != 0) {
-            // The resource id is passed through convertColorToDrawable as the layout's converter
-            // dictates. It is handed over as a color value, not resolved as a drawable resource.
-            ImageViewBindingAdapter.setImageDrawable(this.ivGenderIcon, Converters.convertColorToDrawable(genderIcon));
+            // The resource id is resolved as a drawable resource. An id of 0 clears the image.
+            this.ivGenderIcon.setImageResource(genderIcon);
             this.ivGenderIcon.setVisibility(genderIconVisibility);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
