@@ -123,8 +123,12 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
                     state.lastId = items.get(items.size() - 1).getId();
                 }
             } else {
-                // An empty page on a list that is still empty shows the empty page (pageState 1).
-                // An empty page after earlier pages only raises emptyVisible and keeps the rows.
+                // An empty first page drops any old rows, then an empty list shows the empty page
+                // (pageState 1). An empty later page only raises emptyVisible and keeps the rows.
+                if ("0".equals(state.lastId) && state.dataList != null) {
+                    state.dataList.clear();
+                    adapter.submitList(null);
+                }
                 if (isListEmpty()) {
                     state.pageState.set(1);
                     state.hasMore.set(true);
