@@ -47,7 +47,7 @@ public class MineMainFragment extends BaseFragment {
         if (view.getId() == R.id.iv_setting) {
             ToastUtils.show("点击设置");
             RouterHelper.getInstance().build("/mine/container/setting").navigation(getActivity());
-        } else if (view.getId() == R.id.tv_my_collection_tip || view.getId() == R.id.tv_collect_number) {
+        } else if (view.getId() == R.id.tv_collect_number) {
             ToastUtils.show("点击关注");
         } else if (view.getId() == R.id.btn_edit) {
             // Opening profile edit and manage-publish is gated by canOpenPage.
