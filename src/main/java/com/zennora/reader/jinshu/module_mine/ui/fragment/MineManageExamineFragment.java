@@ -160,9 +160,11 @@ public class MineManageExamineFragment extends BaseFragment implements OnRefresh
 
                 if (result != null && result.getStatus() != null && result.getStatus().isSuccess()) {
                     if (result.getData() == null || CollectionUtils.isEmpty(result.getData().getItems())) {
-                        // An empty page shows the empty view only while nothing is loaded and
-                        // lastId is still "0"; an empty later page is flagged as an error instead.
-                        if (isFirstPageEmpty()) {
+                        // An empty page for lastId "0" drops any old rows and shows the empty view;
+                        // an empty later page is flagged as an error instead.
+                        if ("0".equals(state.lastId)) {
+                            state.dataList = new ArrayList<>();
+                            adapter.submitList(null);
                             state.pageState.set(1);
                             state.empty.set(true);
                         } else {
