@@ -21,6 +21,7 @@ import java.util.List;
 public class NovelRankPageAdapter extends FragmentStateAdapter {
     public final List<RankCompleteTabBean> tabs = new ArrayList<>();
     public int rankType;
+    private int dataGeneration;
 
     /**
      * Takes effect only for fragments created after this call; pages already created keep the old
@@ -46,10 +47,21 @@ public class NovelRankPageAdapter extends FragmentStateAdapter {
         return tabs.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return ((long) dataGeneration << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return (itemId >>> 32) == dataGeneration && (int) itemId >= 0 && (int) itemId < tabs.size();
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<RankCompleteTabBean> mTags) {
         if (!CollectionUtils.isEmpty(tabs)) {
             tabs.clear();
+            dataGeneration++;
         }
         tabs.addAll(mTags);
         notifyDataSetChanged();
