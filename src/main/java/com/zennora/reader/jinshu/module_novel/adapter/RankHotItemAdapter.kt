@@ -119,7 +119,9 @@ class RankHotItemAdapter : BaseQuickAdapter<CommonRankItemBean, QuickViewHolder>
                     }
                 })
                 if(bean.bookObject!!.wordCountCn.isNotEmpty() ){
-                    header.setText(R.id.pointer_txt, "·")
+                    header.setVisible(R.id.tag_header2, true)
+                        .setVisible(R.id.pointer_txt, true)
+                        .setText(R.id.pointer_txt, "·")
                         .setText(R.id.tag_header2, bean.bookObject?.tags?.get(1)?.tagName)
                         .setText(R.id.text_number_txt, "连载·"+bean.bookObject!!.wordCountCn)
                         .setText(R.id.hot_rank_author,bean.bookObject!!.author_name)
