@@ -144,8 +144,9 @@ class RankNewItemAdapter(
                 .setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(v: View?) {
                         // Saves locally and sends the collect request, then flips the buttons at
-                        // once without waiting for a result. The bean's isFavorite is not updated,
-                        // so a rebind shows the follow button again.
+                        // once without waiting for a result. The bean's isFavorite is updated,
+                        // so a rebind keeps the followed state.
+                        item.bookObject.isFavorite = 1
                         SaveNovelBookDetailUtils.saveRankItem(item.bookObject)
                         NovelClassifyRepository.getInstance()
                             .requestCollectState(2, item.bookObject.id.toLong(), 1L)
