@@ -54,9 +54,8 @@ class RankRankItemAdapter(
         if (item.tags != null) {
             if (item.tags.size == 1) {
                 holder.setText(R.id.tag_header, item.tags[0].tagName)
-                // With one tag, the pointer and second tag are hidden. The multi-tag branch never
-                // makes them visible again, so a holder that first bound a one-tag item keeps them
-                // hidden.
+                // With one tag, the pointer and second tag are hidden. The multi-tag branch makes
+                // them visible again when it shows the word count.
                 holder.setVisible(R.id.pointer_txt, false)
                 holder.setVisible(R.id.tag_header2, false)
                 (holder.getView<View>(R.id.tag_header) as TextView)
@@ -105,6 +104,8 @@ class RankRankItemAdapter(
                     })
                 if (item.wordCountCn.isNotEmpty()) {
                     holder.setText(R.id.pointer_txt, "·")
+                    holder.setVisible(R.id.pointer_txt, true)
+                    holder.setVisible(R.id.tag_header2, true)
 
                     // The second tag's text is set only here. In the empty word-count case below
                     // its view is hidden instead, but it keeps its click listener.
