@@ -138,6 +138,9 @@ public class NovelBindingAdapter {
     public static void populateRankClassicGrid(GridLayout gridLayout, List<CommonRankItemBean.BookObject> items, NovelRankClassicSelectFragment.OnGridItemClickListener itemClickListener) {
         // Old cells are cleared first so that rebinding does not stack duplicate items.
         gridLayout.removeAllViews();
+        if (items == null) {
+            return;
+        }
         for (CommonRankItemBean.BookObject item : items) {
             View tabView = LayoutInflater.from(gridLayout.getContext()).inflate(R.layout.novel_layout_rank_classic_grid_item,null);
             TextView textView = tabView.findViewById(R.id.novel_rank_classic_grid_item_tv);
