@@ -342,7 +342,7 @@ public class NovelTagContentBean {
          * True only when isCollect equals 1; any other value gives false.
          */
         public Boolean isCollect() {
-            return isCollect == 1;
+            return isCollect != null && isCollect == 1;
         }
 
         public void setAudioBookId(Integer audioBookId) {
