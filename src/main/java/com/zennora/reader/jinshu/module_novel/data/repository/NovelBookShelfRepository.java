@@ -215,8 +215,8 @@ public class NovelBookShelfRepository extends DataRepository {
     }
 
     /**
-     * Shared mutable list written by every load method. Each load replaces it with a new list, so
-     * concurrent loads on this singleton can overwrite each other's books.
+     * Points at the list of the most recently started load. Each load fills and reports its own
+     * list, so concurrent loads on this singleton do not overwrite each other's books.
      */
     public List<NovelBookDetailEntity> books;
 
@@ -225,7 +225,8 @@ public class NovelBookShelfRepository extends DataRepository {
      * returned by ReaderApiUtil.getReadStatusJson. The result is delivered on the main thread.
      */
     public void loadLocalBookList(DataResult.Result<List<NovelBookDetailEntity>> result) {
-        books = new ArrayList<>();
+        final List<NovelBookDetailEntity> books = new ArrayList<>();
+        this.books = books;
 
         String keyTag = "key_tag_book_shelf_local_list";
         addDisposable(keyTag, loadLocalBooks()
@@ -302,11 +303,12 @@ public class NovelBookShelfRepository extends DataRepository {
     }
 
     /**
-     * Paged version of loadLocalBookList. It shares that method's key tag and the shared books
-     * field, so it follows the same merge rules.
+     * Paged version of loadLocalBookList. It shares that method's key tag and follows the same
+     * merge rules.
      */
     public void loadLocalBookListPage(int page, int size, DataResult.Result<List<NovelBookDetailEntity>> result) {
-        books = new ArrayList<>();
+        final List<NovelBookDetailEntity> books = new ArrayList<>();
+        this.books = books;
 
         String keyTag = "key_tag_book_shelf_local_list";
         addDisposable(keyTag, loadLocalBooksPage(page, size)
@@ -381,7 +383,8 @@ public class NovelBookShelfRepository extends DataRepository {
      * read.
      */
     public void loadBookShelf(int page, int size, boolean force, int requestCount, DataResult.Result<List<NovelBookDetailEntity>> result) {
-        books = new ArrayList<>();
+        final List<NovelBookDetailEntity> books = new ArrayList<>();
+        this.books = books;
 
         String keyTag = "key_tag_book_shelf_local_list";
         addDisposable(keyTag, loadLocalBooksPage(page, size)
