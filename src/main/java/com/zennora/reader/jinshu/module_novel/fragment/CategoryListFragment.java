@@ -114,7 +114,9 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
                 }
                 categoryBean.setIsTitle(true);
                 categoryList.add(categoryBean);
-                categoryList.addAll(v2Data.getList());
+                if (v2Data.getList() != null) {
+                    categoryList.addAll(v2Data.getList());
+                }
             }
             adapter.setCategories(categoryList, channel.getId());
         }
@@ -146,11 +148,10 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
                 } 
                 
                 // This returns RecyclerView.NO_POSITION (-1) when no item is fully visible. That
-                // value then differs from lastVisiblePosition and is passed to adapter.getItem
-                // below.
+                // value is skipped below.
                 int firstVisibleItem = gridLayoutManager.findFirstCompletelyVisibleItemPosition();
                 // 只有当位置真正发生变化且不是滚动到顶部时，才更新过滤标签
-                if (firstVisibleItem != lastVisiblePosition && !isScrollingToTop) {
+                if (firstVisibleItem != RecyclerView.NO_POSITION && firstVisibleItem != lastVisiblePosition && !isScrollingToTop) {
                     lastVisiblePosition = firstVisibleItem;
                     String labelId = adapter.getItem(firstVisibleItem).getLabel_id();
                     
@@ -158,7 +159,8 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
                     // leaves it untouched.
                     if (!currentLabelId.equals(labelId)) {
                         currentLabelId = labelId;
-                        filterAdapter.setSelectedPosition(findLabelPosition(labelId));
+                        selectedFilterIndex = findLabelPosition(labelId);
+                        filterAdapter.setSelectedPosition(selectedFilterIndex);
                         filterAdapter.notifyDataSetChanged();
                     }
                 }
@@ -238,8 +240,8 @@ public class CategoryListFragment extends BaseFragment implements CategoryListAd
 
     @Override
     public void onFilterClick(ChannelBean.LabelBean item, int position) {
-        // A repeat tap on the current filter is ignored. selectedFilterIndex starts at 0, so
-        // tapping the first filter before any other does nothing.
+        // A repeat tap on the current filter is ignored. selectedFilterIndex starts at 0 and
+        // follows the scrolled section, so tapping the highlighted filter does nothing.
         if (item != null && selectedFilterIndex != position) {
             selectedFilterIndex = position;
             isScrollingToTop = true; // 标记正在滚动到顶部
