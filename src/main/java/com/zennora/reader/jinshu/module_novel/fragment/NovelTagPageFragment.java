@@ -183,9 +183,8 @@ public class NovelTagPageFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     public final void registerObservers() {
-        // Tag data is observed with the fragment as owner, while the network bus uses the view
-        // lifecycle owner.
-        requester.getTagContentData().observe(this, this::onDataLoaded);
+        // Tag data and the network bus are both observed with the view lifecycle owner.
+        requester.getTagContentData().observe(getViewLifecycleOwner(), this::onDataLoaded);
 
         LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available", Boolean.class)
                 .observe(getViewLifecycleOwner(), this::onNetworkChanged);
