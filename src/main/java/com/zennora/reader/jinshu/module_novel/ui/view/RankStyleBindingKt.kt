@@ -50,6 +50,7 @@ import com.zennora.reader.jinshu.module_novel.databinding.NovelRankTypeRecommend
 import com.zennora.reader.jinshu.module_novel.databinding.NovelRankTypeSixCoverBinding
 
 import org.json.JSONObject
+import java.lang.ref.WeakReference
 
 @JvmField
 val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCoverVH> = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCoverVH> {
@@ -338,7 +339,13 @@ val newFeedHeaderDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 @JvmField
 val classicSelectDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ClassicSelectVH> = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ClassicSelectVH> {
 
-    var activity: FragmentActivity? = null
+    private var activityRef: WeakReference<FragmentActivity>? = null
+
+    var activity: FragmentActivity?
+        get() = activityRef?.get()
+        set(value) {
+            activityRef = if (value != null) WeakReference(value) else null
+        }
 
     override fun onCreate(context: Context, parent: ViewGroup, i: Int): ClassicSelectVH {
         // The cast throws if the inflating context is not a FragmentActivity. The delegate is
@@ -360,7 +367,7 @@ val classicSelectDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
         // A new adapter is built on every bind. When onCreate has not yet stored an activity, the
         // adapter is null and the safe calls below do nothing.
-        holder.viewBinding.adapter = if (activity != null) NovelRankClassicSelectAdapter(activity!!) else null
+        holder.viewBinding.adapter = activity?.let { NovelRankClassicSelectAdapter(it) }
         // 先设置 tags，再设置 adapter 数据
         holder.viewBinding.setTags(item.data?.tagList)
         holder.viewBinding.adapter?.setData(item.data?.tagList)
@@ -595,16 +602,20 @@ val rankDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RankVH> =
             }
         }
         // The second argument passed to each item adapter is the section key, with null replaced
-        // by an empty string. The rank id gets the same treatment. This code reads slots 0, 1 and
-        // 2 of the list directly, outside the loop above, so it expects exactly three boards.
+        // by an empty string. The rank id gets the same treatment. This code reads slot 0 of the
+        // list directly, and slots 1 and 2 only when the list holds them.
         holder.viewBinding.rvRankRank1.adapter = RankRankItemAdapter(if (null == item.data.list[0].bookObject.rank_id) "" else item.data.list[0].bookObject.rank_id, if (null == item.data.key) "" else item.data.key).apply {
             submitList(item.data.list[0].bookObject.rank_list)
         }
-        holder.viewBinding.rvRankRank2.adapter = RankRankItemAdapter(if (null == item.data.list[1].bookObject.rank_id) "" else item.data.list[1].bookObject.rank_id, if (null == item.data.key) "" else item.data.key).apply {
-            submitList(item.data.list[1].bookObject.rank_list)
+        if (item.data.list.size > 1) {
+            holder.viewBinding.rvRankRank2.adapter = RankRankItemAdapter(if (null == item.data.list[1].bookObject.rank_id) "" else item.data.list[1].bookObject.rank_id, if (null == item.data.key) "" else item.data.key).apply {
+                submitList(item.data.list[1].bookObject.rank_list)
+            }
         }
-        holder.viewBinding.rvRankRank3.adapter = RankRankItemAdapter(if (null == item.data.list[2].bookObject.rank_id) "" else item.data.list[2].bookObject.rank_id, if (null == item.data.key) "" else item.data.key).apply {
-            submitList(item.data.list[2].bookObject.rank_list)
+        if (item.data.list.size > 2) {
+            holder.viewBinding.rvRankRank3.adapter = RankRankItemAdapter(if (null == item.data.list[2].bookObject.rank_id) "" else item.data.list[2].bookObject.rank_id, if (null == item.data.key) "" else item.data.key).apply {
+                submitList(item.data.list[2].bookObject.rank_list)
+            }
         }
         // "More" opens the full rank page on the selected tab's board.
         holder.viewBinding.detailArea.setOnClickListener(RankClickListener(holder, item))
