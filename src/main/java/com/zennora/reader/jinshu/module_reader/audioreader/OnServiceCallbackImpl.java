@@ -428,7 +428,7 @@ public class OnServiceCallbackImpl implements OnServiceCallback {
                 countDownTimer = new CountDownTimer(countDownModel.getMillisInFuture(), 1000) {
                     @Override
                     public void onFinish() {
-                        AudioApi.setLooping(true);
+                        AudioApi.setLooping(false);
                         // Clears the model before onFinish is called; listeners therefore receive
                         // onCountDownChanged(null) before onFinish.
                         setCountDownModel(null);
