@@ -78,7 +78,7 @@ public class MediaManager implements IMediaPlayerInterface {
      * Releases the old player before swapping. The callback is reapplied because the new instance
      * starts with none.
      */
-    public void switchToSystemPlayer() {
+    public synchronized void switchToSystemPlayer() {
         if (player != null && !(player instanceof MediaPlayerSystem)) {
             player.release();
             player = new MediaPlayerSystem();
@@ -86,7 +86,7 @@ public class MediaManager implements IMediaPlayerInterface {
         }
     }
 
-    public void switchToTtsPlayer() {
+    public synchronized void switchToTtsPlayer() {
         if (player != null && !(player instanceof MediaPlayerTtsSystem)) {
             player.release();
             player = new MediaPlayerTtsSystem();
@@ -143,21 +143,23 @@ public class MediaManager implements IMediaPlayerInterface {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             int what = msg.what;
-            if (what == 0) {
-                // The speed is set after prepare, but it only reaches a MediaPlayer that exists by
-                // then.
-                player.prepare();
-                player.setSpeed(speed);
-            } else if (what == 2) {
-                player.release();
-            } else if (what == 3) {
-                handlerThread.quitSafely();
-            } else if (what == 6) {
-                // TTS updates apply only when the TTS player is active. They are ignored
-                // otherwise.
-                if (player instanceof MediaPlayerTtsSystem) {
-                    MediaPlayerTtsSystem playerTtsSystem = (MediaPlayerTtsSystem) player;
-                    playerTtsSystem.prepare();
+            synchronized (MediaManager.this) {
+                if (what == 0) {
+                    // The speed is set after prepare, but it only reaches a MediaPlayer that exists by
+                    // then.
+                    player.prepare();
+                    player.setSpeed(speed);
+                } else if (what == 2) {
+                    player.release();
+                } else if (what == 3) {
+                    handlerThread.quitSafely();
+                } else if (what == 6) {
+                    // TTS updates apply only when the TTS player is active. They are ignored
+                    // otherwise.
+                    if (player instanceof MediaPlayerTtsSystem) {
+                        MediaPlayerTtsSystem playerTtsSystem = (MediaPlayerTtsSystem) player;
+                        playerTtsSystem.prepare();
+                    }
                 }
             }
         }
