@@ -321,8 +321,8 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
         AudioReportGlobalData.getInstance().setStartTime(System.currentTimeMillis());
         LogUtils.d("ttsSpeechOakXkx", "MediaPlayerSystem prepare ! ");
         try {
-            // Any failure, including a missing data source, is caught below, so prepare fails
-            // silently and no callback fires.
+            // Any failure, including a missing data source, is caught below and reported through
+            // the error callback.
             if (getDataSource() == null) {
                 throw new IllegalArgumentException("mCurrentPlayDataSource is null !");
             }
@@ -347,6 +347,8 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
             mediaPlayer.prepareAsync();
             LogUtils.d("MediaPlayerSystem", "prepare");
         } catch (Exception e) {
+            LogUtils.d("MediaPlayerSystem", "prepare failed: " + e);
+            onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
 
