@@ -661,9 +661,9 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
                     }
 
                     //构建数据源
-                    PlayData playData = PlayData.create(audioInfo, readStatusEntity.ting_chapter_offset);
+                    PlayData playData = PlayData.create(audioInfo, readStatusEntity != null ? readStatusEntity.ting_chapter_offset : 0);
 
-                    PlayDataSource playDataSource = PlayDataSource.create(playData, readStatusEntity.ting_chapter_offset);
+                    PlayDataSource playDataSource = PlayDataSource.create(playData, readStatusEntity != null ? readStatusEntity.ting_chapter_offset : 0);
                     LogUtils.d("ttsSpeechOakXkx", "switchVoice -2222222: ");
                     startPlayback(audioInfo, playDataSource, false, true);
 
