@@ -273,9 +273,16 @@ public class ReaderRepository extends DataRepository {
             throws Exception{
         bookMark.add_dt = getInstance().formatCurrentTime();
         BookDbRepository dbRepository = new BookDbRepository(bookMark.getBook_id());
-        // The new id equals the current bookmark count. For example, with 3 stored bookmarks the
-        // new one gets id 3.
-        bookMark.setId(CollectionUtils.sizeOf(dbRepository.getBookMarks()));
+        // The new id is one past the highest stored bookmark id. For example, with stored ids
+        // 0, 2 and 5 the new one gets id 6.
+        int maxId = -1;
+        List<BookMarkEntity> storedMarks = dbRepository.getBookMarks();
+        if(storedMarks != null) {
+            for (BookMarkEntity mark : storedMarks) {
+                maxId = Math.max(maxId, (int) mark.getId());
+            }
+        }
+        bookMark.setId(maxId + 1);
         dbRepository.insertBookMark(bookMark);
         ThreadUtil.subscribeOnMainThread(e -> {
             postTrueResult(result, e);
@@ -832,9 +839,9 @@ public class ReaderRepository extends DataRepository {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure the status is built but never delivered, so the callback gets
-                        // no error.
-                        new ResponseStatus("-1", false, ResultSource.NETWORK);
+                        // On failure the callback gets a "-1" status with no data.
+                        final ResponseStatus responseStatus = new ResponseStatus("-1", false, ResultSource.NETWORK);
+                        result.onResult(new DataResult<>(null, responseStatus));
                     }
                 })
         );
@@ -925,6 +932,11 @@ public class ReaderRepository extends DataRepository {
                                         os.flush();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        FileUtils.deleteFile(tmpFileBuf);
+                                        ThreadUtil.subscribeOnMainThread(e2 -> {
+                                            LiveDataBus.getInstance().getTypedLiveData("key_download_progress", Integer.class).setValue(-1);
+                                        });
+                                        return;
                                     } finally {
                                         try {
                                             is.close();
