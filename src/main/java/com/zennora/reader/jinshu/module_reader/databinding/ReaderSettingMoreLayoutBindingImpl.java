@@ -1091,7 +1091,7 @@ public class ReaderSettingMoreLayoutBindingImpl extends ReaderSettingMoreLayoutB
             ReaderBindingAdapter.bindSelectState(this.lineSpace4, isLineSpace4);
             ReaderBindingAdapter.bindSelectState(this.lineSpace5, isLineSpace5);
         }
-        if ((dirtyFlags & 0x24010L) != 0L) {
+        if ((dirtyFlags & 0x24010L) != 0L && getBuildSdkInt() >= 21) {
             this.lineSpace1.setBackgroundTintMode(tintMode);
             this.lineSpace2.setBackgroundTintMode(tintMode);
             this.lineSpace3.setBackgroundTintMode(tintMode);
