@@ -785,11 +785,13 @@ public class ReadBookFragment extends BaseFragment implements
         // download is running. The previous status is saved so a failure can restore it.
         if (!states.downloading && (progress == 2 || progress == 6)) {
             VolumeAndChapterBean volume = states.volumeAndChapter.get();
-            if (volume == null) {
+            BookDetailEntity detail = states.bookDetail.get();
+            if (volume == null || CollectionUtils.isEmpty(volume.getChapters())
+                    || detail == null || detail.getLast_update_chapter() == null) {
                 return;
             }
-            // Assumes the chapter list is non-empty and the book detail, with its last update
-            // chapter, is loaded. The first chapter's seq_id is passed as the start.
+            // The chapter list must be non-empty and the book detail, with its last update
+            // chapter, loaded. The first chapter's seq_id is passed as the start.
             ReaderRepository.getInstance().downloadBook(
                     bookId
                     , volume.getChapters().size()
@@ -1048,6 +1050,7 @@ public class ReadBookFragment extends BaseFragment implements
             ToastUtils.show("请稍后再试！");
         } else {
             BookDetailEntity detail = states.bookDetail.get();
+            long collectedId = bookId;
             // A non-empty collectedIds means the collect came from the recommend popup. The newest
             // id is matched against quitReadList to build a detail for the local save. If no entry
             // matches, the current book's detail is saved instead.
@@ -1065,6 +1068,7 @@ public class ReadBookFragment extends BaseFragment implements
                         detail.setFinish(dto.getFinish().toString());
                         detail.setAuthor_name(dto.getAuthorName());
                         detail.setChapter_count(dto.getChapterCount());
+                        collectedId = newCollectedId;
                         collectedIds.remove(newCollectedId);
                         break;
                     }
@@ -1080,9 +1084,8 @@ public class ReadBookFragment extends BaseFragment implements
                 SaveNovelDetailUtils.saveTextNovelDetail(detail);
                 ToastUtils.show(R.string.collect_novel_success);
                 Intent intent = new Intent("com.action.novel.collect.status.change");
-                // The broadcast always carries this reader's bookId, even when a recommended book
-                // was collected.
-                intent.putExtra("COLLECT_ID_KEY", Long.parseLong(bookId + ""));
+                // The broadcast carries the id of the book that was collected.
+                intent.putExtra("COLLECT_ID_KEY", collectedId);
                 intent.putExtra("IS_COLLECT_KEY", true);
                 LocalBroadcastManager
                         .getInstance(Utils.getApp())
@@ -1711,7 +1714,8 @@ public class ReadBookFragment extends BaseFragment implements
         }
         if (book.getCurrentChapter() != null) {
             LogUtils.d("自动打开书", "上报当前章节id：" + book.getCurrentChapter().chapterId);
-            LogUtils.d("tagReaderOak", "当前章节： " + book.getCurrentChapter().seqId + " " + book.getPreviousChapter().chapterId);
+            LogUtils.d("tagReaderOak", "当前章节： " + book.getCurrentChapter().seqId + " "
+                    + (book.getPreviousChapter() != null ? book.getPreviousChapter().chapterId : -1));
             // The reader ad is preloaded only when ads are on, past the start chapter, and the
             // slot "8" config is empty.
             if (AdConfigHelper.getInstance().isReaderInsertEnabled()
