@@ -82,10 +82,12 @@ public class ReaderPurenessFragment extends BaseFragment implements
             }
 
             if (bundle.containsKey("chapter_id") ) {
-                // chapter_id is read as a String, but the activity puts it as an int. In that case
-                // getString returns null and chapterId stays -1.
-                String chapterStr = bundle.getString("chapter_id");
-                if (!TextUtils.isEmpty(chapterStr)) {
+                // chapter_id may come as an int, as the activity puts it, or as a String.
+                Object chapterValue = bundle.get("chapter_id");
+                String chapterStr = chapterValue instanceof String ? (String) chapterValue : null;
+                if (chapterValue instanceof Integer) {
+                    chapterId = (Integer) chapterValue;
+                } else if (!TextUtils.isEmpty(chapterStr)) {
                     try {
                         chapterId = Integer.parseInt(chapterStr);
                     } catch (Exception e) {
