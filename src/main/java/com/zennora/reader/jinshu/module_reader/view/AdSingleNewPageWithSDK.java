@@ -291,7 +291,9 @@ public class AdSingleNewPageWithSDK extends LinearLayout implements View.OnClick
                     verTitleView.setText(appName);
                 }
             } else {
-                titleView.setText(appName);
+                if (titleView != null) {
+                    titleView.setText(appName);
+                }
             }
         }
 
@@ -471,13 +473,13 @@ public class AdSingleNewPageWithSDK extends LinearLayout implements View.OnClick
 
         contentAdView.setCallToActionView(isVertical ? verButtonView : buttonView);
 
-        // Both detail layouts can be non-null after switching orientation. The horizontal one is
-        // set second, so it wins whenever it exists.
-        if (adDetailLayoutVar != null) {
+        // Both detail layouts can be non-null after switching orientation. The one for the
+        // current orientation is chosen by isVertical.
+        if (isVertical && adDetailLayoutVar != null) {
             contentAdView.setAdDetailLayout(adDetailLayoutVar);
         }
 
-        if (adDetailLayout != null) {
+        if (!isVertical && adDetailLayout != null) {
             contentAdView.setAdDetailLayout(adDetailLayout);
         }
 
