@@ -231,6 +231,7 @@ public class RecyclerViewFastScrollBar extends View implements SkinSupportable {
             return;
         }
         int itemCount = recyclerView.getAdapter().getItemCount();
+        if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) return;
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int firstVisibleItem = manager.findFirstVisibleItemPosition();
         int lastVisibleItem = manager.findLastVisibleItemPosition();
