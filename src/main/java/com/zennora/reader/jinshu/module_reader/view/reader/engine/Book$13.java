@@ -36,6 +36,7 @@ class Book$13 implements Runnable {
                     } catch (InterruptedException ignored) {
                     }
                 }
+                if (Book.getViewHelper(book) == null) return;
                 Book.getViewHelper(book).hideLoading();
                 Book.getViewHelper(book).updateProgress(Book.getCurrentChapter(book).seqId, Book.getMaxSeqId(book));
                 Book.setPageTurnDirection(book,0);
