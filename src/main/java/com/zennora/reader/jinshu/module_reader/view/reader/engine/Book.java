@@ -1899,6 +1899,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                     return true;
                 }
             }
+            pageLoading.set(false);
             return false;
         }
         pageLoading.set(false);
@@ -2143,9 +2144,10 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                     }
                     viewHelper.startLoading();
                     if (closed) {
-                        // Emitting the error does not stop this block. Loading continues, and
-                        // later emissions are dropped after the terminal error.
+                        // Emitting the error ends this block; the error consumer shows the
+                        // shelf-removed page.
                         emitter.onError(new Throwable("buildShelfRemovedPageChapter"));
+                        return;
                     }
                     BookDbRepository bookDbRepository = new BookDbRepository(bookId);
                     UserDbRepository userDbRepository = new UserDbRepository();
@@ -2317,9 +2319,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     }
 
     /**
-     * Backward chapter jump. In page mode a missing previous entity means the cover, and chapter
-     * id 0 is set for it. Outside page mode a missing entity still falls through to the next step
-     * and throws when the entity is dereferenced.
+     * Backward chapter jump. A missing previous entity ends the jump, in page mode as outside it.
      */
     public void goToPrevChapter() {
         if (this.viewHelper == null) {
@@ -2332,9 +2332,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             if (viewHelper != null) {
                 viewHelper.onChapterLoaded();
             }
-            if (ReaderSetting.getInstance().isPageModeSupported(bookId)) {
-                return;
-            }
+            return;
         }
         boolean isFinishLoop;
         if (ReaderSetting.getInstance().isPageModeSupported(bookId)) {
