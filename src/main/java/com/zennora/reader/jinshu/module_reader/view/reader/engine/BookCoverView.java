@@ -132,11 +132,14 @@ public class BookCoverView extends FrameLayout {
             cover.setImageBitmap(bitmap);
         }
 
+        firstTag.setVisibility(View.GONE);
+        secondTag.setVisibility(View.GONE);
+        thirdTag.setVisibility(View.GONE);
+        fourthTag.setVisibility(View.GONE);
         if (bookDetail.getTags() != null && !bookDetail.getTags().isEmpty()) {
             // At most four tags are shown, one per tag slot; extra tags are skipped.
             for (int i = 0; i < bookDetail.getTags().size(); i++) {
-                // Tag slots are only made visible here and never hidden, so a rebind with fewer
-                // tags keeps the old ones showing.
+                // Tag slots are hidden above, so only the slots that get a tag on this bind show.
                 if (i >= 4) break;
                 switch (i) {
                     case 0:
@@ -186,7 +189,7 @@ public class BookCoverView extends FrameLayout {
                 secondTagText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_999999));
                 thirdTagText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_999999));
                 fourthTagText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_999999));
-                // One drawable instance is set as the background of all four tags, so they share
+                // Each of the four tags gets its own drawable instance, so they do not share
                 // state.
                 ShapeDrawable shapeDrawable = createTagBackground(bean.getCoverTagBgColorRes());
                 if(shapeDrawable != null) {
@@ -197,17 +200,17 @@ public class BookCoverView extends FrameLayout {
                     firstTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
-                    secondTag.setBackground(shapeDrawable);
+                    secondTag.setBackground(createTagBackground(bean.getCoverTagBgColorRes()));
                 }else{
                     secondTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
-                    thirdTag.setBackground(shapeDrawable);
+                    thirdTag.setBackground(createTagBackground(bean.getCoverTagBgColorRes()));
                 }else{
                     thirdTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
-                    fourthTag.setBackground(shapeDrawable);
+                    fourthTag.setBackground(createTagBackground(bean.getCoverTagBgColorRes()));
                 }else{
                     fourthTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
@@ -236,17 +239,17 @@ public class BookCoverView extends FrameLayout {
                     firstTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
-                    secondTag.setBackground(shapeDrawable);
+                    secondTag.setBackground(createTagBackground(bean.getCoverTagBgColorRes()));
                 }else{
                     secondTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
-                    thirdTag.setBackground(shapeDrawable);
+                    thirdTag.setBackground(createTagBackground(bean.getCoverTagBgColorRes()));
                 }else{
                     thirdTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
                 if(shapeDrawable != null) {
-                    fourthTag.setBackground(shapeDrawable);
+                    fourthTag.setBackground(createTagBackground(bean.getCoverTagBgColorRes()));
                 }else{
                     fourthTag.setBackground(ContextCompat.getDrawable(ReaderApplication.getInstance(), R.drawable.reader_cover_tag_bg));
                 }
