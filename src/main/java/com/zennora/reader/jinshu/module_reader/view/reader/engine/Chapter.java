@@ -224,20 +224,22 @@ public class Chapter implements Page.ChapterHelper {
      */
     public final void loadBookMarks(int bookId) {
         List<BookMarkEntity> list = ReaderRepository.getInstance().getLocalBookMarks(bookId);
-        if (!CollectionUtils.isEmpty(list)) {
-            for (BookMarkEntity item : list) {
+        synchronized (bookMarks) {
+            if (!CollectionUtils.isEmpty(list)) {
+                for (BookMarkEntity item : list) {
+                    if (bookMarks == null) {
+                        bookMarks = new ArrayList<>();
+                    }
+                    if (item.chapter_id == this.chapterId) {
+                        bookMarks.add(item);
+                    }
+                }
+            } else {
                 if (bookMarks == null) {
                     bookMarks = new ArrayList<>();
                 }
-                if (item.chapter_id == this.chapterId) {
-                    bookMarks.add(item);
-                }
+                bookMarks.clear();
             }
-        } else {
-            if (bookMarks == null) {
-                bookMarks = new ArrayList<>();
-            }
-            bookMarks.clear();
         }
     }
 
@@ -335,15 +337,17 @@ public class Chapter implements Page.ChapterHelper {
     @Override
     public boolean hasBookMark(int start, int end) {
         LogUtils.d("tagReaderOak", "has book mark: " + start + " - " + end);
-        LogUtils.d("tagReaderOak", "has book marks: " + new Gson().toJson(bookMarks));
         BookMarkEntity target = null;
         if (bookMarks == null) {
             return false;
         }
-        for (BookMarkEntity entity : bookMarks) {
-            if (entity.chapter_offset >= start && entity.chapter_offset <= end) {
-                target = entity;
-                break;
+        synchronized (bookMarks) {
+            LogUtils.d("tagReaderOak", "has book marks: " + new Gson().toJson(bookMarks));
+            for (BookMarkEntity entity : bookMarks) {
+                if (entity.chapter_offset >= start && entity.chapter_offset <= end) {
+                    target = entity;
+                    break;
+                }
             }
         }
         return target == null ? false : true;
