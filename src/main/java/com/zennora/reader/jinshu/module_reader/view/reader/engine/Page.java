@@ -304,7 +304,8 @@ public class Page {
         synchronized (lock) {
             if (this.drawHelper == null
                     || this.chapterHelper == null
-                    || canvas == null) return iconRect;
+                    || canvas == null
+                    || iconRect == null) return iconRect;
             Bitmap background = this.drawHelper.getBackground();
             if (background == null || background.isRecycled()) return iconRect;
             canvas.drawBitmap(background, iconRect, iconRect, null);
@@ -1391,11 +1392,11 @@ public class Page {
                 if (charIndex < textStart) {
                     first = Math.abs(textStart - charIndex);
                 }
-                // first is the first highlighted offset inside this line, and first + span is the
-                // last one. span is clipped both to the line's end and to textEnd. Example:
+                // first is the first highlighted offset inside this line, and first + span bounds
+                // the last one. span is clipped both to the line's end and to textEnd. Example:
                 // charIndex 100, textStart 103, textEnd 105 and a line of length 10 give first = 3
-                // and span = min(6, 5) = 5, so offsets 3..8 are tested in the loop, which stops
-                // once k exceeds first + span.
+                // and span = min(6, 5) = 5, so offsets 3..5 are highlighted, as the loop stops
+                // once k exceeds first + span or charIndex + k passes textEnd.
                 int span = Math.min(line.text.length() - first - 1, textEnd - charIndex);
                 // The guard drops ranges that would index past the line or that are inverted.
                 // Nothing is highlighted then, but the text is still drawn.
@@ -1406,7 +1407,7 @@ public class Page {
                     char[] chars = line.text.toCharArray();
 
                     for (int k = 0; k < chars.length; k++) {
-                        if (k > first + span) {
+                        if (k > first + span || charIndex + k > textEnd) {
                             break;
                         }
                         if (k >= first) {
