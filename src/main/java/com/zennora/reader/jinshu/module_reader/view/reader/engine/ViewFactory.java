@@ -35,6 +35,9 @@ public class ViewFactory {
      */
     public static <V extends View> V obtain(Context context, ViewType type, ViewCreator creator) {
         View view = getCached(type);
+        if (view != null && view.getContext() != context) {
+            view = null;
+        }
         if (view == null) {
             view = create(context, type, creator);
             putCached(view, type);
