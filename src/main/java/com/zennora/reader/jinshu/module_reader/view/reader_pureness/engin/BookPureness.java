@@ -1107,7 +1107,7 @@ public class BookPureness implements PagePureness.DrawHelper {
             if (typeface == null) {
                 subPaint.setTypeface(TypefaceUtil.getBoldTypeface());
             } else {
-                applyTypeface(typeface);
+                subPaint.setTypeface(TypefaceUtil.getBoldTypeface());
             }
             subPaint.setTextAlign(Paint.Align.LEFT);
             if ((subPaintFlags & 8) > 0) {
