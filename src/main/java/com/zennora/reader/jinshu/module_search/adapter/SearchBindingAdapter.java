@@ -51,9 +51,15 @@ public class SearchBindingAdapter {
             // The tab layout is looked up from the root view, so R.id.rank_tab_layout must exist
             // in the same window as the pager.
             TabLayout tabLayout = viewPager.getRootView().findViewById(R.id.rank_tab_layout);
-            // Each binding attaches a new mediator, so rebinding with a new list rebuilds the tabs
-            // from that list.
-            new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureRankTab(viewPager, searchRankTabs, tab, position)).attach();
+            // Each binding detaches the previous mediator and attaches a new one, so rebinding with
+            // a new list rebuilds the tabs from that list.
+            Object previous = viewPager.getTag(R.id.rank_tab_layout);
+            if (previous instanceof TabLayoutMediator) {
+                ((TabLayoutMediator) previous).detach();
+            }
+            TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureRankTab(viewPager, searchRankTabs, tab, position));
+            viewPager.setTag(R.id.rank_tab_layout, mediator);
+            mediator.attach();
             // Resets to the first page without a scroll animation after the tabs are rebuilt.
             viewPager.setCurrentItem(0, false);
         }
@@ -65,7 +71,14 @@ public class SearchBindingAdapter {
 
             // Needs R.id.search_result_tab somewhere in the pager's root view hierarchy.
             TabLayout tabLayout = viewPager.getRootView().findViewById(R.id.search_result_tab);
-            new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureResultTab(viewPager, resultTabs, tab, position)).attach();
+            // The previous mediator is detached, as for the rank tabs.
+            Object previous = viewPager.getTag(R.id.search_result_tab);
+            if (previous instanceof TabLayoutMediator) {
+                ((TabLayoutMediator) previous).detach();
+            }
+            TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureResultTab(viewPager, resultTabs, tab, position));
+            viewPager.setTag(R.id.search_result_tab, mediator);
+            mediator.attach();
             viewPager.setCurrentItem(0, false);
         }
     }
