@@ -374,12 +374,14 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * The item is removed from the adapter first, and the remaining items then become the new
-     * saved history.
+     * The item is removed from the adapter first, and the full stored history without that item
+     * then becomes the new saved history.
      */
     private void onHistoryDeleteClick(BaseQuickAdapter adapter, View view, int position) {
+        String removed = (String) adapter.getItem(position);
         adapter.removeAt(position);
-        List<String> inAdapter = adapter.getItems();
+        List<String> inAdapter = loadHistory();
+        inAdapter.remove(removed);
         saveAndShowHistory(inAdapter);
     }
 
@@ -427,8 +429,10 @@ public class SearchActivity extends BaseActivity {
             for (SearchResultFragment resultFragment : resultFragments) {
                 resultFragment.search(word);
             }
-            // Throws if resultFragments is empty, as happens when no result tab is built.
-            resultFragments.get(currentTabIndex).loadData(word, true);
+            // Skipped if resultFragments is empty, as happens when no result tab is built.
+            if (currentTabIndex < resultFragments.size()) {
+                resultFragments.get(currentTabIndex).loadData(word, true);
+            }
 
             // The watcher is detached while the keyword is set programmatically; otherwise
             // afterTextChanged would hide results and request associations for the word just
