@@ -271,9 +271,9 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                         } else {
                             // The adapter was given this same `matches` list by reference when it
                             // was first submitted, so the new rows are already in its data. This
-                            // call only tells it to redraw, starting at the last old row and
-                            // covering as many rows as were just added.
-                            adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, CollectionUtils.sizeOf(bean.getMatches()));
+                            // call only tells it that the added rows were inserted after the old
+                            // rows.
+                            adapter.notifyItemRangeInserted(adapter.getItemCount() - CollectionUtils.sizeOf(bean.getMatches()), CollectionUtils.sizeOf(bean.getMatches()));
                         }
                         // The paging cursor comes from the server and is sent back on the next
                         // `loadData`. `reset` sets it back to 0/0 for a fresh query.
@@ -316,8 +316,11 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                 if (!isFragmentAlive()) {
                     return;
                 }
-                // A collect response always marks the row as collected (1). It is matched on both
-                // collection id and feed id.
+                if (result == null || result.getData() == null || !result.getData().isSuccess()) {
+                    return;
+                }
+                // A successful collect response marks the row as collected (1). It is matched on
+                // both collection id and feed id.
                 updateFeedCollectStatus(result.getData().getCollect_id(), result.getData().getFeed_id(), 1);
             }
         });
