@@ -93,6 +93,8 @@ val CARD_BOOK_BIG = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
             if (bean.score != ""){
                 viewBinding.coreNumTv.text = bean.score + "分"
+            } else {
+                viewBinding.coreNumTv.text = ""
             }
             // A collected item shows grey "已收藏" and disables the favour button. Otherwise it shows
             // white "加收藏" with the button enabled.
@@ -198,6 +200,8 @@ val CARD_BOOK_SMALL = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
 
         if (bean.score != ""){
             holder.viewBinding.scoreNumTv.text = bean.score + "分"
+        } else {
+            holder.viewBinding.scoreNumTv.text = ""
         }
         holder.viewBinding.bookNameTv.text = bean.collection_name
         Glide.with(activity)
@@ -292,9 +296,11 @@ val CARD_VIDEO = object : VideoItemAdapterListener {
             .transform(MultiTransformation<Bitmap>(CenterCrop()))
             .into(holder.viewBinding.bookImage)
         holder.viewBinding.titleView.text = bean.feed_name
-        // The episode label is set only for a positive episode count.
+        // The episode label is filled only for a positive episode count, and cleared otherwise.
         if (bean.feed_number > 0) {
             holder.viewBinding.videoStateView.text = "更新至：" + bean.feed_number + "集"
+        } else {
+            holder.viewBinding.videoStateView.text = ""
         }
 
         if (bean.is_collect == 1) {
