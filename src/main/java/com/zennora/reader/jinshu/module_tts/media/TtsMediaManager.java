@@ -59,6 +59,7 @@ public class TtsMediaManager implements TtsIMediaPlayerInterface {
         handler.removeCallbacksAndMessages(null);
         // The release itself runs later on the handler thread, not on the caller's thread.
         Message.obtain(handler, AudioMediaHandler.MEDIA_RELEASE).sendToTarget();
+        Message.obtain(handler, AudioMediaHandler.MEDIA_THREAD_QUIT).sendToTarget();
     }
 
 
