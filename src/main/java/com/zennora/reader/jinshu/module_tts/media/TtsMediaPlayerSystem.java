@@ -184,9 +184,11 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
                 }
             } else if (contentMapBean != null) {
                 if (contentMapBean.getTtsContents() != null) {
-                    // Playback is complete once the last index has finished. The playIndex + 1
+                    // Playback is complete once the last index has finished, or once nothing is
+                    // left to synthesize and no request is outstanding. The playIndex + 1
                     // check also covers playIndex -1 on an empty list.
-                    if (playIndex + 1 >= contentMapBean.getTtsContents().size()) {
+                    if (playIndex + 1 >= contentMapBean.getTtsContents().size()
+                            || (contentIndex + 1 >= contentMapBean.getTtsContents().size() && requestIndexMap.isEmpty())) {
                         playing = false;
                         release();
                         notifyCompletion();
@@ -259,7 +261,13 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
                     // For error code 3011 the item is skipped by synthesizing the next one, and
                     // playback keeps going without reporting an error.
                     if (ecType == 3011) {
+                        boolean noNextItem = contentMapBean != null && contentMapBean.getTtsContents() != null && contentIndex + 1 >= contentMapBean.getTtsContents().size();
                         synthesizeNext();
+                        if (noNextItem && requestIndexMap.isEmpty()) {
+                            playing = false;
+                            release();
+                            notifyCompletion();
+                        }
                     } else {
                         // If no other request is pending, the error is reported now. Otherwise it
                         // is recorded and handled in onPlayEnd once the queue drains.
