@@ -72,11 +72,13 @@ public class CollectionExpisodesAdapter extends BaseQuickAdapter<CollectionExpis
             // and lock icon, and no play icon.
             if (UserAccountUtils.isMember()) {
                 holder.getBinding().ivPreview.setVisibility(View.GONE);
+                holder.getBinding().ivMark.setVisibility(View.GONE);
                 holder.getBinding().ivCollect.setVisibility(item.isLock() ? View.VISIBLE : View.GONE);
                 holder.getBinding().ivSelect.setVisibility(View.VISIBLE);
             } else {
                 holder.getBinding().ivPreview.setVisibility(item.isLock() ? View.VISIBLE : View.GONE);
                 holder.getBinding().ivMark.setVisibility(item.isLock() ? View.VISIBLE : View.GONE);
+                holder.getBinding().ivCollect.setVisibility(View.GONE);
                 holder.getBinding().ivSelect.setVisibility(item.isLock() ? View.GONE : View.VISIBLE);
             }
         }
