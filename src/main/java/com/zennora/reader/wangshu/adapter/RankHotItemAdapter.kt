@@ -65,9 +65,8 @@ class RankHotItemAdapter :
         // If episodeNumber is null the text reads "更新至null集", and a null score gives "null分".
         holder.setText(R.id.hot_rank_collection, "更新至${item?.videoObject?.episodeNumber}集")
         holder.setText(R.id.score_number_txt, "${item?.videoObject?.score}分")
-        val tagSize = item?.videoObject?.tags?.size
-        // A null tag list makes tagSize null, which skips both checks below and falls into the
-        // two-tag branch.
+        val tagSize = item?.videoObject?.tags?.size ?: 0
+        // A null tag list counts as zero tags, so both tag views are hidden.
         if (tagSize == 0) {
             holder.setGone(R.id.rank_first_tag, true)
             holder.setGone(R.id.rank_second_tag, true)
