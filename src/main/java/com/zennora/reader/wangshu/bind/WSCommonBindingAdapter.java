@@ -39,6 +39,7 @@ import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
@@ -172,6 +173,13 @@ public class WSCommonBindingAdapter {
             return;
         }
         PageNavigationView.CustomBuilder controller = pageNavigationView.custom();
+        // Configs that get a tab item, in tab order, so tab indexes map to these entries.
+        List<SwitcherConfigBean.BottomTabConfig> shownConfigs = new ArrayList<>();
+        for (SwitcherConfigBean.BottomTabConfig config : tabConfigs) {
+            if (config.id >= 0 && config.id <= 4) {
+                shownConfigs.add(config);
+            }
+        }
 
         // Restores the last tab the user chose, matched by config id rather than position, so a
         // reordered or shortened config list still lands on the same tab. If no config has that
@@ -183,8 +191,8 @@ public class WSCommonBindingAdapter {
 
         // No break here, so when several configs share the saved id the last match wins. This loop
         // must run before the next one so that is_select is only a fallback.
-        for (int i = 0; i < tabConfigs.size(); i++) {
-            if (currentDefaultTab == tabConfigs.get(i).id) {
+        for (int i = 0; i < shownConfigs.size(); i++) {
+            if (currentDefaultTab == shownConfigs.get(i).id) {
                 defaultTab = i;
                 needDefaultTab = false;
             }
@@ -194,14 +202,14 @@ public class WSCommonBindingAdapter {
         for (int i = 0; i < tabConfigs.size(); i++) {
             // Only the first config flagged is_select == 1 counts, and only when the saved tab was
             // not found.
-            if (tabConfigs.get(i).is_select == 1 && needDefaultTab) {
-                defaultTab = i;
+            if (tabConfigs.get(i).is_select == 1 && needDefaultTab && shownConfigs.contains(tabConfigs.get(i))) {
+                defaultTab = shownConfigs.indexOf(tabConfigs.get(i));
                 needDefaultTab = false;
             }
 
             // Items are added only for ids 0 to 4. A config with any other id adds no item, so tab
-            // indexes stop matching tabConfigs positions from that entry on, and the index lookups
-            // in the listener below would read the wrong config.
+            // indexes match shownConfigs positions, which the index lookups in the listener below
+            // read.
             if (tabConfigs.get(i).id == 1) {
                 is_show_video = true;
                 WsNormalItemView wsMainTabHomeItemView = new WsNormalItemView(pageNavigationView.getContext());
@@ -252,8 +260,8 @@ public class WSCommonBindingAdapter {
             public void onTabSelected(int index, int oldIndex) {
                 // Tab id 3 is never saved as the last tab, so the next launch restores the
                 // previously selected tab instead of the one with id 3.
-                if (tabConfigs.get(index).id != 3) {
-                    MMKVUtils.getInstance().putInt2("mmkv_common_key_last_tab", tabConfigs.get(index).id);
+                if (shownConfigs.get(index).id != 3) {
+                    MMKVUtils.getInstance().putInt2("mmkv_common_key_last_tab", shownConfigs.get(index).id);
                 }
                 // The host callback runs after the last-tab value is stored.
                 tabSelectorHost.onTabSelected(index, oldIndex);
