@@ -2,6 +2,7 @@ package com.zennora.reader.wangshu.data.repository;
 
 import com.zennora.reader.jinshu.lib_common.data.bean.BaseResponse;
 import com.zennora.reader.jinshu.lib_common.data.repository.DataRepository;
+import com.zennora.reader.jinshu.lib_common.http.ExceptionHandle;
 import com.zennora.reader.jinshu.lib_common.http.ResponseThrowable;
 import com.zennora.reader.jinshu.lib_common.http.RetrofitClient;
 import com.zennora.reader.jinshu.lib_common.http.RxAdapter;
@@ -50,8 +51,7 @@ public class AccountDeleteRepository extends DataRepository {
     }
 
     /**
-     * The captchaId is sent as the "code" field; callers get exactly one result unless the error
-     * is not a ResponseThrowable, in which case no callback fires.
+     * The captchaId is sent as the "code" field; callers get exactly one result.
      */
     public void deleteAccount(int captchaId, DataResult.Result<AccountDeleteBean> result) {
         JSONObject object = new JSONObject();
@@ -76,13 +76,11 @@ public class AccountDeleteRepository extends DataRepository {
                     result.onResult(new DataResult<>(deleteBean, status));
                 }
             }, throwable -> {
-                // Transport or parse errors reach the caller with a null bean and the thrown code;
-                // other throwables produce no callback.
-                if (throwable instanceof ResponseThrowable) {
-                    ResponseThrowable re = (ResponseThrowable) throwable;
-                    ResponseStatus status = new ResponseStatus(String.valueOf(re.code), false, ResultSource.NETWORK);
-                    result.onResult(new DataResult<AccountDeleteBean>(null, status));
-                }
+                // Transport or parse errors reach the caller with a null bean and the converted
+                // code.
+                ResponseThrowable re = ExceptionHandle.convertException(throwable);
+                ResponseStatus status = new ResponseStatus(String.valueOf(re.code), false, ResultSource.NETWORK);
+                result.onResult(new DataResult<AccountDeleteBean>(null, status));
             }));
     }
 }
