@@ -168,9 +168,11 @@ public class DeviceAuthRepository extends DataRepository {
             LogUtils.d("请求排查", "deviceAuth接口返回的token:" + "******");
             LogUtils.d("请求排查", "deviceAuth接口返回的deviceId:" + bean.deviceId);
             LogUtils.d("请求排查", "deviceAuth接口返回的userId:" + bean.userId);
-            // bean.wxReport is read without a null check here, unlike in saveAuthData.
-            LogUtils.d("请求排查", "deviceAuth接口返回的wx_status:" + bean.wxReport.status);
-            LogUtils.d("请求排查", "deviceAuth接口返回的wx_report:" + bean.wxReport.report);
+            // bean.wxReport may be null here, as in saveAuthData.
+            if (bean.wxReport != null) {
+                LogUtils.d("请求排查", "deviceAuth接口返回的wx_status:" + bean.wxReport.status);
+                LogUtils.d("请求排查", "deviceAuth接口返回的wx_report:" + bean.wxReport.report);
+            }
             saveAuthData(bean, fromCache);
         }
         // A missing device id is reported as "-4", even when the token was saved.
