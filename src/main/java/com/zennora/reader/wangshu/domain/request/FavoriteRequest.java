@@ -96,11 +96,15 @@ public class FavoriteRequest extends ViewModel implements DefaultLifecycleObserv
      */
     public void loadMore(int novelType) {
         page++;
+        final int requestPage = page;
         FavoriteRepository.getInstance().loadFavorites(page, pageSize, novelType, 20,
                 new DataResult.Result<List<CollectionDetailEntity>>() {
                     @Override
                     public void onResult(
                             @NonNull DataResult<List<CollectionDetailEntity>> dataResult) {
+                        if (!dataResult.getStatus().isSuccess() && page == requestPage) {
+                            page--;
+                        }
                         loadMoreResult.postValue(dataResult);
                     }
                 });
