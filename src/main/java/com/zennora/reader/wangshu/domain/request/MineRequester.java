@@ -21,8 +21,8 @@ import com.zennora.reader.wangshu.data.repository.MineRepository;
 public class MineRequester extends ViewModel implements DefaultLifecycleObserver {
 
     /**
-     * Cursor for the next history page; 0 starts from the top and is also restored when a response
-     * carries no data.
+     * Cursor for the next history page; 0 starts from the top. A response with no data keeps the
+     * cursor of that request.
      */
     public int secondLastId = 0;
     public int firstLastId = 0;
@@ -106,9 +106,9 @@ public class MineRequester extends ViewModel implements DefaultLifecycleObserver
                     if (result.getData() != null) {
                         firstLastId = result.getData().lastId;
                     } else {
-                        // A response with no data resets paging, so the next load-more fetches the
-                        // first page again.
-                        firstLastId = 0;
+                        // A response with no data keeps the cursor of this request, so the next
+                        // load-more retries the same page.
+                        firstLastId = lastId;
                     }
                 });
     }
@@ -126,7 +126,7 @@ public class MineRequester extends ViewModel implements DefaultLifecycleObserver
                     if (result.getData() != null) {
                         secondLastId = result.getData().lastId;
                     } else {
-                        secondLastId = 0;
+                        secondLastId = lastId;
                     }
                 });
     }
