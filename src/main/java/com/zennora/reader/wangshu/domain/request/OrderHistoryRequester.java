@@ -51,10 +51,10 @@ public class OrderHistoryRequester extends ViewModel implements DefaultLifecycle
             orderMonths.clear();
             page = 1;
         } else {
-            // page advances before the request and is never rolled back on failure, so a failed
-            // load-more skips that page on the next try.
+            // page advances before the request and is rolled back if that load-more fails.
             page++;
         }
+        final int requestPage = page;
 
         OrderHistoryRepository.getInstance().loadOrderHistory(page, pageSize, new DataResult.Result<OrderHistoryParentBean>() {
             @Override
@@ -98,6 +98,9 @@ public class OrderHistoryRequester extends ViewModel implements DefaultLifecycle
                     if (refresh) {
                         refreshResult.postValue(new Pair<>(4, null));
                     } else {
+                        if (page == requestPage) {
+                            page = requestPage - 1;
+                        }
                         loadMoreResult.postValue(new Pair<>(3, null));
                     }
                 }
