@@ -56,9 +56,9 @@ public class ActivityManager {
     }
 
     public <T extends Activity> T getTopActivity() {
-        // lastElement throws on an empty stack instead of returning null, and a collected activity
+        // An empty stack returns null, and a collected activity
         // makes this return null.
-        if (activityStack.lastElement() != null) {
+        if (!activityStack.isEmpty() && activityStack.lastElement() != null) {
             return (T) activityStack.lastElement().get();
         }
         return null;
