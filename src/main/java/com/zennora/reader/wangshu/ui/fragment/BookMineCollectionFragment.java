@@ -225,6 +225,7 @@ public class BookMineCollectionFragment extends BaseFragment implements OnRefres
             // is not.
             if (adapter.getItemCount() > 0) {
                 // 保持已有数据，不显示空状态
+                setLoadFlags(true, true);
             } else {
                 int emptyType = NetworkUtils.isNetworkConnected() ?
                         2 :
