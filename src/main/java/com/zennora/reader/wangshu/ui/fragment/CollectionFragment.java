@@ -1061,6 +1061,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         }
                     });
                 } else {
+                    setRewardInProgress(false);
+                    dismissLoadingPopAsync();
                     ToastUtils.show(ReaderApplication.getInstance().getResources().getString(R.string.ws_ad_loanding_fail));
                 }
             }
@@ -1386,6 +1388,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (loading) {
+            states.refreshDone.set(true);
+            return;
+        }
         loadType = 1;
         // Refresh loads the episodes before the smallest one already loaded.
         playOrder = adapter.getFirstPositionOrder();
@@ -1512,10 +1518,12 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         int currentIndex = currentPosition;
-        // The child index is assumed to match the pager position. This holds only when children
-        // are listed in pager order.
-        if (getChildFragmentManager().getFragments().size() > currentIndex) {
-            getChildFragmentManager().getFragments().get(currentIndex).onHiddenChanged(hidden);
+        // The child page at the pager position is found by its item id tag.
+        if (adapter != null && adapter.getItemCount() > currentIndex && currentIndex >= 0) {
+            Fragment fragment = getChildFragmentManager().findFragmentByTag("f" + adapter.getItemId(currentIndex));
+            if (fragment != null) {
+                fragment.onHiddenChanged(hidden);
+            }
         }
     }
 
