@@ -223,7 +223,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        shortVideoView = view.getRootView().findViewById(R.id.svv_homepage_video);
+        shortVideoView = view.findViewById(R.id.svv_homepage_video);
 
         observeLiveData();
         initCover();
@@ -637,6 +637,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
                 // This reuses the bottom-visible path so the collect request and its stats match a
                 // manual collect.
                 onBottomVisibilityChanged(true);
+                contentBean.isCollect = 1;
+                ((CollectionFragment) getParentFragment()).collectState = 1;
                 states.collectState.set(1);
                 ToastUtils.show(getResources().getString(R.string.ws_collected_success));
                 if (contentBean != null) {
