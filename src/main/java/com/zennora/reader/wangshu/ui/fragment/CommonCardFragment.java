@@ -147,10 +147,14 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
         markLoadFinished();
         states.emptyOrError.set(false);
         CommonCardDataBean dataBean;
-        // A failed status or a null result counts as an error page. The list is cleared, and the
-        // page state is 4 when the device is offline, otherwise 2.
+        // A failed status or a null result on load-more keeps the items already shown. On refresh it
+        // counts as an error page. The list is cleared, and the page state is 4 when the device is
+        // offline, otherwise 2.
         if (!data.second.getStatus().isSuccess() || data.second.getData() == null) {
             setFinishState(true, true);
+            if (data.first == 2) {
+                return;
+            }
             states.emptyOrError.set(true);
             if (!NetworkUtils.isNetworkConnected()) {  // 网络错误
                 states.pageState.set(4);
