@@ -442,8 +442,8 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     // Leaves edit mode, drops the current selection and restores the page flags
     public final void exitEditMode(boolean switchBasePage) {
-        // Pull to refresh is disabled while leaving edit mode; onResume turns it back on.
-        refreshLayout.setEnabled(false);
+        // Pull to refresh stays enabled only while the page is resumed; onResume turns it back on.
+        refreshLayout.setEnabled(resumed);
         if (editPopup != null) {
             editPopup.dismiss();
         }
