@@ -318,6 +318,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
             }
         }else{
             states.isError.set(true);
+            // Re-enables both gestures that onRefresh or onLoadMore turned off.
+            setRefreshState(true,true);
             // On failure, pageState 4 (no network) is chosen only when the device is offline right
             // now; otherwise 2.
             if (NetworkUtils.isNetworkConnected()) {
