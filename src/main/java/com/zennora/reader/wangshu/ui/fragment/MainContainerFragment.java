@@ -245,8 +245,12 @@ public class MainContainerFragment extends
 
 
         FragmentTransaction trans = getChildFragmentManager().beginTransaction();
-        // Tab 0 is shown if it is already attached, after a recreation, otherwise added, so it is
-        // not attached twice.
+        // After a recreation the restored tab pages are removed, so the fresh ones are not
+        // stacked over them.
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            trans.remove(restored);
+        }
+        // Tab 0 is shown if it is already attached, otherwise added, so it is not attached twice.
         if (fragments.get(0) == null) {
             // a tab whose module is not in this app has no page
         } else if (fragments.get(0).isAdded()) {
@@ -284,7 +288,9 @@ public class MainContainerFragment extends
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 //只保留请求码的低16位
-                fragment.onActivityResult(requestCode & 0xffff, resultCode, data);
+                if (fragment != null) {
+                    fragment.onActivityResult(requestCode & 0xffff, resultCode, data);
+                }
             }
         }
     }
