@@ -294,6 +294,8 @@ public class MineFavoriteFragment extends BaseFragment implements OnRefreshLoadM
                     states.emptyType.set(4);
                 }
                 states.emptyVisible.set(true);
+            } else {
+                setRefreshState(true, true);
             }
         }
     }
