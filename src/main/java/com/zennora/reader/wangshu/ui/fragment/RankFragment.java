@@ -819,6 +819,7 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
     @Override
     public void initView() {
         super.initView();
+        firstShow = true;
         // onBlankClick does nothing. Registering it still gives the bound views a click listener,
         // so taps on them are handled and produce no action.
         clickProxy.setOnClickListener(RankFragment::onBlankClick);
@@ -1105,8 +1106,8 @@ public class RankFragment extends BaseFragment implements WsDefaultView.OnDefaul
         LiveDataBus.getInstance().getTypedLiveData("common_main_bottom_tab_change_black", Boolean.class).postValue(false);
         LiveDataBus.getInstance().getLiveData("common_main_activity_vp_input_enabled").postValue(false);
         // Observers are attached and the first load starts only on the first visible moment, not
-        // in initView. A fragment that is never shown never loads. firstShow is a field, so
-        // recreating the view alone does not repeat this step or re-attach the observers.
+        // in initView. A fragment that is never shown never loads. initView resets firstShow, so
+        // a recreated view repeats this step and re-attaches the observers.
         if (firstShow) {
             observeData();
             refreshRank();
