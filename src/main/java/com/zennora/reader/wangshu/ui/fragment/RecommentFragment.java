@@ -216,8 +216,10 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
             commonNoticeGuidePop = null;
         }
         // audioManager is set only in onLazyInit when a context is present. This is reached from
-        // onPause, so it depends on that having run first.
-        audioManager.abandonAudioFocus(null);
+        // onPause, which may come before that has run, so it may still be null here.
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(null);
+        }
     }
 
     public class OnPageChangeCallbackListener extends ViewPager2.OnPageChangeCallback {
