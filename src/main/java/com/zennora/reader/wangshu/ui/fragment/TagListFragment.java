@@ -404,7 +404,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     states.hasContent.set(false);
                     states.hasMoreData.set(false);
 
-                    adapter.notifyItemRangeRemoved(0, adapter.getItemCount());
+                    adapter.submitList(data.getList());
                 } else {
                     adapter.submitList(data.getList());
                     adapter.notifyItemChanged(0, data.getList().size());
@@ -614,6 +614,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
     private void resetMute(int volume) {
         if (mute) {
             mute = false;
+            audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
             MMKVUtils.getInstance().putBoolean2("mmvk_tag_page_is_mute", mute);
             adapter.setMuted(mute);
             int size = adapter.getItemCount();
@@ -636,6 +637,9 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        for (Map.Entry<Integer, SuperPlayerView> entry : playerViews.entrySet()) {
+            entry.getValue().release();
+        }
         playerViews.clear();
         if (reportedFeedIds != null) {
             reportedFeedIds.clear();
