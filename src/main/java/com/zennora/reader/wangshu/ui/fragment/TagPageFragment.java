@@ -117,9 +117,11 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
             // tabs; it is never reset to false.
             if (dataResult.getStatus().isSuccess() && data != null) {
                 resetLoading();
+                int tagIndex = -1;
                 for(TagTabBean tag : data) {
                     if (tag.tabId == tagId) {
                         tagIdFound = true;
+                        tagIndex = data.indexOf(tag);
                         break;
                     }
                 }
@@ -127,6 +129,10 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
 
                 states.tabs.set(data);
                 adapter.notifyItemRangeChanged(0, data.size());
+                if (tagIndex >= 0) { // 跳转到该标签
+                    states.selectedIndex.set(tagIndex);
+                    tagId = -1;
+                }
             } else {
                 // Status 4 marks "no network", which the network observer below needs before it
                 // retries.
@@ -137,7 +143,7 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
                 // With no tabs cached the error state is shown; otherwise the earlier tabs are
                 // shown again and the failure is not surfaced.
                 if(CollectionUtils.isEmpty(states.tabs.get())) {
-                    setLoadState(1);
+                    setLoadState(NetworkUtils.isNetworkConnected() ? 1 : 4);
                 } else {
                     resetLoading();
                     adapter.setData(states.tabs.get());
@@ -338,9 +344,9 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
                 // The extra must be an Integer, or this cast throws.
                 tagId = (Integer) tagIdObj;
 
-                // Selects the matching tab only if the tabs are already loaded; on an empty list
-                // nothing is selected, but the extra is still removed below, so the jump is used
-                // once.
+                // Selects the matching tab if the tabs are already loaded; on an empty list the
+                // tab load selects it later, and the extra is still removed below, so the jump is
+                // used once.
                 for (TagTabBean tagTabBean : states.tabs.get()) {
                     if (tagTabBean.tabId == tagId) { // 跳转到该标签
                         states.selectedIndex.set(states.tabs.get().indexOf(tagTabBean));
