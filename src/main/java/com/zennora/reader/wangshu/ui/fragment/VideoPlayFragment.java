@@ -936,7 +936,9 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         if (contentBean == null || contentBean.mVideoBean == null || !CollectionUtils.isNotEmpty(contentBean.mVideoBean.mShortVideoBean)) {
             return;
         }
-        shortVideoView.setLoop(true);
+        if (shortVideoView != null) {
+            shortVideoView.setLoop(true);
+        }
         if (isStopped) {
             if (shortVideoView != null) {
                 shortVideoView.resumePlay();
