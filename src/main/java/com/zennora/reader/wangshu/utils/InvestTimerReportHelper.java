@@ -91,12 +91,13 @@ public class InvestTimerReportHelper {
             return;
         }
         // Reports the remainder under 60 seconds, e.g. 95 seconds of use gives one 60 report
-        // during the run and 35 here. seconds is not reset, so another endTimer without new ticks
-        // reports the same 35 again.
+        // during the run and 35 here. seconds then goes back to 0, so the same seconds are not
+        // reported again.
         if (seconds > 0) {
             LogUtils.d("激活时长上报", "上报时间" + seconds);
             reportStayStat();
             reportDisposable = InvestCallBackRepository.getInstance().reportStayDuration("stay", seconds);
+            seconds = 0;
         }
     }
 
