@@ -327,11 +327,10 @@ val recommendItemDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterList
         // Shows "更新至<n>集". A null videoObject makes it read "更新至null集".
         holder.binding.tvUpdate.text = "更新至${data.videoObject?.episodeNumber}集"
         holder.binding.tvScore.text = "${data.videoObject?.score}分"
-        // A null size, from null videoObject or tags, falls to the else branch and reads tags[0]
-        // and tags[1].
+        // A null size, from null videoObject or tags, hides both tags like an empty list.
         when(data.videoObject?.tags?.size){
             //隐藏自定义标签
-            0 ->{
+            0, null ->{
                 holder.binding.layoutTag1.visibility = View.GONE
                 holder.binding.layoutTag2.visibility = View.GONE
             }
