@@ -174,6 +174,7 @@ public class RecommentBottomViewNew extends FrameLayout {
                     }
                     //toast提示文案
                     v.setSelected(false);
+                    v.setBackgroundResource(R.mipmap.common_icon_star_colloect_enable_not);
                     ToastUtils.show(getResources().getString(R.string.ws_uncollected_success));
                     bottomListener.onBottomVisibilityChanged(false);
                     // Receivers match this action string and these extra keys exactly, so they
@@ -188,6 +189,7 @@ public class RecommentBottomViewNew extends FrameLayout {
                     }
                     //toast提示文案
                     v.setSelected(true);
+                    v.setBackgroundResource(R.mipmap.common_icon_star_colloect_enable);
                     ToastUtils.show(getResources().getString(R.string.ws_collected_success));
                     bottomListener.onBottomVisibilityChanged(true);
                     Intent intent = new Intent("com.action.video.collect.status.change");
