@@ -11,8 +11,8 @@ import org.json.JSONObject
  */
 class SixCoverItemClickListener3(val bean: Any, val position: Int): NoDoubleClickListener() {
     /**
-     * Records the path, then a click event whose payload is built from list entry 0, then opens
-     * the entry at position.
+     * Records the path, then a click event whose payload is built from the entry at position,
+     * then opens that entry.
      */
     override fun onNoDoubleClick(v: View?) {
         //跳转目录页
@@ -20,12 +20,12 @@ class SixCoverItemClickListener3(val bean: Any, val position: Int): NoDoubleClic
         val pageD = JSONObject()
         try {
             // A feedId of 0 omits feed_id and sends a null feed argument.
-            if ((bean as RankSixWrapperBean).data.list[0].videoObject.feedId != 0) {
-                pageD.put("feed_id", (bean as RankSixWrapperBean).data.list[0].videoObject.feedId)
+            if ((bean as RankSixWrapperBean).data.list[position].videoObject.feedId != 0) {
+                pageD.put("feed_id", (bean as RankSixWrapperBean).data.list[position].videoObject.feedId)
             }
-            pageD.put("collection_id", (bean as RankSixWrapperBean).data.list[0].videoObject.id.toString())
-            pageD.put("upack", (bean as RankSixWrapperBean).data.list[0].videoObject.upack.toString())
-            pageD.put("cpack", (bean as RankSixWrapperBean).data.list[0].videoObject.cpack.toString())
+            pageD.put("collection_id", (bean as RankSixWrapperBean).data.list[position].videoObject.id.toString())
+            pageD.put("upack", (bean as RankSixWrapperBean).data.list[position].videoObject.upack.toString())
+            pageD.put("cpack", (bean as RankSixWrapperBean).data.list[position].videoObject.cpack.toString())
         } catch (e: Exception) {
         }
         NewStat.getInstance().recordClickEvent(
@@ -33,12 +33,12 @@ class SixCoverItemClickListener3(val bean: Any, val position: Int): NoDoubleClic
             "wkr326",
             "wkr32603_" + (bean as RankSixWrapperBean).data.key,
             "wkr32603_" + (bean as RankSixWrapperBean).data.key + "_01",
-            if ((bean as RankSixWrapperBean).data.list[0].videoObject.feedId != 0) (bean as RankSixWrapperBean).data.list[0].videoObject.feedId.toString() else null,
+            if ((bean as RankSixWrapperBean).data.list[position].videoObject.feedId != 0) (bean as RankSixWrapperBean).data.list[position].videoObject.feedId.toString() else null,
             System.currentTimeMillis(),
             pageD
         )
 
-        // Navigation uses position, while the report above reads entry 0.
+        // Navigation uses position, as does the report above.
         startCollectionActivity((bean as RankSixWrapperBean).data.list[position].videoObject)
     }
 }
