@@ -39,7 +39,7 @@ public class RewardVideoAdListenerAdapter extends BaseListenerWrapper<TTAdNative
                 listener.onRewardVideoCached();
             }
         } else if (code == 1004) {
-            ValueSet values = result.values();
+            ValueSet values = result == null ? null : result.values();
             if (values != null) {
                 Bridge bridge = values.objectValue(20003, Bridge.class);
                 if (listener != null) {
