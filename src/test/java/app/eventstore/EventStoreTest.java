@@ -53,6 +53,34 @@ public class EventStoreTest {
     }
 
     @Test
+    public void plainBatchEndingInALeftOutRowIsStillAnArray() throws Exception {
+        PlainEventManager store = new PlainEventManager(context);
+        store.insertEvent(events, new JSONObject().put("event", "real"));
+        ContentValues bad = new ContentValues();
+        bad.put("data", "{\"event\":\"forged\"}\t1");
+        bad.put("created_time", Long.MAX_VALUE);
+        context.getContentResolver().insert(events, bad);
+
+        JSONArray array = new JSONArray(store.loadEvents(events, 10)[1]);
+        assertEquals(1, array.length());
+        assertEquals("real", array.getJSONObject(0).getString("event"));
+    }
+
+    @Test
+    public void encryptedBatchEndingInALeftOutRowIsStillAnArray() throws Exception {
+        EncryptedEventManager store = new EncryptedEventManager(context);
+        store.insertEvent(events, new JSONObject().put("event", "real"));
+        ContentValues bad = new ContentValues();
+        bad.put("data", "{\"event\":\"forged\"}\t1");
+        bad.put("created_time", Long.MAX_VALUE);
+        context.getContentResolver().insert(events, bad);
+
+        JSONArray array = new JSONArray(store.loadEvents(events, 10)[1]);
+        assertEquals(1, array.length());
+        assertEquals("real", array.getJSONObject(0).getString("event"));
+    }
+
+    @Test
     public void encryptedStoreKeepsNoPlainText() throws Exception {
         EncryptedEventManager store = new EncryptedEventManager(context);
         store.insertEvent(events, new JSONObject().put("event", "secret"));
