@@ -57,7 +57,9 @@ public class AdFlowsTest {
             + "," + slot("64", "{\"dsp_id\":8,\"pl_slot_id\":\"csj-64\",\"priority\":1,\"group\":1,\"deal_price\":10}")
             + "," + slot("67", "{\"dsp_id\":8,\"pl_slot_id\":\"csj-67\",\"priority\":1,\"group\":1,\"deal_price\":10}")
             + "," + slot("69", "{\"dsp_id\":64,\"pl_slot_id\":\"ks-69\",\"priority\":1,\"group\":1,\"deal_price\":20},"
-            + "{\"dsp_id\":8,\"pl_slot_id\":\"csj-69\",\"priority\":2,\"group\":1,\"deal_price\":10}") + "]}}";
+            + "{\"dsp_id\":8,\"pl_slot_id\":\"csj-69\",\"priority\":2,\"group\":1,\"deal_price\":10}")
+            + "," + slot("71", "{\"dsp_id\":64,\"pl_slot_id\":\"ks-71\",\"priority\":10,\"group\":1,\"deal_price\":20},"
+            + "{\"dsp_id\":8,\"pl_slot_id\":\"csj-71\",\"priority\":20,\"group\":1,\"deal_price\":10}") + "]}}";
     private static final Map<String, String> REPLIES = new HashMap<>();
 
     static {
@@ -175,6 +177,16 @@ public class AdFlowsTest {
     }
 
     @Test
+    public void layersWhosePrioritiesAreNotConsecutiveAreAllTried() throws Exception {
+        showReward("71", (ecpm, codeId) -> {
+        }, () -> {
+        });
+        await(() -> events.contains("close"));
+
+        assertEquals("[play csj-71, reward, close]", events.toString());
+    }
+
+    @Test
     public void drawAdIsCachedThenRenderedIntoTheFeed() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         AdDrawCacheManager.getInstance().preloadAd("67", activity, () -> events.add("ready"));
@@ -188,6 +200,20 @@ public class AdFlowsTest {
         await(() -> events.contains("onRenderSuccess"));
 
         assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void aSecondPreloadOfTheSceneTellsItsOwnListener() throws Exception {
+        Activity first = Robolectric.setupActivity(Activity.class);
+        AdDrawCacheManager.getInstance().preloadAd("67", first, () -> events.add("first ready"));
+        await(() -> events.contains("first ready"));
+        AdDrawCacheManager.getInstance().adCache.clear(); // the feed has shown the cached ads
+
+        Activity second = Robolectric.setupActivity(Activity.class);
+        AdDrawCacheManager.getInstance().preloadAd("67", second, () -> events.add("second ready"));
+        await(() -> events.contains("second ready"));
+
+        assertEquals("[first ready, second ready]", events.toString());
     }
 
     private void showReward(String scene, BiConsumer<String, String> onPlay, Runnable onClose) {
