@@ -1,6 +1,7 @@
 package com.zennora.reader.jinshu.module_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,5 +52,26 @@ public class BindPhoneActivityTest {
         }
         assertTrue(UserAccountUtils.isLogin());
         assertEquals(BindPhoneActivity.StatusType.UNBIND, activity.states.statusType.get());
+    }
+
+    @Test
+    public void aWrongCodeKeepsTheCodeStepAndClaimsNoBinding() throws Exception {
+        UserAccountUtils.setLoggedIn(false);
+        BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.phone_edit)).setText("13800138002");
+        activity.findViewById(R.id.send_next).performClick();
+        for (int i = 0; i < 500 && codeSentTo("13800138002") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        ((PhoneCode) activity.findViewById(R.id.phone_code)).setText("111111".equals(codeSentTo("13800138002")) ? "222222" : "111111");
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(UserAccountUtils.isLogin());
+        assertEquals(BindPhoneActivity.StatusType.SMS_CODE, activity.states.statusType.get());
+        assertEquals("", activity.states.boundHint.get());
     }
 }
