@@ -174,9 +174,8 @@ public class KsInterstitialAdRequestAdapter extends BaseInterstitialAdRequester 
                                      Activity activity,
                                      String scene,
                                      RewardAdInteractionListener listener) {
-                        // The guard checks the activity given to the constructor, but the ad is
-                        // shown on the activity passed in.
-                        if (ksInterstitialAd == null || mActivity == null || mActivity.isFinishing()) {
+                        // The guard checks the activity passed in, on which the ad is shown.
+                        if (ksInterstitialAd == null || activity == null || activity.isFinishing()) {
                             return;
                         }
                         // A null listener keeps whatever callback was stored earlier.
