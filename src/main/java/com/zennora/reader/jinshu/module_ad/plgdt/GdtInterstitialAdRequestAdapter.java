@@ -141,7 +141,7 @@ public class GdtInterstitialAdRequestAdapter extends BaseInterstitialAdRequester
             public void show(LianRewardVideoAd<UnifiedInterstitialAD> ad, Activity activity, String scenes, RewardAdInteractionListener rewardCallBack) {
                 // Showing is skipped without any callback when the ad is destroyed, expired or the
                 // activity is finishing.
-                if (iad != null && mActivity != null && !mActivity.isFinishing() && iad.isValid()) {
+                if (iad != null && activity != null && !activity.isFinishing() && iad.isValid()) {
                     if (rewardCallBack != null) {
                         // A null callback keeps the one from an earlier show instead of clearing
                         // it.
