@@ -229,9 +229,8 @@ public class VipChargeBottomView extends BottomPopupView {
                             case 0:
                                 binding.relativeLayout1.setVisibility(View.VISIBLE);
                                 binding.excludeFontPaddingTextView9.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
-                                // setFlags replaces the paint's whole flag set with the
-                                // strike-through flag instead of adding it.
-                                binding.excludeFontPaddingTextView9.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                // The strike-through flag is added to the paint's existing flags.
+                                binding.excludeFontPaddingTextView9.setPaintFlags(binding.excludeFontPaddingTextView9.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.excludeFontPaddingTextView10.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView12.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
@@ -250,7 +249,7 @@ public class VipChargeBottomView extends BottomPopupView {
                             case 1:
                                 binding.relativeLayout4.setVisibility(View.VISIBLE);
                                 binding.excludeFontPaddingTextView4.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
-                                binding.excludeFontPaddingTextView4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.excludeFontPaddingTextView4.setPaintFlags(binding.excludeFontPaddingTextView4.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.excludeFontPaddingTextView5.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView7.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
@@ -269,7 +268,7 @@ public class VipChargeBottomView extends BottomPopupView {
                             case 2:
                                 binding.relativeLayout5.setVisibility(View.VISIBLE);
                                 binding.excludeFontPaddingTextView21.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
-                                binding.excludeFontPaddingTextView21.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.excludeFontPaddingTextView21.setPaintFlags(binding.excludeFontPaddingTextView21.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.excludeFontPaddingTextView29.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView2.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
@@ -288,7 +287,7 @@ public class VipChargeBottomView extends BottomPopupView {
                             case 3:
                                 binding.relativeLayout7.setVisibility(View.VISIBLE);
                                 binding.excludeFontPaddingTextView23.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
-                                binding.excludeFontPaddingTextView23.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.excludeFontPaddingTextView23.setPaintFlags(binding.excludeFontPaddingTextView23.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.excludeFontPaddingTextView31.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView47.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
@@ -307,7 +306,7 @@ public class VipChargeBottomView extends BottomPopupView {
                             case 4:
                                 binding.relativeLayout8.setVisibility(View.VISIBLE);
                                 binding.excludeFontPaddingTextView24.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
-                                binding.excludeFontPaddingTextView24.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.excludeFontPaddingTextView24.setPaintFlags(binding.excludeFontPaddingTextView24.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.excludeFontPaddingTextView32.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView48.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
@@ -326,7 +325,7 @@ public class VipChargeBottomView extends BottomPopupView {
                             case 5:
                                 binding.relativeLayout9.setVisibility(View.VISIBLE);
                                 binding.excludeFontPaddingTextView25.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
-                                binding.excludeFontPaddingTextView25.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.excludeFontPaddingTextView25.setPaintFlags(binding.excludeFontPaddingTextView25.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.excludeFontPaddingTextView33.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView43.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
@@ -345,7 +344,7 @@ public class VipChargeBottomView extends BottomPopupView {
                             case 6:
                                 binding.relativeLayout10.setVisibility(View.VISIBLE);
                                 binding.excludeFontPaddingTextView26.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
-                                binding.excludeFontPaddingTextView26.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.excludeFontPaddingTextView26.setPaintFlags(binding.excludeFontPaddingTextView26.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.excludeFontPaddingTextView34.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView46.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
@@ -364,7 +363,7 @@ public class VipChargeBottomView extends BottomPopupView {
                             case 7:
                                 binding.relativeLayout11.setVisibility(View.VISIBLE);
                                 binding.excludeFontPaddingTextView27.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
-                                binding.excludeFontPaddingTextView27.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.excludeFontPaddingTextView27.setPaintFlags(binding.excludeFontPaddingTextView27.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.excludeFontPaddingTextView35.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView49.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
@@ -383,7 +382,7 @@ public class VipChargeBottomView extends BottomPopupView {
                             case 8:
                                 binding.relativeLayout12.setVisibility(View.VISIBLE);
                                 binding.excludeFontPaddingTextView28.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
-                                binding.excludeFontPaddingTextView28.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.excludeFontPaddingTextView28.setPaintFlags(binding.excludeFontPaddingTextView28.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.excludeFontPaddingTextView39.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView50.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
@@ -402,7 +401,7 @@ public class VipChargeBottomView extends BottomPopupView {
                             case 9:
                                 binding.relativeLayout6.setVisibility(View.VISIBLE);
                                 binding.excludeFontPaddingTextView22.setText("￥" + UnitUtils.formatPrice(vipItems.get(i).getPrice()));
-                                binding.excludeFontPaddingTextView22.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.excludeFontPaddingTextView22.setPaintFlags(binding.excludeFontPaddingTextView22.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.excludeFontPaddingTextView30.setText(UnitUtils.formatPrice(vipItems.get(i).getReal_price()));
                                 binding.excludeFontPaddingTextView42.setText(vipItems.get(i).getTitle());
                                 if (!TextUtils.isEmpty(vipItems.get(i).getTips())) {
