@@ -363,8 +363,10 @@ public class MediaPlayerTtsSystem extends BaseAudioMediaPlayer implements Observ
                 }
             }else{
                 // Without an error, playback is complete once the last played segment is the
-                // chapter's last one.
-                if (chapterTtsMap != null && chapterTtsMap.getTtsContents() != null && playIndex + 1 >= chapterTtsMap.getTtsContents().size()) {
+                // chapter's last one, or once nothing is left to synthesize and no request is
+                // outstanding (trailing blank segments are never spoken).
+                if (chapterTtsMap != null && chapterTtsMap.getTtsContents() != null && (playIndex + 1 >= chapterTtsMap.getTtsContents().size()
+                        || (ttsIndex + 1 >= chapterTtsMap.getTtsContents().size() && requestIndexMap.isEmpty()))) {
                     playing = false;
                     release();
                     // 通知播放结束
