@@ -1,11 +1,14 @@
 package com.zennora.reader.jinshu.homepage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.Parcel;
 
+import com.google.gson.Gson;
 import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
 import com.zennora.reader.jinshu.homepage.domain.request.HomeContentDataRequester;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
@@ -38,5 +41,16 @@ public class HomeFeedTest {
         List<HomePageContentBean> feed = got.get().getData();
         assertFalse(feed.isEmpty());
         assertTrue(feed.get(0).feedId > 0);
+    }
+
+    @Test
+    public void aFeedItemKeepsItsBookDetailThroughAParcel() {
+        HomePageContentBean bean = new Gson().fromJson("{\"feed_id\":1,\"book_detail\":{\"id\":102,\"author_name\":\"林川\",\"audio_book_id\":7}}", HomePageContentBean.class);
+        Parcel parcel = Parcel.obtain();
+        bean.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        HomePageContentBean copy = HomePageContentBean.CREATOR.createFromParcel(parcel);
+        assertEquals("林川", copy.mBookDetail.author_name);
+        assertEquals(7, copy.mBookDetail.audio_book_id);
     }
 }
