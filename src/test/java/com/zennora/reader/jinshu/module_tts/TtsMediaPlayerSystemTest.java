@@ -62,6 +62,13 @@ public class TtsMediaPlayerSystemTest {
     }
 
     @Test
+    public void aChapterEndingInAnIndentedBlankLineStillReportsDone() {
+        player.playInfo = new TtsPlayInfo("c2", "第一句话。\n第二句话。\n\u3000\u3000", -1);
+        startEngine(TextToSpeech.SUCCESS);
+        assertEquals("prepared done", events.toString());
+    }
+
+    @Test
     public void engineThatFailsToStartIsReportedAsError() {
         startEngine(TextToSpeech.ERROR);
         assertEquals("error", events.toString());
