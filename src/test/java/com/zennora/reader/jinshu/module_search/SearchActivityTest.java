@@ -82,6 +82,13 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void aSearchWithoutTheVideoTabKeepsTheWordInTheHistory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("search_key", "逆袭");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        assertEquals(Arrays.asList("逆袭"), activity.loadHistory());
+    }
+
+    @Test
     public void searchingAgainMovesTheWordToTheFrontOfTheHistory() {
         SearchActivity activity = open("逆袭");
         activity.search("错嫁");
