@@ -89,6 +89,18 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void deletingAShownHistoryWordKeepsTheHiddenOnes() {
+        SearchActivity activity = open("逆袭");
+        activity.search("错嫁");
+        activity.search("山河");
+        activity.findViewById(R.id.clear_key_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView history = activity.findViewById(R.id.history_rv);
+        history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_history_iv).performClick();
+        assertEquals(Arrays.asList("错嫁", "逆袭"), activity.loadHistory());
+    }
+
+    @Test
     public void searchingAgainMovesTheWordToTheFrontOfTheHistory() {
         SearchActivity activity = open("逆袭");
         activity.search("错嫁");
