@@ -40,11 +40,9 @@ public class RecommentAdapter extends FragmentStateAdapter {
 
     public void addData(List<RecommentContentBean> data) {
         if (CollectionUtils.isEmpty(data)) return;
-        // With 3 items this is 2, so the notify range starts at the old last item and covers size
-        // items; on an empty list it is -1.
-        int startPosition = contentList.size() - 1;
+        int startPosition = contentList.size();
         contentList.addAll(data);
-        notifyItemRangeChanged(startPosition, contentList.size());
+        notifyItemRangeInserted(startPosition, data.size());
     }
 
     /**
