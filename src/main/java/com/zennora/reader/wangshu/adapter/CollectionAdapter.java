@@ -60,7 +60,7 @@ public class CollectionAdapter extends FragmentStateAdapter {
         }
         int oldSize = items.size();
         items.addAll(newItems);
-        notifyItemRangeChanged(oldSize, items.size());
+        notifyItemRangeInserted(oldSize, newItems.size());
     }
 
     /**
