@@ -133,7 +133,7 @@ private val picAdapter = object :
             // it on an Activity or Fragment lifecycle. It is still replaced when the same
             // ImageView gets a new load on rebind.
             Glide.with(Utils.getApp().applicationContext)
-                .load(bean.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
+                .load(bean.mPictureTextBean?.mPictureBean?.getOrNull(0)?.imageUrl)
                 .placeholder(R.mipmap.common_icon_default_avatar)
                 .transform(MultiTransformation(arrayListOf<Transformation<Bitmap>>(CenterCrop())))
                 .into(holder.binding.picTop)
@@ -179,7 +179,7 @@ private val videoAdapter = object :
         override fun onBind(holder: HistoryVideoVH, position: Int, bean: Any?) {
             bean as DiscoverItemBean
             Glide.with(Utils.getApp().applicationContext)
-                .load(bean.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
+                .load(bean.mPictureTextBean?.mPictureBean?.getOrNull(0)?.imageUrl)
                 .placeholder(R.mipmap.common_icon_default_avatar)
                 .transform(MultiTransformation(arrayListOf<Transformation<Bitmap>>(CenterCrop())))
                 .into(holder.binding.videoPicTop)
