@@ -75,6 +75,16 @@ class FeedCardBindingTest {
     }
 
     @Test
+    fun aCardReusedFromAPostWithoutTextShowsTheNextPostsText() {
+        audioBinding().onBind(holder, 0, DiscoverItemBean().apply { title = ""; content = ""; mTagBeans = emptyList() })
+        audioBinding().onBind(holder, 1, bean)
+
+        assertEquals(View.VISIBLE, holder.binding.mainText.visibility)
+        assertEquals("Body", holder.binding.mainText.text.toString())
+        assertEquals(View.VISIBLE, holder.binding.mainTitle.visibility)
+    }
+
+    @Test
     fun aRefusedLikeLeavesTheCardUnchanged() {
         server.enqueue(MockResponse().setBody("{\"code\":500,\"message\":\"busy\"}"))
 
