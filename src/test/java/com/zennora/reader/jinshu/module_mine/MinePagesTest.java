@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -30,10 +32,15 @@ import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean;
 import com.zennora.reader.jinshu.module_mine.data.bean.NoMoreHistoryBean;
 import com.zennora.reader.jinshu.module_mine.databinding.MineActivityJinshuAvatarBinding;
+import com.zennora.reader.jinshu.module_mine.databinding.MineHandlePublishFragmentBinding;
+import com.zennora.reader.jinshu.module_mine.databinding.MineMainFragmentBinding;
+import com.zennora.reader.jinshu.module_mine.databinding.MineManageExamineFragmentBinding;
 import com.zennora.reader.jinshu.module_mine.ui.activity.MineJinShuAvatarActivity;
 import com.zennora.reader.jinshu.module_mine.ui.activity.MineProfileEditActivity;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.BookItemFragment;
+import com.zennora.reader.jinshu.module_mine.ui.fragment.MineHandlePublishFragment;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.MineMainFragment;
+import com.zennora.reader.jinshu.module_mine.ui.fragment.MineManageExamineFragment;
 import com.zennora.reader.jinshu.module_reader.ui.ReadBookActivity;
 import com.zennora.reader.jinshu.module_mine.ui.activity.setting.SettingDarkModeActivity;
 import com.zennora.reader.wangshu.WsStartTest;
@@ -183,4 +190,41 @@ public class MinePagesTest {
             return edit.isFinishing() && !shown.isEmpty();
         });
     }
+
+    private static String signIn() throws Exception {
+        List<DataResult<UserInfoAndToken>> login = new CopyOnWriteArrayList<>();
+        LoginRepository.getInstance().autoLogin(login::add);
+        await(() -> !login.isEmpty());
+        return String.valueOf(login.get(0).getData().getUserInfo().getId());
+    }
+
+    private static JsonObject postBy(String uid, long feedId, String state) {
+        JsonObject post = new JsonObject();
+        post.addProperty("uid", uid);
+        post.addProperty("user_id", uid);
+        post.addProperty("feed_id", feedId);
+        post.addProperty("feed_type", 1);
+        post.addProperty("title", "");
+        post.addProperty("content", "写了一段");
+        if (state != null) post.addProperty("state", state);
+        BackendServer.records("feeds").add(post);
+        return post;
+    }
+
+    private static AppCompatActivity host(androidx.fragment.app.Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    @Test
+    public void theHubShowsAMaleUsersGenderIcon() throws Exception {
+        signIn();
+        MineMainFragment hub = new MineMainFragment();
+        host(hub);
+        hub.states.gender.set(1);
+        ImageView icon = DataBindingUtil.<MineMainFragmentBinding>getBinding(hub.getView()).ivGenderIcon;
+        await(() -> icon.getVisibility() == View.VISIBLE && icon.getDrawable() instanceof GradientDrawable);
+    }
+
 }
