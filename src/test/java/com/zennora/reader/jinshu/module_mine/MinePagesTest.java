@@ -227,4 +227,16 @@ public class MinePagesTest {
         await(() -> icon.getVisibility() == View.VISIBLE && icon.getDrawable() instanceof GradientDrawable);
     }
 
+    @Test
+    public void refreshingTheReviewListAfterItsOnlyPostLeftShowsItEmpty() throws Exception {
+        JsonObject post = postBy(signIn(), 701, "2");
+        MineManageExamineFragment page = MineManageExamineFragment.newInstance();
+        host(page);
+        await(() -> page.adapter.getItemCount() == 1);
+
+        BackendServer.records("feeds").remove(post);
+        page.onRefresh(DataBindingUtil.<MineManageExamineFragmentBinding>getBinding(page.getView()).smartRefreshLayout);
+        await(() -> page.adapter.getItemCount() == 0 && page.state.empty.get());
+    }
+
 }
