@@ -239,4 +239,15 @@ public class MinePagesTest {
         await(() -> page.adapter.getItemCount() == 0 && page.state.empty.get());
     }
 
+    @Test
+    public void refreshingThePublishedListAfterItsOnlyPostLeftShowsItEmpty() throws Exception {
+        JsonObject post = postBy(signIn(), 702, null);
+        MineHandlePublishFragment page = MineHandlePublishFragment.newInstance();
+        host(page);
+        await(() -> page.adapter.getItemCount() == 1);
+
+        BackendServer.records("feeds").remove(post);
+        page.onRefresh(DataBindingUtil.<MineHandlePublishFragmentBinding>getBinding(page.getView()).refreshLayout);
+        await(() -> page.adapter.getItemCount() == 0 && page.state.pageState.get() == 1);
+    }
 }
