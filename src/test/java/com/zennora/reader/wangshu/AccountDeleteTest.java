@@ -72,4 +72,18 @@ public class AccountDeleteTest {
         OrderHistoryTest.await(() -> ready.getValue() != null && UserAccountUtils.getUserId().equals(ready.getValue().getId()));
         assertNotEquals(deleted, UserAccountUtils.getUserId());
     }
+
+    @Test
+    public void aSubmitThatCannotReachTheServerSaysItFailed() throws Exception {
+        AccountDeleteVerifyActivity page = Robolectric.buildActivity(AccountDeleteVerifyActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        DataBindingUtil.findBinding(root.findViewById(R.id.ws_tv_account_delete_verify_submit)).executePendingBindings();
+        BackendServer.connectApp("http://127.0.0.1:1/"); // no server there
+        try {
+            submit(root, "1234");
+            OrderHistoryTest.await(() -> page.getString(R.string.ws_account_delete_failed).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            BackendServer.connectApp(BackendServer.start());
+        }
+    }
 }
