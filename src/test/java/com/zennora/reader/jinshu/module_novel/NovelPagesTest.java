@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.google.gson.Gson;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
@@ -25,6 +26,7 @@ import com.zennora.reader.jinshu.lib_common.data.repository.LoginRepository;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_novel.activity.NovelRankCompleteActivity;
+import com.zennora.reader.jinshu.module_novel.adapter.RankRankItemAdapter;
 import com.zennora.reader.jinshu.module_novel.data.bean.CommonRankBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.CommonRankItemBean;
 import com.zennora.reader.jinshu.module_novel.data.bean.RankBookDetailBean;
@@ -58,6 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -188,6 +191,33 @@ public class NovelPagesTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NovelRankCompleteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("novel_tab_key", 0));
+    }
+
+    @Test
+    public void aRankBlockWithOneBoardShowsThatBoard() {
+        RankRankWrapperBean item = new RankRankWrapperBean();
+        item.data = new Gson().fromJson("{\"key\":\"rank\",\"list\":[{\"book\":{\"rank_id\":\"1\",\"rank_name\":\"榜1\",\"rank_list\":[]}}]}", CommonRankBean.class);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RankVH holder = RankStyleBindingKtKt.getRankDelegate().onCreate(activity, new FrameLayout(activity), 10);
+        RankStyleBindingKtKt.getRankDelegate().onBind(holder, 0, item);
+
+        assertEquals("榜1", holder.getViewBinding().rankTitleRank1.getText().toString());
+        assertEquals(View.GONE, holder.getViewBinding().rankTitleRank2.getVisibility());
+    }
+
+    @Test
+    public void aRankRowReusedFromAOneTagBookShowsBothTagsOfATwoTagBook() {
+        RankRankItemAdapter adapter = new RankRankItemAdapter("1", "rank");
+        adapter.submitList(Arrays.asList(new Gson().fromJson("[{\"id\":101,\"name\":\"山河长歌\",\"word_count_cn\":\"6000字\",\"tags\":[{\"id\":1,\"tag_name\":\"热血\"}]},"
+                + "{\"id\":102,\"name\":\"城南旧梦\",\"word_count_cn\":\"5000字\",\"tags\":[{\"id\":2,\"tag_name\":\"言情\"},{\"id\":3,\"tag_name\":\"都市\"}]}]",
+                CommonRankItemBean.BookObjectInner[].class)));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QuickViewHolder row = (QuickViewHolder) adapter.createViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1); // the row scrolled on to the next book
+
+        assertEquals("都市", ((TextView) row.getView(R.id.tag_header2)).getText().toString());
+        assertTrue(row.getView(R.id.tag_header2).getVisibility() == View.VISIBLE && row.getView(R.id.pointer_txt).getVisibility() == View.VISIBLE);
     }
 
     private static final String BOOKS = "[{\"book\":{\"id\":101,\"name\":\"山河长歌\",\"cover\":\"https://img.example/b/101.jpg\"}},"
