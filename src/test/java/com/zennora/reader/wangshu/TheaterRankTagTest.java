@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,8 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.google.gson.Gson;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
+import com.zennora.reader.wangshu.adapter.RankHotItemAdapter;
 import com.zennora.reader.wangshu.data.bean.CommonRankItemBean;
 import com.zennora.reader.wangshu.data.bean.RankHotWrapperBean;
 import com.zennora.reader.wangshu.data.bean.RankRecommendHeaderBean;
@@ -23,6 +28,8 @@ import com.zennora.reader.wangshu.ui.fragment.MainFragment;
 import com.zennora.reader.wangshu.ui.fragment.RankFragment;
 import com.zennora.reader.wangshu.ui.fragment.TagListFragment;
 import com.zennora.reader.wangshu.ui.fragment.TagPageFragment;
+import com.zennora.reader.wangshu.view.RankStyleBindingKt;
+import com.zennora.reader.wangshu.view.RecommendItemVH;
 import com.zennora.reader.wangshu.view.SixCoverVH;
 
 import org.junit.Test;
@@ -104,5 +111,20 @@ public class TheaterRankTagTest {
         main.selectTabById(2, Collections.singletonMap("TAG_PAGE_TAG_ID_KEY", 2));
         await(() -> pager.getCurrentItem() == 1 && !main.tabArguments.containsKey("TAG_PAGE_TAG_ID_KEY"));
         assertEquals(1, (int) tags.states.selectedIndex.get());
+    }
+
+    @Test
+    public void aDramaWithoutTagsShowsNoTagInTheHotListNorInARecommendRow() {
+        CommonRankItemBean drama = new Gson().fromJson("{\"video\":{\"id\":1,\"title\":\"逆袭归来\",\"episode_number\":3}}", CommonRankItemBean.class);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RankHotItemAdapter hot = new RankHotItemAdapter();
+        hot.submitList(Collections.singletonList(drama));
+        QuickViewHolder row = (QuickViewHolder) hot.createViewHolder(new FrameLayout(activity), hot.getItemViewType(0));
+        hot.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.getView(R.id.rank_first_tag).getVisibility());
+
+        RecommendItemVH item = RankStyleBindingKt.recommendItemDelegate.onCreate(activity, new FrameLayout(activity), 0);
+        RankStyleBindingKt.recommendItemDelegate.onBind(item, 0, drama);
+        assertEquals(View.GONE, item.getBinding().layoutTag1.getVisibility());
     }
 }
