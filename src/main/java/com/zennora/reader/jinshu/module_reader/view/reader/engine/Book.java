@@ -873,7 +873,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             if (typeface == null) {
                 titlePaint.setTypeface(TypefaceUtil.getTitleTypeface());
             } else {
-                applyTypeface(typeface);
+                titlePaint.setTypeface(TypefaceUtil.getTitleTypeface());
             }
             titlePaint.setTextAlign(Paint.Align.LEFT);
             if ((this.titleStyleFlags & 8) > 0) {
