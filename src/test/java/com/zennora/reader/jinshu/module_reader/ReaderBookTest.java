@@ -15,6 +15,7 @@ import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.module_reader.data.ReaderRepository;
 import com.zennora.reader.jinshu.module_reader.data.bean.VolumeAndChapterBean;
 import com.zennora.reader.jinshu.module_reader.database.entities.BookDetailEntity;
+import com.zennora.reader.jinshu.module_reader.database.entities.BookMarkEntity;
 import com.zennora.reader.jinshu.module_reader.database.entities.ChapterEntity;
 import com.zennora.reader.jinshu.module_reader.view.reader.engine.ChapterLoader;
 import com.zennora.reader.jinshu.module_reader.view.reader.model.ChapterContent;
@@ -24,9 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ReaderBookTest.App.class, shadows = ShadowMMKV.class)
@@ -121,5 +125,28 @@ public class ReaderBookTest {
         assertNotNull(ChapterLoader.readChapterFile(101, 1002));
         assertEquals("渡口的船夫看了他一眼。", ChapterLoader.readChapterFile(101, 1002).text);
         loader.release();
+    }
+
+    private static void addBookMark(int offset) throws InterruptedException {
+        BookMarkEntity mark = new BookMarkEntity();
+        mark.book_id = 102;
+        mark.chapter_id = 2001;
+        mark.chapter_offset = offset;
+        List<DataResult<Boolean>> done = new CopyOnWriteArrayList<>();
+        ReaderRepository.getInstance().addBookMark(mark, done::add);
+        await(() -> !done.isEmpty());
+    }
+
+    @Test
+    public void aBookmarkAddedAfterAnotherIsRemovedKeepsTheRest() throws Exception {
+        addBookMark(10);
+        addBookMark(20);
+        addBookMark(30);
+        List<DataResult<Boolean>> removed = new CopyOnWriteArrayList<>();
+        ReaderRepository.getInstance().removeBookMark(102, 2001, 10, 10, removed::add);
+        await(() -> !removed.isEmpty());
+        addBookMark(40);
+        assertEquals(Arrays.asList(20, 30, 40), Executors.newSingleThreadExecutor().submit(() -> ReaderRepository.getInstance()
+                .getLocalBookMarks(102).stream().map(m -> m.chapter_offset).sorted().collect(Collectors.toList())).get());
     }
 }
