@@ -202,9 +202,9 @@ public class RecyclerViewFastScrollBar extends View implements SkinSupportable {
         if (recyclerView == null || recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() <= 0) {
             return;
         }
-        // Requires a LinearLayoutManager or a subclass; other managers fail this cast.
+        // Only a LinearLayoutManager or a subclass is followed; other managers are left alone.
+        if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) return;
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        if (manager == null) return;
         int firstVisibleItem = manager.findFirstVisibleItemPosition();
         int lastVisibleItem = manager.findLastVisibleItemPosition();
         int visibleItemNum = lastVisibleItem - firstVisibleItem;
