@@ -345,6 +345,8 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                 states.emptyType.set(4);
             }
             states.emptyState.set(true);
+        } else {
+            setPageFlags(true, true);
         }
     }
 
