@@ -64,12 +64,12 @@ public class RecommentRequester extends ViewModel implements DefaultLifecycleObs
     }
 
     /**
-     * page is bumped as soon as the request is made, not when it succeeds, so a failed page is not
-     * retried.
+     * page is bumped as soon as the request is made and rolled back if that page fails, so a
+     * failed page is retried.
      */
     public void loadNextPage(int theme) {
-        loadPage(theme, page + 1, false);
         page = page + 1;
+        loadPage(theme, page, false);
     }
 
     public void loadFirstPage(int theme) {
@@ -84,7 +84,12 @@ public class RecommentRequester extends ViewModel implements DefaultLifecycleObs
         RecommentDataRepository.getInstance().loadRecomments(
                 theme,
                 page, 10,
-                result -> this.onRecommentResult(refresh, result)
+                result -> {
+                    if (!refresh && !result.getStatus().isSuccess() && this.page == page) {
+                        this.page = page - 1;
+                    }
+                    this.onRecommentResult(refresh, result);
+                }
         );
 
     }
