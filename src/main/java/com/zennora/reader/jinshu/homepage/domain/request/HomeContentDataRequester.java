@@ -66,8 +66,8 @@ public class HomeContentDataRequester extends ViewModel implements DefaultLifecy
     }
 
     public void loadNextPage() {
-        // Pre-increment: from page 1 this requests page 2. The counter moves even if that request
-        // later fails.
+        // Pre-increment: from page 1 this requests page 2. loadPage moves the counter back if that
+        // request fails.
         loadPage(++pageIndex, false);
     }
 
@@ -107,7 +107,12 @@ public class HomeContentDataRequester extends ViewModel implements DefaultLifecy
     public void loadPage(int pageIndex, boolean isRefresh) {
         // Page size is fixed at 10; isRefresh is captured so the callback knows which stream to
         // fill.
-        HomePageDataRepository.getInstance().requestHomeContent(pageIndex, 10, result -> dispatchResult(isRefresh, result));
+        HomePageDataRepository.getInstance().requestHomeContent(pageIndex, 10, result -> {
+            if (!isRefresh && !result.getStatus().isSuccess() && this.pageIndex == pageIndex) {
+                this.pageIndex = pageIndex - 1;
+            }
+            dispatchResult(isRefresh, result);
+        });
     }
 
     public void submitAction(HomePageContentBean bean) {
