@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.zennora.reader.backend.BackendServer;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
 import com.zennora.reader.jinshu.lib_common.data.bean.pay.ChargeRespBean;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -70,5 +72,32 @@ public class OrderHistoryTest {
         assertEquals(1, items.get(0).getItemType());
         assertEquals(2, items.get(1).getItemType());
         assertFalse(page.states.loading.get());
+    }
+
+    @Test
+    public void aNextPageThatFailedComesOnTheNextTry() throws Exception {
+        signIn();
+        List<DataResult<VipListRespBean.DataBean>> vips = new CopyOnWriteArrayList<>();
+        ChargeRepository.getInstance().loadVipList(vips::add);
+        await(() -> !vips.isEmpty());
+        VipListRespBean.DataBean.VipItemsBean item = vips.get(0).getData().getVipitems().get(0);
+        List<DataResult<ChargeRespBean.DataBean>> orders = new CopyOnWriteArrayList<>();
+        for (int i = 0; i < 21; i++) { // one more than a page of 20
+            int before = orders.size();
+            ChargeRepository.getInstance().requestCharge("alipay", item, 1, orders::add);
+            await(() -> orders.size() > before);
+        }
+
+        OrderHistoryActivity page = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
+        await(() -> page.adapter.getItemCount() == 20);
+        BackendServer.connectApp("http://127.0.0.1:1/");
+        try {
+            page.onLoadMore(null);
+            await(() -> "网络异常,请重试...".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            BackendServer.connectApp(BackendServer.start());
+        }
+        page.onLoadMore(null);
+        await(() -> page.adapter.getItemCount() == 21);
     }
 }
