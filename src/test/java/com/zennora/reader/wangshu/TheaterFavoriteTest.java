@@ -116,4 +116,15 @@ public class TheaterFavoriteTest {
         assertEquals(drama.collectionId, page.adapter.getItem(0).collectionId);
         assertEquals(1, localCount());
     }
+
+    @Test
+    public void pullToRefreshStillWorksAfterTheTabWasLeftAndShownAgain() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FavoriteFragment page = FavoriteFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().hide(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().show(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.refreshLayout.isEnabled());
+    }
 }
