@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -144,5 +145,18 @@ public class WsStartTest {
         TabLayout theater = container.fragments.get(1).requireView().findViewById(R.id.tab_layout);
         assertEquals(2, theater.getTabCount());
         assertEquals("推荐", ((TextView) theater.getTabAt(1).getCustomView().findViewById(R.id.ws_tv_tab_name)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedMainPageKeepsOneFirstTabPage() throws Exception {
+        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_agree_privacy", true);
+        ReaderApplication.getInstance().initAfterPrivacyAgreed();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainContainerFragment container = (MainContainerFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
+        Class<?> home = container.fragments.get(0).getClass();
+        assertEquals(1, container.getChildFragmentManager().getFragments().stream().filter(f -> f.getClass() == home).count());
     }
 }
