@@ -53,13 +53,7 @@ public class SearchBindingAdapter {
             TabLayout tabLayout = viewPager.getRootView().findViewById(R.id.rank_tab_layout);
             // Each binding detaches the previous mediator and attaches a new one, so rebinding with
             // a new list rebuilds the tabs from that list.
-            Object previous = viewPager.getTag(R.id.rank_tab_layout);
-            if (previous instanceof TabLayoutMediator) {
-                ((TabLayoutMediator) previous).detach();
-            }
-            TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureRankTab(viewPager, searchRankTabs, tab, position));
-            viewPager.setTag(R.id.rank_tab_layout, mediator);
-            mediator.attach();
+            attachMediator(viewPager, R.id.rank_tab_layout, new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureRankTab(viewPager, searchRankTabs, tab, position)));
             // Resets to the first page without a scroll animation after the tabs are rebuilt.
             viewPager.setCurrentItem(0, false);
         }
@@ -72,15 +66,19 @@ public class SearchBindingAdapter {
             // Needs R.id.search_result_tab somewhere in the pager's root view hierarchy.
             TabLayout tabLayout = viewPager.getRootView().findViewById(R.id.search_result_tab);
             // The previous mediator is detached, as for the rank tabs.
-            Object previous = viewPager.getTag(R.id.search_result_tab);
-            if (previous instanceof TabLayoutMediator) {
-                ((TabLayoutMediator) previous).detach();
-            }
-            TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureResultTab(viewPager, resultTabs, tab, position));
-            viewPager.setTag(R.id.search_result_tab, mediator);
-            mediator.attach();
+            attachMediator(viewPager, R.id.search_result_tab, new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureResultTab(viewPager, resultTabs, tab, position)));
             viewPager.setCurrentItem(0, false);
         }
+    }
+
+    /** Detaches the mediator kept on the pager under tagId, then keeps and attaches this one. */
+    private static void attachMediator(ViewPager2 viewPager, int tagId, TabLayoutMediator mediator) {
+        Object previous = viewPager.getTag(tagId);
+        if (previous instanceof TabLayoutMediator) {
+            ((TabLayoutMediator) previous).detach();
+        }
+        viewPager.setTag(tagId, mediator);
+        mediator.attach();
     }
 
     @BindingAdapter(value = {"isShowLoading"})
