@@ -93,7 +93,7 @@ public class VipChargeBottomView extends BottomPopupView {
                     for (int i = 0; i < result.getData().getVipitems().size(); i++) {
                         // If more than one plan has is_selected == 1, the last one wins, because
                         // each match overwrites the card highlight and selectedIndex. If none has
-                        // it, the default index 1 remains.
+                        // it, the default index 1 remains when that plan exists, otherwise index 0.
                         if (vipItems.get(i).getIs_selected() == 1) {
                             // Each case selects exactly one card and clears the other nine, which
                             // keeps the highlight single-choice. The click listeners below repeat
@@ -421,6 +421,11 @@ public class VipChargeBottomView extends BottomPopupView {
                     }
                     // refreshPayState reads vipItems.get(selectedIndex), so it is called only
                     // after the list is known to be non-empty.
+                    if (selectedIndex >= vipItems.size()) {
+                        selectedIndex = 0;
+                        binding.relativeLayout1.setSelected(true);
+                        binding.relativeLayout4.setSelected(false);
+                    }
                     payWays = result.getData().getPayways();
                     //update pay status
                     refreshPayState();
@@ -650,6 +655,7 @@ public class VipChargeBottomView extends BottomPopupView {
                 //打开会员服务协议
                 final Uri uri = Uri.parse("https://reader.example/static/read/i/vip_shu.html");
                 final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Utils.getApp().startActivity(intent);
             }
         });
