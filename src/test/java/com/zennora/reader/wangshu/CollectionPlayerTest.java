@@ -47,6 +47,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /** Drama 201 of the backend has three episodes, two of them free. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
@@ -187,5 +192,36 @@ public class CollectionPlayerTest {
         assertFalse(UserAccountUtils.isMember());
         assertEquals(2, page.maxUnlockNumber);
         assertTrue(page.lockShowing);
+    }
+
+    @Test
+    public void aSingleVipPlanNoneSelectedIsTheOneTheSheetSells() throws Exception {
+        UserAccountUtils.setLoggedIn(true);
+        MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", true);
+        CollectionFragment page = open();
+        toLockedEpisode(page);
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return !request.getPath().startsWith("/v3/vip/list") ? new MockResponse().setResponseCode(404) : new MockResponse().setBody("{\"code\":0,\"result\":{"
+                        + "\"vipitems\":[{\"id\":3,\"title\":\"季卡\",\"price\":9000,\"real_price\":4500,\"is_selected\":0}],\"payways\":[{\"code\":\"alipay\",\"icon\":\"alipay\"}]}}");
+            }
+        });
+        server.start();
+        BackendServer.connectApp(server.url("/").toString());
+        try {
+            page.lockPopViewV2.binding.viewLockButtonBgMember.performClick();
+            await(() -> page.vipChargeView != null && !page.vipChargeView.vipItems.isEmpty());
+        } finally {
+            server.shutdown();
+            BackendServer.connectApp(BackendServer.start());
+        }
+        VipChargeBottomView sheet = page.vipChargeView;
+        assertTrue(sheet.binding.relativeLayout1.isSelected() && !sheet.binding.relativeLayout4.isSelected());
+        sheet.binding.relativeLayout2.performClick();
+        sheet.binding.excludeFontPaddingTextView1.performClick();
+
+        await(() -> BackendServer.records("orders").stream().anyMatch(o -> "3".equals(o.get("pay_way_item_id").getAsString())));
     }
 }
