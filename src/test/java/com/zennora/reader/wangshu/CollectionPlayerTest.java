@@ -224,4 +224,21 @@ public class CollectionPlayerTest {
 
         await(() -> BackendServer.records("orders").stream().anyMatch(o -> "3".equals(o.get("pay_way_item_id").getAsString())));
     }
+
+    @Test
+    public void theVipSheetsAgreementLinkOpensTheBrowser() throws Exception {
+        UserAccountUtils.setLoggedIn(true);
+        MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", true);
+        CollectionFragment page = open();
+        toLockedEpisode(page);
+        page.lockPopViewV2.binding.viewLockButtonBgMember.performClick();
+        VipChargeBottomView sheet = page.vipChargeView;
+        await(() -> !sheet.vipItems.isEmpty());
+
+        sheet.binding.excludeFontPaddingTextView2.performClick();
+
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://reader.example/static/read/i/vip_shu.html", browser.getDataString());
+    }
 }
