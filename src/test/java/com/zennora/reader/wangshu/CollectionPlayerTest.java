@@ -101,6 +101,22 @@ public class CollectionPlayerTest {
         await(() -> page.lockShowing && (page.lockPopView != null || page.lockPopViewV2 != null));
     }
 
+    /** A logged-in user with the VIP switch on moves to the locked third episode, whose lock pop has the member button. */
+    private static CollectionFragment lockedWithVip() throws InterruptedException {
+        UserAccountUtils.setLoggedIn(true);
+        MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", true);
+        CollectionFragment page = open();
+        toLockedEpisode(page);
+        return page;
+    }
+
+    /** Taps the lock pop's member button and waits for the VIP sheet's plans. */
+    private static VipChargeBottomView vipSheet(CollectionFragment page) throws InterruptedException {
+        page.lockPopViewV2.binding.viewLockButtonBgMember.performClick();
+        await(() -> page.vipChargeView != null && !page.vipChargeView.vipItems.isEmpty());
+        return page.vipChargeView;
+    }
+
     @Test
     public void openingADramaPlaysItsFirstEpisode() throws Exception {
         CollectionFragment page = open();
@@ -196,10 +212,7 @@ public class CollectionPlayerTest {
 
     @Test
     public void aSingleVipPlanNoneSelectedIsTheOneTheSheetSells() throws Exception {
-        UserAccountUtils.setLoggedIn(true);
-        MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", true);
-        CollectionFragment page = open();
-        toLockedEpisode(page);
+        CollectionFragment page = lockedWithVip();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -210,14 +223,13 @@ public class CollectionPlayerTest {
         });
         server.start();
         BackendServer.connectApp(server.url("/").toString());
+        VipChargeBottomView sheet;
         try {
-            page.lockPopViewV2.binding.viewLockButtonBgMember.performClick();
-            await(() -> page.vipChargeView != null && !page.vipChargeView.vipItems.isEmpty());
+            sheet = vipSheet(page);
         } finally {
             server.shutdown();
             BackendServer.connectApp(BackendServer.start());
         }
-        VipChargeBottomView sheet = page.vipChargeView;
         assertTrue(sheet.binding.relativeLayout1.isSelected() && !sheet.binding.relativeLayout4.isSelected());
         sheet.binding.relativeLayout2.performClick();
         sheet.binding.excludeFontPaddingTextView1.performClick();
@@ -227,13 +239,7 @@ public class CollectionPlayerTest {
 
     @Test
     public void theVipSheetsAgreementLinkOpensTheBrowser() throws Exception {
-        UserAccountUtils.setLoggedIn(true);
-        MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", true);
-        CollectionFragment page = open();
-        toLockedEpisode(page);
-        page.lockPopViewV2.binding.viewLockButtonBgMember.performClick();
-        VipChargeBottomView sheet = page.vipChargeView;
-        await(() -> !sheet.vipItems.isEmpty());
+        VipChargeBottomView sheet = vipSheet(lockedWithVip());
 
         sheet.binding.excludeFontPaddingTextView2.performClick();
 
