@@ -81,7 +81,7 @@ val sixCoverDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
                         .into(holder.binding.ivCover1)
                     // Each slot has its own listener class, and all of them are given the whole
                     // wrapper plus this slot's index.
-                    holder.binding.layoutItem1.setOnClickListener( SixCoverItemClickListener3(item, it ))
+                    holder.binding.layoutItem1.setOnClickListener( SixCoverFirstItemClickListener(item, it ))
                     holder.binding.tvName1.text = data.data.list[it].videoObject.title
                     // The label reads as "<episodeNumber>集全", for example 80 becomes "80集全".
                     holder.binding.tvEpisode1.text = data.data.list[it].videoObject.episodeNumber.toString() + "集全"
@@ -98,7 +98,7 @@ val sixCoverDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
                             add(CenterCrop())
                         }))
                         .into(holder.binding.ivCover2)
-                    holder.binding.layoutItem2.setOnClickListener( SixCoverItemClickListener5(item, it ))
+                    holder.binding.layoutItem2.setOnClickListener( SixCoverSecondItemClickListener(item, it ))
                     holder.binding.tvName2.text = data.data.list[it].videoObject.title
                     holder.binding.tvEpisode2.text =  data.data.list[it].videoObject.episodeNumber.toString() + "集全"
                 }
@@ -114,7 +114,7 @@ val sixCoverDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
                             add(CenterCrop())
                         }))
                         .into(holder.binding.ivCover3)
-                    holder.binding.layoutItem3.setOnClickListener( SixCoverItemClickListener7(item, it))
+                    holder.binding.layoutItem3.setOnClickListener( SixCoverThirdItemClickListener(item, it))
                     holder.binding.tvName3.text =  data.data.list[it].videoObject.title
                     holder.binding.tvEpisode3.text =  data.data.list[it].videoObject.episodeNumber.toString() + "集全"
                 }
@@ -130,7 +130,7 @@ val sixCoverDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
                             add(CenterCrop())
                         }))
                         .into(holder.binding.ivCover4)
-                    holder.binding.layoutItem4.setOnClickListener( SixCoverItemClickListener9(item, it))
+                    holder.binding.layoutItem4.setOnClickListener( SixCoverFourthItemClickListener(item, it))
                     holder.binding.tvName4.text =  data.data.list[it].videoObject.title
                     holder.binding.tvEpisode4.text = data.data.list[it].videoObject.episodeNumber.toString() + "集全"
                 }
@@ -146,7 +146,7 @@ val sixCoverDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
                             add(CenterCrop())
                         }))
                         .into(holder.binding.ivCover5)
-                    holder.binding.layoutItem5.setOnClickListener( SixCoverItemClickListener11(item, it))
+                    holder.binding.layoutItem5.setOnClickListener( SixCoverFifthItemClickListener(item, it))
                     holder.binding.tvName5.text =  data.data.list[it].videoObject.title
                     holder.binding.tvEpisode5.text =  data.data.list[it].videoObject.episodeNumber.toString() + "集全"
                 }
@@ -162,7 +162,7 @@ val sixCoverDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
                             add(CenterCrop())
                         }))
                         .into(holder.binding.ivCover6)
-                    holder.binding.layoutItem6.setOnClickListener( SixCoverItemClickListener13(item, it))
+                    holder.binding.layoutItem6.setOnClickListener( SixCoverSixthItemClickListener(item, it))
                     holder.binding.tvName6.text =  data.data.list[it].videoObject.title
                     holder.binding.tvEpisode6.text =  data.data.list[it].videoObject.episodeNumber.toString() + "集全"
                 }

@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Description:六宫格封面 点击事件监听
  */
-class SixCoverItemClickListener3(val bean: Any, val position: Int): NoDoubleClickListener() {
+class SixCoverFirstItemClickListener(val bean: Any, val position: Int): NoDoubleClickListener() {
     /**
      * Records the path, then a click event whose payload is built from the entry at position,
      * then opens that entry.

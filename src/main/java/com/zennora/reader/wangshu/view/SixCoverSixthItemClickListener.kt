@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Description:六宫格封面 点击事件监听
  */
-class SixCoverItemClickListener13(val bean: Any, val position: Int): NoDoubleClickListener() {
+class SixCoverSixthItemClickListener(val bean: Any, val position: Int): NoDoubleClickListener() {
     /**
      * Records the path and click for the entry at position, then opens its collection.
      */
