@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Description:四宫格封面 点击事件监听
  */
-class FourCoverItemClickListener3(val bean: Any, val position: Int): NoDoubleClickListener() {
+class FourCoverFirstItemClickListener(val bean: Any, val position: Int): NoDoubleClickListener() {
     /**
      * Records the book path first, then the click event, then opens the collection page.
      */

@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Description:四宫格封面 点击事件监听
  */
-class FourCoverItemClickListener5(val bean: Any, val position: Int): NoDoubleClickListener() {
+class FourCoverSecondItemClickListener(val bean: Any, val position: Int): NoDoubleClickListener() {
     /**
      * Records the path and click for the clicked entry, then opens its collection.
      */

@@ -215,7 +215,7 @@ val fourCoverDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                         }))
                         .into(holder.binding.ivCover1)
                     // Passes the slot index so the listener reads the matching list entry.
-                    holder.binding.layoutItem1.setOnClickListener( FourCoverItemClickListener3(item, it ))
+                    holder.binding.layoutItem1.setOnClickListener( FourCoverFirstItemClickListener(item, it ))
                     holder.binding.tvName1.text = data.data.list[it].videoObject.title
                     holder.binding.tvEpisode1.text = data.data.list[it].videoObject.episodeNumber.toString() + "集全"
                 }
@@ -231,7 +231,7 @@ val fourCoverDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                             add(CenterCrop())
                         }))
                         .into(holder.binding.ivCover2)
-                    holder.binding.layoutItem2.setOnClickListener( FourCoverItemClickListener5(item, it ))
+                    holder.binding.layoutItem2.setOnClickListener( FourCoverSecondItemClickListener(item, it ))
                     holder.binding.tvName2.text = data.data.list[it].videoObject.title
                     holder.binding.tvEpisode2.text = data.data.list[it].videoObject.episodeNumber.toString() + "集全"
                 }
@@ -247,7 +247,7 @@ val fourCoverDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                             add(CenterCrop())
                         }))
                         .into(holder.binding.ivCover3)
-                    holder.binding.layoutItem3.setOnClickListener( FourCoverItemClickListener7(item, it))
+                    holder.binding.layoutItem3.setOnClickListener( FourCoverThirdItemClickListener(item, it))
                     holder.binding.tvName3.text = data.data.list[it].videoObject.title
                     holder.binding.tvEpisode3.text = data.data.list[it].videoObject.episodeNumber.toString() + "集全"
                 }
@@ -263,7 +263,7 @@ val fourCoverDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                             add(CenterCrop())
                         }))
                         .into(holder.binding.ivCover4)
-                    holder.binding.layoutItem4.setOnClickListener( FourCoverItemClickListener9(item, it))
+                    holder.binding.layoutItem4.setOnClickListener( FourCoverFourthItemClickListener(item, it))
                     holder.binding.tvName4.text = data.data.list[it].videoObject.title
                     holder.binding.tvEpisode4.text = data.data.list[it].videoObject.episodeNumber.toString() + "集全"
                 }
