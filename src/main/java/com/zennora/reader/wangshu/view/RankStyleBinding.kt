@@ -340,16 +340,16 @@ val recommendItemDelegate = object : BaseMultiItemAdapter.OnMultiItemAdapterList
                 holder.binding.layoutTag1.visibility = View.VISIBLE
                 holder.binding.layoutTag2.visibility = View.GONE
                 holder.binding.tvTag1.text = data.videoObject.tags[0].tagName
-                // The one-tag case uses listener 1; the two-tag case uses listeners 2 and 3. Both
-                // tag-one listeners send tags[0].
-                holder.binding.layoutTag1.setOnClickListener(RecommendItemTagClickListener1(item))
+                // The one-tag case uses the only-tag listener; the two-tag case uses the first- and
+                // second-tag listeners. Both tag-one listeners send tags[0].
+                holder.binding.layoutTag1.setOnClickListener(RecommendItemOnlyTagClickListener(item))
             }
             //显示全部标签
             else ->{
                 holder.binding.layoutTag1.visibility = View.VISIBLE
                 holder.binding.layoutTag2.visibility = View.VISIBLE
-                holder.binding.layoutTag1.setOnClickListener(RecommendItemTagClickListener2(item))
-                holder.binding.layoutTag2.setOnClickListener(RecommendItemTagClickListener3(item))
+                holder.binding.layoutTag1.setOnClickListener(RecommendItemFirstTagClickListener(item))
+                holder.binding.layoutTag2.setOnClickListener(RecommendItemSecondTagClickListener(item))
                 holder.binding.tvTag1.text = data.videoObject.tags[0].tagName
                 holder.binding.tvTag2.text = data.videoObject.tags[1].tagName
             }

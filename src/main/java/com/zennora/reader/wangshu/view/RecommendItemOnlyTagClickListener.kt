@@ -12,7 +12,7 @@ import java.util.HashMap
 /**
  * Description:标签一点击监听
  */
-class RecommendItemTagClickListener1(val bean: Any): NoDoubleClickListener() {
+class RecommendItemOnlyTagClickListener(val bean: Any): NoDoubleClickListener() {
     /**
      * Finds MainFragment inside the fragment tagged "f0" and switches it to tab id 2. Every cast
      * throws if the top activity or either fragment is not the expected type.

@@ -12,7 +12,7 @@ import java.util.HashMap
 /**
  * Description:标签二点击监听
  */
-class RecommendItemTagClickListener3(val bean: Any): NoDoubleClickListener() {
+class RecommendItemSecondTagClickListener(val bean: Any): NoDoubleClickListener() {
     /**
      * Same lookup chain as the other tag listeners; every cast throws if a fragment is missing.
      */
