@@ -6,7 +6,7 @@ import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener
 import com.zennora.reader.jinshu.module_novel.data.bean.RankSixWrapperBean
 import org.json.JSONObject
 
-class RankSixCoverBookClick22(private val item: Any, private val index: Int) : NoDoubleClickListener() {
+class RankSixCoverSecondRowRightBookClick(private val item: Any, private val index: Int) : NoDoubleClickListener() {
     override fun onNoDoubleClick(view: View) {
         // The item must be a RankSixWrapperBean with non-null data, or this cast or the !! throws
         // before anything is recorded. The book path is recorded before the click event and before
