@@ -5,7 +5,7 @@ import com.zennora.reader.jinshu.lib_common.utils.NoDoubleClickListener
 import com.zennora.reader.jinshu.module_novel.data.bean.CommonRankItemTagBean
 import com.zennora.reader.jinshu.module_novel.data.bean.RankSixWrapperBean
 
-class RankSixCoverTagClick14(private val item: Any, private val index: Int) : NoDoubleClickListener() {
+class RankSixCoverFirstRowRightTagClick(private val item: Any, private val index: Int) : NoDoubleClickListener() {
     override fun onNoDoubleClick(view: View) {
         // Only the first tag is used. An empty tags list or a first element that is not a
         // CommonRankItemTagBean throws before openTagContent runs.
