@@ -20,27 +20,27 @@ class FourCoverFirstItemClickListener(val bean: Any, val position: Int): NoDoubl
         try {
             // A feedId of 0 means no feed, so feed_id is omitted and the event's feed argument is
             // null.
-            if ((bean as RankFourWrapperBean).data.list[position].videoObject.feedId != 0) {
-                pageD.put("feed_id", (bean as RankFourWrapperBean).data.list[position].videoObject.feedId)
+            if (bean.data.list[position].videoObject.feedId != 0) {
+                pageD.put("feed_id", bean.data.list[position].videoObject.feedId)
             }
             // collection_id, upack and cpack are stored as strings here; the hot-show event stores
             // the raw values.
-            pageD.put("collection_id", (bean as RankFourWrapperBean).data.list[position].videoObject.id.toString())
-            pageD.put("upack", (bean as RankFourWrapperBean).data.list[position].videoObject.upack.toString())
-            pageD.put("cpack", (bean as RankFourWrapperBean).data.list[position].videoObject.cpack.toString())
+            pageD.put("collection_id", bean.data.list[position].videoObject.id.toString())
+            pageD.put("upack", bean.data.list[position].videoObject.upack.toString())
+            pageD.put("cpack", bean.data.list[position].videoObject.cpack.toString())
         } catch (e: Exception) {
         }
         NewStat.getInstance().recordClickEvent(
             null,
             "wkr326",
-            "wkr32603_" + (bean as RankFourWrapperBean).data.key,
-            "wkr32603_" + (bean as RankFourWrapperBean).data.key + "_01",
-            if ((bean as RankFourWrapperBean).data.list[position].videoObject.feedId != 0) (bean as RankFourWrapperBean).data.list[position].videoObject.feedId.toString() else null,
+            "wkr32603_" + bean.data.key,
+            "wkr32603_" + bean.data.key + "_01",
+            if (bean.data.list[position].videoObject.feedId != 0) bean.data.list[position].videoObject.feedId.toString() else null,
             System.currentTimeMillis(),
             pageD
         )
 
         // Opens the collection for the clicked slot's entry.
-        startCollectionActivity((bean as RankFourWrapperBean).data.list[position].videoObject)
+        startCollectionActivity(bean.data.list[position].videoObject)
     }
 }

@@ -19,25 +19,25 @@ class SixCoverFifthItemClickListener(val bean: Any, val position: Int): NoDouble
         val pageD = JSONObject()
         try {
             // A feedId of 0 omits feed_id and sends a null feed argument.
-            if ((bean as RankSixWrapperBean).data.list[position].videoObject.feedId != 0) {
-                pageD.put("feed_id", (bean as RankSixWrapperBean).data.list[position].videoObject.feedId)
+            if (bean.data.list[position].videoObject.feedId != 0) {
+                pageD.put("feed_id", bean.data.list[position].videoObject.feedId)
             }
-            pageD.put("collection_id", (bean as RankSixWrapperBean).data.list[position].videoObject.id.toString())
-            pageD.put("upack", (bean as RankSixWrapperBean).data.list[position].videoObject.upack.toString())
-            pageD.put("cpack", (bean as RankSixWrapperBean).data.list[position].videoObject.cpack.toString())
+            pageD.put("collection_id", bean.data.list[position].videoObject.id.toString())
+            pageD.put("upack", bean.data.list[position].videoObject.upack.toString())
+            pageD.put("cpack", bean.data.list[position].videoObject.cpack.toString())
         } catch (e: Exception) {
         }
         NewStat.getInstance().recordClickEvent(
             null,
             "wkr326",
-            "wkr32603_" + (bean as RankSixWrapperBean).data.key,
-            "wkr32603_" + (bean as RankSixWrapperBean).data.key + "_01",
-            if ((bean as RankSixWrapperBean).data.list[position].videoObject.feedId != 0) (bean as RankSixWrapperBean).data.list[position].videoObject.feedId.toString() else null,
+            "wkr32603_" + bean.data.key,
+            "wkr32603_" + bean.data.key + "_01",
+            if (bean.data.list[position].videoObject.feedId != 0) bean.data.list[position].videoObject.feedId.toString() else null,
             System.currentTimeMillis(),
             pageD
         )
 
         // Uses the slot index given at bind time.
-        startCollectionActivity((bean as RankSixWrapperBean).data.list[position].videoObject)
+        startCollectionActivity(bean.data.list[position].videoObject)
     }
 }
