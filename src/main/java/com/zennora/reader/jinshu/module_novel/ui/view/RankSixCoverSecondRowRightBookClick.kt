@@ -16,13 +16,13 @@ class RankSixCoverSecondRowRightBookClick(private val item: Any, private val ind
         // If any put fails, the click is still reported with only the fields added before the
         // failure.
         try {
-            bookObject.put("book_id",(item as RankSixWrapperBean).data!!.list.get(index).bookObject.id.toString())
-            bookObject.put("upack",(item as RankSixWrapperBean).data!!.list.get(index).bookObject.upack.toString())
-            bookObject.put("cpack",(item as RankSixWrapperBean).data!!.list.get(index).bookObject.cpack.toString())
+            bookObject.put("book_id",item.data!!.list.get(index).bookObject.id.toString())
+            bookObject.put("upack",item.data!!.list.get(index).bookObject.upack.toString())
+            bookObject.put("cpack",item.data!!.list.get(index).bookObject.cpack.toString())
         } catch (e: Exception) {
         }
-        NewStat.getInstance().recordClickEvent(null, "wkr337", "wkr33702_" + (item as RankSixWrapperBean).data!!.key, "wkr33702_" + (item as RankSixWrapperBean).data!!.key + "_01", null, System.currentTimeMillis(),  bookObject)
-        val bean = (item as RankSixWrapperBean).data!!.list.get(index).bookObject
+        NewStat.getInstance().recordClickEvent(null, "wkr337", "wkr33702_" + item.data!!.key, "wkr33702_" + item.data!!.key + "_01", null, System.currentTimeMillis(),  bookObject)
+        val bean = item.data!!.list.get(index).bookObject
         // The book opens only after both stat calls, and index must be within the list's range.
         openBook(bean)
     }
