@@ -22,8 +22,7 @@ class RankSixCoverFirstRowMiddleBookClick(private val item: Any, private val ind
         } catch (e: Exception) {
         }
         NewStat.getInstance().recordClickEvent(null, "wkr337", "wkr33702_" + item.data!!.key, "wkr33702_" + item.data!!.key + "_01", null, System.currentTimeMillis(),  bookObject)
-        val bean = item.data!!.list.get(index).bookObject
         // The book opens only after both stat calls, and index must be within the list's range.
-        openBook(bean)
+        openBook(item.data!!.list.get(index).bookObject)
     }
 }
