@@ -12,16 +12,16 @@ class RankSixCoverFirstRowLeftBookClick(private val item: Any, private val index
         // before anything is recorded. The book path is recorded before the click event and before
         // opening.
         NewStat.getInstance().recordBookPath("wkr33702_" + (item as RankSixWrapperBean).data!!.key)
-        val bookObject: JSONObject = JSONObject()
+        val extendObj: JSONObject = JSONObject()
         // If any put fails, the click is still reported with only the fields added before the
         // failure.
         try {
-            bookObject.put("book_id",item.data!!.list.get(index).bookObject.id.toString())
-            bookObject.put("upack",item.data!!.list.get(index).bookObject.upack.toString())
-            bookObject.put("cpack",item.data!!.list.get(index).bookObject.cpack.toString())
+            extendObj.put("book_id",item.data!!.list.get(index).bookObject.id.toString())
+            extendObj.put("upack",item.data!!.list.get(index).bookObject.upack.toString())
+            extendObj.put("cpack",item.data!!.list.get(index).bookObject.cpack.toString())
         } catch (e: Exception) {
         }
-        NewStat.getInstance().recordClickEvent(null, "wkr337", "wkr33702_" + item.data!!.key, "wkr33702_" + item.data!!.key + "_01", null, System.currentTimeMillis(),  bookObject)
+        NewStat.getInstance().recordClickEvent(null, "wkr337", "wkr33702_" + item.data!!.key, "wkr33702_" + item.data!!.key + "_01", null, System.currentTimeMillis(),  extendObj)
         // The book opens only after both stat calls, and index must be within the list's range.
         openBook(item.data!!.list.get(index).bookObject)
     }
