@@ -1,5 +1,9 @@
 package com.zennora.reader.jinshu.module_login.ui;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,6 +17,7 @@ import com.g.gysdk.GYManager;
 import com.g.gysdk.GYResponse;
 import com.g.gysdk.GyCallBack;
 import com.kunminx.architecture.ui.page.State;
+import com.zennora.reader.jinshu.lib_common.ReaderApplication;
 import com.zennora.reader.jinshu.lib_common.bind.ClickProxy;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
 import com.zennora.reader.jinshu.lib_common.data.bean.mine.UserInfo;
@@ -24,6 +29,7 @@ import com.zennora.reader.jinshu.lib_common.response.DataResult;
 import com.zennora.reader.jinshu.lib_common.ui.BaseActivity;
 import com.zennora.reader.jinshu.lib_common.ui.StateHolder;
 import com.zennora.reader.jinshu.lib_common.utils.StringUtils;
+import com.zennora.reader.jinshu.lib_common.view.CommonCenterDialogConfirm;
 import com.zennora.reader.jinshu.module_login.BR;
 import com.zennora.reader.jinshu.module_login.R;
 
@@ -210,5 +216,51 @@ public class GtcActivity extends BaseActivity {
         +"》");
   }
 
+  /**
+   * Permission dialog listener. Confirm only dismisses. Cancel opens this app's system settings
+   * page. activity must be set before the dialog is shown.
+   */
+  static class PermissionDialogListener implements CommonCenterDialogConfirm.OnConfirmListener {
+    public GtcActivity activity;
 
+    @Override
+    public void onConfirm(CommonCenterDialogConfirm dialog) {
+      dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel(CommonCenterDialogConfirm dialog) {
+      dialog.dismiss();
+      Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+      // The "package:" scheme plus the app's own package name selects this app's details screen.
+      Uri uri = Uri.parse("package:" + ReaderApplication.getInstance().getPackageName());
+      intent.setData(uri);
+      activity.startActivity(intent);
+    }
+  }
+
+  /**
+   * Link span for a protocol title. Clicking only logs the title and URL.
+   */
+  static class ProtocolLinkSpan extends ClickableSpan {
+    public String protocolTitle;
+    public String protocolUrl;
+
+    @Override
+    public void onClick(View widget) {
+      Log.d(GtcActivity.TAG, "点击了隐私协议："+protocolTitle+"  "+protocolUrl);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+      try {
+        // Opaque blue link colour with no underline. Any failure is caught, so drawing the text
+        // continues.
+        ds.setColor(0xFF3973FF);
+        ds.setUnderlineText(false);
+      } catch (Throwable throwable) {
+        throwable.printStackTrace();
+      }
+    }
+  }
 }
