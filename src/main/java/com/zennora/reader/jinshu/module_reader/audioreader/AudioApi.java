@@ -16,6 +16,7 @@ import com.zennora.reader.jinshu.module_reader.audioreader.service.IAudioReaderI
 import com.zennora.reader.jinshu.module_reader.audioreader.service.ServiceConnectionCallback;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class AudioApi {
@@ -421,5 +422,37 @@ public class AudioApi {
       LogUtils.d("AudioService", "------ onBindingDied -----");
     }
 
+  }
+
+  // Starts playback at the stored position once the service is connected
+  static class StartCallback implements ServiceConnectionCallback {
+
+    /**
+     * Must be set before the callback is passed to a bind, since it is read only on connect.
+     */
+    public int position;
+
+    @Override
+    public void onConnected(ComponentName className, IBinder service, IAudioReaderInterface service_)
+    {
+      service_.start(position);
+    }
+  }
+
+  // Plays the stored list from the stored index once the service is connected
+  static class PlayListCallback implements ServiceConnectionCallback {
+
+    /**
+     * Raw list passed straight to playList; index is the starting entry within it and is not
+     * range-checked here.
+     */
+    public List ids;
+    public int index;
+
+    @Override
+    public void onConnected(ComponentName className, IBinder service, IAudioReaderInterface service_)
+    {
+      service_.play(ids, index);
+    }
   }
 }
