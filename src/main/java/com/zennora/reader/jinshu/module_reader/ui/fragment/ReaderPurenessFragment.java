@@ -1,6 +1,7 @@
 package com.zennora.reader.jinshu.module_reader.ui.fragment;
 
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -22,6 +23,9 @@ import com.zennora.reader.jinshu.module_reader.view.reader_pureness.engin.BookPu
 import com.zennora.reader.jinshu.lib_common.utils.ToastUtils;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Reader for chapter text passed in the arguments. It shows one chapter and cannot go forward to a
@@ -383,6 +387,46 @@ public class ReaderPurenessFragment extends BaseFragment implements
     private void onRootClick(View view) {
         if (mActivity == null || mActivity.isDestroyed() || mActivity.isFinishing()) {
             return;
+        }
+    }
+
+    /**
+     * Redraws only the dirty rectangle of the read view, posted as a Runnable.
+     */
+    static class RedrawDirtyRectTask implements Runnable {
+
+        public Rect dirtyRect;
+        public ReaderPurenessFragment fragment;
+
+        @Override
+        public void run() {
+            fragment.getReadView(fragment).invalidate(dirtyRect);
+        }
+    }
+
+    /**
+     * Sets the fragment's scroll lock when subscribed. It never emits or completes.
+     */
+    static class SetScrollEnabledOnSubscribe implements ObservableOnSubscribe<Object> {
+
+        public boolean enabled;
+        public ReaderPurenessFragment fragment;
+
+        @Override
+        public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
+            fragment.setScrollEnabled(fragment, enabled);
+        }
+
+    }
+
+    static class RefreshPagesTask implements Runnable {
+
+        public ReaderPurenessFragment fragment;
+
+        @Override
+        public void run() {
+            // Redraws pages; this needs bookPureness to already exist.
+            fragment.getBookPureness(fragment).refresh();
         }
     }
 }
