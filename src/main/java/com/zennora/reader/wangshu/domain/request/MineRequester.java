@@ -10,9 +10,13 @@ import androidx.lifecycle.ViewModel;
 import com.kunminx.architecture.domain.message.MutableResult;
 import com.kunminx.architecture.domain.message.Result;
 import com.zennora.reader.jinshu.lib_common.data.bean.EmptyResponse;
+import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
+import com.zennora.reader.wangshu.data.bean.CommonCardBean;
 import com.zennora.reader.wangshu.data.bean.CommonCardDataBean;
 import com.zennora.reader.wangshu.data.repository.MineRepository;
+
+import java.util.List;
 
 /**
  * ViewModel that pages two card feeds, loaded through MineRepository, and publishes each page
@@ -34,7 +38,7 @@ public class MineRequester extends ViewModel implements DefaultLifecycleObserver
     public final MutableResult<DataResult<EmptyResponse>> uncollectResult = new MutableResult<>();
 
     /**
-     * Static accessor for the uncollect result, used by MineRequester$1.
+     * Static accessor for the uncollect result, used by UncollectCallback.
      */
     public static MutableResult getUncollectResult(MineRequester requester) {
         return requester.uncollectResult;
@@ -139,6 +143,31 @@ public class MineRequester extends ViewModel implements DefaultLifecycleObserver
     public void onStop(@NonNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onStop(owner);
         release();
+    }
+
+    /**
+     * Callback for an uncollect request; it publishes the result, then announces every bean in beans
+     * on the bus.
+     */
+    static class UncollectCallback implements  DataResult.Result<EmptyResponse> {
+        public List beans;
+        public MineRequester requester;
+        
+        @Override
+        public void onResult( DataResult<EmptyResponse> result) {
+            MineRequester.getUncollectResult(requester).postValue(result);
+
+            // beans must be set and hold CommonCardBean, or the loop fails; the announcements go out
+            // whether or not the request succeeded.
+            for ( CommonCardBean bean : (List<CommonCardBean>)beans) {
+
+                // setValue requires the main thread; both the per-id key and the shared key are
+                // notified for each bean.
+                LiveDataBus.getInstance().getLiveData("collection_feed_uncollected_success" + bean.collectionId).setValue(bean.collectionId);
+                LiveDataBus.getInstance().getLiveData("collection_feed_uncollected_success").setValue(bean.collectionId);
+            }
+            
+        }
     }
 
 }
