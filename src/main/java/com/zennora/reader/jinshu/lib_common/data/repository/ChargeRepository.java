@@ -9,6 +9,7 @@ import com.zennora.reader.jinshu.lib_common.data.bean.EmptyResponse;
 import com.zennora.reader.jinshu.lib_common.data.bean.pay.AliPayChargeRespBean;
 import com.zennora.reader.jinshu.lib_common.data.bean.pay.ChargeCheckRespBean;
 import com.zennora.reader.jinshu.lib_common.data.bean.pay.ChargeRespBean;
+import com.zennora.reader.jinshu.lib_common.data.bean.pay.ChargeWayRespBean;
 import com.zennora.reader.jinshu.lib_common.data.bean.pay.VipListRespBean;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.http.ResponseThrowable;
@@ -369,6 +370,36 @@ public class ChargeRepository {
 
                     }
                 });
+    }
+
+    /**
+     * Delivers a ChargeWayRespBean result as a success with status "0". result must be assigned before
+     * accept runs, or the call throws NullPointerException.
+     */
+    static class ChargeWayResultConsumer implements Consumer<ChargeWayRespBean.DataBean> {
+        public DataResult.Result result;
+
+        @Override
+        public void accept(ChargeWayRespBean.DataBean data) throws Exception {
+            ResponseStatus responseStatus = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
+            this.result.onResult(new DataResult(data, responseStatus));
+        }
+    }
+
+    /**
+     * Error consumer paired with the one above. Only ResponseThrowable is reported, using its message
+     * as the status; other errors are ignored.
+     */
+    static class ChargeErrorConsumer implements Consumer<Throwable> {
+        public DataResult.Result result;
+
+        @Override
+        public void accept(Throwable throwable) throws Exception {
+            if (throwable instanceof ResponseThrowable) {
+                ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
+                this.result.onResult(new DataResult(null, new ResponseStatus(responseThrowable.getMessage(), false, ResultSource.NETWORK)));
+            }
+        }
     }
 
 }
