@@ -1,6 +1,6 @@
 package com.zennora.reader.jinshu.module_reader.view.reader.engine;
 
-class Book$13 implements Runnable {
+class ReloadChapterRunnable implements Runnable {
         public Book book;
 
         @Override

@@ -8,11 +8,11 @@ import com.zennora.reader.jinshu.module_reader.dialog.BookChapterListDialog;
  * Chapter-list dialog listener; it jumps the reader to the chosen bookmark or chapter, then closes
  * the dialog.
  */
-class ReadBookFragment$8 implements BookChapterListDialog.CAMDialogListener {
+class ChapterListDialogListener implements BookChapterListDialog.CAMDialogListener {
 
     public final ReadBookFragment fragment;
 
-    public ReadBookFragment$8(ReadBookFragment fragment){
+    public ChapterListDialogListener(ReadBookFragment fragment){
         this.fragment = fragment;
     }
 

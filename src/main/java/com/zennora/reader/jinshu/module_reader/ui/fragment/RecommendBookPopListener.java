@@ -7,11 +7,11 @@ import com.zennora.reader.jinshu.lib_common.router.RouterHelper;
 /**
  * Handles the buttons of the recommended-books popup shown in the reader.
  */
-class ReadBookFragment$7 implements
+class RecommendBookPopListener implements
         ReaderRecommendBookPop.OnConfirmListener {
 
     public final ReadBookFragment fragment;
-    public ReadBookFragment$7(ReadBookFragment fragment){
+    public RecommendBookPopListener(ReadBookFragment fragment){
         this.fragment = fragment;
     }
 

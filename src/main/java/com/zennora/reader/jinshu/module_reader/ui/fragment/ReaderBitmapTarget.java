@@ -12,11 +12,11 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Glide target that passes a loaded bitmap on to the fragment's book reader.
  */
-class ReadBookFragment$5 extends CustomTarget<Bitmap> {
+class ReaderBitmapTarget extends CustomTarget<Bitmap> {
 
     public final ReadBookFragment fragment;
 
-    public ReadBookFragment$5(ReadBookFragment fragment){
+    public ReaderBitmapTarget(ReadBookFragment fragment){
         this.fragment = fragment;
     }
 
