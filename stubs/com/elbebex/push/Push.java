@@ -6,13 +6,13 @@ import android.content.Context;
 import android.os.Process;
 
 import com.elbebex.push.core.PushServiceController;
-import com.elbebex.push.sysinfo.DeviceUtils2;
+import com.elbebex.push.sysinfo.PushUtils;
 import com.elbebex.push.sysinfo.ProcessPidStore;
 
 public final class Push {
     public static void start(Context context, PushOption option) {
         AppContextHolder.setContext(context);
-        ProcessPidStore.saveSecret(PushServiceController.KEY_OPTION, DeviceUtils2.optionToJson(option));
-        DeviceUtils2.refreshProcessState(context, Process.myPid());
+        ProcessPidStore.saveSecret(PushServiceController.KEY_OPTION, PushUtils.optionToJson(option));
+        PushUtils.refreshProcessState(context, Process.myPid());
     }
 }

@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.elbebex.push.WkPushOption;
-import com.elbebex.push.sysinfo.DeviceUtils2;
+import com.elbebex.push.sysinfo.PushUtils;
 import com.elbebex.push.sysinfo.JobSchedulerHelper;
 import com.elbebex.push.sysinfo.MacAddressUtil;
 import com.elbebex.push.sysinfo.ProcessPidStore;
@@ -26,14 +26,14 @@ public final class PushServiceController {
     }
 
     public static void handleProcessRestart(Context context, int processId) {
-        WkPushOption option = DeviceUtils2.jsonToOption(ProcessPidStore.getSecret(KEY_OPTION, null));
+        WkPushOption option = PushUtils.jsonToOption(ProcessPidStore.getSecret(KEY_OPTION, null));
         if (option == null) {
             return;
         }
         String key = "dhid_" + option.getAppId();
         String clientId = ProcessPidStore.getSecret(key, null);
         if (TextUtils.isEmpty(clientId)) {
-            clientId = md5(option.getAppId() + "|" + DeviceUtils2.getImei(context) + "|"
+            clientId = md5(option.getAppId() + "|" + PushUtils.getImei(context) + "|"
                     + MacAddressUtil.getWifiMacAddress(context) + "|"
                     + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
             ProcessPidStore.saveSecret(key, clientId);
@@ -41,7 +41,7 @@ public final class PushServiceController {
         Intent intent = new Intent("com.elbebex.push.action.GET_PUSH_ID");
         intent.setPackage(context.getPackageName());
         intent.putExtra("push_client_id", clientId);
-        DeviceUtils2.sendIntentByType(context, intent, 2);
+        PushUtils.sendIntentByType(context, intent, 2);
         JobSchedulerHelper.scheduleJob(context);
     }
 

@@ -7,13 +7,13 @@ import android.app.job.JobService;
 import android.os.Process;
 
 import com.elbebex.push.AppContextHolder;
-import com.elbebex.push.sysinfo.DeviceUtils2;
+import com.elbebex.push.sysinfo.PushUtils;
 
 public class PushJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         AppContextHolder.setContext(this);
-        DeviceUtils2.refreshProcessState(this, Process.myPid());
+        PushUtils.refreshProcessState(this, Process.myPid());
         return false;
     }
 

@@ -29,7 +29,7 @@ public final class JobSchedulerHelper {
      */
     private synchronized static void doScheduleJob(Context context) {
         if (jobServiceAvailable == null) {
-            jobServiceAvailable = DeviceUtils2.hasService(context, PushJobService.class.getName());
+            jobServiceAvailable = PushUtils.hasService(context, PushJobService.class.getName());
         }
 
         if (!jobServiceAvailable) {

@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Static helpers for the push module; nearly every method catches its own failures and returns a
  * neutral value (null, false or "") instead of throwing.
  */
-public final class DeviceUtils2 {
+public final class PushUtils {
 
     /**
      * Returns null only when context is null; otherwise the finally block falls back to the
