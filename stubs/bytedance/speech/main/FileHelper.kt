@@ -1,7 +1,7 @@
 // Stand-in for the ByteDance speech SDK file helper, which is not served: java.io files.
 package bytedance.speech.main
 
-import app.cache.InputStream2
+import app.cache.SourceStream
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -31,9 +31,9 @@ object FileHelper {
     fun listFiles(dir: String): List<Entry>? = File(dir).listFiles()?.sortedBy { it.name }?.map(::Entry)
 
     /** Null when the file cannot be opened for reading. */
-    fun openStream(path: String): InputStream2? =
+    fun openStream(path: String): SourceStream? =
         try {
-            InputStream2(FileInputStream(path))
+            SourceStream(FileInputStream(path))
         } catch (e: IOException) {
             null
         }

@@ -67,7 +67,7 @@ internal open class DiskCache (private val cacheDir: String,
 
     @Throws(EditorBusyException::class, Md5MismatchException::class, CacheWriteException::class, IOException::class)
     fun writeInputStreamToDisk(key: String,
-                               inputStream: InputStream2,
+                               inputStream: SourceStream,
                                md5: String,
                                totalSize: Long = 0,
                                progressListener: ((Int, Long) -> Unit)? = null): Pair<String, Boolean> {
@@ -119,7 +119,7 @@ internal open class DiskCache (private val cacheDir: String,
      */
     @Throws(EditorBusyException::class, Md5MismatchException::class, CacheWriteException::class, IOException::class)
     fun writeInputStreamAsZipToDisk(key: String,
-                                    modelStream: InputStream2,
+                                    modelStream: SourceStream,
                                     md5: String,
                                     totalSize: Long = 0,
                                     progressListener: ((Int, Long) -> Unit)? = null

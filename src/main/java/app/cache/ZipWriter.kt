@@ -7,7 +7,7 @@ import java.security.MessageDigest
 
 object ZipWriter {
     /** Copies [input] to the file at [path] and closes it. */
-    fun write(path: String, input: InputStream2) {
+    fun write(path: String, input: SourceStream) {
         val file = File(path)
         file.parentFile?.mkdirs()
         input.use { src -> file.outputStream().use { src.copyTo(it) } }
@@ -17,7 +17,7 @@ object ZipWriter {
      * Copies [input] to [out], closes [input] and returns the md5 (lower-case hex) of the bytes.
      * [progressListener] gets the percent of [totalSize] (0 when unknown) and the bytes written.
      */
-    fun writeEntry(input: InputStream2, out: EditStream, totalSize: Long,
+    fun writeEntry(input: SourceStream, out: EditStream, totalSize: Long,
                    progressListener: ((Int, Long) -> Unit)?): String {
         val digest = MessageDigest.getInstance("MD5")
         val buffer = ByteArray(8192)

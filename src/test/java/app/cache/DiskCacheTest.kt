@@ -20,7 +20,7 @@ class DiskCacheTest {
     fun writesStreamWithItsMd5AndReadsItBack() {
         val cache = DiskCache(tmp.root.path, maxSize = 1L shl 20)
         val (path, ok) = cache.writeInputStreamToDisk("greeting",
-            InputStream2("hello".byteInputStream()), "5d41402abc4b2a76b9719d911017c592")
+            SourceStream("hello".byteInputStream()), "5d41402abc4b2a76b9719d911017c592")
         assertTrue(ok)
         assertEquals("hello", File(path).readText())
     }
@@ -29,7 +29,7 @@ class DiskCacheTest {
     fun refusesWrongMd5AndKeepsNothing() {
         val cache = DiskCache(tmp.root.path, maxSize = 1L shl 20)
         assertThrows(Md5MismatchException::class.java) {
-            cache.writeInputStreamToDisk("greeting", InputStream2("hello".byteInputStream()), "0".repeat(32))
+            cache.writeInputStreamToDisk("greeting", SourceStream("hello".byteInputStream()), "0".repeat(32))
         }
         assertEquals(0, tmp.root.list()!!.size)
     }
