@@ -297,7 +297,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     fun onFirstPictureClick(item: Any, view: View?) {
         BigImageHelper.getInstance().showPreview(
             Utils.getTopActivity(), (item as DiscoverItemBean).mPictureTextBean
-                ?.mPictureBean?.asSequence()?.map(FollowPicImageUrl7)?.toList(), 0
+                ?.mPictureBean?.asSequence()?.map(SquarePic3FirstPreviewUrl)?.toList(), 0
         )
     }
 
