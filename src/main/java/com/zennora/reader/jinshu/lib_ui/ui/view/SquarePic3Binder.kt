@@ -304,7 +304,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     fun onSecondPictureClick(item: Any, view: View?) {
         BigImageHelper.getInstance().showPreview(
             Utils.getTopActivity(), (item as DiscoverItemBean).mPictureTextBean
-                ?.mPictureBean?.asSequence()?.map(FollowPicImageUrl8)?.toList(), 1
+                ?.mPictureBean?.asSequence()?.map(SquarePic3SecondPreviewUrl)?.toList(), 1
         )
     }
 
