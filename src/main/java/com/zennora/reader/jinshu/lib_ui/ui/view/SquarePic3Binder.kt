@@ -311,7 +311,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     fun onThirdPictureClick(item: Any, view: View?) {
         BigImageHelper.getInstance().showPreview(
             Utils.getTopActivity(), (item as DiscoverItemBean).mPictureTextBean
-                ?.mPictureBean?.asSequence()?.map(FollowPicImageUrl9)?.toList(), 2
+                ?.mPictureBean?.asSequence()?.map(SquarePic3ThirdPreviewUrl)?.toList(), 2
         )
     }
 }
