@@ -236,7 +236,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
                 ?.asSequence()
                 ?.filter { bean: PictureBean ->
                     bean.width > 0 && bean.height > 0
-                }?.map(PicThreeImageUrl7)?.toList(), 0)
+                }?.map(FollowPic3FirstPreviewUrl)?.toList(), 0)
     }
 
     private fun onSecondPictureClick(item: Any, v: View?) {
