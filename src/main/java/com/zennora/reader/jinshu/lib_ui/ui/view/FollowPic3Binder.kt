@@ -246,7 +246,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
                 ?.asSequence()
                 ?.filter { bean: PictureBean ->
                     bean.width > 0 && bean.height > 0
-                }?.map(PicThreeImageUrl8)?.toList(), 1)
+                }?.map(FollowPic3SecondPreviewUrl)?.toList(), 1)
     }
 
     private fun onThirdPictureClick(item: Any, v: View?) {
