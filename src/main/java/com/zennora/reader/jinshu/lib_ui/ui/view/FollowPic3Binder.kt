@@ -256,7 +256,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
                 ?.asSequence()
                 ?.filter { bean: PictureBean ->
                     bean.width > 0 && bean.height > 0
-                }?.map(PicThreeImageUrl9)?.toList(), 2)
+                }?.map(FollowPic3ThirdPreviewUrl)?.toList(), 2)
     }
 
     private fun onLikeClick(
