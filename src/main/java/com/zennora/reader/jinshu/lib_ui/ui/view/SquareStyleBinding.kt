@@ -35,7 +35,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         with(holder.binding.hotItemOne) {
             // Listeners are set again on every bind. This replaces any listener left from an
             // earlier item, so a recycled holder never acts on a stale model.
-            root.setOnClickListener(HotDiscoverClickListener1(model))
+            root.setOnClickListener(HotItemOneDetailClickListener(model))
             share.setOnClickListener { openShareOne(model, it) }
             comment.setOnClickListener { openCommentOne(model, it) }
             title.text = model.title
