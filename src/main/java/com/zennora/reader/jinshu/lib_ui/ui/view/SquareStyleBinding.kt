@@ -59,7 +59,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         }
         val model1 = item.recommend[1]
         with(holder.binding.hotItemTwo) {
-            root.setOnClickListener(HotDiscoverClickListener2(model1))
+            root.setOnClickListener(HotItemTwoDetailClickListener(model1))
             share.setOnClickListener { openShareTwo(model1, it) }
             comment.setOnClickListener { openCommentTwo(model1, it) }
 
