@@ -80,7 +80,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         }
         val model2 = item.recommend[2]
         with(holder.binding.hotItemThree) {
-            root.setOnClickListener(HotDiscoverClickListener3(model2))
+            root.setOnClickListener(HotItemThreeDetailClickListener(model2))
             share.setOnClickListener { openShareThree(model2, it) }
             comment.setOnClickListener { openCommentThree(model2, it) }
             title.text = model2.title

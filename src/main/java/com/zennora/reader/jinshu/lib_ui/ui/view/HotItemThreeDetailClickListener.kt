@@ -6,7 +6,7 @@ import com.zennora.reader.jinshu.lib_common.utils.Utils
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
 import com.alibaba.android.arouter.launcher.ARouter
 
-class HotDiscoverClickListener3(private val bean: DiscoverItemBean) : NoDoubleClickListener() {
+class HotItemThreeDetailClickListener(private val bean: DiscoverItemBean) : NoDoubleClickListener() {
     /**
      * Opens the /discoverDetail/container route, with feedId converted to a string and passed
      * alongside userId.
