@@ -210,7 +210,7 @@ val novelRelatedBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterLi
         holder.binding.somethingRelated.setText("")
 
         val mSpannableString = SpannableString("海贼王")
-        val courseSpan = NovelRelatedCourseSpan1()
+        val courseSpan = NovelRelatedHeadingSpan()
         mSpannableString.setSpan(courseSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.binding.somethingRelated.append(mSpannableString)
         holder.binding.somethingRelated.append("-相关作品")
