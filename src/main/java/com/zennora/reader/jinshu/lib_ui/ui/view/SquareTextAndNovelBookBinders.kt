@@ -217,7 +217,7 @@ val novelRelatedBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterLi
 
         holder.binding.novel1Text.setText("")
         val mSpannableString2 = SpannableString("海贼王")
-        val courseSpan2 = NovelRelatedCourseSpan2()
+        val courseSpan2 = NovelRelatedFirstTitleSpan()
         mSpannableString2.setSpan(courseSpan2, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.binding.novel1Text.append(mSpannableString2)
         holder.binding.novel1Text.append("")
