@@ -224,7 +224,7 @@ val novelRelatedBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterLi
 
         holder.binding.novel2Text.setText("")
         val mSpannableString3 = SpannableString("海贼王")
-        val courseSpan3 = NovelRelatedCourseSpan3()
+        val courseSpan3 = NovelRelatedSecondTitleSpan()
         mSpannableString3.setSpan(courseSpan3, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.binding.novel2Text.append(mSpannableString3)
         holder.binding.novel2Text.append("之异世大陆")
