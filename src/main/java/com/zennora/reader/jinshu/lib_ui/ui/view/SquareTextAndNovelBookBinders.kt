@@ -231,7 +231,7 @@ val novelRelatedBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterLi
 
         holder.binding.novel3Text.setText("")
         val mSpannableString4 = SpannableString("海贼王")
-        val courseSpan4 = NovelRelatedCourseSpan4()
+        val courseSpan4 = NovelRelatedThirdTitleSpan()
         mSpannableString4.setSpan(courseSpan4, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.binding.novel3Text.append(mSpannableString4)
         holder.binding.novel3Text.append("之宇宙飞船")
