@@ -238,7 +238,7 @@ val novelRelatedBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterLi
 
         holder.binding.novel4Text.setText("")
         val mSpannableString5 = SpannableString("海贼王")
-        val courseSpan5 = NovelRelatedCourseSpan5()
+        val courseSpan5 = NovelRelatedFourthTitleSpan()
         mSpannableString5.setSpan(courseSpan5, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.binding.novel4Text.append(mSpannableString5)
         holder.binding.novel4Text.append("之宇宙飞船")

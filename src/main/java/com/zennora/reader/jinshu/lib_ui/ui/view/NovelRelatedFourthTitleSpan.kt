@@ -5,5 +5,5 @@ import com.zennora.reader.jinshu.lib_ui.ui.span.NovelClickSpan
 /**
  * Adds no behaviour of its own. All handling comes from NovelClickSpan.
  */
-class NovelRelatedCourseSpan5 : NovelClickSpan() {
+class NovelRelatedFourthTitleSpan : NovelClickSpan() {
 }
