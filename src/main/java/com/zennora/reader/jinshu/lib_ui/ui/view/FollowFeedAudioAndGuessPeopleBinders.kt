@@ -196,7 +196,7 @@ val FOLLOW_BINDING_GUESS_PEOPLE_TYPE = object : BaseMultiItemAdapter.OnMultiItem
                 guessPeopleItem.btnFollow.visibility = GONE
                 guessPeopleItem.btnFollowed.visibility = VISIBLE
             }
-                guessPeopleItem.guessPeoplePic.setOnClickListener(GuessPeopleProfileClickListener2(guessPeopleBean))
+                guessPeopleItem.guessPeoplePic.setOnClickListener(GuessPeoplePicProfileClickListener(guessPeopleBean))
                 guessPeopleItem.guessPeopleName.setOnClickListener(GuessPeopleProfileClickListener3(guessPeopleBean))
             guessPeopleItem.btnFollow.setOnClickListener {
                 DiscoverActionRepository.getInstance()
