@@ -197,7 +197,7 @@ val FOLLOW_BINDING_GUESS_PEOPLE_TYPE = object : BaseMultiItemAdapter.OnMultiItem
                 guessPeopleItem.btnFollowed.visibility = VISIBLE
             }
                 guessPeopleItem.guessPeoplePic.setOnClickListener(GuessPeoplePicProfileClickListener(guessPeopleBean))
-                guessPeopleItem.guessPeopleName.setOnClickListener(GuessPeopleProfileClickListener3(guessPeopleBean))
+                guessPeopleItem.guessPeopleName.setOnClickListener(GuessPeopleNameProfileClickListener(guessPeopleBean))
             guessPeopleItem.btnFollow.setOnClickListener {
                 DiscoverActionRepository.getInstance()
                     .praise(guessPeopleBean.userId)

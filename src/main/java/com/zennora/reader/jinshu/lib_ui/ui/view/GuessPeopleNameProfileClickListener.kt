@@ -8,7 +8,7 @@ import com.zennora.reader.jinshu.lib_ui.data.bean.GuessPeopleBean
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-class GuessPeopleProfileClickListener3(val bean: GuessPeopleBean) : NoDoubleClickListener() {
+class GuessPeopleNameProfileClickListener(val bean: GuessPeopleBean) : NoDoubleClickListener() {
 
     /**
      * Passes the bean's userId, converted to a string, under the key "userId" with the
