@@ -53,7 +53,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
         val discoverBean = item as DiscoverItemBean
 
         holder.binding.moreBtn.setOnClickListener { v: View? ->
-            onAvatarClick(
+            onMoreClick(
                 item,
                 v
             )
@@ -220,7 +220,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
         openSearch(tagName)
     }
 
-    private fun onAvatarClick(item: Any, v: View?) {
+    private fun onMoreClick(item: Any, v: View?) {
         val discoverBean = item as DiscoverItemBean
         val activity = Utils.getTopActivity()
         showFeedbackPop(activity, discoverBean)

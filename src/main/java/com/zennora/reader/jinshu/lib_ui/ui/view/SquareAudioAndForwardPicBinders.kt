@@ -41,7 +41,7 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
 
     // Opens the feedback popup on whichever activity is on top, not necessarily the one hosting
     // the list.
-    private fun startFeedDetail(mData: Any, view: View) {
+    private fun onMoreClick(mData: Any, view: View) {
         val activity = Utils.getTopActivity()
         showFeedbackPop(activity, mData as DiscoverItemBean)
     }
@@ -138,7 +138,7 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
     // been rebound write into whatever item it then shows.
     override fun onBind(holder: AudioVH, position: Int, mData: Any?) {
         val item = mData as DiscoverItemBean
-        holder.binding.moreBtn.setOnClickListener { startFeedDetail(mData, it) }
+        holder.binding.moreBtn.setOnClickListener { onMoreClick(mData, it) }
         holder.binding.favorButton.setOnClickListener { onLikeClick(mData, holder, it) }
         holder.binding.starButton.setOnClickListener { onCollectClick(mData, holder, it) }
         // An empty string hides the view. Non-empty text shows it again.
@@ -240,7 +240,7 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
  */
 val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ForwardPicVH> {
 
-    private fun startFeedDetail(mData: Any, view: View) {
+    private fun onMoreClick(mData: Any, view: View) {
         val activity = Utils.getTopActivity()
         showFeedbackPop(activity, mData as DiscoverItemBean)
     }
@@ -327,7 +327,7 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     // up to three thumbnails.
     override fun onBind(holder: ForwardPicVH, position: Int, mData: Any?) {
         val item = mData as DiscoverItemBean
-        holder.binding.moreBtn.setOnClickListener { startFeedDetail(mData, it) }
+        holder.binding.moreBtn.setOnClickListener { onMoreClick(mData, it) }
         holder.binding.likeButton.setOnClickListener { onLikeClick(mData, holder, it) }
         holder.binding.collectButton.setOnClickListener { onCollectClick(mData, holder, it) }
         if (item.content.isEmpty()) {

@@ -34,7 +34,7 @@ import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
 val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
     object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> {
 
-    private fun startFeedDetail(
+    private fun onMoreClick(
         data: Any,
         view: View
     ) {
@@ -167,7 +167,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
         val bean = item as DiscoverItemBean
 
         vh.binding.moreBtn.setOnClickListener {
-            startFeedDetail(item, it)
+            onMoreClick(item, it)
         }
         //like点击
         vh.binding.favorButton.setOnClickListener {
@@ -283,7 +283,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
 val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ChapterVH> =
     object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ChapterVH> {
 
-    private fun startFeedDetail(
+    private fun onMoreClick(
         data: Any,
         view: View
     ) {
@@ -399,7 +399,7 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
         val bean = item as DiscoverItemBean
 
         vh.binding.moreBtn.setOnClickListener {
-            startFeedDetail(item, it)
+            onMoreClick(item, it)
         }
         //like点击
         vh.binding.favorButton.setOnClickListener {

@@ -48,7 +48,7 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
             // DiscoverItemBean to this binder.
             item as DiscoverItemBean
             holder.binding.moreButton.setOnClickListener {
-                startFeedDetail(item, it)
+                onMoreClick(item, it)
             }
 
             holder.binding.favorButton.setOnClickListener {
@@ -245,7 +245,7 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
             openSearch(tagName)
         }
 
-        private fun startFeedDetail(item: DiscoverItemBean, v: View) {
+        private fun onMoreClick(item: DiscoverItemBean, v: View) {
             // The more button opens the feedback popup for this item on the current top activity.
             showFeedbackPop(Utils.getTopActivity(), item)
         }
@@ -270,7 +270,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
         override fun onBind(holder: PicVVH, position: Int, item: Any?) {
             item as DiscoverItemBean
             holder.binding.moreButton.setOnClickListener {
-                startFeedDetail(item, it)
+                onMoreClick(item, it)
             }
 
             holder.binding.favorButton.setOnClickListener {
@@ -465,7 +465,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
             )
         }
 
-        private fun startFeedDetail(item: DiscoverItemBean, v: View) {
+        private fun onMoreClick(item: DiscoverItemBean, v: View) {
             showFeedbackPop(Utils.getTopActivity(), item)
         }
     }
