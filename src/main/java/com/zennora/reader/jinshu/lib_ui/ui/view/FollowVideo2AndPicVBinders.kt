@@ -37,7 +37,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
         // Toggles the like state of a post. The bean and the button change only after the server
         // reports success, so the UI never shows a state the server rejected.
-        private fun onOcClick(
+        private fun onLikeClick(
             item: Any,
             holder: Video2VH,
             view: View
@@ -88,7 +88,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
         // Toggles the collect (star) state. It follows the same success-only update rule as the
         // like toggle.
-        private fun onScClick(
+        private fun onCollectClick(
             item: Any,
             holder: Video2VH,
             view: View
@@ -168,11 +168,11 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 holder.binding.favorButton.setOnClickListener {
                     // The listener captures this bind's item and holder. Rebinding replaces it, so
                     // a click always acts on the current item.
-                    onOcClick(item, holder, it)
+                    onLikeClick(item, holder, it)
                 }
 
                 holder.binding.starButton.setOnClickListener {
-                    onScClick(item, holder, it)
+                    onCollectClick(item, holder, it)
                 }
                 // 主体标题
                 if (it.content.isEmpty()) {
@@ -311,7 +311,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
         // Same rule as in the video delegate: the bean and button change only after a successful
         // response.
-        private fun onOcClick(
+        private fun onLikeClick(
             item: Any,
             holder: PicVVH,
             view: View
@@ -358,7 +358,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
         // Collect toggle. The state changes only on success, and any non-zero isCollect takes the
         // removal branch.
-        private fun onScClick(
+        private fun onCollectClick(
             item: Any,
             holder: PicVVH,
             view: View
@@ -431,10 +431,10 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 }
                 // 操作bar
                 holder.binding.favorButton.setOnClickListener {
-                    onOcClick(item, holder, it)
+                    onLikeClick(item, holder, it)
                 }
                 holder.binding.starButton.setOnClickListener {
-                    onScClick(item, holder, it)
+                    onCollectClick(item, holder, it)
                 }
                 // 主体标题
                 if (it.content.isEmpty()) {
