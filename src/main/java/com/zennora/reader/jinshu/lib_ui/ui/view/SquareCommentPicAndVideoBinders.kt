@@ -40,7 +40,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
     /**
      * 喜欢
      */
-    private fun ftoggleLike(data: Any, holder: CommentVH, view: View) {
+    private fun toggleLike(data: Any, holder: CommentVH, view: View) {
         // The cast throws ClassCastException if the adapter passes anything but a CommentBean.
         data as CommentBean
         // isLike is treated as a flag where only 1 means liked; any other value takes the like
@@ -80,7 +80,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
     /**
      * 收集
      */
-    private fun ftoggleCollect(data: Any, holder: CommentVH, view: View) {
+    private fun toggleCollect(data: Any, holder: CommentVH, view: View) {
         // Only the value 1 counts as collected; any other value takes the collect branch.
         data as CommentBean
         if (data.isCollect == 1) {
@@ -135,11 +135,11 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         // The click keeps a reference to this bean and holder; the callback writes to that holder
         // even if it has been rebound by then.
         holder.mViewBinding.favorButton.setOnClickListener {
-            ftoggleLike(data, holder, it)
+            toggleLike(data, holder, it)
         }
 
         holder.mViewBinding.starButton.setOnClickListener {
-            ftoggleCollect(data, holder, it)
+            toggleCollect(data, holder, it)
         }
 
         holder.mViewBinding.commentBrief.setTypeWithUserName(
