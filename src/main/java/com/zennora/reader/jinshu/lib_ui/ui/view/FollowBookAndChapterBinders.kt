@@ -81,7 +81,7 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                 val pos = itm
                 root.findViewById<TextView>(R.id.real_tag)!!.text = t.mTagBeans[pos].tagName
                 root.setOnClickListener {
-                    onTagClick2(item, pos, it)
+                    onTagClick(item, pos, it)
                 }
 
                 // Only tags after the first get a 6dp start gap, so the row starts flush and tags
@@ -201,7 +201,7 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     }
 
     // The tag index comes from bind time; the tag list is read again at click time.
-    private fun onTagClick2(item: Any, position: Int, view: View) {
+    private fun onTagClick(item: Any, position: Int, view: View) {
         openSearch((item as DiscoverItemBean).mTagBeans[position].tagName)
     }
 
@@ -282,7 +282,7 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
                 val pos = itm
                 root.findViewById<TextView>(R.id.real_tag)!!.text = t.mTagBeans[pos].tagName
                 root.setOnClickListener {
-                    onTagClick2(item, pos, it)
+                    onTagClick(item, pos, it)
                 }
 
                 if (pos != 0) {
@@ -399,7 +399,7 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
         }
     }
 
-    private fun onTagClick2(item: Any, position: Int, view: View) {
+    private fun onTagClick(item: Any, position: Int, view: View) {
         openSearch((item as DiscoverItemBean).mTagBeans[position].tagName)
     }
 

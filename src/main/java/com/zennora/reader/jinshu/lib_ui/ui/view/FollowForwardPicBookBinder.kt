@@ -108,7 +108,7 @@ val followForwardPicBookAdapter = object :
                 // The index is captured per tag, so a click searches for the tag at that index in
                 // the bean's mTagBeans.
                 tagBinding.root.setOnClickListener { view ->
-                    onTagClick2(item, index, view)
+                    onTagClick(item, index, view)
                 }
                 // Only tags after the first get a 6dp start margin, so the first tag stays flush
                 // with the start of the row.
@@ -300,7 +300,7 @@ val followForwardPicBookAdapter = object :
         }
     }
 
-    fun onTagClick2( item: Any, index: Int, view: View ) {
+    fun onTagClick( item: Any, index: Int, view: View ) {
         val bean = item as DiscoverItemBean
         val tagName = bean.mTagBeans.get(index).tagName
         openSearch(tagName)

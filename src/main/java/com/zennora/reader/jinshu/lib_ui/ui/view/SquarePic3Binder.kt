@@ -112,9 +112,9 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                 val string: CharSequence = installBean.mTagBeans[i].tagName
                 binding.root.findViewById<TextView>(R.id.real_tag)!!.text = string
                 binding.root.setOnClickListener {
-                    // The click captures the index i rather than the tag name. onTagClick2 reads
+                    // The click captures the index i rather than the tag name. onTagClick reads
                     // the name again from the same item at that index.
-                    onTagClick2(install, i, it)
+                    onTagClick(install, i, it)
                 }
                 // Only tags after the first get a 6dp start margin. The row starts flush, and each
                 // later tag is spaced from the one before it.
@@ -286,7 +286,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
     }
 
-    fun onTagClick2(item: Any, position: Int, view: View?) {
+    fun onTagClick(item: Any, position: Int, view: View?) {
         val tagName: String = (item as DiscoverItemBean).mTagBeans[position].tagName
         openSearch(tagName)
     }
