@@ -223,8 +223,8 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     fun onLikeResult(holder: Pic3VH, item: Any, less: DataResult<String>) {
         if (less.status.isSuccess) {
             holder.binding.favorButton.isSelected = true
-            val item = item as DiscoverItemBean?
-            item!!.isLike = 1
+            val item = item as DiscoverItemBean
+            item.isLike = 1
             item.likeCount++
             holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
@@ -235,8 +235,8 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     fun onUnlikeResult(holder: Pic3VH, item: Any, more: DataResult<String>) {
         if (more.status.isSuccess) {
             holder.binding.favorButton.isSelected = false
-            val item = item as DiscoverItemBean?
-            item!!.isLike = 0
+            val item = item as DiscoverItemBean
+            item.isLike = 0
             item.likeCount--
             holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
@@ -267,8 +267,8 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     fun onCollectResult(holder: Pic3VH, item: Any, less: DataResult<String>) {
         if (less.status.isSuccess) {
             holder.binding.starButton.isSelected = true
-            val item = item as DiscoverItemBean?
-            item!!.isCollect = 1
+            val item = item as DiscoverItemBean
+            item.isCollect = 1
             item.collectCount++
             holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
@@ -279,8 +279,8 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     fun onUncollectResult(holder: Pic3VH, item: Any, more: DataResult<String>) {
         if (more.status.isSuccess) {
             holder.binding.starButton.isSelected = false
-            val item = item as DiscoverItemBean?
-            item!!.isCollect = 0
+            val item = item as DiscoverItemBean
+            item.isCollect = 0
             item.collectCount--
             holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
