@@ -52,7 +52,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     ) { result ->
                         if (result.status.isSuccess) {
                             holder.binding.favorButton.isSelected = true
-                            (item as DiscoverItemBean).let { discoverItemBean ->
+                            item.let { discoverItemBean ->
                                 discoverItemBean.isLike = 1
                                 // The count moves by exactly one per successful call, for example
                                 // 9 becomes 10. The "like" key tells NumFormatUtils which kind of
@@ -73,7 +73,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     ) { result ->
                         if (result.status.isSuccess) {
                             holder.binding.favorButton.isSelected = false
-                            (item as DiscoverItemBean).let { discoverItemBean ->
+                            item.let { discoverItemBean ->
                                 discoverItemBean.isLike = 0
                                 discoverItemBean.likeCount--
                                 NumFormatUtils.format(discoverItemBean.likeCount, "like").let {
@@ -102,7 +102,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     ) { result ->
                         if (result.status.isSuccess) {
                             holder.binding.starButton.isSelected = true
-                            (item as DiscoverItemBean).let { discoverItemBean ->
+                            item.let { discoverItemBean ->
                                 discoverItemBean.isCollect = 1
                                 // For example, a collectCount of 3 becomes 4 and is shown through
                                 // the "collect" format.
@@ -120,7 +120,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     ) { result ->
                         if (result.status.isSuccess) {
                             holder.binding.starButton.isSelected = false
-                            (item as DiscoverItemBean).let { discoverItemBean ->
+                            item.let { discoverItemBean ->
                                 discoverItemBean.isCollect = 0
                                 discoverItemBean.collectCount--
                                 NumFormatUtils.format(discoverItemBean.collectCount, "collect").let {
@@ -324,7 +324,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     ) { result ->
                         if (result.status.isSuccess) {
                             holder.binding.favorButton.isSelected = true
-                            (item as DiscoverItemBean).let { discoverItemBean ->
+                            item.let { discoverItemBean ->
                                 discoverItemBean.isLike = 1
                                 // For example, a likeCount of 0 becomes 1 and is shown through the
                                 // "like" format.
@@ -343,7 +343,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     ) { result ->
                         if (result.status.isSuccess) {
                             holder.binding.favorButton.isSelected = false
-                            (item as DiscoverItemBean).let { discoverItemBean ->
+                            item.let { discoverItemBean ->
                                 discoverItemBean.isLike = 0
                                 discoverItemBean.likeCount--
                                 NumFormatUtils.format(discoverItemBean.likeCount, "like").let {
@@ -371,7 +371,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     ) { result ->
                         if (result.status.isSuccess) {
                             holder.binding.starButton.isSelected = true
-                            (item as DiscoverItemBean).let { discoverItemBean ->
+                            item.let { discoverItemBean ->
                                 discoverItemBean.isCollect = 1
                                 // A collectCount of 5 becomes 6 after a successful add.
                                 discoverItemBean.collectCount++
@@ -388,7 +388,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     ) { result ->
                         if (result.status.isSuccess) {
                             holder.binding.starButton.isSelected = false
-                            (item as DiscoverItemBean).let { discoverItemBean ->
+                            item.let { discoverItemBean ->
                                 discoverItemBean.isCollect = 0
                                 discoverItemBean.collectCount--
                                 NumFormatUtils.format(discoverItemBean.collectCount, "collect").let {
