@@ -205,7 +205,7 @@ val FOLLOW_BINDING_GUESS_PEOPLE_TYPE = object : BaseMultiItemAdapter.OnMultiItem
                         if (it.getStatus().isSuccess()) {
                             // The result is read as a nullable Int. A null or any value other than
                             // 1 leaves the follow button shown and the fan count untouched.
-                            val followResult = it.getData() as Int?
+                            val followResult: Int? = it.getData()
                             if (followResult == 1) {
                                 guessPeopleItem.btnFollowed.visibility = VISIBLE
                                 guessPeopleItem.btnFollow.visibility = GONE
@@ -225,7 +225,7 @@ val FOLLOW_BINDING_GUESS_PEOPLE_TYPE = object : BaseMultiItemAdapter.OnMultiItem
                         if (it.getStatus().isSuccess()) {
                             // On unfollow only a result of 0 flips the buttons back. Other values
                             // keep the followed state.
-                            val followResult = it.getData() as Int?
+                            val followResult: Int? = it.getData()
                             if (followResult == 0) {
                                 guessPeopleItem.btnFollowed.visibility=GONE
                                 guessPeopleItem.btnFollow.visibility= VISIBLE
