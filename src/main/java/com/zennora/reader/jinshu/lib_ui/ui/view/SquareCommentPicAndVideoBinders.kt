@@ -57,7 +57,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                     // shows the new count without reloading.
                     data.likeCount--
                     holder.mViewBinding.favorCount.text =
-                        "${NumFormatUtils.format(data.likeCount, "like")}"
+                        NumFormatUtils.format(data.likeCount, "like")
                 }
             }
         } else {
@@ -70,7 +70,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                     data.isLike = 1
                     data.likeCount++
                     holder.mViewBinding.favorCount.text =
-                        "${NumFormatUtils.format(data.likeCount, "like")}"
+                        NumFormatUtils.format(data.likeCount, "like")
                 }
             }
         }
@@ -93,7 +93,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                     data.isCollect = 0
                     data.collectCount--
                     holder.mViewBinding.starCount.text =
-                        "${NumFormatUtils.format(data.collectCount, "collect")}"
+                        NumFormatUtils.format(data.collectCount, "collect")
                 }
             }
         } else {
@@ -106,7 +106,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                     data.isCollect = 1
                     data.collectCount++
                     holder.mViewBinding.starCount.text =
-                        "${NumFormatUtils.format(data.collectCount, "collect")}"
+                        NumFormatUtils.format(data.collectCount, "collect")
                 }
             }
 
@@ -187,11 +187,11 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         holder.mViewBinding.starButton.isSelected = data.isCollect == 1
         // The counts are formatted with a type key so each kind of count gets its own format.
         holder.mViewBinding.favorCount.text =
-            "${NumFormatUtils.format(data.likeCount, "like")}"
+            NumFormatUtils.format(data.likeCount, "like")
         holder.mViewBinding.commentCount.text =
-            "${NumFormatUtils.format(data.replyCount, "comment")}"
+            NumFormatUtils.format(data.replyCount, "comment")
         holder.mViewBinding.starCount.text =
-            "${NumFormatUtils.format(data.collectCount, "collect")}"
+            NumFormatUtils.format(data.collectCount, "collect")
 
 
         // The book panel is hidden when any of bookId, title or cover is null or empty; it shows
@@ -272,7 +272,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                     data.isLike = 1
                     data.likeCount++
                     holder.mViewBinding.favorCount.text =
-                        "${NumFormatUtils.format(data.likeCount, "like")}"
+                        NumFormatUtils.format(data.likeCount, "like")
                 }
             }
         } else {
@@ -285,7 +285,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                     data.isLike = 0
                     data.likeCount--
                     holder.mViewBinding.favorCount.text =
-                        "${NumFormatUtils.format(data.likeCount, "like")}"
+                        NumFormatUtils.format(data.likeCount, "like")
                 }
             }
         }
@@ -304,7 +304,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                     data.isCollect = 1
                     data.collectCount++
                     holder.mViewBinding.starCount.text =
-                        "${NumFormatUtils.format(data.collectCount, "collect")}"
+                        NumFormatUtils.format(data.collectCount, "collect")
                 }
             }
         } else {
@@ -317,7 +317,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                     data.isCollect = 0
                     data.collectCount--
                     holder.mViewBinding.starCount.text =
-                        "${NumFormatUtils.format(data.collectCount, "collect")}"
+                        NumFormatUtils.format(data.collectCount, "collect")
                 }
             }
         }
@@ -386,11 +386,11 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
 
 
         holder.mViewBinding.favorCount.text =
-            "${NumFormatUtils.format(data.likeCount, "like")}"
+            NumFormatUtils.format(data.likeCount, "like")
         holder.mViewBinding.commentCount.text =
-            "${NumFormatUtils.format(data.commentCount, "comment")}"
+            NumFormatUtils.format(data.commentCount, "comment")
         holder.mViewBinding.starCount.text =
-            "${NumFormatUtils.format(data.collectCount, "collect")}"
+            NumFormatUtils.format(data.collectCount, "collect")
 
         holder.mViewBinding.publishTime.text = TimeUtil.formatTime(data.createTime)
 
