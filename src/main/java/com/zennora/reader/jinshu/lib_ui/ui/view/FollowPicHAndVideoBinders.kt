@@ -131,9 +131,8 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                 root.findViewById<TextView>(R.id.real_tag)!!.text = data.mTagBeans[i].tagName
                 // Each click listener keeps its own index into mTagBeans, so a click opens a
                 // search for that tag's name.
-                val iOfLambda = i
                 root.setOnClickListener {
-                    onTagClick(data, iOfLambda, it)
+                    onTagClick(data, i, it)
                 }
                 // Only tags after the first get a 6dp start margin, so the first tag sits flush
                 // with the row's start.
@@ -354,9 +353,8 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                 val root = binding.root
                 root.findViewById<TextView>(R.id.real_tag)!!.text = data.mTagBeans[i].tagName
                 // Each listener keeps its own index into mTagBeans.
-                val iOfLambda = i
                 root.setOnClickListener {
-                    onTagClick(data, iOfLambda, it)
+                    onTagClick(data, i, it)
                 }
                 // Only tags after the first get a 6dp start margin.
                 if (i != 0) {
