@@ -38,9 +38,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             LayoutInflater.from(context), parent, false
         )
 
-        val vh = Pic3VH(binding)
-
-        return vh
+        return Pic3VH(binding)
     }
 
     override fun onBind(
@@ -119,8 +117,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             // stacking the tags of earlier items.
             holder.binding.tagsHolderInner.removeAllViews()
 
-            val len = discoverBean.mTagBeans.size
-            for (i in 0 until len) {
+            for (i in 0 until discoverBean.mTagBeans.size) {
                 // The tag view is inflated with the container as parent but not attached. This
                 // gives it LinearLayout.LayoutParams, which the margin cast below depends on.
                 val itemBinding = DiscoverpageFollowTagBinding.inflate(
