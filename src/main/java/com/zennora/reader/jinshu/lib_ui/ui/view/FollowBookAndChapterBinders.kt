@@ -72,13 +72,12 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             holder.binding.tagsHolderInner.removeAllViews()
             // pos is captured per iteration so each click listener opens the search for its own
             // tag.
-            for (itm in 0 until t.mTagBeans.size) {
+            for (pos in 0 until t.mTagBeans.size) {
                 // Inflating with the container as parent but attachToRoot false yields
                 // LinearLayout.LayoutParams, which the marginStart cast below relies on.
                 val root = DiscoverpageFollowTagBinding.inflate(LayoutInflater.from(Utils.getApp().applicationContext),
                     holder.binding.tagsHolderInner,
                     false).root
-                val pos = itm
                 root.findViewById<TextView>(R.id.real_tag)!!.text = t.mTagBeans[pos].tagName
                 root.setOnClickListener {
                     onTagClick(item, pos, it)
@@ -273,13 +272,12 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
             holder.binding.tagsHolder.visibility = View.VISIBLE
             // Cleared before refilling for the same recycled-holder reason as in bookAdapter.
             holder.binding.tagsHolderInner.removeAllViews()
-            for (itm in 0 until t.mTagBeans.size) {
+            for (pos in 0 until t.mTagBeans.size) {
                 val root = DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().applicationContext),
                     holder.binding.tagsHolderInner,
                     false
                 ).root
-                val pos = itm
                 root.findViewById<TextView>(R.id.real_tag)!!.text = t.mTagBeans[pos].tagName
                 root.setOnClickListener {
                     onTagClick(item, pos, it)
