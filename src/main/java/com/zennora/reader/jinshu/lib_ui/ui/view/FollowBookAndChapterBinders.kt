@@ -54,8 +54,7 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         // CenterCrop runs before RoundedCorners so the 20dp corners are cut from the already
         // cropped square.
         val circleRound = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f)))
-        val avatarBuilder = avatar.transform(MultiTransformation(circleRound))
-        avatarBuilder.into(holder.binding.avatar)
+        avatar.transform(MultiTransformation(circleRound)).into(holder.binding.avatar)
         // Server flags use 1 for set; any other value shows the button unselected.
         holder.binding.favorButton.isSelected = t.isLike == 1
         holder.binding.starButton.isSelected = t.isCollect == 1
@@ -101,8 +100,7 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
 
         // 6dp corners for the post picture, smaller than the 20dp avatar rounding.
         val corners = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f)))
-        val drawBuilder = draw.transform(MultiTransformation(corners))
-        drawBuilder.into(holder.binding.picBook)
+        draw.transform(MultiTransformation(corners)).into(holder.binding.picBook)
 
         holder.binding.bookTitle.text = t.title
         holder.binding.bookDescription.text = t.content
@@ -245,8 +243,7 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
             .placeholder(R.mipmap.common_icon_default_avatar)
         val circleRound =
             listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f)))
-        val avatarBuilder = avatar.transform(MultiTransformation(circleRound))
-        avatarBuilder.into(holder.binding.avatar)
+        avatar.transform(MultiTransformation(circleRound)).into(holder.binding.avatar)
 
         holder.binding.favorButton.isSelected = t.isLike == 1
         holder.binding.starButton.isSelected = t.isCollect == 1
@@ -303,8 +300,7 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
 
             // The book cover uses 4dp corners.
             val corner = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(4f)))
-            val drawBuilder = draw.transform(MultiTransformation(corner))
-            drawBuilder.into(holder.binding.picChapter)
+            draw.transform(MultiTransformation(corner)).into(holder.binding.picChapter)
 
             holder.binding.bookTitle.text = bookBean.title
             holder.binding.picChapterFrame.text = bookBean.description
