@@ -48,13 +48,13 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
 
         holder.binding.userName.text = t.nickname
 
-        val avatar = Glide.with(Utils.getApp().applicationContext)
+        val avatarRequest = Glide.with(Utils.getApp().applicationContext)
             .load(t.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
         // CenterCrop runs before RoundedCorners so the 20dp corners are cut from the already
         // cropped square.
-        val circleRound = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f)))
-        avatar.transform(MultiTransformation(circleRound)).into(holder.binding.avatar)
+        val avatarTransforms = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f)))
+        avatarRequest.transform(MultiTransformation(avatarTransforms)).into(holder.binding.avatar)
         // Server flags use 1 for set; any other value shows the button unselected.
         holder.binding.favorButton.isSelected = t.isLike == 1
         holder.binding.starButton.isSelected = t.isCollect == 1
@@ -93,14 +93,14 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         }
 
         // Falls back to the default cover when the feed has no picture
-        val draw =
+        val coverRequest =
             Glide.with(Utils.getApp().applicationContext)
                 .load(t.mPictureTextBean?.mPictureBean?.firstOrNull()?.imageUrl ?: R.mipmap.mine_icon_publish_default_long)
                 .apply(RequestOptions().placeholder(R.mipmap.mine_icon_publish_default_long))
 
         // 6dp corners for the post picture, smaller than the 20dp avatar rounding.
         val corners = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f)))
-        draw.transform(MultiTransformation(corners)).into(holder.binding.picBook)
+        coverRequest.transform(MultiTransformation(corners)).into(holder.binding.picBook)
 
         holder.binding.bookTitle.text = t.title
         holder.binding.bookDescription.text = t.content
@@ -238,12 +238,12 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
         }
 
         holder.binding.userName.text = t.nickname
-        val avatar = Glide.with(Utils.getApp().applicationContext)
+        val avatarRequest = Glide.with(Utils.getApp().applicationContext)
             .load(t.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
-        val circleRound =
+        val avatarTransforms =
             listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f)))
-        avatar.transform(MultiTransformation(circleRound)).into(holder.binding.avatar)
+        avatarRequest.transform(MultiTransformation(avatarTransforms)).into(holder.binding.avatar)
 
         holder.binding.favorButton.isSelected = t.isLike == 1
         holder.binding.starButton.isSelected = t.isCollect == 1
@@ -293,14 +293,14 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
         val bookBean = t.mAdBookBean
 
         if (bookBean != null) {
-            val draw =
+            val coverRequest =
                 Glide.with(Utils.getApp().applicationContext)
                     .load(bookBean.bookCover)
                     .apply(RequestOptions().placeholder(R.mipmap.mine_icon_publish_default_long))
 
             // The book cover uses 4dp corners.
             val corner = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(4f)))
-            draw.transform(MultiTransformation(corner)).into(holder.binding.picChapter)
+            coverRequest.transform(MultiTransformation(corner)).into(holder.binding.picChapter)
 
             holder.binding.bookTitle.text = bookBean.title
             holder.binding.picChapterFrame.text = bookBean.description
