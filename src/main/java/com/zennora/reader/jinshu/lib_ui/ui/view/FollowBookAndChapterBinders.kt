@@ -122,14 +122,14 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         // success handler.
         if ((item as DiscoverItemBean).isLike == 0) {
             val feedId = item.feedId.toString()
-            val scoreId = item.userId.toString()
-            DiscoverActionRepository.getInstance().cancelAction(feedId, scoreId) {
+            val userId = item.userId.toString()
+            DiscoverActionRepository.getInstance().cancelAction(feedId, userId) {
                 onLikeSuccess(holder, item, it)
             }
         } else {
             val feedId = item.feedId.toString()
-            val scoreId = item.userId.toString()
-            DiscoverActionRepository.getInstance().dislike(feedId, scoreId) {
+            val userId = item.userId.toString()
+            DiscoverActionRepository.getInstance().dislike(feedId, userId) {
                 onUnlikeSuccess(holder, item, it)
             }
         }
@@ -164,14 +164,14 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         // it. Both pass feedId and the poster's userId as strings.
         if ((item as DiscoverItemBean).isCollect == 0) {
             val feedId = item.feedId.toString()
-            val scoreId = item.userId.toString()
-            DiscoverActionRepository.getInstance().postAction(feedId, scoreId) {
+            val userId = item.userId.toString()
+            DiscoverActionRepository.getInstance().postAction(feedId, userId) {
                 onCollectSuccess(holder, item, it)
             }
         } else {
             val feedId = item.feedId.toString()
-            val scoreId = item.userId.toString()
-            DiscoverActionRepository.getInstance().submitDefaultAction(feedId, scoreId) {
+            val userId = item.userId.toString()
+            DiscoverActionRepository.getInstance().submitDefaultAction(feedId, userId) {
                 onUncollectSuccess(holder, item, it)
             }
         }
@@ -325,14 +325,14 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
         // liked.
         if ((item as DiscoverItemBean).isLike == 0) {
             val feedId = item.feedId.toString()
-            val scoreId = item.userId.toString()
-            DiscoverActionRepository.getInstance().cancelAction(feedId, scoreId) {
+            val userId = item.userId.toString()
+            DiscoverActionRepository.getInstance().cancelAction(feedId, userId) {
                 onLikeSuccess(holder, item, it)
             }
         } else {
             val feedId = item.feedId.toString()
-            val scoreId = item.userId.toString()
-            DiscoverActionRepository.getInstance().dislike(feedId, scoreId) {
+            val userId = item.userId.toString()
+            DiscoverActionRepository.getInstance().dislike(feedId, userId) {
                 onUnlikeSuccess(holder, item, it)
             }
         }
@@ -361,14 +361,14 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
         // postAction collects and submitDefaultAction uncollects, as in bookAdapter.
         if ((item as DiscoverItemBean).isCollect == 0) {
             val feedId = item.feedId.toString()
-            val scoreId = item.userId.toString()
-            DiscoverActionRepository.getInstance().postAction(feedId, scoreId) {
+            val userId = item.userId.toString()
+            DiscoverActionRepository.getInstance().postAction(feedId, userId) {
                 onCollectSuccess(holder, item, it)
             }
         } else {
             val feedId = item.feedId.toString()
-            val scoreId = item.userId.toString()
-            DiscoverActionRepository.getInstance().submitDefaultAction(feedId, scoreId) {
+            val userId = item.userId.toString()
+            DiscoverActionRepository.getInstance().submitDefaultAction(feedId, userId) {
                 onUncollectSuccess(holder, item, it)
             }
         }
