@@ -110,8 +110,8 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     // A tap on the content area opens the feedback popup on whichever activity is on top, not a
     // detail page.
     private fun onContentClick(item: Any, view: View) {
-        val mActivity = Utils.getTopActivity()
-        showFeedbackPop(mActivity, item as DiscoverItemBean)
+        val activity = Utils.getTopActivity()
+        showFeedbackPop(activity, item as DiscoverItemBean)
 
     }
 
@@ -315,8 +315,8 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
     }
 
     private fun onContentClick(item: Any, view: View) {
-        val mActivity = Utils.getTopActivity()
-        showFeedbackPop(mActivity, item as DiscoverItemBean)
+        val activity = Utils.getTopActivity()
+        showFeedbackPop(activity, item as DiscoverItemBean)
 
     }
 
