@@ -31,7 +31,7 @@ import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
 val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> {
 
     override fun onBind(holder: BookVH, position: Int, item: Any?) {
-        val t = item as DiscoverItemBean
+        val feed = item as DiscoverItemBean
         // Listeners are set again on each bind so a recycled holder acts on the current item, not
         // the one it was first bound to.
         holder.binding.moreBtn.setOnClickListener {
@@ -46,38 +46,38 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             onCollectClick(item, holder, it)
         }
 
-        holder.binding.userName.text = t.nickname
+        holder.binding.userName.text = feed.nickname
 
         val avatarRequest = Glide.with(Utils.getApp().applicationContext)
-            .load(t.avatar)
+            .load(feed.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
         // CenterCrop runs before RoundedCorners so the 20dp corners are cut from the already
         // cropped square.
         val avatarTransforms = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f)))
         avatarRequest.transform(MultiTransformation(avatarTransforms)).into(holder.binding.avatar)
         // Server flags use 1 for set; any other value shows the button unselected.
-        holder.binding.favorButton.isSelected = t.isLike == 1
-        holder.binding.starButton.isSelected = t.isCollect == 1
-        holder.binding.favorCount.text = NumFormatUtils.format(t.likeCount, "like")
-        holder.binding.commentCount.text = NumFormatUtils.format(t.commentCount, "comment")
-        holder.binding.starCount.text = NumFormatUtils.format(t.collectCount, "collect")
-        holder.binding.publishTime.text = TimeUtil.formatTime(t.createTime)
+        holder.binding.favorButton.isSelected = feed.isLike == 1
+        holder.binding.starButton.isSelected = feed.isCollect == 1
+        holder.binding.favorCount.text = NumFormatUtils.format(feed.likeCount, "like")
+        holder.binding.commentCount.text = NumFormatUtils.format(feed.commentCount, "comment")
+        holder.binding.starCount.text = NumFormatUtils.format(feed.collectCount, "collect")
+        holder.binding.publishTime.text = TimeUtil.formatTime(feed.createTime)
         // With no tags the whole tag row is hidden. Otherwise the container is emptied first
         // because recycled holders still carry the tag views of the item they showed before.
-        if (t.mTagBeans.isEmpty()) {
+        if (feed.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
             holder.binding.tagsHolder.visibility = View.VISIBLE
             holder.binding.tagsHolderInner.removeAllViews()
             // pos is captured per iteration so each click listener opens the search for its own
             // tag.
-            for (pos in 0 until t.mTagBeans.size) {
+            for (pos in 0 until feed.mTagBeans.size) {
                 // Inflating with the container as parent but attachToRoot false yields
                 // LinearLayout.LayoutParams, which the marginStart cast below relies on.
                 val root = DiscoverpageFollowTagBinding.inflate(LayoutInflater.from(Utils.getApp().applicationContext),
                     holder.binding.tagsHolderInner,
                     false).root
-                root.findViewById<TextView>(R.id.real_tag)!!.text = t.mTagBeans[pos].tagName
+                root.findViewById<TextView>(R.id.real_tag)!!.text = feed.mTagBeans[pos].tagName
                 root.setOnClickListener {
                     onTagClick(item, pos, it)
                 }
@@ -95,15 +95,15 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         // Falls back to the default cover when the feed has no picture
         val coverRequest =
             Glide.with(Utils.getApp().applicationContext)
-                .load(t.mPictureTextBean?.mPictureBean?.firstOrNull()?.imageUrl ?: R.mipmap.mine_icon_publish_default_long)
+                .load(feed.mPictureTextBean?.mPictureBean?.firstOrNull()?.imageUrl ?: R.mipmap.mine_icon_publish_default_long)
                 .apply(RequestOptions().placeholder(R.mipmap.mine_icon_publish_default_long))
 
         // 6dp corners for the post picture, smaller than the 20dp avatar rounding.
         val corners = listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f)))
         coverRequest.transform(MultiTransformation(corners)).into(holder.binding.picBook)
 
-        holder.binding.bookTitle.text = t.title
-        holder.binding.bookDescription.text = t.content
+        holder.binding.bookTitle.text = feed.title
+        holder.binding.bookDescription.text = feed.content
 
     }
 
@@ -216,7 +216,7 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
     override fun onBind(holder: ChapterVH, position: Int, item: Any?) {
         // Same binding rules as bookAdapter, applied to the chapter layout, whose like count view
         // is boookLikeCount.
-        val t = item as DiscoverItemBean
+        val feed = item as DiscoverItemBean
         holder.binding.moreBtn.setOnClickListener {
             onContentClick(item, it)
         }
@@ -230,52 +230,52 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
         }
 
         // An empty summary hides the view so it takes no space in the row.
-        if (t.content.isEmpty()) {
+        if (feed.content.isEmpty()) {
             holder.binding.mainText.visibility = View.GONE
         } else {
             holder.binding.mainText.visibility = View.VISIBLE
-            holder.binding.mainText.text = t.content
+            holder.binding.mainText.text = feed.content
         }
 
-        holder.binding.userName.text = t.nickname
+        holder.binding.userName.text = feed.nickname
         val avatarRequest = Glide.with(Utils.getApp().applicationContext)
-            .load(t.avatar)
+            .load(feed.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
         val avatarTransforms =
             listOf(CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(20f)))
         avatarRequest.transform(MultiTransformation(avatarTransforms)).into(holder.binding.avatar)
 
-        holder.binding.favorButton.isSelected = t.isLike == 1
-        holder.binding.starButton.isSelected = t.isCollect == 1
+        holder.binding.favorButton.isSelected = feed.isLike == 1
+        holder.binding.starButton.isSelected = feed.isCollect == 1
 
-        holder.binding.favorCount.text = NumFormatUtils.format(t.likeCount, "like")
-        holder.binding.commentCount.text = NumFormatUtils.format(t.commentCount, "comment")
-        holder.binding.starCount.text = NumFormatUtils.format(t.collectCount, "collect")
+        holder.binding.favorCount.text = NumFormatUtils.format(feed.likeCount, "like")
+        holder.binding.commentCount.text = NumFormatUtils.format(feed.commentCount, "comment")
+        holder.binding.starCount.text = NumFormatUtils.format(feed.collectCount, "collect")
 
-        holder.binding.publishTime.text = TimeUtil.formatTime(t.createTime)
+        holder.binding.publishTime.text = TimeUtil.formatTime(feed.createTime)
 
 
         // The title is shown as the chapter line and hidden when empty.
-        if (t.title.isEmpty()) {
+        if (feed.title.isEmpty()) {
             holder.binding.mainTitle.visibility = View.GONE
         } else {
             holder.binding.mainTitle.visibility = View.VISIBLE
-            holder.binding.mainTitle.text = t.title
+            holder.binding.mainTitle.text = feed.title
         }
 
-        if (t.mTagBeans.isEmpty()) {
+        if (feed.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
             holder.binding.tagsHolder.visibility = View.VISIBLE
             // Cleared before refilling for the same recycled-holder reason as in bookAdapter.
             holder.binding.tagsHolderInner.removeAllViews()
-            for (pos in 0 until t.mTagBeans.size) {
+            for (pos in 0 until feed.mTagBeans.size) {
                 val root = DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().applicationContext),
                     holder.binding.tagsHolderInner,
                     false
                 ).root
-                root.findViewById<TextView>(R.id.real_tag)!!.text = t.mTagBeans[pos].tagName
+                root.findViewById<TextView>(R.id.real_tag)!!.text = feed.mTagBeans[pos].tagName
                 root.setOnClickListener {
                     onTagClick(item, pos, it)
                 }
@@ -290,7 +290,7 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
 
         // Cover, title and description are filled from mAdBookBean when present. With none,
         // these views are cleared.
-        val bookBean = t.mAdBookBean
+        val bookBean = feed.mAdBookBean
 
         if (bookBean != null) {
             val coverRequest =
