@@ -40,28 +40,28 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     // Binds one three-picture feed item. Every view that is shown or hidden depends on the item,
     // so both branches set visibility. This keeps a recycled holder from keeping the previous
     // item's state.
-    override fun onBind(holder: Pic3VH, position: Int, install: Any?) {
-        val installBean: DiscoverItemBean = install as DiscoverItemBean
+    override fun onBind(holder: Pic3VH, position: Int, item: Any?) {
+        val bean: DiscoverItemBean = item as DiscoverItemBean
         holder.binding.moreBtn.setOnClickListener {
-            onContentClick(install, it)
+            onContentClick(item, it)
         }
         holder.binding.favorButton.setOnClickListener {
-            onLikeClick(install, holder, it)
+            onLikeClick(item, holder, it)
         }
         holder.binding.starButton.setOnClickListener {
-            onCollectClick(install, holder, it)
+            onCollectClick(item, holder, it)
         }
         // An empty content string hides the text view instead of leaving a blank line. Title at
         // line 83 follows the same rule.
-        if (installBean.content.isEmpty()) {
+        if (bean.content.isEmpty()) {
             holder.binding.mainText.visibility = View.GONE
         } else {
             holder.binding.mainText.visibility = View.VISIBLE
-            holder.binding.mainText.text = installBean.content
+            holder.binding.mainText.text = bean.content
         }
-        holder.binding.userName.text = installBean.nickname
+        holder.binding.userName.text = bean.nickname
         // Only isFollow equal to 1 counts as followed. Any other value shows the follow button.
-        if (installBean.isFollow == 1) {
+        if (bean.isFollow == 1) {
             holder.binding.btnFollowed.visibility = View.VISIBLE
             holder.binding.btnFollow.visibility = View.GONE
         } else {
@@ -72,7 +72,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         // Images load through the application context, not the view's context. Each image is
         // center-cropped before its corners are rounded, so the corners apply to the visible crop.
         Glide.with(Utils.getApp().applicationContext)
-            .load(installBean.avatar)
+            .load(bean.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
             .transform(
                 MultiTransformation(
@@ -83,38 +83,38 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             .into(holder.binding.avatar)
         // Only the value 1 marks like or collect as selected. The tapped handlers treat 0 as the
         // not-yet-done state.
-        holder.binding.favorButton.isSelected = installBean.isLike == 1
-        holder.binding.starButton.isSelected = installBean.isCollect == 1
-        holder.binding.favorCount.text = NumFormatUtils.format(installBean.likeCount, "like")
-        holder.binding.commentCount.text = NumFormatUtils.format(installBean.commentCount, "comment")
-        holder.binding.starCount.text = NumFormatUtils.format(installBean.collectCount, "collect")
-        holder.binding.publishTime.text = TimeUtil.formatTime(installBean.createTime)
-        if (installBean.title.isEmpty()) {
+        holder.binding.favorButton.isSelected = bean.isLike == 1
+        holder.binding.starButton.isSelected = bean.isCollect == 1
+        holder.binding.favorCount.text = NumFormatUtils.format(bean.likeCount, "like")
+        holder.binding.commentCount.text = NumFormatUtils.format(bean.commentCount, "comment")
+        holder.binding.starCount.text = NumFormatUtils.format(bean.collectCount, "collect")
+        holder.binding.publishTime.text = TimeUtil.formatTime(bean.createTime)
+        if (bean.title.isEmpty()) {
             holder.binding.mainTitle.visibility = View.GONE
         } else {
             holder.binding.mainTitle.visibility = View.VISIBLE
-            holder.binding.mainTitle.text = installBean.title
+            holder.binding.mainTitle.text = bean.title
         }
-        if (installBean.mTagBeans.isEmpty()) {
+        if (bean.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
             holder.binding.tagsHolder.visibility = View.VISIBLE
             // The container is cleared before tags are added. Without this, a recycled holder
             // would add the new tags after the old ones.
             holder.binding.tagsHolderInner.removeAllViews()
-            for (i in 0..<installBean.mTagBeans.size) {
+            for (i in 0..<bean.mTagBeans.size) {
                 val binding: DiscoverpageFollowTagBinding =
                     DiscoverpageFollowTagBinding.inflate(
                         LayoutInflater.from(Utils.getApp().applicationContext),
                         holder.binding.tagsHolderInner,
                         false
                     )
-                val string: CharSequence = installBean.mTagBeans[i].tagName
+                val string: CharSequence = bean.mTagBeans[i].tagName
                 binding.root.findViewById<TextView>(R.id.real_tag)!!.text = string
                 binding.root.setOnClickListener {
                     // The click captures the index i rather than the tag name. onTagClick reads
                     // the name again from the same item at that index.
-                    onTagClick(install, i, it)
+                    onTagClick(item, i, it)
                 }
                 // Only tags after the first get a 6dp start margin. The row starts flush, and each
                 // later tag is spaced from the one before it.
@@ -127,7 +127,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
 
         Glide.with(Utils.getApp().applicationContext)
-            .load(installBean.mPictureTextBean?.mPictureBean?.takeIf { it[0] != null }?.get(0)?.imageUrl)
+            .load(bean.mPictureTextBean?.mPictureBean?.takeIf { it[0] != null }?.get(0)?.imageUrl)
             .transform(
                 MultiTransformation(
                     CenterCrop(),
@@ -136,7 +136,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             )
             .into(holder.binding.pic31)
         Glide.with(Utils.getApp().applicationContext)
-            .load(installBean.mPictureTextBean?.mPictureBean?.takeIf { it[1] != null }?.get(1)?.imageUrl)
+            .load(bean.mPictureTextBean?.mPictureBean?.takeIf { it[1] != null }?.get(1)?.imageUrl)
             .transform(
                 MultiTransformation(
                     CenterCrop(),
@@ -145,7 +145,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             )
             .into(holder.binding.pic32)
         Glide.with(Utils.getApp().applicationContext)
-            .load(installBean.mPictureTextBean?.mPictureBean?.takeIf { it[2] != null }?.get(2)?.imageUrl)
+            .load(bean.mPictureTextBean?.mPictureBean?.takeIf { it[2] != null }?.get(2)?.imageUrl)
             .transform(
                 MultiTransformation(
                     CenterCrop(),
@@ -155,7 +155,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             .into(holder.binding.pic33)
         // Shows how many pictures are beyond the three thumbnails. For example, with 5 pictures
         // the badge reads 2. With 3 or fewer the badge is hidden.
-        installBean.mPictureTextBean?.mPictureBean?.let {
+        bean.mPictureTextBean?.mPictureBean?.let {
             if (it.size > 3) {
                 holder.binding.morePicText.visibility = View.VISIBLE
                 holder.binding.morePicNumber.text = (it.size - 3).toString()
@@ -165,18 +165,18 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
 
         holder.binding.pic31.setOnClickListener {
-            onFirstPictureClick(install, it)
+            onFirstPictureClick(item, it)
         }
         holder.binding.pic32.setOnClickListener {
-            onSecondPictureClick(install, it)
+            onSecondPictureClick(item, it)
         }
         holder.binding.pic33.setOnClickListener {
-            onThirdPictureClick(install, it)
+            onThirdPictureClick(item, it)
         }
         // The ad book block is hidden first and shown again only when the item has an ad book. A
         // recycled holder therefore never shows a stale book.
         holder.binding.bookWidget.visibility = View.GONE
-        installBean.mAdBookBean?.let {
+        bean.mAdBookBean?.let {
             holder.binding.bookWidget.visibility = View.VISIBLE
             Glide.with(Utils.getApp().applicationContext)
                 .load(it.bookCover)
