@@ -205,14 +205,14 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         if (itemBean.isLike == 0) {
             DiscoverActionRepository.getInstance().cancelAction(
                 itemBean.feedId.toString(), itemBean.userId.toString()
-            ) { less: DataResult<String> ->
-                onLikeResult(holder, item, less)
+            ) { result: DataResult<String> ->
+                onLikeResult(holder, item, result)
             }
         } else {
             DiscoverActionRepository.getInstance().dislike(
                 itemBean.feedId.toString(), itemBean.userId.toString()
-            ) { more: DataResult<String> ->
-                onUnlikeResult(holder, item, more)
+            ) { result: DataResult<String> ->
+                onUnlikeResult(holder, item, result)
             }
         }
     }
@@ -220,8 +220,8 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     // The selected state, isLike and likeCount change only after the request succeeds. On failure
     // the item and the views stay unchanged. The holder passed in is the one bound when the click
     // happened.
-    fun onLikeResult(holder: Pic3VH, item: Any, less: DataResult<String>) {
-        if (less.status.isSuccess) {
+    fun onLikeResult(holder: Pic3VH, item: Any, result: DataResult<String>) {
+        if (result.status.isSuccess) {
             holder.binding.favorButton.isSelected = true
             val item = item as DiscoverItemBean
             item.isLike = 1
@@ -232,8 +232,8 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 
     // On success, this mirrors onLikeResult: it clears the selection, sets isLike to 0 and lowers
     // likeCount by one.
-    fun onUnlikeResult(holder: Pic3VH, item: Any, more: DataResult<String>) {
-        if (more.status.isSuccess) {
+    fun onUnlikeResult(holder: Pic3VH, item: Any, result: DataResult<String>) {
+        if (result.status.isSuccess) {
             holder.binding.favorButton.isSelected = false
             val item = item as DiscoverItemBean
             item.isLike = 0
@@ -250,22 +250,22 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         if (itemBean.isCollect == 0) {
             DiscoverActionRepository.getInstance().postAction(
                 itemBean.feedId.toString(), itemBean.userId.toString()
-            ) { less: DataResult<String> ->
-                onCollectResult(holder, item, less)
+            ) { result: DataResult<String> ->
+                onCollectResult(holder, item, result)
             }
         } else {
             DiscoverActionRepository.getInstance().submitDefaultAction(
                 itemBean.feedId.toString(), itemBean.userId.toString()
-            ) { less: DataResult<String> ->
-                onUncollectResult(holder, item, less)
+            ) { result: DataResult<String> ->
+                onUncollectResult(holder, item, result)
             }
         }
     }
 
     // On success, sets collectView selected, sets isCollect to 1 and raises collectCount by one.
     // Nothing changes on failure.
-    fun onCollectResult(holder: Pic3VH, item: Any, less: DataResult<String>) {
-        if (less.status.isSuccess) {
+    fun onCollectResult(holder: Pic3VH, item: Any, result: DataResult<String>) {
+        if (result.status.isSuccess) {
             holder.binding.starButton.isSelected = true
             val item = item as DiscoverItemBean
             item.isCollect = 1
@@ -276,8 +276,8 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 
     // On success, clears the collect selection, sets isCollect to 0 and lowers collectCount by
     // one.
-    fun onUncollectResult(holder: Pic3VH, item: Any, more: DataResult<String>) {
-        if (more.status.isSuccess) {
+    fun onUncollectResult(holder: Pic3VH, item: Any, result: DataResult<String>) {
+        if (result.status.isSuccess) {
             holder.binding.starButton.isSelected = false
             val item = item as DiscoverItemBean
             item.isCollect = 0
