@@ -109,8 +109,7 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                         holder.binding.tagsHolderInner,
                         false
                     )
-                val string: CharSequence = bean.mTagBeans[i].tagName
-                binding.root.findViewById<TextView>(R.id.real_tag)!!.text = string
+                binding.root.findViewById<TextView>(R.id.real_tag)!!.text = bean.mTagBeans[i].tagName
                 binding.root.setOnClickListener {
                     // The click captures the index i rather than the tag name. onTagClick reads
                     // the name again from the same item at that index.
