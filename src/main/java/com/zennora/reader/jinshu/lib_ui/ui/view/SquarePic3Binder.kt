@@ -51,8 +51,8 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         holder.binding.starButton.setOnClickListener {
             onCollectClick(item, holder, it)
         }
-        // An empty content string hides the text view instead of leaving a blank line. Title at
-        // line 83 follows the same rule.
+        // An empty content string hides the text view instead of leaving a blank line. The title
+        // below follows the same rule.
         if (bean.content.isEmpty()) {
             holder.binding.mainText.visibility = View.GONE
         } else {
