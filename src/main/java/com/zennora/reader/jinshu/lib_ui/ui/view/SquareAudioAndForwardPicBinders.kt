@@ -128,10 +128,7 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
     // The index is the tag's position in mTagBeans at bind time. The keyword sent to search is
     // that tag's name.
     private fun onTagClick(mData: Any, index: Int, view: View) {
-        val listTag = (mData as DiscoverItemBean).mTagBeans
-        val currentTag = listTag[index]
-        val searchKeyword = currentTag.tagName
-        openSearch(searchKeyword)
+        openSearch((mData as DiscoverItemBean).mTagBeans[index].tagName)
     }
 
     // Click listeners capture this holder and item. Callbacks that finish after the holder has
@@ -317,10 +314,7 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
 
 
     private fun onTagClick(mData: Any, index: Int, view: View) {
-        val listTag = (mData as DiscoverItemBean).mTagBeans
-        val currentTag = listTag[index]
-        val searchKeyword = currentTag.tagName
-        openSearch(searchKeyword)
+        openSearch((mData as DiscoverItemBean).mTagBeans[index].tagName)
     }
 
     // Besides the shared fields, this binds the forwarded post (item.share) as clickable text plus
