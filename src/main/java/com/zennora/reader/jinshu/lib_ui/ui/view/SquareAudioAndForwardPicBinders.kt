@@ -69,10 +69,10 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         if (it.status.isSuccess()) {
             holder.binding.favorButton.isSelected = true
             val data = mData as DiscoverItemBean
-            data.isLike = (1)
+            data.isLike = 1
             // The count is adjusted locally rather than re-read, e.g. 10 likes becomes 11. The
             // bean is mutated in place so a later rebind shows the same value.
-            data.likeCount = (data.likeCount + 1)
+            data.likeCount = data.likeCount + 1
             holder.binding.favorCount.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
@@ -82,8 +82,8 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         if (it.status.isSuccess()) {
             holder.binding.favorButton.isSelected = false
             val data = mData as DiscoverItemBean
-            data.isLike = (0)
-            data.likeCount = (data.likeCount - 1)
+            data.isLike = 0
+            data.likeCount = data.likeCount - 1
             holder.binding.favorCount.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
@@ -109,8 +109,8 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         if (it.status.isSuccess()) {
             holder.binding.starButton.isSelected = true
             val data = mData as DiscoverItemBean
-            data.isCollect = (1)
-            data.collectCount = (data.collectCount + 1)
+            data.isCollect = 1
+            data.collectCount = data.collectCount + 1
             holder.binding.starCount.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
@@ -119,8 +119,8 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         if (it.status.isSuccess()) {
             holder.binding.starButton.isSelected = false
             val data = mData as DiscoverItemBean
-            data.isCollect = (0)
-            data.collectCount = (data.collectCount - 1)
+            data.isCollect = 0
+            data.collectCount = data.collectCount - 1
             holder.binding.starCount.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
@@ -261,8 +261,8 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         if (it.status.isSuccess()) {
             holder.binding.likeButton.isSelected = true
             val data = mData as DiscoverItemBean
-            data.isLike = (1)
-            data.likeCount = (data.likeCount + 1)
+            data.isLike = 1
+            data.likeCount = data.likeCount + 1
             holder.binding.likeCount.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
@@ -271,8 +271,8 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         if (it.status.isSuccess()) {
             holder.binding.likeButton.isSelected = false
             val data = mData as DiscoverItemBean
-            data.isLike = (0)
-            data.likeCount = (data.likeCount - 1)
+            data.isLike = 0
+            data.likeCount = data.likeCount - 1
             holder.binding.likeCount.text = NumFormatUtils.format(data.likeCount, "like")
         }
     }
@@ -296,8 +296,8 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         if (it.status.isSuccess()) {
             holder.binding.collectButton.isSelected = true
             val data = mData as DiscoverItemBean
-            data.isCollect = (1)
-            data.collectCount = (data.collectCount + 1)
+            data.isCollect = 1
+            data.collectCount = data.collectCount + 1
             holder.binding.collectCount.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
@@ -306,8 +306,8 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         if (it.status.isSuccess()) {
             holder.binding.collectButton.isSelected = false
             val data = mData as DiscoverItemBean
-            data.isCollect = (0)
-            data.collectCount = (data.collectCount - 1)
+            data.isCollect = 0
+            data.collectCount = data.collectCount - 1
             holder.binding.collectCount.text = NumFormatUtils.format(data.collectCount, "collect")
         }
     }
