@@ -35,7 +35,7 @@ import com.zennora.reader.jinshu.lib_ui.utils.openSearch
 @JvmField
 val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ForwardPicVH> =
     object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, ForwardPicVH> {
-        override fun onBind(holder: ForwardPicVH, pos: Int, item: Any?) {
+        override fun onBind(holder: ForwardPicVH, position: Int, item: Any?) {
             // hiddenView is always hidden for this item type.
             holder.binding.hiddenView.visibility = View.GONE
             val item = item as DiscoverItemBean
