@@ -140,24 +140,24 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 holder.binding.tagContainer.visibility = View.VISIBLE
                 holder.binding.tagLayout.removeAllViews()
                 for (x in 0 until item.mTagBeans.size) {
-                    var tag_layout = DiscoverpageFollowTagBinding.inflate(
+                    val tagLayout = DiscoverpageFollowTagBinding.inflate(
                         LayoutInflater.from(Utils.getApp().applicationContext), holder.binding.tagLayout, false
                     ).root
-                    (tag_layout.findViewById<TextView>(R.id.real_tag)!!).text =
+                    (tagLayout.findViewById<TextView>(R.id.real_tag)!!).text =
                         item.mTagBeans[x].tagName
                     // x is captured per iteration, so each tag view opens its own tag.
-                    tag_layout.setOnClickListener {
+                    tagLayout.setOnClickListener {
                         item.mTagBeans[x].tagName.let { it1 -> openSearch(it1) }
                     }
                     // Every tag after the first gets a 6dp start margin, so tags are spaced apart
                     // without a leading gap. The params are changed before addView so the margin
                     // is in place when the view is attached.
                     if (x != 0) {
-                        val params = tag_layout.layoutParams as LinearLayout.LayoutParams
+                        val params = tagLayout.layoutParams as LinearLayout.LayoutParams
                         params.marginStart =
                             ScreenUtils.dpToPx(6f)
                     }
-                    holder.binding.tagLayout.addView(tag_layout)
+                    holder.binding.tagLayout.addView(tagLayout)
                 }
             } else {
                 holder.binding.tagContainer.visibility = View.GONE
