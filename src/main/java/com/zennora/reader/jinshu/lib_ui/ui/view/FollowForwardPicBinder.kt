@@ -147,7 +147,7 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         item.mTagBeans[x].tagName
                     // x is captured per iteration, so each tag view opens its own tag.
                     tagLayout.setOnClickListener {
-                        item.mTagBeans[x].tagName.let { it1 -> openSearch(it1) }
+                        openSearch(item.mTagBeans[x].tagName)
                     }
                     // Every tag after the first gets a 6dp start margin, so tags are spaced apart
                     // without a leading gap. The params are changed before addView so the margin
