@@ -168,26 +168,26 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             // would otherwise keep the previous item's forward text.
             holder.binding.forwardText.text = ""
             holder.binding.forwardText.movementMethod = LinkMovementMethod.getInstance();
-            var firstString = "@${item.share.nickname}"
-            val firFontSpan = SpannableString(firstString)
+            val nicknameText = "@${item.share.nickname}"
+            val nicknameSpannable = SpannableString(nicknameText)
             // The "@nickname" span opens the sharer's user; the content span below carries both
             // feedId and userId, so the two parts of the line lead to different targets.
-            val firClickSpan = RecordClickSpan(item.share.userId)
-            firFontSpan.setSpan(
-                firClickSpan, 0, firstString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            val nicknameClickSpan = RecordClickSpan(item.share.userId)
+            nicknameSpannable.setSpan(
+                nicknameClickSpan, 0, nicknameText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
             // With empty share content the span still covers the full-width colon, so the content
             // span is never zero length.
-            var secondString = "：${item.share.content}"
-            val secFontSpan = SpannableString(secondString)
-            val secClickSpan = NoneRecordClickSpan(item.share.feedId, item.share.userId)
-            secFontSpan.setSpan(
-                secClickSpan, 0, secondString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            val sharedContentText = "：${item.share.content}"
+            val sharedContentSpannable = SpannableString(sharedContentText)
+            val sharedContentClickSpan = NoneRecordClickSpan(item.share.feedId, item.share.userId)
+            sharedContentSpannable.setSpan(
+                sharedContentClickSpan, 0, sharedContentText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            holder.binding.forwardText.append(firFontSpan)
-            holder.binding.forwardText.append(secFontSpan)
+            holder.binding.forwardText.append(nicknameSpannable)
+            holder.binding.forwardText.append(sharedContentSpannable)
             Glide.with(Utils.getApp().applicationContext)
                 .load(item.share.mPictureTextBean?.mPictureBean?.getOrNull(0)?.imageUrl).transform(
                     MultiTransformation(
