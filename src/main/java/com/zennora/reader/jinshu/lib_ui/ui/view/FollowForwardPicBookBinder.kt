@@ -129,18 +129,18 @@ val followForwardPicBookAdapter = object :
         // The name span covers "@" plus the nickname and takes userId. The content span covers the
         // full-width colon plus the content and takes feedId and userId, so each part of the line
         // opens its own target.
-        val text1 = "@" + bean.share.nickname
-        val reBaseStartSpannableString = SpannableString(text1)
-        val recordClickSpan = RecordClickSpan(bean.share.userId)
-        reBaseStartSpannableString.setSpan(recordClickSpan, 0, text1.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val nicknameText = "@" + bean.share.nickname
+        val nicknameSpannable = SpannableString(nicknameText)
+        val nicknameClickSpan = RecordClickSpan(bean.share.userId)
+        nicknameSpannable.setSpan(nicknameClickSpan, 0, nicknameText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val text2 = "：" + bean.share.content
-        val reBaseSpannableString = SpannableString(text2)
-        val recordClickSpan2 = NoneRecordClickSpan(bean.share.feedId, bean.share.userId)
-        reBaseSpannableString.setSpan(recordClickSpan2, 0, text2.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val sharedContentText = "：" + bean.share.content
+        val sharedContentSpannable = SpannableString(sharedContentText)
+        val sharedContentClickSpan = NoneRecordClickSpan(bean.share.feedId, bean.share.userId)
+        sharedContentSpannable.setSpan(sharedContentClickSpan, 0, sharedContentText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        holder.binding.tvShareNickNameContent.append(reBaseStartSpannableString)
-        holder.binding.tvShareNickNameContent.append(reBaseSpannableString)
+        holder.binding.tvShareNickNameContent.append(nicknameSpannable)
+        holder.binding.tvShareNickNameContent.append(sharedContentSpannable)
         Glide.with(Utils.getApp().applicationContext)
             .load(bean.share.mPictureTextBean?.mPictureBean?.getOrNull(0)?.imageUrl)
             .transform(
