@@ -199,26 +199,26 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         // The nickname part gets its own span so a tap on "@name" and a tap on the shared text go
         // to different handlers. For example, nickname "abc" gives "@abc" with the span covering
         // all 4 characters.
-        val share1 = "@${data.share.nickname}"
-        val share1Ss = SpannableString(share1)
-        share1Ss.setSpan(
+        val nicknameText = "@${data.share.nickname}"
+        val nicknameSpannable = SpannableString(nicknameText)
+        nicknameSpannable.setSpan(
             RecordClickSpan(data.share.userId),
             0,
-            share1.length,
+            nicknameText.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         // The full-width colon starts the second span, so it belongs to the content click area
         // rather than the nickname area.
-        val share2 = "：${data.share.content}"
-        val share2Ss = SpannableString(share2)
-        share2Ss.setSpan(
+        val sharedContentText = "：${data.share.content}"
+        val sharedContentSpannable = SpannableString(sharedContentText)
+        sharedContentSpannable.setSpan(
             NoneRecordClickSpan(data.share.feedId, data.share.userId),
             0,
-            share2.length,
+            sharedContentText.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        holder.binding.tvShareContent.append(share1Ss)
-        holder.binding.tvShareContent.append(share2Ss)
+        holder.binding.tvShareContent.append(nicknameSpannable)
+        holder.binding.tvShareContent.append(sharedContentSpannable)
 
         Glide.with(Utils.getApp().getApplicationContext())
             .load(data.share.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
