@@ -41,12 +41,12 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         parent: ViewGroup,
         viewType: Int
     ): ForwardPicBookVH {
-        val inflate = DiscoverpageFollowTypeForwardPicBookBinding.inflate(
+        val binding = DiscoverpageFollowTypeForwardPicBookBinding.inflate(
             LayoutInflater.from(context),
             parent,
             false
         )
-        return ForwardPicBookVH(inflate)
+        return ForwardPicBookVH(binding)
     }
 
     override fun onBind(
@@ -273,12 +273,12 @@ val emptyAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, EmptyVH> 
         parent: ViewGroup,
         viewType: Int
     ): EmptyVH {
-        val inflate = DiscoverpageFollowTypeEmptyBinding.inflate(
+        val binding = DiscoverpageFollowTypeEmptyBinding.inflate(
             LayoutInflater.from(context),
             parent,
             false
         )
-        return EmptyVH(inflate)
+        return EmptyVH(binding)
     }
 
     override fun onBind(
