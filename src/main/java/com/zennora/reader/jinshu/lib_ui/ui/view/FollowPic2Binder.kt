@@ -38,8 +38,8 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
     }
 
     private fun onMoreClick(item: Any, v: View) {
-        val tag = item as DiscoverItemBean
-        showFeedbackPop(Utils.getTopActivity(), tag)
+        val feed = item as DiscoverItemBean
+        showFeedbackPop(Utils.getTopActivity(), feed)
     }
 
     // Both picture URLs are passed so the preview can swipe between them; the last argument picks
@@ -65,18 +65,18 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
     }
 
     private fun onLikeClick(item: Any, holder: Pic2VH, v: View) {
-        val tag = item as DiscoverItemBean
+        val feed = item as DiscoverItemBean
         // isLike is 0 or 1 here; 0 sends the like request and any other value cancels it. Local
         // state changes only after the server reports success.
-        if (tag.isLike == 0) {
+        if (feed.isLike == 0) {
             DiscoverActionRepository.getInstance().dislike(
-                tag.feedId.toString(),
-                tag.userId.toString()
+                feed.feedId.toString(),
+                feed.userId.toString()
             ) {
                 onLikeResult(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().cancelAction(tag.feedId.toString(), tag.userId.toString()) {
+            DiscoverActionRepository.getInstance().cancelAction(feed.feedId.toString(), feed.userId.toString()) {
                 onUnlikeResult(holder, item, it)
             }
         }
@@ -87,10 +87,10 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
     private fun onLikeResult(holder: Pic2VH, item: Any, it: DataResult<String>) {
         if (it.status.isSuccess()) {
             holder.binding.favorButton.isSelected = true
-            val tag = item as DiscoverItemBean
-            tag.isLike = 1
-            tag.likeCount = tag.likeCount + 1
-            holder.binding.favorCount.text = NumFormatUtils.format(tag.likeCount, "like")
+            val feed = item as DiscoverItemBean
+            feed.isLike = 1
+            feed.likeCount = feed.likeCount + 1
+            holder.binding.favorCount.text = NumFormatUtils.format(feed.likeCount, "like")
         }
     }
 
@@ -99,28 +99,28 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
     private fun onUnlikeResult(holder: Pic2VH, item: Any, it: DataResult<String>) {
         if (it.status.isSuccess()) {
             holder.binding.favorButton.isSelected = false
-            val tag = item as DiscoverItemBean
-            tag.isLike = 0
-            tag.likeCount = tag.likeCount - 1
-            holder.binding.favorCount.text = NumFormatUtils.format(tag.likeCount, "like")
+            val feed = item as DiscoverItemBean
+            feed.isLike = 0
+            feed.likeCount = feed.likeCount - 1
+            holder.binding.favorCount.text = NumFormatUtils.format(feed.likeCount, "like")
         }
     }
 
     private fun onCollectClick(item: Any, holder: Pic2VH, v: View) {
-        val tag = item as DiscoverItemBean
+        val feed = item as DiscoverItemBean
         // Same pattern as liking: isCollect of 0 adds the collection, anything else removes it,
         // and the counters change only on success.
-        if (tag.isCollect == 0) {
+        if (feed.isCollect == 0) {
             DiscoverActionRepository.getInstance().postAction(
-                tag.feedId.toString(),
-                tag.userId.toString()
+                feed.feedId.toString(),
+                feed.userId.toString()
             ) {
                 onCollectResult(holder, item, it)
             }
         } else {
             DiscoverActionRepository.getInstance().submitDefaultAction(
-                tag.feedId.toString(),
-                tag.userId.toString()
+                feed.feedId.toString(),
+                feed.userId.toString()
             ) {
                 onUncollectResult(holder, item, it)
             }
@@ -132,10 +132,10 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
     private fun onCollectResult(holder: Pic2VH, item: Any, it: DataResult<String>) {
         if (it.status.isSuccess()) {
             holder.binding.starButton.isSelected = true
-            val tag = item as DiscoverItemBean
-            tag.isCollect = 1
-            tag.collectCount = tag.collectCount + 1
-            holder.binding.starCount.text = NumFormatUtils.format(tag.collectCount, "collect")
+            val feed = item as DiscoverItemBean
+            feed.isCollect = 1
+            feed.collectCount = feed.collectCount + 1
+            holder.binding.starCount.text = NumFormatUtils.format(feed.collectCount, "collect")
         }
     }
 
@@ -143,18 +143,18 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
     private fun onUncollectResult(holder: Pic2VH, item: Any, it: DataResult<String>) {
         if (it.status.isSuccess()) {
             holder.binding.starButton.isSelected = false
-            val tag = item as DiscoverItemBean
-            tag.isCollect = 0
-            tag.collectCount = tag.collectCount - 1
-            holder.binding.starCount.text = NumFormatUtils.format(tag.collectCount, "collect")
+            val feed = item as DiscoverItemBean
+            feed.isCollect = 0
+            feed.collectCount = feed.collectCount - 1
+            holder.binding.starCount.text = NumFormatUtils.format(feed.collectCount, "collect")
         }
     }
 
     private fun onTagClick(item: Any, index: Int, v: View) {
-        val tag = item as DiscoverItemBean
+        val feed = item as DiscoverItemBean
         // The index comes from forEachIndexed in onBind, so it points at the tag view that was
         // tapped as long as mTagBeans is unchanged.
-        val htmlText: String = tag.mTagBeans[index].tagName
+        val htmlText: String = feed.mTagBeans[index].tagName
         openSearch(htmlText)
     }
 
@@ -162,7 +162,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
         // The follow button is hidden unconditionally, so this item type never offers following;
         // every bind resets it because holders are reused.
         holder.binding.btnFollow.visibility = View.GONE
-        val tag = item as DiscoverItemBean
+        val feed = item as DiscoverItemBean
 
         holder.binding.moreBtn.setOnClickListener {
             onMoreClick(item, it)
@@ -176,17 +176,17 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
 
         // Both branches set visibility, so a holder hidden for an empty item is shown again
         // when reused for an item with text.
-        if (tag.content.isEmpty()) {
+        if (feed.content.isEmpty()) {
             holder.binding.mainText.visibility = View.GONE
         } else {
             holder.binding.mainText.visibility = View.VISIBLE
-            holder.binding.mainText.text = tag.content
+            holder.binding.mainText.text = feed.content
         }
-        holder.binding.userName.text = tag.nickname
+        holder.binding.userName.text = feed.nickname
         // The application context is used for loading, so requests are not tied to the hosting
         // activity's lifecycle.
         Glide.with(Utils.getApp().getApplicationContext())
-            .load(tag.avatar)
+            .load(feed.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
             .transform(
                 MultiTransformation(
@@ -197,29 +197,29 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
 
         // Selection state is always set from the item, so reused holders show the right like and
         // collect icons.
-        holder.binding.favorButton.isSelected = tag.isLike == 1
-        holder.binding.starButton.isSelected = tag.isCollect == 1
-        holder.binding.favorCount.text = NumFormatUtils.format(tag.likeCount, "like")
-        holder.binding.commentCount.text = NumFormatUtils.format(tag.commentCount, "comment")
-        holder.binding.starCount.text = NumFormatUtils.format(tag.collectCount, "collect")
-        holder.binding.publishTime.text = TimeUtil.formatTime(tag.createTime)
+        holder.binding.favorButton.isSelected = feed.isLike == 1
+        holder.binding.starButton.isSelected = feed.isCollect == 1
+        holder.binding.favorCount.text = NumFormatUtils.format(feed.likeCount, "like")
+        holder.binding.commentCount.text = NumFormatUtils.format(feed.commentCount, "comment")
+        holder.binding.starCount.text = NumFormatUtils.format(feed.collectCount, "collect")
+        holder.binding.publishTime.text = TimeUtil.formatTime(feed.createTime)
         // Same rule as the main text: an empty title hides the view, and a non-empty title makes
         // it visible again.
-        if (tag.title.isEmpty()) {
+        if (feed.title.isEmpty()) {
             holder.binding.mainTitle.visibility = View.GONE
         } else {
             holder.binding.mainTitle.visibility = View.VISIBLE
-            holder.binding.mainTitle.text = tag.title
+            holder.binding.mainTitle.text = feed.title
         }
 
-        if (tag.mTagBeans.isEmpty()) {
+        if (feed.mTagBeans.isEmpty()) {
             holder.binding.tagsHolder.visibility = View.GONE
         } else {
             // Clearing first keeps tag views from piling up when a recycled holder is bound again;
             // the holder is set back to visible here in case an earlier bind hid it.
             holder.binding.tagsHolder.visibility = View.VISIBLE
             holder.binding.tagsHolderInner.removeAllViews()
-            tag.mTagBeans.forEachIndexed { index, mTagBean ->
+            feed.mTagBeans.forEachIndexed { index, mTagBean ->
                 val tagHolder = DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().getApplicationContext()),
                     holder.binding.tagsHolderInner,
@@ -247,7 +247,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
         // Pictures use index 0 and 1 of mPictureBean, so this layout expects at least two pictures
         // in the list.
         Glide.with(Utils.getApp().getApplicationContext())
-            .load(tag.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
+            .load(feed.mPictureTextBean?.mPictureBean?.get(0)?.imageUrl)
             .transform(
                 MultiTransformation(
                     CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f))
@@ -256,7 +256,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
             .into(holder.binding.picFirst)
 
         Glide.with(Utils.getApp().getApplicationContext())
-            .load(tag.mPictureTextBean?.mPictureBean?.get(1)?.imageUrl)
+            .load(feed.mPictureTextBean?.mPictureBean?.get(1)?.imageUrl)
             .transform(
                 MultiTransformation(
                     CenterCrop(), RoundedCorners(ScreenUtils.dpToPx(6f))
@@ -275,7 +275,7 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
         holder.binding.bookWidget.visibility = View.GONE
         // The widget is hidden first and only shown when an ad book is present, so a recycled
         // holder never keeps a previous item's book.
-        tag.mAdBookBean?.let { bean ->
+        feed.mAdBookBean?.let { bean ->
             holder.binding.bookWidget.visibility = View.VISIBLE
             Glide.with(Utils.getApp().getApplicationContext())
                 .load(bean.bookCover)
