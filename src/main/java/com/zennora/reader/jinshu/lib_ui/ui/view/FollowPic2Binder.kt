@@ -154,8 +154,8 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
         val feed = item as DiscoverItemBean
         // The index comes from forEachIndexed in onBind, so it points at the tag view that was
         // tapped as long as mTagBeans is unchanged.
-        val htmlText: String = feed.mTagBeans[index].tagName
-        openSearch(htmlText)
+        val tagName: String = feed.mTagBeans[index].tagName
+        openSearch(tagName)
     }
 
     override fun onBind(holder: Pic2VH, position: Int, item: Any?) {
@@ -219,14 +219,14 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
             // the holder is set back to visible here in case an earlier bind hid it.
             holder.binding.tagsHolder.visibility = View.VISIBLE
             holder.binding.tagsHolderInner.removeAllViews()
-            feed.mTagBeans.forEachIndexed { index, mTagBean ->
+            feed.mTagBeans.forEachIndexed { index, tagBean ->
                 val tagHolder = DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().getApplicationContext()),
                     holder.binding.tagsHolderInner,
                     false
                 ).root
-                val real_tag = tagHolder.findViewById<TextView>(R.id.real_tag)!!
-                real_tag.text = mTagBean.tagName
+                val realTag = tagHolder.findViewById<TextView>(R.id.real_tag)!!
+                realTag.text = tagBean.tagName
 
                 tagHolder.setOnClickListener {
                     onTagClick(item, index, it)
