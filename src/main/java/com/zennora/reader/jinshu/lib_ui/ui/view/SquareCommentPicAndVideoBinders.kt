@@ -49,8 +49,8 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             DiscoverActionRepository.getInstance().dislike(
                 data.commentId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.mViewBinding.favorButton.isSelected = false
                     data.isLike = 0
                     // The count is changed in place on the bean; a later rebind of the same bean
@@ -64,8 +64,8 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             DiscoverActionRepository.getInstance().cancelAction(
                 data.commentId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.mViewBinding.favorButton.isSelected = true
                     data.isLike = 1
                     data.likeCount++
@@ -87,8 +87,8 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             DiscoverActionRepository.getInstance().submitDefaultAction(
                 data.commentId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.mViewBinding.starButton.isSelected = false
                     data.isCollect = 0
                     data.collectCount--
@@ -100,8 +100,8 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             DiscoverActionRepository.getInstance().postAction(
                 data.commentId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.mViewBinding.starButton.isSelected = true
                     data.isCollect = 1
                     data.collectCount++
@@ -266,8 +266,8 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             DiscoverActionRepository.getInstance().cancelAction(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.mViewBinding.favorButton.isSelected = true
                     data.isLike = 1
                     data.likeCount++
@@ -279,8 +279,8 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             DiscoverActionRepository.getInstance().dislike(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.mViewBinding.favorButton.isSelected = false
                     data.isLike = 0
                     data.likeCount--
@@ -298,8 +298,8 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             DiscoverActionRepository.getInstance().postAction(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.mViewBinding.starButton.isSelected = true
                     data.isCollect = 1
                     data.collectCount++
@@ -311,8 +311,8 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             DiscoverActionRepository.getInstance().submitDefaultAction(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.mViewBinding.starButton.isSelected = false
                     data.isCollect = 0
                     data.collectCount--
@@ -530,8 +530,8 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
             DiscoverActionRepository.getInstance().cancelAction(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.binding.favorButton.isSelected = true
                     data.isLike = 1
                     data.likeCount++
@@ -543,8 +543,8 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
             DiscoverActionRepository.getInstance().dislike(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.binding.favorButton.isSelected = false
                     data.isLike = 0
                     data.likeCount--
@@ -562,8 +562,8 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
             DiscoverActionRepository.getInstance().postAction(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.binding.starButton.isSelected = true
                     data.isCollect = 1
                     data.collectCount++
@@ -575,8 +575,8 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
             DiscoverActionRepository.getInstance().submitDefaultAction(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.binding.starButton.isSelected = false
                     data.isCollect = 0
                     data.collectCount--
@@ -744,8 +744,8 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             DiscoverActionRepository.getInstance().cancelAction(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.binding.favorButton.isSelected = true
                     data.isLike = 1
                     data.likeCount++
@@ -757,8 +757,8 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             DiscoverActionRepository.getInstance().dislike(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.binding.favorButton.isSelected = false
                     data.isLike = 0
                     data.likeCount--
@@ -776,8 +776,8 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             DiscoverActionRepository.getInstance().postAction(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.binding.starButton.isSelected = true
                     data.isCollect = 1
                     data.collectCount++
@@ -789,8 +789,8 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             DiscoverActionRepository.getInstance().submitDefaultAction(
                 data.feedId.toString(),
                 data.userId.toString()
-            ) { status ->
-                if (status.status.isSuccess()) {
+            ) { result ->
+                if (result.status.isSuccess()) {
                     holder.binding.starButton.isSelected = false
                     data.isCollect = 0
                     data.collectCount--
