@@ -412,17 +412,17 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             holder.mViewBinding.tagsHolderInner.removeAllViews()
             // Each tag is inflated against the inner holder without attaching, so its layout
             // params are LinearLayout params that can be changed before addView.
-            data.mTagBeans.forEachIndexed { index, it ->
+            data.mTagBeans.forEachIndexed { index, tagBean ->
                 val itemBinding = DiscoverpageFollowTagBinding
                     .inflate(
                         LayoutInflater.from(Utils.getApp().applicationContext),
                         holder.mViewBinding.tagsHolderInner,
                         false
                     )
-                itemBinding.root.findViewById<TextView>(R.id.real_tag)!!.text = it.tagName
+                itemBinding.root.findViewById<TextView>(R.id.real_tag)!!.text = tagBean.tagName
                 // 标签点击
-                itemBinding.root.setOnClickListener { time ->
-                    openSearch(it.tagName)
+                itemBinding.root.setOnClickListener {
+                    openSearch(tagBean.tagName)
                 }
                 // Every tag after the first gets a 6 dp start margin, so three tags have two gaps
                 // and none before the first.
@@ -659,14 +659,14 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
             holder.binding.tagsHolder.visibility = View.VISIBLE
             // Tags are cleared before they are rebuilt so repeated binds don't duplicate them.
             holder.binding.tagsHolderInner.removeAllViews()
-            data.mTagBeans.forEachIndexed { index, it ->
+            data.mTagBeans.forEachIndexed { index, tagBean ->
                 val itemBinding = DiscoverpageFollowTagBinding
                     .inflate(
                         LayoutInflater.from(Utils.getApp().applicationContext),
                         holder.binding.tagsHolderInner,
                         false
                     )
-                itemBinding.root.findViewById<TextView>(R.id.real_tag)!!.text = it.tagName
+                itemBinding.root.findViewById<TextView>(R.id.real_tag)!!.text = tagBean.tagName
                 // 标签点击
                 itemBinding.root.setOnClickListener { view ->
                     onTagClick(data, index, view)
@@ -883,14 +883,14 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
             // Old tags are removed before the loop so each bind shows only the current bean's
             // tags.
             holder.binding.tagsHolderInner.removeAllViews()
-            data.mTagBeans.forEachIndexed { index, it ->
+            data.mTagBeans.forEachIndexed { index, tagBean ->
                 val itemBinding = DiscoverpageFollowTagBinding
                     .inflate(
                         LayoutInflater.from(Utils.getApp().applicationContext),
                         holder.binding.tagsHolderInner,
                         false
                     )
-                itemBinding.root.findViewById<TextView>(R.id.real_tag)!!.text = it.tagName
+                itemBinding.root.findViewById<TextView>(R.id.real_tag)!!.text = tagBean.tagName
                 // 标签点击
                 itemBinding.root.setOnClickListener { view ->
                     onTagClick(data, index, view)
