@@ -34,7 +34,7 @@ val FOLLOW_BINDING_AUDIO_TYPE = object :
     BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedAudioVH> {
     override fun onBind(holder: FeedAudioVH, position: Int, item: Any?) {
         for (index in 1..10) {
-            val tagCon =
+            val tagBinding =
                 DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().applicationContext),
                     holder.binding.tagsInner,
@@ -42,10 +42,10 @@ val FOLLOW_BINDING_AUDIO_TYPE = object :
                 )
             // Every tag after the first gets a 6dp start margin, so gaps appear only between tags.
             if (index != 1) {
-                (tagCon.root.layoutParams as LinearLayout.LayoutParams).marginStart =
+                (tagBinding.root.layoutParams as LinearLayout.LayoutParams).marginStart =
                     ScreenUtils.dpToPx(6f)
             }
-            holder.binding.tagsInner.addView(tagCon.root)
+            holder.binding.tagsInner.addView(tagBinding.root)
         }
         // The adapter hands items in as Any, so this cast assumes only DiscoverItemBean items are
         // registered for this view type. Any other type throws ClassCastException.
@@ -118,26 +118,26 @@ val FOLLOW_BINDING_AUDIO_TYPE = object :
             // The tag children are cleared before the rebuild, so a recycled holder does not
             // accumulate tags from earlier binds.
             holder.binding.tagsInner.removeAllViews()
-            for (searchIdx in discoverItem.mTagBeans.indices) {
-                val tagCon =
+            for (tagIndex in discoverItem.mTagBeans.indices) {
+                val tagBinding =
                     DiscoverpageFollowTagBinding.inflate(
                         LayoutInflater.from(Utils.getApp().applicationContext),
                         holder.binding.tagsInner,
                         false
                     )
-                tagCon.root.findViewById<TextView>(R.id.real_tag)!!
-                    .setText(discoverItem.mTagBeans[searchIdx].tagName)
-                // Each tag opens search with its own name. searchIdx is captured per iteration, so
+                tagBinding.root.findViewById<TextView>(R.id.real_tag)!!
+                    .setText(discoverItem.mTagBeans[tagIndex].tagName)
+                // Each tag opens search with its own name. tagIndex is captured per iteration, so
                 // every listener keeps its own index.
-                tagCon.root.setOnClickListener {
-                    openSearch(discoverItem.mTagBeans[searchIdx].tagName)
+                tagBinding.root.setOnClickListener {
+                    openSearch(discoverItem.mTagBeans[tagIndex].tagName)
                 }
                 // The first tag has no leading margin. Later tags are separated by 6dp.
-                if (searchIdx != 0) {
-                    (tagCon.root.layoutParams as LinearLayout.LayoutParams).marginStart =
+                if (tagIndex != 0) {
+                    (tagBinding.root.layoutParams as LinearLayout.LayoutParams).marginStart =
                         ScreenUtils.dpToPx(6f)
                 }
-                holder.binding.tagsInner.addView(tagCon.root)
+                holder.binding.tagsInner.addView(tagBinding.root)
             }
         }
         // The avatar falls back to the default placeholder while loading, with 20dp rounded
