@@ -172,11 +172,11 @@ val FOLLOW_BINDING_AUDIO_TYPE = object :
 val FOLLOW_BINDING_GUESS_PEOPLE_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, GuessPeopleVH> {
     override fun onBind(holder: GuessPeopleVH,position: Int,item: Any?){
         // This cast assumes the adapter only routes GuessPeopleBeans items to this view type.
-        val discoverItem=item as GuessPeopleBeans
+        val guessPeople=item as GuessPeopleBeans
         // Holders are recycled, so the previous item's people are cleared before this item's list
         // is rebuilt. An empty mGuessBeans leaves the row with no children.
         holder.binding.guessPeopleHolderInner.removeAllViews()
-        discoverItem.mGuessBeans.forEachIndexed { index, guessPeopleBean ->
+        guessPeople.mGuessBeans.forEachIndexed { index, guessPeopleBean ->
             val guessPeopleItem = DiscoverpageGuessPeopleItemBinding.inflate(
                 LayoutInflater.from(Utils.getApp().applicationContext),
                 holder.binding.guessPeopleHolderInner,
