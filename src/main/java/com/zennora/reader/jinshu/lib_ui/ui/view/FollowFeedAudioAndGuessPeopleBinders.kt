@@ -229,7 +229,7 @@ val FOLLOW_BINDING_GUESS_PEOPLE_TYPE = object : BaseMultiItemAdapter.OnMultiItem
                             if (followResult == 0) {
                                 guessPeopleItem.btnFollowed.visibility=GONE
                                 guessPeopleItem.btnFollow.visibility= VISIBLE
-                                guessPeopleBean.fans += -1
+                                guessPeopleBean.fans -= 1
                                 guessPeopleItem.guessPeopleFans.text="粉丝："+guessPeopleBean.fans
                             }
                         }
