@@ -221,15 +221,15 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     // Without this, tags from the previously bound post would stay and new ones
                     // would be appended after them.
                     holder.binding.tagsHolderInner.removeAllViews()
-                    it.mTagBeans.forEachIndexed tg@{ index, data ->
+                    it.mTagBeans.forEachIndexed { index, tagBean ->
                         DiscoverpageFollowTagBinding.inflate(
                             LayoutInflater.from(Utils.getApp().applicationContext),
                             holder.binding.tagsHolderInner,
                             false
                         ).let { binding ->
-                            binding.root.findViewById<TextView>(R.id.real_tag)!!.text = data.tagName
+                            binding.root.findViewById<TextView>(R.id.real_tag)!!.text = tagBean.tagName
                             // The tag name is looked up again by index from the bean's list, which
-                            // is the same entry as data.
+                            // is the same entry as tagBean.
                             binding.root.setOnClickListener { view ->
                                 openSearch(it.mTagBeans[index].tagName)
                             }
@@ -477,13 +477,13 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     // This clears the tags left by the previous post before adding this post's
                     // tags.
                     holder.binding.tagsHolderInner.removeAllViews()
-                    it.mTagBeans.forEachIndexed tg@{ index, data ->
+                    it.mTagBeans.forEachIndexed { index, tagBean ->
                         DiscoverpageFollowTagBinding.inflate(
                             LayoutInflater.from(Utils.getApp().applicationContext),
                             holder.binding.tagsHolderInner,
                             false
                         ).let { binding ->
-                            binding.root.findViewById<TextView>(R.id.real_tag)!!.text = data.tagName
+                            binding.root.findViewById<TextView>(R.id.real_tag)!!.text = tagBean.tagName
                             // The listener passes the tag's index, which onTagClick resolves
                             // against this item's tag list.
                             binding.root.setOnClickListener { view ->
