@@ -271,22 +271,22 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             DiscoverActionRepository.getInstance().cancelAction(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
-            ) { status: DataResult<String> ->
+            ) { result: DataResult<String> ->
                 onLikeResult(
                     holder,
                     item,
-                    status
+                    result
                 )
             }
         } else {
             DiscoverActionRepository.getInstance().dislike(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
-            ) { status: DataResult<String> ->
+            ) { result: DataResult<String> ->
                 onUnlikeResult(
                     holder,
                     item,
-                    status
+                    result
                 )
             }
         }
@@ -339,22 +339,22 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             DiscoverActionRepository.getInstance().postAction(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
-            ) { status: DataResult<String> ->
+            ) { result: DataResult<String> ->
                 onCollectResult(
                     holder,
                     item,
-                    status
+                    result
                 )
             }
         } else {
             DiscoverActionRepository.getInstance().submitDefaultAction(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
-            ) { status: DataResult<String> ->
+            ) { result: DataResult<String> ->
                 onUncollectResult(
                     holder,
                     item,
-                    status
+                    result
                 )
             }
         }
