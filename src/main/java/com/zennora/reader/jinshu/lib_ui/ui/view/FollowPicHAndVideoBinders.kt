@@ -196,8 +196,8 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 
     // On success the local flag and count are changed by exactly one instead of being reloaded.
     // For example, 41 likes becomes 42 and is reformatted through NumFormatUtils.
-    private fun onLikeSuccess(holder: PicHVH, o: DiscoverItemBean, it: DataResult<*>) {
-        if (it.status.isSuccess) {
+    private fun onLikeSuccess(holder: PicHVH, o: DiscoverItemBean, result: DataResult<*>) {
+        if (result.status.isSuccess) {
             holder.binding.favorButton.isSelected = true
             o.isLike = 1
             o.likeCount += 1
@@ -210,9 +210,9 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     private fun onUnlikeSuccess(
         holder: PicHVH,
         o: DiscoverItemBean,
-        it: DataResult<*>
+        result: DataResult<*>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.favorButton.isSelected = false
             o.isLike = 0
             o.likeCount -= 1
@@ -239,8 +239,8 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 
     // Marks the item collected and adds one to collectCount. The bean is changed as well as the
     // view, so a later rebind shows the same state.
-    private fun onCollectSuccess(holder: PicHVH, o: DiscoverItemBean, it: DataResult<*>) {
-        if (it.status.isSuccess) {
+    private fun onCollectSuccess(holder: PicHVH, o: DiscoverItemBean, result: DataResult<*>) {
+        if (result.status.isSuccess) {
             holder.binding.starButton.isSelected = true
             o.isCollect = 1
             o.collectCount += 1
@@ -252,9 +252,9 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     private fun onUncollectSuccess(
         holder: PicHVH,
         o: DiscoverItemBean,
-        it: DataResult<*>
+        result: DataResult<*>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.starButton.isSelected = false
             o.isCollect = 0
             o.collectCount -= 1
@@ -413,8 +413,8 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
 
     // On success the bean and the button are both marked liked and the count rises by one, for
     // example from 9 to 10.
-    private fun onLikeSuccess(holder: VideoVH, o: DiscoverItemBean, it: DataResult<*>) {
-        if (it.status.isSuccess) {
+    private fun onLikeSuccess(holder: VideoVH, o: DiscoverItemBean, result: DataResult<*>) {
+        if (result.status.isSuccess) {
             holder.binding.favorButton.isSelected = true
             o.isLike = 1
             o.likeCount += 1
@@ -426,9 +426,9 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
     private fun onUnlikeSuccess(
         holder: VideoVH,
         o: DiscoverItemBean,
-        it: DataResult<*>
+        result: DataResult<*>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.favorButton.isSelected = false
             o.isLike = 0
             o.likeCount -= 1
@@ -453,8 +453,8 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
     }
 
     // On success the item is marked collected and collectCount rises by one.
-    private fun onCollectSuccess(holder: VideoVH, o: DiscoverItemBean, it: DataResult<*>) {
-        if (it.status.isSuccess) {
+    private fun onCollectSuccess(holder: VideoVH, o: DiscoverItemBean, result: DataResult<*>) {
+        if (result.status.isSuccess) {
             holder.binding.starButton.isSelected = true
             o.isCollect = 1
             o.collectCount += 1
@@ -466,9 +466,9 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
     private fun onUncollectSuccess(
         holder: VideoVH,
         o: DiscoverItemBean,
-        it: DataResult<*>
+        result: DataResult<*>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.starButton.isSelected = false
             o.isCollect = 0
             o.collectCount -= 1
