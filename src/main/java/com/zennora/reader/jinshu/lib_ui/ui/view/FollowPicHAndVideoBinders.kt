@@ -28,21 +28,21 @@ import com.zennora.reader.jinshu.lib_ui.utils.showFeedbackPop
 
 /** Picture feed adapter. */
 val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicHVH> {
-    private fun onTagClick(o: Any, pos: Int, view: View) {
-        val tagName: String = (o as DiscoverItemBean).mTagBeans[pos].tagName
+    private fun onTagClick(item: Any, pos: Int, view: View) {
+        val tagName: String = (item as DiscoverItemBean).mTagBeans[pos].tagName
         openSearch(tagName)
     }
 
     // Opens the feedback popup on the current top activity for this item.
-    private fun onContentClick(o: Any, view: View) {
-        showFeedbackPop(Utils.getTopActivity(), o as DiscoverItemBean)
+    private fun onContentClick(item: Any, view: View) {
+        showFeedbackPop(Utils.getTopActivity(), item as DiscoverItemBean)
     }
 
     // Opens the first picture of the item in the big image viewer.
-    private fun onPictureClick(o: Any, view: View) {
+    private fun onPictureClick(item: Any, view: View) {
         // A missing picture yields a one-element list holding null. The viewer always opens at
         // index 0.
-        val imageUrl = (o as DiscoverItemBean).mPictureTextBean?.mPictureBean?.firstOrNull()?.imageUrl
+        val imageUrl = (item as DiscoverItemBean).mPictureTextBean?.mPictureBean?.firstOrNull()?.imageUrl
         BigImageHelper.getInstance().showPreview(Utils.getTopActivity(), mutableListOf(imageUrl), 0)
     }
 
@@ -180,28 +180,28 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
     }
 
-    private fun onLikeClick(o: DiscoverItemBean, holder: PicHVH, view: View) {
+    private fun onLikeClick(item: DiscoverItemBean, holder: PicHVH, view: View) {
         // The current isLike flag picks which request is sent. The view changes only in the
         // callback, after the server reports success.
-        if (o.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(o.feedId.toString(), o.userId.toString()) {
-                onLikeSuccess(holder, o, it)
+        if (item.isLike == 0) {
+            DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
+                onLikeSuccess(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(o.feedId.toString(), o.userId.toString()) {
-                onUnlikeSuccess(holder, o, it)
+            DiscoverActionRepository.getInstance().dislike(item.feedId.toString(), item.userId.toString()) {
+                onUnlikeSuccess(holder, item, it)
             }
         }
     }
 
     // On success the local flag and count are changed by exactly one instead of being reloaded.
     // For example, 41 likes becomes 42 and is reformatted through NumFormatUtils.
-    private fun onLikeSuccess(holder: PicHVH, o: DiscoverItemBean, result: DataResult<*>) {
+    private fun onLikeSuccess(holder: PicHVH, item: DiscoverItemBean, result: DataResult<*>) {
         if (result.status.isSuccess) {
             holder.binding.favorButton.isSelected = true
-            o.isLike = 1
-            o.likeCount += 1
-            holder.binding.favorCount.text = NumFormatUtils.format(o.likeCount, "like")
+            item.isLike = 1
+            item.likeCount += 1
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
@@ -209,56 +209,56 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     // the request succeeded.
     private fun onUnlikeSuccess(
         holder: PicHVH,
-        o: DiscoverItemBean,
+        item: DiscoverItemBean,
         result: DataResult<*>
     ) {
         if (result.status.isSuccess) {
             holder.binding.favorButton.isSelected = false
-            o.isLike = 0
-            o.likeCount -= 1
-            holder.binding.favorCount.text = NumFormatUtils.format(o.likeCount, "like")
+            item.isLike = 0
+            item.likeCount -= 1
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
     // The current isCollect flag picks the request. The star state and count change only after a
     // successful response.
-    private fun onCollectClick(o: DiscoverItemBean, holder: PicHVH, view: View) {
-        if (o.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(o.feedId.toString(), o.userId.toString()) {
-                onCollectSuccess(holder, o, it)
+    private fun onCollectClick(item: DiscoverItemBean, holder: PicHVH, view: View) {
+        if (item.isCollect == 0) {
+            DiscoverActionRepository.getInstance().postAction(item.feedId.toString(), item.userId.toString()) {
+                onCollectSuccess(holder, item, it)
             }
         } else {
             DiscoverActionRepository.getInstance().submitDefaultAction(
-                o.feedId.toString(),
-                o.userId.toString()
+                item.feedId.toString(),
+                item.userId.toString()
             ) {
-                onUncollectSuccess(holder, o, it)
+                onUncollectSuccess(holder, item, it)
             }
         }
     }
 
     // Marks the item collected and adds one to collectCount. The bean is changed as well as the
     // view, so a later rebind shows the same state.
-    private fun onCollectSuccess(holder: PicHVH, o: DiscoverItemBean, result: DataResult<*>) {
+    private fun onCollectSuccess(holder: PicHVH, item: DiscoverItemBean, result: DataResult<*>) {
         if (result.status.isSuccess) {
             holder.binding.starButton.isSelected = true
-            o.isCollect = 1
-            o.collectCount += 1
-            holder.binding.starCount.text = NumFormatUtils.format(o.collectCount, "collect")
+            item.isCollect = 1
+            item.collectCount += 1
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 
     // Clears the collected flag and subtracts one from collectCount, but only on success.
     private fun onUncollectSuccess(
         holder: PicHVH,
-        o: DiscoverItemBean,
+        item: DiscoverItemBean,
         result: DataResult<*>
     ) {
         if (result.status.isSuccess) {
             holder.binding.starButton.isSelected = false
-            o.isCollect = 0
-            o.collectCount -= 1
-            holder.binding.starCount.text = NumFormatUtils.format(o.collectCount, "collect")
+            item.isCollect = 0
+            item.collectCount -= 1
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 }
@@ -266,14 +266,14 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 /** Picture-video feed adapter. */
 val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, VideoVH> {
     // Opens the feedback popup on the top activity for this item.
-    private fun onContentClick(o: Any, view: View) {
-        showFeedbackPop(Utils.getTopActivity(), o as DiscoverItemBean)
+    private fun onContentClick(item: Any, view: View) {
+        showFeedbackPop(Utils.getTopActivity(), item as DiscoverItemBean)
     }
 
     // Searches for the tag at index pos. The index comes from the tag's position when the row was
     // built.
-    private fun onTagClick(o: Any, pos: Int, view: View) {
-        val tagName: String = (o as DiscoverItemBean).mTagBeans[pos].tagName
+    private fun onTagClick(item: Any, pos: Int, view: View) {
+        val tagName: String = (item as DiscoverItemBean).mTagBeans[pos].tagName
         openSearch(tagName)
     }
 
@@ -399,80 +399,80 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
     }
 
     // The current isLike flag picks the request. The view is updated only in the success callback.
-    private fun onLikeClick(o: DiscoverItemBean, holder: VideoVH, view: View) {
-        if (o.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(o.feedId.toString(), o.userId.toString()) {
-                onLikeSuccess(holder, o, it)
+    private fun onLikeClick(item: DiscoverItemBean, holder: VideoVH, view: View) {
+        if (item.isLike == 0) {
+            DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
+                onLikeSuccess(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(o.feedId.toString(), o.userId.toString()) {
-                onUnlikeSuccess(holder, o, it)
+            DiscoverActionRepository.getInstance().dislike(item.feedId.toString(), item.userId.toString()) {
+                onUnlikeSuccess(holder, item, it)
             }
         }
     }
 
     // On success the bean and the button are both marked liked and the count rises by one, for
     // example from 9 to 10.
-    private fun onLikeSuccess(holder: VideoVH, o: DiscoverItemBean, result: DataResult<*>) {
+    private fun onLikeSuccess(holder: VideoVH, item: DiscoverItemBean, result: DataResult<*>) {
         if (result.status.isSuccess) {
             holder.binding.favorButton.isSelected = true
-            o.isLike = 1
-            o.likeCount += 1
-            holder.binding.favorCount.text = NumFormatUtils.format(o.likeCount, "like")
+            item.isLike = 1
+            item.likeCount += 1
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
     // On success the liked flag is cleared and likeCount drops by one.
     private fun onUnlikeSuccess(
         holder: VideoVH,
-        o: DiscoverItemBean,
+        item: DiscoverItemBean,
         result: DataResult<*>
     ) {
         if (result.status.isSuccess) {
             holder.binding.favorButton.isSelected = false
-            o.isLike = 0
-            o.likeCount -= 1
-            holder.binding.favorCount.text = NumFormatUtils.format(o.likeCount, "like")
+            item.isLike = 0
+            item.likeCount -= 1
+            holder.binding.favorCount.text = NumFormatUtils.format(item.likeCount, "like")
         }
     }
 
     // The current isCollect flag chooses which request is sent.
-    private fun onCollectClick(o: DiscoverItemBean, holder: VideoVH, view: View) {
-        if (o.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(o.feedId.toString(), o.userId.toString()) {
-                onCollectSuccess(holder, o, it)
+    private fun onCollectClick(item: DiscoverItemBean, holder: VideoVH, view: View) {
+        if (item.isCollect == 0) {
+            DiscoverActionRepository.getInstance().postAction(item.feedId.toString(), item.userId.toString()) {
+                onCollectSuccess(holder, item, it)
             }
         } else {
             DiscoverActionRepository.getInstance().submitDefaultAction(
-                o.feedId.toString(),
-                o.userId.toString()
+                item.feedId.toString(),
+                item.userId.toString()
             ) {
-                onUncollectSuccess(holder, o, it)
+                onUncollectSuccess(holder, item, it)
             }
         }
     }
 
     // On success the item is marked collected and collectCount rises by one.
-    private fun onCollectSuccess(holder: VideoVH, o: DiscoverItemBean, result: DataResult<*>) {
+    private fun onCollectSuccess(holder: VideoVH, item: DiscoverItemBean, result: DataResult<*>) {
         if (result.status.isSuccess) {
             holder.binding.starButton.isSelected = true
-            o.isCollect = 1
-            o.collectCount += 1
-            holder.binding.starCount.text = NumFormatUtils.format(o.collectCount, "collect")
+            item.isCollect = 1
+            item.collectCount += 1
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 
     // On success the collected flag is cleared and collectCount drops by one.
     private fun onUncollectSuccess(
         holder: VideoVH,
-        o: DiscoverItemBean,
+        item: DiscoverItemBean,
         result: DataResult<*>
     ) {
         if (result.status.isSuccess) {
             holder.binding.starButton.isSelected = false
-            o.isCollect = 0
-            o.collectCount -= 1
-            holder.binding.starCount.text = NumFormatUtils.format(o.collectCount, "collect")
+            item.isCollect = 0
+            item.collectCount -= 1
+            holder.binding.starCount.text = NumFormatUtils.format(item.collectCount, "collect")
         }
     }
 }
