@@ -251,11 +251,11 @@ val feedPicTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListene
     ) {
         // 先填充 10 个占位标签
         for (i in 1 until 11) {
-            val binding = DiscoverpageFollowTagBinding.inflate(
+            val tagBinding = DiscoverpageFollowTagBinding.inflate(
                 LayoutInflater.from(Utils.getApp().applicationContext),
                 holder.binding.tagContainer, false
             )
-            val itemView = binding.root
+            val itemView = tagBinding.root
             if (i != 1) {
                 // The cast holds because the tag is inflated against tagContainer with
                 // attachToRoot false, which gives it LinearLayout.LayoutParams. The margin has to
@@ -381,11 +381,11 @@ val feedPicTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListene
             binding.tagContainer.removeAllViews()
             binding.tagScroll.visibility = View.VISIBLE
             for (i in 0 until item.mTagBeans.size) {
-                val binding = DiscoverpageFollowTagBinding.inflate(
+                val tagBinding = DiscoverpageFollowTagBinding.inflate(
                     LayoutInflater.from(Utils.getApp().applicationContext),
                     holder.binding.tagContainer, false
                 )
-                val itemView = binding.root
+                val itemView = tagBinding.root
 
                 val tagName = itemView.findViewById<TextView>(R.id.real_tag)!!
                 tagName.text = item.mTagBeans[i].tagName
