@@ -387,8 +387,8 @@ val feedPicTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListene
                 )
                 val itemView = tagBinding.root
 
-                val tagName = itemView.findViewById<TextView>(R.id.real_tag)!!
-                tagName.text = item.mTagBeans[i].tagName
+                val tagText = itemView.findViewById<TextView>(R.id.real_tag)!!
+                tagText.text = item.mTagBeans[i].tagName
                 // The click captures the tag name at index i, so each tag opens a search for its
                 // own text.
                 itemView.setOnClickListener {
