@@ -135,9 +135,9 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         val resources = Utils.getApp().applicationContext.resources
         // The resource is decoded into a new Bitmap on each bind, and the decoding runs on the
         // thread that calls onBind.
-        val mbitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.bg_discover_tab)
-        val mBitmapDrawable = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap)
-        mBitmapDrawable?.let { it1 -> holder.binding.avatar.setImageDrawable(it1) }
+        val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.bg_discover_tab)
+        val bitmapDrawable = BitmapDrawable(Utils.getApp().applicationContext.resources, bitmap)
+        bitmapDrawable?.let { it1 -> holder.binding.avatar.setImageDrawable(it1) }
         // Both buttons are marked selected here from isLike and isCollect. Only the
         // success callbacks change them after that.
         holder.binding.favorButton.isSelected = item.isLike != 0
@@ -162,16 +162,16 @@ val novelDetailBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterLis
         // The text is cleared first because the lines below only append. Without this, a recycled
         // view would keep the text from its last bind and add to it.
         holder.binding.titleText.setText("")
-        val mSpannableString = SpannableString("海贼王")
+        val spannableString = SpannableString("海贼王")
         // A ClickableSpan only receives taps if the TextView has a movement method set, and none
         // is set in this file.
         val courseSpan = NovelDetailCourseSpan()
         // The span runs from index 0 up to but not including 3, which covers all three characters
         // of the string. With SPAN_INCLUSIVE_EXCLUSIVE, text inserted at the start would join the
         // span and text added at the end would not. Its onClick does nothing.
-        mSpannableString.setSpan(courseSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(courseSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.binding.titleText.append("小说《")
-        holder.binding.titleText.append(mSpannableString)
+        holder.binding.titleText.append(spannableString)
         holder.binding.titleText.append("同人》")
     }
 
@@ -209,60 +209,60 @@ val novelRelatedBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterLi
         // above.
         holder.binding.somethingRelated.setText("")
 
-        val mSpannableString = SpannableString("海贼王")
+        val spannableString = SpannableString("海贼王")
         val courseSpan = NovelRelatedHeadingSpan()
-        mSpannableString.setSpan(courseSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.binding.somethingRelated.append(mSpannableString)
+        spannableString.setSpan(courseSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.binding.somethingRelated.append(spannableString)
         holder.binding.somethingRelated.append("-相关作品")
 
         holder.binding.novel1Text.setText("")
-        val mSpannableString2 = SpannableString("海贼王")
+        val spannableString2 = SpannableString("海贼王")
         val courseSpan2 = NovelRelatedFirstTitleSpan()
-        mSpannableString2.setSpan(courseSpan2, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.binding.novel1Text.append(mSpannableString2)
+        spannableString2.setSpan(courseSpan2, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.binding.novel1Text.append(spannableString2)
         holder.binding.novel1Text.append("")
 
         holder.binding.novel2Text.setText("")
-        val mSpannableString3 = SpannableString("海贼王")
+        val spannableString3 = SpannableString("海贼王")
         val courseSpan3 = NovelRelatedSecondTitleSpan()
-        mSpannableString3.setSpan(courseSpan3, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.binding.novel2Text.append(mSpannableString3)
+        spannableString3.setSpan(courseSpan3, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.binding.novel2Text.append(spannableString3)
         holder.binding.novel2Text.append("之异世大陆")
 
         holder.binding.novel3Text.setText("")
-        val mSpannableString4 = SpannableString("海贼王")
+        val spannableString4 = SpannableString("海贼王")
         val courseSpan4 = NovelRelatedThirdTitleSpan()
-        mSpannableString4.setSpan(courseSpan4, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.binding.novel3Text.append(mSpannableString4)
+        spannableString4.setSpan(courseSpan4, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.binding.novel3Text.append(spannableString4)
         holder.binding.novel3Text.append("之宇宙飞船")
 
         holder.binding.novel4Text.setText("")
-        val mSpannableString5 = SpannableString("海贼王")
+        val spannableString5 = SpannableString("海贼王")
         val courseSpan5 = NovelRelatedFourthTitleSpan()
-        mSpannableString5.setSpan(courseSpan5, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.binding.novel4Text.append(mSpannableString5)
+        spannableString5.setSpan(courseSpan5, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        holder.binding.novel4Text.append(spannableString5)
         holder.binding.novel4Text.append("之宇宙飞船")
 
         val resources = Utils.getApp().applicationContext.resources
         // The same drawable is decoded four separate times, so each cover view gets its own Bitmap
         // and BitmapDrawable.
-        val mbitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
-        val mBitmapDrawable = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap)
+        val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
+        val bitmapDrawable = BitmapDrawable(Utils.getApp().applicationContext.resources, bitmap)
 
-        val mbitmap2: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
-        val mBitmapDrawable2 = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap2)
+        val bitmap2: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
+        val bitmapDrawable2 = BitmapDrawable(Utils.getApp().applicationContext.resources, bitmap2)
 
-        val mbitmap3: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
-        val mBitmapDrawable3 = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap3)
+        val bitmap3: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
+        val bitmapDrawable3 = BitmapDrawable(Utils.getApp().applicationContext.resources, bitmap3)
 
-        val mbitmap4: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
-        val mBitmapDrawable4 = BitmapDrawable(Utils.getApp().applicationContext.resources, mbitmap4)
+        val bitmap4: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.feed_pic_temp)
+        val bitmapDrawable4 = BitmapDrawable(Utils.getApp().applicationContext.resources, bitmap4)
 
         // The BitmapDrawable constructor never returns null, so this let block always runs.
-        mBitmapDrawable?.let { it1 -> holder.binding.novel1Image.setImageDrawable(it1) }
-        mBitmapDrawable2?.let { it1 -> holder.binding.novel2Image.setImageDrawable(it1) }
-        mBitmapDrawable3?.let { it1 -> holder.binding.novel3Image.setImageDrawable(it1) }
-        mBitmapDrawable4?.let { it1 -> holder.binding.novel4Image.setImageDrawable(it1) }
+        bitmapDrawable?.let { it1 -> holder.binding.novel1Image.setImageDrawable(it1) }
+        bitmapDrawable2?.let { it1 -> holder.binding.novel2Image.setImageDrawable(it1) }
+        bitmapDrawable3?.let { it1 -> holder.binding.novel3Image.setImageDrawable(it1) }
+        bitmapDrawable4?.let { it1 -> holder.binding.novel4Image.setImageDrawable(it1) }
     }
 
     override fun onCreate(
