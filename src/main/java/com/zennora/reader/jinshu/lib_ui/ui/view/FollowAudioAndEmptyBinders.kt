@@ -208,7 +208,7 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
 
     // Opens search with the tapped tag's name; the index was valid when the tags were built for
     // this item.
-    private fun onTagClick(item: Any, index: Int, root: View) {
+    private fun onTagClick(item: Any, index: Int, view: View) {
         val data = item as DiscoverItemBean
         openSearch(data.mTagBeans[index].tagName)
     }
@@ -354,7 +354,7 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
         }
     }
 
-    private fun onTagClick(item: Any, index: Int, root: View) {
+    private fun onTagClick(item: Any, index: Int, view: View) {
         val data = item as DiscoverItemBean
         openSearch(data.mTagBeans[index].tagName)
     }
