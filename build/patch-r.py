@@ -19,7 +19,7 @@ for path in glob.glob(sys.argv[1] + '/**/R.java', recursive=True):
         if name != 'android_lStar':
             src = re.sub(r'(public static final int ColorStateListItem_%s = )\d+;' % name, r'\g<1>%d;' % i, src)
     i = [p[1] for p in pairs].index('android_lStar')
-    src = src.replace(m.group(0) if False else '        public static final int[] ColorStateListItem = {',
+    src = src.replace('        public static final int[] ColorStateListItem = {',
                       '        public static final int ColorStateListItem_android_lStar = %d;\n'
                       '        public static final int[] ColorStateListItem = {' % i, 1)
     open(path, 'w').write(src)
