@@ -481,7 +481,7 @@ public class NovelRankFragment extends BaseFragment implements
                             }
                             NewStat.getInstance().recordShowEvent(null,
                                     getPageCode(),
-                                    "wkr33702_"+((RankNewWrapperBean) item).data.key+"",
+                                    "wkr33702_"+((RankNewWrapperBean) item).data.key,
                                     "wkr33702_"+((RankNewWrapperBean) item).data.key+"_01"
                                     , null,
                                     System.currentTimeMillis(),
@@ -580,7 +580,7 @@ public class NovelRankFragment extends BaseFragment implements
                             }
                             NewStat.getInstance().recordShowEvent(null,
                                     getPageCode(),
-                                    "wkr33702_"+((RankNewWrapperBean) item).data.key+"",
+                                    "wkr33702_"+((RankNewWrapperBean) item).data.key,
                                     "wkr33702_"+((RankNewWrapperBean) item).data.key+"_01"
                                     , null,
                                     System.currentTimeMillis(),

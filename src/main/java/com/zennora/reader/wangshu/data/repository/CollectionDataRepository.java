@@ -148,7 +148,7 @@ public class CollectionDataRepository extends DataRepository {
         addDisposable("key_tag_request_quit_read", service.getCollectionQuitRecommend(collectionId, feedId, page, size).compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.handleResult())
             .subscribe(list -> {
-                ResponseStatus status = new ResponseStatus(String.valueOf("0"), true, ResultSource.NETWORK);
+                ResponseStatus status = new ResponseStatus("0", true, ResultSource.NETWORK);
                 result.onResult(new DataResult<>(list, status));
             }, throwable -> {
                 if (throwable instanceof ResponseThrowable) {
