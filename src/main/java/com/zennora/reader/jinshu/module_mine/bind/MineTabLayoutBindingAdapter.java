@@ -1,5 +1,6 @@
 package com.zennora.reader.jinshu.module_mine.bind;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -60,7 +61,7 @@ public class MineTabLayoutBindingAdapter {
                     TextView tabNameTv = tab.getCustomView().findViewById(R.id.mine_tv_tab_name);
                     if (tabNameTv != null) {
                         // Style 1 is Typeface.BOLD; selected text is 16sp in color_333333.
-                        tabNameTv.setTypeface(null, 1);
+                        tabNameTv.setTypeface(null, Typeface.BOLD);
                         tabNameTv.setTextSize(16f);
                         tabNameTv.setTextColor(ContextCompat.getColor(tabNameTv.getContext(), R.color.color_333333));
                     }
@@ -77,7 +78,7 @@ public class MineTabLayoutBindingAdapter {
                     TextView tabNameTv = tab.getCustomView().findViewById(R.id.mine_tv_tab_name);
                     if (tabNameTv != null) {
                         // Style 0 is Typeface.NORMAL; unselected text is 14sp in color_999999.
-                        tabNameTv.setTypeface(null, 0);
+                        tabNameTv.setTypeface(null, Typeface.NORMAL);
                         tabNameTv.setTextSize(14f);
                         tabNameTv.setTextColor(ContextCompat.getColor(tabNameTv.getContext(), R.color.color_999999));
                     }

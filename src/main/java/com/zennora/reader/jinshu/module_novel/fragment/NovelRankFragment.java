@@ -598,7 +598,7 @@ public class NovelRankFragment extends BaseFragment implements
                 .addBindingParam(BR.fragment, this)
                 .addBindingParam(BR.proxyClick, clickProxy = new ClickProxy())
                 .addBindingParam(BR.itemDecoration, new NovelFeedGridSpacingItemDecoration())
-                .addBindingParam(BR.layoutManager, new StaggeredGridLayoutManager(2, 1))
+                .addBindingParam(BR.layoutManager, new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
                 .addBindingParam(BR.itemShowListener, itemShowListener)
                 .addBindingParam(BR.listener, new OnRefreshLoadMoreListener() {
                     @Override

@@ -275,7 +275,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         showNoviceGuideIfNeeded();
         // AudioFocusRequest exists only from API 26. On older versions focus is not requested
         // here, but releaseResources still abandons focus.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).build();
             audioManager.requestAudioFocus(audioFocusRequest);
         }
