@@ -202,7 +202,7 @@ public class BookItemFragment extends BaseFragment implements CommonDefaultView.
     private void handleRefreshResult(DataResult<List<CollectionItemBean>> result) {
         adapter.submitList(null);
         if(!result.getStatus().isSuccess()){
-            states.pageState.set(2);
+            states.pageState.set(CommonDefaultView.CommonShowType.TYPE_ENTRY);
             states.showLoadingView.set(true);
             states.refreshDone.set(true);
             return;
@@ -215,7 +215,7 @@ public class BookItemFragment extends BaseFragment implements CommonDefaultView.
             states.showLoadingView.set(false);
             states.showContent.set(true);
         } else {
-            states.pageState.set(1);
+            states.pageState.set(CommonDefaultView.CommonShowType.TYPE_EMPTY);
             states.showContent.set(false);
         }
     }

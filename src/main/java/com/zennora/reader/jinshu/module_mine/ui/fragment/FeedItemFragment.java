@@ -335,7 +335,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
     private void handleRefreshResult(DataResult<List<DiscoverItemBean>> result) {
         adapter.submitList(null);
         if(!result.getStatus().isSuccess()){
-            states.pageState.set(2);
+            states.pageState.set(CommonDefaultView.CommonShowType.TYPE_ENTRY);
             states.showLoadingView.set(true);
             states.refreshDone.set(true);
             return;
@@ -348,7 +348,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
             states.showLoadingView.set(false);
             states.showContent.set(true);
         } else {
-            states.pageState.set(1);
+            states.pageState.set(CommonDefaultView.CommonShowType.TYPE_EMPTY);
             states.showContent.set(false);
         }
     }
@@ -411,7 +411,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
         /**
          * 页面状态
          */
-        public final State<Integer> pageState = new State<>(3);
+        public final State<Integer> pageState = new State<>(CommonDefaultView.CommonShowType.TYPE_LOADING_MANUAL);
         /**
          * 显示当前Content 内容
          */

@@ -130,7 +130,7 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
                     adapter.submitList(null);
                 }
                 if (isListEmpty()) {
-                    state.pageState.set(1);
+                    state.pageState.set(CommonDefaultView.CommonShowType.TYPE_EMPTY);
                     state.hasMore.set(true);
                     state.showEmptyView.set(true);
                 } else {
@@ -144,7 +144,7 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
             if (isListEmpty()) {
                 state.dataList = new ArrayList<>();
                 adapter.submitList(null);
-                state.pageState.set(2);
+                state.pageState.set(CommonDefaultView.CommonShowType.TYPE_ENTRY);
                 state.hasMore.set(true);
                 state.showEmptyView.set(false);
             }
@@ -165,7 +165,7 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
             // state.dataList is read here without the null check used just above.
             if (state.dataList.size() == 0) {
                 state.hasMore.set(true);
-                state.pageState.set(1);
+                state.pageState.set(CommonDefaultView.CommonShowType.TYPE_EMPTY);
             }
         } else {
             ToastUtils.show("删除失败");
@@ -398,7 +398,7 @@ public class MineHandlePublishFragment extends BaseFragment implements OnRefresh
         public final State<Boolean> refreshFinished = new State<>(false);
         public final State<Boolean> emptyVisible = new State<>(false);
         public final State<Boolean> hasMore = new State<>(true);
-        public final State<Integer> pageState = new State<>(3);
+        public final State<Integer> pageState = new State<>(CommonDefaultView.CommonShowType.TYPE_LOADING_MANUAL);
         public final State<Boolean> showEmptyView = new State<>(false);
         public final State<String> emptyText = new State<>("发布一条动态，也许会被有缘人关注到~");
 

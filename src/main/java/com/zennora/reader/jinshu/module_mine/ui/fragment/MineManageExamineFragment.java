@@ -165,7 +165,7 @@ public class MineManageExamineFragment extends BaseFragment implements OnRefresh
                         if ("0".equals(state.lastId)) {
                             state.dataList = new ArrayList<>();
                             adapter.submitList(null);
-                            state.pageState.set(1);
+                            state.pageState.set(CommonDefaultView.CommonShowType.TYPE_EMPTY);
                             state.empty.set(true);
                         } else {
                             state.error.set(true);
@@ -209,7 +209,7 @@ public class MineManageExamineFragment extends BaseFragment implements OnRefresh
                     if (isFirstPageEmpty()) {
                         state.dataList = new ArrayList<>();
                         adapter.submitList(null);
-                        state.pageState.set(2);
+                        state.pageState.set(CommonDefaultView.CommonShowType.TYPE_ENTRY);
                         state.empty.set(true);
                     }
                 }
@@ -239,7 +239,7 @@ public class MineManageExamineFragment extends BaseFragment implements OnRefresh
                 // state 1, the same as an empty first page.
                 if (state.dataList.size()==0) {
                     state.empty.set(true);
-                    state.pageState.set(1);
+                    state.pageState.set(CommonDefaultView.CommonShowType.TYPE_EMPTY);
                 }
             }
         });
@@ -396,7 +396,7 @@ public class MineManageExamineFragment extends BaseFragment implements OnRefresh
          * Starts in the empty state with pageState 3 until the first result arrives.
          */
         public final State<Boolean> empty = new State<>(true);
-        public final State<Integer> pageState = new State<>(3);
+        public final State<Integer> pageState = new State<>(CommonDefaultView.CommonShowType.TYPE_LOADING_MANUAL);
         public final State<String> emptyHint = new State<>("暂无审核中的内容哦~");
     }
 }

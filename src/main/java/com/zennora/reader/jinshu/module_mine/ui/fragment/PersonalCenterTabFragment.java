@@ -51,7 +51,7 @@ public class PersonalCenterTabFragment extends BaseFragment implements CommonDef
          * Starts at page state 3; the observer sets 1 for an empty first page and 2 for a failed
          * one.
          */
-        public final State<Integer> pageState = new State<>(3);
+        public final State<Integer> pageState = new State<>(CommonDefaultView.CommonShowType.TYPE_LOADING_MANUAL);
 
         public final State<Boolean> parentLoaded = new State<>(false);
 
@@ -134,7 +134,7 @@ public class PersonalCenterTabFragment extends BaseFragment implements CommonDef
                 if (resultPair.second.getStatus().isSuccess()) {
                     // 数据为空
                     if (CollectionUtils.isEmpty(resultPair.second.getData().list)) {
-                        states.pageState.set(1);
+                        states.pageState.set(CommonDefaultView.CommonShowType.TYPE_EMPTY);
                         states.loading.set(true);
                     } else { // 数据不为空
                         states.loading.set(false);
@@ -144,7 +144,7 @@ public class PersonalCenterTabFragment extends BaseFragment implements CommonDef
                         states.listVisible.set(true);
                     }
                 } else { // 加载失败
-                    states.pageState.set(2);
+                    states.pageState.set(CommonDefaultView.CommonShowType.TYPE_ENTRY);
                     states.loading.set(true);
                 }
             }
