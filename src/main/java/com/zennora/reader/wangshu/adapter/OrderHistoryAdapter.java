@@ -38,7 +38,7 @@ public class OrderHistoryAdapter extends BaseQuickAdapter<OrderHistoryItemBean, 
 
         // The month header appears only on items of type 1 that have a non-empty month. Every
         // other case hides it, so recycled rows do not keep a stale header.
-        if (orderHistoryItemBean.getItemType() == 1 && !StringUtils.isEmpty(orderHistoryItemBean.getOrderMonth())) {
+        if (orderHistoryItemBean.getItemType() == OrderHistoryItemBean.TYPE_ORDER_MONTH && !StringUtils.isEmpty(orderHistoryItemBean.getOrderMonth())) {
             holder.getBinding().tvMonth.setVisibility(View.VISIBLE);
             holder.getBinding().tvMonth.setText(orderHistoryItemBean.getOrderMonth());
 

@@ -73,7 +73,7 @@ public class NovelRankCompleteContentAdapter extends BaseMultiItemAdapter<RankBo
         super(dataList);
         // Type 1 is the title row; the overrides below only forward to the listener's default
         // behaviour.
-        addItemType(1, new OnMultiItemAdapterListener<RankBookDetailBean, RankTitleVH>() {
+        addItemType(RankBookDetailBean.TYPE_RANK_TITLE, new OnMultiItemAdapterListener<RankBookDetailBean, RankTitleVH>() {
             @Override
             public void onBind(@NonNull RankTitleVH holder, int position, @Nullable RankBookDetailBean bean) {
                 if (bean == null) {
@@ -119,7 +119,7 @@ public class NovelRankCompleteContentAdapter extends BaseMultiItemAdapter<RankBo
             public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
                 OnMultiItemAdapterListener.super.onViewRecycled(holder);
             }
-        }).addItemType(2, new OnMultiItemAdapterListener<RankBookDetailBean, RankBookContentVH>() {
+        }).addItemType(RankBookDetailBean.TYPE_RANK_BOOK, new OnMultiItemAdapterListener<RankBookDetailBean, RankBookContentVH>() {
             @Override
             public void onBind(@NonNull RankBookContentVH holder, int position, @Nullable RankBookDetailBean bean) {
                 if (bean == null) {

@@ -76,10 +76,10 @@ public class OrderHistoryRequester extends ViewModel implements DefaultLifecycle
                         for (OrderHistoryItemBean bean : result.getData().itemBeans) {
                             if (orderMonths.contains(bean.getOrderMonth())) {
                                 //更新原有月份数据
-                                bean.setItemType(2);
+                                bean.setItemType(OrderHistoryItemBean.TYPE_ORDER_CONTENT);
                             } else {
                                 orderMonths.add(bean.getOrderMonth());
-                                bean.setItemType(1);
+                                bean.setItemType(OrderHistoryItemBean.TYPE_ORDER_MONTH);
                             }
 
                         }

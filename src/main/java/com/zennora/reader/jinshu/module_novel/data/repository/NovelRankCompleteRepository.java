@@ -66,7 +66,7 @@ public class NovelRankCompleteRepository extends DataRepository {
                         RankBookDetailBean bookDetailBean = new RankBookDetailBean();
                         // itemType 1 marks the header row, so list consumers must treat index 0
                         // differently from the book rows.
-                        bookDetailBean.setItemType(1);
+                        bookDetailBean.setItemType(RankBookDetailBean.TYPE_RANK_TITLE);
                         bookDetailBean.setRankTitle(title);
                         // Inserting at index 0 mutates the server list in place. This needs mItems
                         // to be non-null and modifiable, or the call throws inside the success
