@@ -213,7 +213,7 @@ public class NovelMainFragment extends BaseFragment implements TabLayout.OnTabSe
         // Must run after updateTabStyles, which sets isWhiteTheme for the tab just selected; style
         // 1 goes with the white theme and 2 with the dark text theme.
         if (states.isWhiteTheme.get()) {
-            StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
+            StatusBarStyleUtil.setStatusBarStyle(getActivity(), StatusBarStyleUtil.STYLE_LIGHT);
         } else {
             StatusBarStyleUtil.setStatusBarStyle(getActivity(), 2);
         }

@@ -215,7 +215,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     @Override
     public void onLazyInit() {
         super.onLazyInit();
-        StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
+        StatusBarStyleUtil.setStatusBarStyle(getActivity(), StatusBarStyleUtil.STYLE_LIGHT);
         if (getArguments() == null) {
             states.emptyVisible.set(true);
             states.stateValue = 2;

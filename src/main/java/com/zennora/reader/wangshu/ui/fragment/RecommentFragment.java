@@ -282,7 +282,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         LiveDataBus.getInstance().getLiveData("common_sync_main_land_background").postValue(true);
         // Writes fixed values into the shared slide record each time the page is shown.
         MMKVUtils.getInstance().putString2("mmkv_common_key_detail_left_slide_data", new Gson().toJson(new CommonLandSlideLocalBean(1, 0, 0)));
-        StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
+        StatusBarStyleUtil.setStatusBarStyle(getActivity(), StatusBarStyleUtil.STYLE_LIGHT);
         boolean isShowedWsUpDialog = MMKVUtils.getInstance().getBoolean2("mmkv_ws_update_version_pop_isshow", false);
         // The loading state is refreshed only if the update dialog has not been shown yet.
         if (!isShowedWsUpDialog) {

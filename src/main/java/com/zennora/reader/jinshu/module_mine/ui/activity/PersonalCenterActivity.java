@@ -43,7 +43,7 @@ public class PersonalCenterActivity extends BaseActivity {
     public void initView() {
         super.initView();
         // Sets the status bar style with mode 1 before the fragment is attached.
-        StatusBarStyleUtil.setStatusBarStyle(this, 1);
+        StatusBarStyleUtil.setStatusBarStyle(this, StatusBarStyleUtil.STYLE_LIGHT);
 
         Bundle bundle = new Bundle();
         // Every intent extra, userId included, is forwarded unchanged to the fragment's arguments.

@@ -145,7 +145,7 @@ public class MineMainFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
+        StatusBarStyleUtil.setStatusBarStyle(getActivity(), StatusBarStyleUtil.STYLE_LIGHT);
         // postValue delivers these values asynchronously on the main thread, after onResume
         // returns.
         LiveDataBus.getInstance().getTypedLiveData("common_main_activity_vp_input_enabled", Boolean.class).postValue(false);
