@@ -36,12 +36,12 @@ public class CommonCardAdapter extends BaseQuickAdapter<CommonCardBean, DataBind
 
     @NonNull
     @Override
-    public DataBindingHolder<WsLayoutCommonCardItemBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public DataBindingHolder<WsLayoutCommonCardItemBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         return new DataBindingHolder<>(R.layout.ws_layout_common_card_item, viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutCommonCardItemBinding> holder, int i, @Nullable CommonCardBean content) {
+    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutCommonCardItemBinding> holder, int position, @Nullable CommonCardBean content) {
         WsLayoutCommonCardItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if(null != content && null != binding) {
             binding.setItem(content);

@@ -49,12 +49,12 @@ public class FavoriteAdapter extends BaseQuickAdapter<CollectionDetailEntity, Da
 
     @NonNull
     @Override
-    public DataBindingHolder<WsLayoutItemFavoriteBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public DataBindingHolder<WsLayoutItemFavoriteBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         return new DataBindingHolder<>(R.layout.ws_layout_item_favorite, viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutItemFavoriteBinding> holder, int i, @Nullable CollectionDetailEntity content) {
+    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutItemFavoriteBinding> holder, int position, @Nullable CollectionDetailEntity content) {
         if (null == content)
             return;
 

@@ -41,12 +41,12 @@ public class HomeCardAdapter extends BaseQuickAdapter<RecommentContentBean, Data
 
     @NonNull
     @Override
-    public DataBindingHolder<WsLayoutHomeCardItemBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public DataBindingHolder<WsLayoutHomeCardItemBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         return new DataBindingHolder<>(R.layout.ws_layout_home_card_item, viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutHomeCardItemBinding> holder, int i, @Nullable RecommentContentBean content) {
+    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutHomeCardItemBinding> holder, int position, @Nullable RecommentContentBean content) {
         binding = DataBindingUtil.getBinding(holder.itemView);
         if(null != content && null != binding) {
             binding.setContentBean(content);

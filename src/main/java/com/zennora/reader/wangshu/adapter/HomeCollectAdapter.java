@@ -28,12 +28,12 @@ public class HomeCollectAdapter extends BaseQuickAdapter<CommonCardBean, DataBin
     public WsLayoutItemHomeCollectBinding binding;
     @NonNull
     @Override
-    public DataBindingHolder<WsLayoutItemHomeCollectBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public DataBindingHolder<WsLayoutItemHomeCollectBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         return new DataBindingHolder<>(R.layout.ws_layout_item_home_collect, viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutItemHomeCollectBinding> holder, int i, @Nullable CommonCardBean card) {
+    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutItemHomeCollectBinding> holder, int position, @Nullable CommonCardBean card) {
         binding = DataBindingUtil.getBinding(holder.itemView);
         if(null != card && null != binding) {
             binding.setCard(card);

@@ -37,12 +37,12 @@ public class MineFavoriteAdapter extends BaseQuickAdapter<CollectionDetailEntity
 
     @NonNull
     @Override
-    public DataBindingHolder<WsLayoutMineFavoriteItemBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public DataBindingHolder<WsLayoutMineFavoriteItemBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         return new DataBindingHolder<>(R.layout.ws_layout_mine_favorite_item, viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutMineFavoriteItemBinding> holder, int i, @Nullable CollectionDetailEntity content) {
+    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutMineFavoriteItemBinding> holder, int position, @Nullable CollectionDetailEntity content) {
         if(null == content) {
             return;
         }

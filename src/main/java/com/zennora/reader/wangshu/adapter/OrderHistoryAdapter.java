@@ -27,12 +27,12 @@ public class OrderHistoryAdapter extends BaseQuickAdapter<OrderHistoryItemBean, 
 
     @NonNull
     @Override
-    public DataBindingHolder<WsLayoutItemOrderBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public DataBindingHolder<WsLayoutItemOrderBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         return new DataBindingHolder<>(R.layout.ws_layout_item_order, viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutItemOrderBinding> holder, int i, @Nullable OrderHistoryItemBean orderHistoryItemBean) {
+    public void onBindViewHolder(@NonNull DataBindingHolder<WsLayoutItemOrderBinding> holder, int position, @Nullable OrderHistoryItemBean orderHistoryItemBean) {
         if (null == orderHistoryItemBean)
             return;
 

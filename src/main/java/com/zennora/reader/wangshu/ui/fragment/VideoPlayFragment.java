@@ -652,7 +652,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     public boolean isResumed = false;
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int errorCode, String errorMsg) {
 
         if (!isResumed) {
             return;

@@ -64,7 +64,7 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
         // does not carry over to the other.
         this.addItemType(1, new OnMultiItemAdapterListener<ManagePublishResponseBean.DataBean, MineHandlePublishLongViewHolder>() {
             @Override
-            public void onBind(@NonNull MineHandlePublishLongViewHolder mineHandlePublishLongViewHolder, int i, @Nullable ManagePublishResponseBean.DataBean bean) {
+            public void onBind(@NonNull MineHandlePublishLongViewHolder mineHandlePublishLongViewHolder, int position, @Nullable ManagePublishResponseBean.DataBean bean) {
                 MineHandlePublishItemLongLayoutBinding binding = DataBindingUtil.getBinding(mineHandlePublishLongViewHolder.itemView);
                 // Items with no id skip all view updates. A recycled view then keeps the previous
                 // item's text and icons, and only the pending bindings are flushed.
@@ -128,7 +128,7 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
 
             @NonNull
             @Override
-            public MineHandlePublishLongViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+            public MineHandlePublishLongViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
 
                 ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.mine_handle_publish_item_long_layout, viewGroup, false);
                 return new MineHandlePublishLongViewHolder(inflate);
@@ -136,7 +136,7 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
         });
         this.addItemType(2, new OnMultiItemAdapterListener<ManagePublishResponseBean.DataBean, MineHandlePublishSmallViewHolder>() {
             @Override
-            public void onBind(@NonNull MineHandlePublishSmallViewHolder mineHandlePublishSmallViewHolder, int i, @Nullable ManagePublishResponseBean.DataBean bean) {
+            public void onBind(@NonNull MineHandlePublishSmallViewHolder mineHandlePublishSmallViewHolder, int position, @Nullable ManagePublishResponseBean.DataBean bean) {
                 MineHandlePublishItemSmallLayoutBinding binding = DataBindingUtil.getBinding(mineHandlePublishSmallViewHolder.itemView);
                 if (bean != null && !TextUtils.isEmpty(bean.getId()) && binding != null) {
                     binding.setItem(bean);
@@ -200,7 +200,7 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
 
             @NonNull
             @Override
-            public MineHandlePublishSmallViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+            public MineHandlePublishSmallViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
                 ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.mine_handle_publish_item_small_layout, viewGroup, false);
                 return new MineHandlePublishSmallViewHolder(inflate);
             }

@@ -97,10 +97,10 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
         // DiscoverItemBean. This relies on the adapter holding only that type.
         adapter.addOnItemChildClickListener(R.id.discover_item_root, new NoDoubleItemChildClickListener() {
             @Override
-            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 RouterHelper.getInstance().build("/discoverDetail/container")
-                        .withString("param_feed_id", String.valueOf(((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).feedId))
-                        .withString("param_user_id",((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).userId)
+                        .withString("param_feed_id", String.valueOf(((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).feedId))
+                        .withString("param_user_id",((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).userId)
                         .navigation(getActivity());
 
             }
@@ -117,41 +117,41 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
 
         adapter.addOnItemChildClickListener(R.id.avatar, new NoDoubleItemChildClickListener() {
             @Override
-            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 RouterHelper.getInstance().build("/mine/container/personal")
-                        .withString("userId", ((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).userId)
+                        .withString("userId", ((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).userId)
                         .navigation(mActivity);
             }
         });
 
         adapter.addOnItemChildClickListener(R.id.user_name, new NoDoubleItemChildClickListener() {
             @Override
-            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 RouterHelper.getInstance().build("/mine/container/personal")
-                        .withString("userId", ((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).userId)
+                        .withString("userId", ((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).userId)
                         .navigation(mActivity);
             }
         });
 
         adapter.addOnItemChildClickListener(R.id.icon_share_area, new NoDoubleItemChildClickListener() {
             @Override
-            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 RouterHelper.getInstance().build("/share/main/activity")
                         .withInt("from_source", 2)
-                        .withParcelable("share_bean", ((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).mBaseShareBean)
+                        .withParcelable("share_bean", ((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).mBaseShareBean)
                         .navigation(getActivity());
             }
         });
         adapter.addOnItemChildClickListener(R.id.comment_button, new NoDoubleItemChildClickListener() {
             @Override
-            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 RouterHelper.getInstance().build("/comment/main/container")
                         .withInt("from_source",2)
-                        .withString("feed_id", String.valueOf(((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).feedId))
-                        .withString("user_id",((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).userId)
-                        .withString("book_name", ((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).bookName)
-                        .withString("book_id", String.valueOf(((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).bookId))
-                        .withString("chapter_id", ((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).chapterId)
+                        .withString("feed_id", String.valueOf(((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).feedId))
+                        .withString("user_id",((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).userId)
+                        .withString("book_name", ((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).bookName)
+                        .withString("book_id", String.valueOf(((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).bookId))
+                        .withString("chapter_id", ((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).chapterId)
                         .navigation(getActivity());
             }
         });
@@ -224,10 +224,10 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
         // set.
         adapter.addOnItemChildClickListener(R.id.book_widget, new NoDoubleItemChildClickListener() {
             @Override
-            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 RouterHelper.getInstance().build("/reader/main/container")
                         .withInt("param_from", 3)
-                        .withInt("book_id", ((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).mAdBookBean.bookId)
+                        .withInt("book_id", ((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).mAdBookBean.bookId)
                         .navigation(getActivity());
             }
         });
@@ -236,18 +236,18 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
          */
         adapter.addOnItemChildClickListener(R.id.book_jump_area, new NoDoubleItemChildClickListener() {
             @Override
-            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
 
                 // 如果是音频则跳转音频播放器，否则跳转阅读器
-                if (((DiscoverItemBean)baseQuickAdapter.getItems().get(i)).itemType == 3) {
+                if (((DiscoverItemBean)baseQuickAdapter.getItems().get(position)).itemType == 3) {
                     RouterHelper.getInstance().build("/reader/audio/container")
                             .withInt("param_from", 3)
-                            .withInt("book_id", ((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).mAdBookBean.bookId)
+                            .withInt("book_id", ((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).mAdBookBean.bookId)
                             .navigation(getActivity());
                 } else {
                     RouterHelper.getInstance().build("/reader/main/container")
                             .withInt("param_from", 3)
-                            .withInt("book_id", ((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).mAdBookBean.bookId)
+                            .withInt("book_id", ((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).mAdBookBean.bookId)
                             .navigation(getActivity());
                 }
             }
@@ -256,10 +256,10 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
         // Uses the shared feed's book, not the row's own.
         adapter.addOnItemChildClickListener(R.id.book_widget_forward, new NoDoubleItemChildClickListener() {
             @Override
-            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onNoDoubleClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 RouterHelper.getInstance().build("/reader/main/container")
                         .withInt("param_from", 3)
-                        .withInt("book_id", ((DiscoverItemBean) baseQuickAdapter.getItems().get(i)).share.mAdBookBean.bookId)
+                        .withInt("book_id", ((DiscoverItemBean) baseQuickAdapter.getItems().get(position)).share.mAdBookBean.bookId)
                         .navigation(getActivity());
             }
         });

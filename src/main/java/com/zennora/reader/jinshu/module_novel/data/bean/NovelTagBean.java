@@ -28,7 +28,7 @@ public class NovelTagBean implements Parcelable {
 
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         parcel.writeInt(this.tagId);
         parcel.writeString(this.tagName);
     }
@@ -45,8 +45,8 @@ public class NovelTagBean implements Parcelable {
         }
 
         @Override
-        public NovelTagBean[] newArray(int i) {
-            return new NovelTagBean[i];
+        public NovelTagBean[] newArray(int size) {
+            return new NovelTagBean[size];
         }
     };
 }

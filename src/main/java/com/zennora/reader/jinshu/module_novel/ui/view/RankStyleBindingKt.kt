@@ -255,7 +255,7 @@ val sixCoverDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, SixCo
         }
     }
 
-    override fun onCreate(context: Context, parent: ViewGroup, i: Int): SixCoverVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SixCoverVH {
         return SixCoverVH(
             NovelRankTypeSixCoverBinding.inflate(
                 LayoutInflater.from(context),
@@ -272,7 +272,7 @@ val recommendHeaderDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     override fun onBind(
         holder: RecommendHeaderVH,
-        i: Int,
+        position: Int,
         item: Any?
     ) {
         item as RankRecommendHeaderBean
@@ -281,7 +281,7 @@ val recommendHeaderDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         }
     }
 
-    override fun onCreate(context: Context, parent: ViewGroup, i: Int): RecommendHeaderVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecommendHeaderVH {
         return RecommendHeaderVH(
             NovelRankTypeRecommendHeaderBinding.inflate(
                 LayoutInflater.from(context),
@@ -295,14 +295,14 @@ val recommendHeaderDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
 @JvmField
 val feedHeaderDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedHeaderVH> = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedHeaderVH> {
-    override fun onBind(holder: FeedHeaderVH, i: Int, item: Any?) {
+    override fun onBind(holder: FeedHeaderVH, position: Int, item: Any?) {
         item as RankFeedHeaderBean
         if (item.data != null && null != item.data.title && item.data.title.length > 0) {
             holder.viewBinding.title.text = item.data.title
         }
     }
 
-    override fun onCreate(context: Context, parent: ViewGroup, i: Int): FeedHeaderVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): FeedHeaderVH {
         return FeedHeaderVH(
             NovelRankTypeFeedHeaderBinding.inflate(
                 LayoutInflater.from(context),
@@ -316,7 +316,7 @@ val feedHeaderDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Fee
 
 @JvmField
 val newFeedHeaderDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedHeaderVH> = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedHeaderVH> {
-    override fun onBind(holder: FeedHeaderVH, i: Int, item: Any?) {
+    override fun onBind(holder: FeedHeaderVH, position: Int, item: Any?) {
         item as NewRankFeedHeaderBean
         // The header text is only set when it is non-empty, so the layout default stays otherwise.
         if (item.headerText != null && item.headerText.isNotEmpty()) {
@@ -324,7 +324,7 @@ val newFeedHeaderDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
     }
 
-    override fun onCreate(context: Context, parent: ViewGroup, i: Int): FeedHeaderVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): FeedHeaderVH {
         return FeedHeaderVH(
             NovelRankTypeFeedHeaderBinding.inflate(
                 LayoutInflater.from(context),
@@ -347,7 +347,7 @@ val classicSelectDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
             activityRef = if (value != null) WeakReference(value) else null
         }
 
-    override fun onCreate(context: Context, parent: ViewGroup, i: Int): ClassicSelectVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ClassicSelectVH {
         // The cast throws if the inflating context is not a FragmentActivity. The delegate is
         // shared, so the last created holder's activity is the one kept.
         activity = context as FragmentActivity
@@ -392,7 +392,7 @@ val classicSelectDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 
 @JvmField
 val feedBookDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedBookVH> = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedBookVH> {
-    override fun onBind(holder: FeedBookVH, i: Int, item: Any?) {
+    override fun onBind(holder: FeedBookVH, position: Int, item: Any?) {
         item as RankFeedWrapperBean
         val url = ImageUrlUtils(item.data.bookObject.cover).resize(ScreenUtils.dpToPx(66f), 0).quality(75).build()
         Glide.with(Utils.getApp().applicationContext).load(url)
@@ -418,7 +418,7 @@ val feedBookDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, FeedB
         }
     }
 
-    override fun onCreate(context: Context, parent: ViewGroup, i: Int): FeedBookVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): FeedBookVH {
         return FeedBookVH(
             NovelRankTypeFeedBookBinding.inflate(
                 LayoutInflater.from(context),
@@ -443,7 +443,7 @@ val hotDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HotVH> = o
         NewStat.getInstance().recordShowEvent(null, "wkr337", "wkr33701", "wkr3370101", null, System.currentTimeMillis(), extObj)
     }
 
-    override fun onBind(holder: HotVH, i: Int, item: Any?) {
+    override fun onBind(holder: HotVH, position: Int, item: Any?) {
         item as RankHotWrapperBean
         if (item.data != null && null != item.data.title && item.data.title.length > 0) {
             holder.viewBinding.title.text = item.data.title
@@ -458,7 +458,7 @@ val hotDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HotVH> = o
         })
     }
 
-    override fun onCreate(context: Context, parent: ViewGroup, i: Int): HotVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HotVH {
         // Pages the hot list by 3 rows and 1 column. The helper is attached once per holder, not
         // on every bind.
         val staggeredGridLayoutManager = GridPagerSnapHelper(3, 1)
@@ -525,7 +525,7 @@ val rankDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RankVH> =
         NewStat.getInstance().recordShowEvent(null, "wkr337", "wkr33702_${item.data.key}_${item.data.list[2].bookObject.rank_id}", "wkr33702_${item.data.key}_${item.data.list[2].bookObject.rank_id}_01", null, System.currentTimeMillis(), extObj)
     }
 
-    override fun onBind(holder: RankVH, i: Int, item: Any?) {
+    override fun onBind(holder: RankVH, position: Int, item: Any?) {
         item as RankRankWrapperBean
         // All three tab titles are hidden first. Only the tabs whose index exists in the list are
         // shown again by the loop.
@@ -641,7 +641,7 @@ val rankDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RankVH> =
         holder.viewBinding.rvRankRank3.setOnScrollListener(rank3Listener)
     }
 
-    override fun onCreate(context: Context, parent: ViewGroup, i: Int): RankVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RankVH {
         val rvVH=RankVH(
             NovelRankTypeRankBinding.inflate(
                 LayoutInflater.from(context),
@@ -690,7 +690,7 @@ val rankDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, RankVH> =
 @JvmField
 val newShelfDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, NewVH> = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, NewVH> {
 
-    override fun onBind(holder: NewVH, i: Int, item: Any?) {
+    override fun onBind(holder: NewVH, position: Int, item: Any?) {
         item as RankNewWrapperBean
         if (item.data != null && null != item.data.title && item.data.title.length > 0) {
             holder.viewBinding.newTitleRank.text = item.data.title
@@ -701,7 +701,7 @@ val newShelfDelegate: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, NewVH
         }
     }
 
-    override fun onCreate(context: Context, parent: ViewGroup, i: Int): NewVH {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): NewVH {
         return NewVH(
             NovelRankTypeNewShelfBinding.inflate(
                 LayoutInflater.from(context),
