@@ -869,12 +869,12 @@ public class BackendServer {
         return obj("has_more", last < rows.size(), "last_id", last, "list", page);
     }
 
-    private JsonObject collection(Call c, String field, String field2, String source2) {
+    private JsonObject collection(Call c, String field, String extraField, String extraSource) {
         JsonObject d = drama(c.p("collection_id"));
         JsonArray list = new JsonArray();
         for (int i = 0; i < d.getAsJsonArray("episodes").size(); i++) list.add(homeCard(episode(d, i, c), c));
         return obj("collection_id", d.get("collection_id"), "collection_name", d.get("collection_title"), "episode_number", list.size(),
-                field, "collection_type".equals(field) ? new JsonPrimitive(1) : new JsonPrimitive(unlocked(d, c)), field2, d.get(source2), "list", list);
+                field, "collection_type".equals(field) ? new JsonPrimitive(1) : new JsonPrimitive(unlocked(d, c)), extraField, d.get(extraSource), "list", list);
     }
 
     /** The episodes action asks for around position_order: 1 the ten before it, 2 the ten after it, any other all of them. */
