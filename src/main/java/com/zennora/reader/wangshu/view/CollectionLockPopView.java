@@ -139,14 +139,14 @@ public class CollectionLockPopView extends CenterPopupView {
         disposable = Flowable.intervalRange(1, countDown, 1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> updateCountDownText(countDown, aLong))
+                .doOnNext(elapsedSeconds -> updateCountDownText(countDown, elapsedSeconds))
                 .doOnComplete(() -> performConfirmClick())
                 .subscribe();
     }
 
-    private void updateCountDownText(int countDown, Long aLong) throws Exception {
+    private void updateCountDownText(int countDown, Long elapsedSeconds) throws Exception {
         binding.tvLockButton.setText(getResources().getString(R.string.ws_collection_lock_button_count_down,
-                countDown - aLong));
+                countDown - elapsedSeconds));
     }
 
     private void performConfirmClick() throws Exception {

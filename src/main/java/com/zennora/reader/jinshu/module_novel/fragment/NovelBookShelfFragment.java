@@ -112,12 +112,12 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
         int audioFlag = book.audio_flag;
         if (audioFlag == 0) {
             NewStat.getInstance().recordBookPath("wkr33801");
-            JSONObject jSONObject = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             try {
-                jSONObject.put("book_id", String.valueOf(book.id));
+                jsonObject.put("book_id", String.valueOf(book.id));
             } catch (Exception e) {
             }
-            NewStat.getInstance().recordClickEvent(null, getPageCode(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jSONObject);
+            NewStat.getInstance().recordClickEvent(null, getPageCode(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jsonObject);
             // Navigation failures are swallowed, so a tap on a broken route silently does nothing.
             try {
                 RouterHelper.getInstance()
@@ -130,12 +130,12 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
             }
         } else if (audioFlag == 1) {
             NewStat.getInstance().recordBookPath("wkr33801");
-            JSONObject jSONObject = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             try {
-                jSONObject.put("book_id", String.valueOf(book.audio_book_id));
+                jsonObject.put("book_id", String.valueOf(book.audio_book_id));
             } catch (Exception e) {
             }
-            NewStat.getInstance().recordClickEvent(null, getPageCode(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jSONObject);
+            NewStat.getInstance().recordClickEvent(null, getPageCode(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jsonObject);
             RouterHelper.getInstance().build("/reader/audio/container")
                     .withInt("param_from", 1)
                     .withInt("book_id", book.id).navigation(getActivity());
@@ -186,14 +186,14 @@ public class NovelBookShelfFragment extends BaseFragment implements OnRefreshLoa
      * The show event is still sent only when position < size.
      */
     private void reportBookShown(int position) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            jSONObject.put("book_id", String.valueOf(adapter.getItems().get(position).id));
+            jsonObject.put("book_id", String.valueOf(adapter.getItems().get(position).id));
         } catch (Exception e) {
         }
         if (CollectionUtils.isNotEmpty(adapter.getItems())
                 && adapter.getItems().size() > position) {
-            NewStat.getInstance().recordShowEvent(null, getPageCode(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jSONObject);
+            NewStat.getInstance().recordShowEvent(null, getPageCode(), "wkr33801", "wkr3380101", null, System.currentTimeMillis(), jsonObject);
         }
     }
 

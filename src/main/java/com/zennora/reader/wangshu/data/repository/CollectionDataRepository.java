@@ -53,8 +53,8 @@ public class CollectionDataRepository extends DataRepository {
         CollectionService service = client.createService(CollectionService.class);
         addDisposable("key_tag_ws_collection_list", service.getCollectionDetail(toRequestBody(object))
             .compose(RxAdapter.schedulersTransformer())
-            .compose(RxAdapter.handleResult(baseResponse1 -> {
-                updateFreeVipTime(baseResponse1);
+            .compose(RxAdapter.handleResult(baseResponse -> {
+                updateFreeVipTime(baseResponse);
             }))
             .subscribe(collectionParentBean -> {
                     // The status code comes from the unwrapped bean rather than a fixed "0", so

@@ -82,11 +82,11 @@ public class RecommentDataRepository extends DataRepository {
                 }))
                 .subscribe(new Consumer<List<RecommentContentBean>>() {
                     @Override
-                    public void accept(List<RecommentContentBean> data1) throws Exception {
+                    public void accept(List<RecommentContentBean> contentBeans) throws Exception {
                         // Success is always reported with code "0" and the NETWORK source,
                         // whatever code the response itself carried.
                         ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
-                        result.onResult(new DataResult(data1, status));
+                        result.onResult(new DataResult(contentBeans, status));
                     }
                 }, throwable -> handleError(result, throwable));
 

@@ -117,9 +117,9 @@ public class TagPageRepository extends DataRepository {
      * The parameter is a raw List, so no element type is checked here; it is passed on as it
      * arrives.
      */
-    public static void onTagListSuccess(DataResult.Result result, List str) throws Exception {
+    public static void onTagListSuccess(DataResult.Result result, List tagTabBeans) throws Exception {
         ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
-        result.onResult(new DataResult(str, status));
+        result.onResult(new DataResult(tagTabBeans, status));
     }
 
     public static void onTagListError(DataResult.Result result, Throwable throwable) throws Exception {
@@ -130,9 +130,9 @@ public class TagPageRepository extends DataRepository {
         }
     }
 
-    public static void onCollectListSuccess(DataResult.Result result, TagCollectListBean str) throws Exception {
+    public static void onCollectListSuccess(DataResult.Result result, TagCollectListBean tagCollectListBean) throws Exception {
         ResponseStatus status = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
-        result.onResult(new DataResult(str, status));
+        result.onResult(new DataResult(tagCollectListBean, status));
     }
 
     public static void onCollectListError(DataResult.Result result, Throwable throwable) throws Exception {

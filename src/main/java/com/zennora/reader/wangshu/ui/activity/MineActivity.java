@@ -154,10 +154,10 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
      */
     public boolean isThirdPartyHandler(Context context, Intent intent) {
         PackageManager pm = context.getPackageManager();
-        ResolveInfo resolveOr_ = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        String pn_ = resolveOr_.activityInfo.packageName;
+        ResolveInfo resolveInfo = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        String packageName = resolveInfo.activityInfo.packageName;
         boolean isThirdPartyJumper = false;
-        if (!"android".equals(pn_)) {
+        if (!"android".equals(packageName)) {
             isThirdPartyJumper = true;
         }
         return isThirdPartyJumper;

@@ -1038,10 +1038,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                     AdReportRepository.getInstance().reportAdStart(2, String.valueOf(contentBean.collectionId), result -> {
                         if (result != null && result.getData() != null && !TextUtils.isEmpty(result.getData().getOrder_id())) {
                             String newOrderId = result.getData().getOrder_id();
-                            AdReportRepository.getInstance().reportAdEnd(newOrderId, result1 -> {
-                                if (result1 != null && result1.getData() != null && result1.getData().getUnlock_num() > 0) {
+                            AdReportRepository.getInstance().reportAdEnd(newOrderId, endResult -> {
+                                if (endResult != null && endResult.getData() != null && endResult.getData().getUnlock_num() > 0) {
                                     dismissLoadingPopAsync();
-                                    onRewardUnlocked(contentBean, result1.getData().getTips(), result1.getData().getUnlock_num(), isRepeat);
+                                    onRewardUnlocked(contentBean, endResult.getData().getTips(), endResult.getData().getUnlock_num(), isRepeat);
                                 } else {
                                     dismissLoadingPopAsync();
                                     if (isRepeat) {

@@ -265,12 +265,12 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
      * A Boolean hides the tabs while it is true. A Double is a fraction turned into alpha as 1 -
      * value, so 0.25 gives 0.75 and 1.0 fully hides them. Other types are ignored.
      */
-    private void onTabRefreshStatusChanged(Object o2) {
-        if (o2 instanceof Boolean) {
+    private void onTabRefreshStatusChanged(Object status) {
+        if (status instanceof Boolean) {
             //refresh status
-            states.tabVisible.set(!(Boolean) o2);
-        } else if (o2 instanceof Double) {
-            states.tabAlpha.set((float) (1 - (double) o2));
+            states.tabVisible.set(!(Boolean) status);
+        } else if (status instanceof Double) {
+            states.tabAlpha.set((float) (1 - (double) status));
         }
 
     }

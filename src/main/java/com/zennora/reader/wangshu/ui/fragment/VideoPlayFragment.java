@@ -203,8 +203,8 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         VideoPlayFragment fragment = new VideoPlayFragment();
         Bundle args = new Bundle();
         Gson gson = new Gson();
-        String map2String = gson.toJson(videoBean);
-        args.putString("content_bean", map2String);
+        String contentBeanJson = gson.toJson(videoBean);
+        args.putString("content_bean", contentBeanJson);
         args.putInt("content_position", position);
         args.putBoolean("is_last_tab", isLastTab);
         fragment.setArguments(args);

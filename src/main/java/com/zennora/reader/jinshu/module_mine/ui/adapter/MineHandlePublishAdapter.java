@@ -130,8 +130,8 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
             @Override
             public MineHandlePublishLongViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
 
-                ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.mine_handle_publish_item_long_layout, viewGroup, false);
-                return new MineHandlePublishLongViewHolder(inflate);
+                ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.mine_handle_publish_item_long_layout, viewGroup, false);
+                return new MineHandlePublishLongViewHolder(viewDataBinding);
             }
         });
         this.addItemType(2, new OnMultiItemAdapterListener<ManagePublishResponseBean.DataBean, MineHandlePublishSmallViewHolder>() {
@@ -201,8 +201,8 @@ public class MineHandlePublishAdapter extends BaseMultiItemAdapter<ManagePublish
             @NonNull
             @Override
             public MineHandlePublishSmallViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
-                ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.mine_handle_publish_item_small_layout, viewGroup, false);
-                return new MineHandlePublishSmallViewHolder(inflate);
+                ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.mine_handle_publish_item_small_layout, viewGroup, false);
+                return new MineHandlePublishSmallViewHolder(viewDataBinding);
             }
         });
         this.onItemViewType(new OnItemViewTypeListener<ManagePublishResponseBean.DataBean>() {

@@ -93,8 +93,8 @@ public class SettingAccountDeleteVerifyActivity extends BaseActivity {
             // happens on tick 61, when leftTime becomes -1.
             timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                 @Override
-                public void accept(Long aLong) {
-                    long leftTime = 60 - aLong;
+                public void accept(Long tick) {
+                    long leftTime = 60 - tick;
                     // This briefly shows -1 before the next line replaces it with the get text.
                     states.buttonText.set(getString(R.string.mine_setting_account_delete_verify_retry, leftTime));
                     if (leftTime < 0) {
