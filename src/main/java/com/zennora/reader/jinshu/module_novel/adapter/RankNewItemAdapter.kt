@@ -113,13 +113,13 @@ class RankNewItemAdapter(
         holder.itemView.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 NewStat.getInstance().recordBookPath("wkr33702_$statKey")
-                var entermJsonObject = JSONObject()
+                var extJson = JSONObject()
                 // Any exception from building the payload is swallowed, and the click event is
                 // still recorded with whatever fields were added.
                 try {
-                    entermJsonObject.put("book_id", item.bookObject.id.toString())
-                    entermJsonObject.put("upack", item.bookObject.upack.toString())
-                    entermJsonObject.put("cpack", item.bookObject.cpack.toString())
+                    extJson.put("book_id", item.bookObject.id.toString())
+                    extJson.put("upack", item.bookObject.upack.toString())
+                    extJson.put("cpack", item.bookObject.cpack.toString())
                 } catch (e: Exception) {
                 }
                 NewStat.getInstance().recordClickEvent(
@@ -129,7 +129,7 @@ class RankNewItemAdapter(
                     "wkr33702_$statKey" + "_01",
                     null,
                     System.currentTimeMillis(),
-                    entermJsonObject
+                    extJson
                 )
                 openBook(item.bookObject)
             }

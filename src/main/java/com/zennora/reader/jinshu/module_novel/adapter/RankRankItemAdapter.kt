@@ -157,16 +157,16 @@ class RankRankItemAdapter(
         holder.itemView.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 NewStat.getInstance().recordBookPath("wkr33702")
-                var entermJsonObject = JSONObject()
+                var extJson = JSONObject()
                 // upack and cpack are added only when non-null. Exceptions are swallowed, and the
                 // event still fires.
                 try {
-                    entermJsonObject.put("book_id", item.id.toString())
+                    extJson.put("book_id", item.id.toString())
                     item.upack?.let {
-                        entermJsonObject.put("upack", it)
+                        extJson.put("upack", it)
                     }
                     item.cpack?.let {
-                        entermJsonObject.put("cpack", it)
+                        extJson.put("cpack", it)
                     }
                 } catch (e: Exception) {
                 }
@@ -177,7 +177,7 @@ class RankRankItemAdapter(
                     "wkr33702_$viewTypeKey" + "_" + tabKey + "_01",
                     null,
                     System.currentTimeMillis(),
-                    entermJsonObject
+                    extJson
                 )
                 item.let { openBookInner(bookObject = it) }
             }

@@ -89,10 +89,10 @@ class FollowListAdapter : BaseQuickAdapter<FollowWrapperBean, QuickViewHolder>()
         item: FollowWrapperBean?
     ) {
         // Throws for a null item; the avatar falls back to the default placeholder while loading.
-        val requestBuilder3 = Glide.with(Utils.getApp().applicationContext)
+        val requestBuilder = Glide.with(Utils.getApp().applicationContext)
             .load(item!!.avatar)
             .placeholder(R.mipmap.common_icon_default_avatar)
-        requestBuilder3.transform(MultiTransformation(ArrayList<Transformation<Bitmap>>().apply {
+        requestBuilder.transform(MultiTransformation(ArrayList<Transformation<Bitmap>>().apply {
             add(CenterCrop())
             // A 20dp radius rounds a 40dp avatar into a circle.
             add(RoundedCorners(ScreenUtils.dpToPx(20f)))
