@@ -120,11 +120,11 @@ public class GtcActivity extends BaseActivity {
   }
 
   public final void loginWithOneTap() {
-    final TextView numberTextView = (TextView) findViewById(R.id.number_textview);//号码
-    final TextView sloganTextView = (TextView) findViewById(R.id.hit_text);//认证标语
+    final TextView numberTextView = findViewById(R.id.number_textview);//号码
+    final TextView sloganTextView = findViewById(R.id.hit_text);//认证标语
     final View loginButton = findViewById(R.id.login_btn);//一键登录按钮
-    final CheckBox privacyCheckBox = (CheckBox) findViewById(R.id.apply_check);//协议勾选状态
-    final TextView privacyTextView = (TextView) findViewById(R.id.hit_check);//协议名称
+    final CheckBox privacyCheckBox = findViewById(R.id.apply_check);//协议勾选状态
+    final TextView privacyTextView = findViewById(R.id.hit_check);//协议名称
     // The privacy text needs the pre-login result, so this method should only be called after
     // pre-login succeeds.
     setPrivacyText(privacyTextView);

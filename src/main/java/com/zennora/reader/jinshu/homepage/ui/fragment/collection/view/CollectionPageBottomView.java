@@ -242,7 +242,7 @@ public class CollectionPageBottomView extends BottomPopupView {
         if (tab.getCustomView() == null) {
             return;
         }
-        TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_name);
+        TextView textView = tab.getCustomView().findViewById(R.id.tv_tab_name);
         View tabIndicatorView = tab.getCustomView().findViewById(R.id.ws_tab_indicator);
         if (isSelected) {
             textView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
