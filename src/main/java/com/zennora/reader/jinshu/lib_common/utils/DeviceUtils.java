@@ -507,10 +507,8 @@ public class DeviceUtils {
                 ActivityManager activityManager = (ActivityManager) ReaderApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                 activityManager.getMemoryInfo(memoryInfo);
-                long j = memoryInfo.availMem;
-                String valueOf = j + "B-";
-                long j2 = memoryInfo.totalMem;
-                local = "avail_ram:" + valueOf + "total_ram:" + j2 + "B";
+                String valueOf = memoryInfo.availMem + "B-";
+                local = "avail_ram:" + valueOf + "total_ram:" + memoryInfo.totalMem + "B";
                 MMKVUtils.getInstance().putString2("device_rom", local);
             }
             return local;

@@ -56,8 +56,7 @@ public class TtsSpeechEngine {
         TtsEnginListener l = listener;
         if (l != null) l.onSynthesisStart(reqId.getBytes(), 0);
         if (!paused) session.speak(reqId, text);
-        final Session s = session;
-        post(s, l2 -> l2.onSynthesisEnd(reqId.getBytes(), 0));
+        post(session, l2 -> l2.onSynthesisEnd(reqId.getBytes(), 0));
     }
 
     /** TextToSpeech cannot pause: speech stops and what was not finished waits for resume(). */

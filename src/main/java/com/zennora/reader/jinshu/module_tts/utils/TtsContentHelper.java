@@ -64,8 +64,7 @@ public class TtsContentHelper {
                 StringBuffer sb = new StringBuffer(contentStr);
                 List<TtsContentItem> paragraphIndexList = splitContentItems(sb);
                 if (!CollectionUtils.isEmpty(paragraphIndexList)) {
-                    TtsContentMapBean ttsContentMapBean = new TtsContentMapBean(id, paragraphIndexList);
-                    return ttsContentMapBean;
+                    return new TtsContentMapBean(id, paragraphIndexList);
                 } else {
                     return null;
                 }

@@ -109,8 +109,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
     @Override
     public String getPageCode() {
         // Each tab type has its own page code. `DEFAULT` and any other type fall back to `wkr345`.
-        SearchType searchType = SearchType.NOVEL;
-        if (searchType == this.searchType) {
+        if (SearchType.NOVEL == this.searchType) {
             return "wkr346";
         } else if (SearchType.VIDEO == this.searchType) {
             return "wkr347";
@@ -259,8 +258,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                         // rows were appended.
                         isEmptyLastData = CollectionUtils.isEmpty(matches) || (adapter.getItemCount() <= 0);
                         // 给类型
-                        List<SearchResultBean.Match> matches1 = bean.getMatches();
-                        for (SearchResultBean.Match match : matches1) {
+                        for (SearchResultBean.Match match : bean.getMatches()) {
                             // Each row is tagged with this fragment's tab type, so the adapter can
                             // tell which tab a row came from.
                             match.searchType = SearchResultFragment.this.searchType;
@@ -531,8 +529,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
             super.onScrollStateChanged(recyclerView, newState);
             // The choice of which video plays is made only when scrolling stops, not on every
             // scroll frame.
-            int state = RecyclerView.SCROLL_STATE_IDLE;
-            if (newState == state) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 if (CollectionUtils.isNotEmpty(playerViews.entrySet())) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (layoutManager == null) {
