@@ -261,7 +261,7 @@ public class DeviceUtils {
         if (!isPrivacyAgreed()) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         try {
@@ -309,7 +309,7 @@ public class DeviceUtils {
         String imei1 = MMKVUtils.getInstance().getString2("device_imei_v1");
         if (TextUtils.isEmpty(imei1)) {
             try {
-                if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(ReaderApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(ReaderApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     // getDeviceId(0) is stored as imei1, and getImei2 uses index 1. An empty or
                     // null result is still written to storage, so the lookup is retried on the
@@ -338,7 +338,7 @@ public class DeviceUtils {
         String imei2 = MMKVUtils.getInstance().getString2("device_imei_v2");
         if (TextUtils.isEmpty(imei2)) {
             try {
-                if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(ReaderApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(ReaderApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     imei2 = telephonyManager.getDeviceId(1);
                     try {
@@ -361,11 +361,11 @@ public class DeviceUtils {
     public static String readImeiOrMeid(boolean z) {
         // From API 29 on, these identifiers cannot be read by ordinary apps, so an empty string is
         // returned without touching TelephonyManager.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return "";
         }
         TelephonyManager telephonyManager = getTelephonyManager();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!z) {
                 String meid2 = telephonyManager.getMeid(0);
                 if (TextUtils.isEmpty(meid2)) {
@@ -435,7 +435,7 @@ public class DeviceUtils {
         // Without READ_PHONE_STATE, "" is cached in the field. Because the cache check above tests
         // for emptiness, the read is retried on every call, and so succeeds once permission is
         // granted.
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(ReaderApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(ReaderApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             imei = "";
         } else {
             imei = readImei();
@@ -458,7 +458,7 @@ public class DeviceUtils {
         }
         // This works the same as getCachedImei: an empty result is not treated as cached, so the
         // permission check repeats on later calls.
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(ReaderApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(ReaderApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             meid = "";
         } else {
             meid = readMeid();
