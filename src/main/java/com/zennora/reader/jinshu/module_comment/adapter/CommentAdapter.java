@@ -210,7 +210,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                 // loading, types 10 and 11 show only the "b" view. Any other type leaves the
                 // holder as it was.
                 switch (commentMoreBean.getNowType()) {
-                    case 10:
+                    case CommentMoreBean.TYPE_MORE_CHILD_START:
                         if (commentMoreBean.isLoading()) {
                             holder.binding.progress.setVisibility(View.VISIBLE);
                             holder.binding.tvExpand.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                             holder.binding.progress.setVisibility(View.GONE);
                         }
                         break;
-                    case 11:
+                    case CommentMoreBean.TYPE_MORE_CHILD_MIDDLE:
                         if (commentMoreBean.isLoading()) {
                             holder.binding.viewStartLine.setVisibility(View.GONE);
                             holder.binding.tvExpand.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                             holder.binding.progress.setVisibility(View.GONE);
                         }
                         break;
-                    case 12:
+                    case CommentMoreBean.TYPE_MORE_CHILD_END:
                         holder.binding.viewStartLine.setVisibility(View.VISIBLE);
                         holder.binding.tvExpand.setVisibility(View.GONE);
                         holder.binding.tvRetract.setVisibility(View.VISIBLE);

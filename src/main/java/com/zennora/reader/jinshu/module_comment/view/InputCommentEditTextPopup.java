@@ -95,7 +95,7 @@ public class InputCommentEditTextPopup extends BottomPopupView {
         parentCommentBean.createTime = System.currentTimeMillis() / 1000;
         parentCommentBean.ipAddress = "";
         parentCommentBean.mChildCommentBean = new ArrayList<>();
-        parentCommentBean.setItemType(1);
+        parentCommentBean.setItemType(CommentEntity.TYPE_COMMENT_PARENT);
 
         return parentCommentBean;
     }
@@ -147,7 +147,7 @@ public class InputCommentEditTextPopup extends BottomPopupView {
         childCommentBean.likeNum = 0;
         childCommentBean.ipAddress = "";
 
-        childCommentBean.setItemType(2);
+        childCommentBean.setItemType(CommentEntity.TYPE_COMMENT_CHILD);
 
         return childCommentBean;
     }
@@ -200,7 +200,7 @@ public class InputCommentEditTextPopup extends BottomPopupView {
         childCommentBean.likeNum = 0;
         childCommentBean.ipAddress = "";
 
-        childCommentBean.setItemType(2);
+        childCommentBean.setItemType(CommentEntity.TYPE_COMMENT_CHILD);
 
         return childCommentBean;
     }

@@ -317,7 +317,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
         // and stops loading, so it does not stay stuck in the loading state.
         if (responseBean == null) {
             moreBean.setLastOldType(moreBean.getNowType());
-            moreBean.setNowType(12);
+            moreBean.setNowType(CommentMoreBean.TYPE_MORE_CHILD_END);
             moreBean.setCanLocalExpand(false);
             moreBean.setLoading(false);
             adapter.set(position, moreBean);
@@ -325,7 +325,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
         }
         if (CollectionUtils.isEmpty(responseBean.childCommentBeanList)) {
             moreBean.setLastOldType(moreBean.getNowType());
-            moreBean.setNowType(12);
+            moreBean.setNowType(CommentMoreBean.TYPE_MORE_CHILD_END);
             moreBean.setCanLocalExpand(false);
             moreBean.setLoading(false);
             adapter.set(position, moreBean);
@@ -334,14 +334,14 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
         List<CommentEntity> subCommentList = new ArrayList<>();
         for (int i = 0; i < responseBean.childCommentBeanList.size(); i++) {
             ChildCommentBean childCommentBean = responseBean.childCommentBeanList.get(i);
-            childCommentBean.setItemType(2);
+            childCommentBean.setItemType(CommentEntity.TYPE_COMMENT_CHILD);
             subCommentList.add(childCommentBean);
         }
         // The new children go in at the more-item's old index, which pushes the more-item down by
         // their count. Its new index is position + size, as used below.
         adapter.addAll(position, subCommentList);
         moreBean.setLastOldType(moreBean.getNowType());
-        moreBean.setNowType(11);
+        moreBean.setNowType(CommentMoreBean.TYPE_MORE_CHILD_MIDDLE);
         // The offset grows by the number of rows received. For example, offset 3 plus 10 new
         // children gives 13, the start index of the next page.
         moreBean.setChildOffset(moreBean.getChildOffset() + subCommentList.size());
@@ -400,19 +400,19 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
             }
             if (CollectionUtils.isEmpty(parentCommentBean.mChildCommentBean)) {
                 //一级没有子评论
-                parentCommentBean.setItemType(1);
+                parentCommentBean.setItemType(CommentEntity.TYPE_COMMENT_PARENT);
                 results.add(parentCommentBean);
                 // Each parent is appended to parentComments in page order, so
                 // parentComments.size() stays the count already loaded. loadParentComments sends
                 // that count as the next page offset.
                 parentComments.add(parentCommentBean);
             } else {
-                parentCommentBean.setItemType(1);
+                parentCommentBean.setItemType(CommentEntity.TYPE_COMMENT_PARENT);
                 results.add(parentCommentBean);
                 //分发
                 int childSize = parentCommentBean.mChildCommentBean.size();
                 for (int j = 0; j < childSize; j++) {
-                    parentCommentBean.mChildCommentBean.get(j).setItemType(2);
+                    parentCommentBean.mChildCommentBean.get(j).setItemType(CommentEntity.TYPE_COMMENT_CHILD);
                     results.add(parentCommentBean.mChildCommentBean.get(j));
                 }
                 parentComments.add(parentCommentBean);
@@ -424,10 +424,10 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                     commentMoreBean.setParentId(parentCommentBean.commentId);
                     commentMoreBean.setChildOffset(childSize);
                     commentMoreBean.setRemainChildNum(parentCommentBean.childrenNum - childSize);
-                    commentMoreBean.setNowType(10);
-                    commentMoreBean.setLastOldType(10);
+                    commentMoreBean.setNowType(CommentMoreBean.TYPE_MORE_CHILD_START);
+                    commentMoreBean.setLastOldType(CommentMoreBean.TYPE_MORE_CHILD_START);
                     commentMoreBean.setCanLocalExpand(false);
-                    commentMoreBean.setItemType(3);
+                    commentMoreBean.setItemType(CommentEntity.TYPE_COMMENT_MORE);
                     results.add(commentMoreBean);
                 }
             }
@@ -452,10 +452,10 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
             //移除更多，加号
             moreBean.setCanLocalExpand(false);
             moreBean.setLoading(false);
-            if (moreBean.getLastOldType() == 11) {
-                moreBean.setNowType(11);
-            } else if (moreBean.getLastOldType() == 12) {
-                moreBean.setNowType(12);
+            if (moreBean.getLastOldType() == CommentMoreBean.TYPE_MORE_CHILD_MIDDLE) {
+                moreBean.setNowType(CommentMoreBean.TYPE_MORE_CHILD_MIDDLE);
+            } else if (moreBean.getLastOldType() == CommentMoreBean.TYPE_MORE_CHILD_END) {
+                moreBean.setNowType(CommentMoreBean.TYPE_MORE_CHILD_END);
             }
             for (ParentCommentBean parentCommentBean : parentComments) {
                 if (parentCommentBean.commentId == moreBean.getParentId()) {
@@ -473,7 +473,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
             moreBean.setLastOldType(moreBean.getNowType());
             // The loading state and the new type are shown at once, before the request returns.
             // The previous type is kept so the failure path can record it.
-            moreBean.setNowType(11);
+            moreBean.setNowType(CommentMoreBean.TYPE_MORE_CHILD_MIDDLE);
             adapter.set(position, moreBean);
             // Asks for the next 10 children, starting after the ones already fetched
             // (childOffset). The callback captures this position, so the adapter rows must not
@@ -519,7 +519,7 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                 }
                 moreBean.setLastOldType(moreBean.getNowType());
                 moreBean.setRemainChildNum(childSize);
-                moreBean.setNowType(10);
+                moreBean.setNowType(CommentMoreBean.TYPE_MORE_CHILD_START);
                 moreBean.setLoading(false);
                 moreBean.setCanLocalExpand(true);
                 // After childSize rows above it are taken away, the more-item sits childSize

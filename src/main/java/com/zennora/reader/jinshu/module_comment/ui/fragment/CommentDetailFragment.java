@@ -159,9 +159,9 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
         if (adapter.getItem(position) == null) return;
         try {
             int type = ((CommentEntity)adapter.getItem(position)).getItemType();
-            if (type == 1) {
+            if (type == CommentEntity.TYPE_COMMENT_PARENT) {
                 showInputPopup(CommentAddScene.COMMENT_COMMENT_ADD, position, (ParentCommentBean)adapter.getItem(position), null);
-            } else if (type == 2) {
+            } else if (type == CommentEntity.TYPE_COMMENT_CHILD) {
                 showInputPopup(CommentAddScene.COMMENT_COMMENT_REPLY, position, null, (ChildCommentBean)adapter.getItem(position));
             }
         } catch (Exception ignored) {}

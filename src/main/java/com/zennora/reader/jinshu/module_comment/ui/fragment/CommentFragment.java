@@ -374,10 +374,10 @@ public class CommentFragment extends
         }
         try {
             switch (((CommentEntity) adapter.getItem(position)).getItemType()) {
-                case 1:
+                case CommentEntity.TYPE_COMMENT_PARENT:
                     showCommentInput(CommentAddScene.COMMENT_COMMENT_ADD, position, (ParentCommentBean) adapter.getItem(position), null);
                     break;
-                case 2:
+                case CommentEntity.TYPE_COMMENT_CHILD:
                     showCommentInput(CommentAddScene.COMMENT_COMMENT_REPLY, position, null, (ChildCommentBean) adapter.getItem(position));
                     break;
             }
