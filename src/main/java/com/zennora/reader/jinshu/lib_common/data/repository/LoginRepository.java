@@ -107,9 +107,9 @@ public class LoginRepository {
 
                         , new Consumer<Throwable>() {
                             @Override
-                            public void accept(Throwable Throwable) throws Exception {
-                                if (Throwable instanceof ResponseThrowable) {
-                                    String errMsg = ((ResponseThrowable) Throwable).getMessage();
+                            public void accept(Throwable throwable) throws Exception {
+                                if (throwable instanceof ResponseThrowable) {
+                                    String errMsg = ((ResponseThrowable) throwable).getMessage();
                                     callback.onResult(new DataResult<UserInfoAndToken>(null, new ResponseStatus(errMsg, false, ResultSource.NETWORK)));
 
                                 }
@@ -124,15 +124,15 @@ public class LoginRepository {
      * other object goes through a new Gson instance.
      */
     public RequestBody buildJsonBody(Object params) {
-        String str;
+        String json;
         if(params instanceof JSONObject ||params instanceof JSONArray){
-            str = params==null ? "" : params.toString();
+            json = params==null ? "" : params.toString();
         }else{
             Gson gson = new Gson();
-            str = gson.toJson(params);
+            json = gson.toJson(params);
         }
         // The string is sent as raw bytes with the application/json media type.
-        RequestBody postBody = RequestBody.create(str.getBytes(), MediaType.parse("application/json; charset=utf-8"));
+        RequestBody postBody = RequestBody.create(json.getBytes(), MediaType.parse("application/json; charset=utf-8"));
         return postBody;
     }
 
@@ -156,16 +156,16 @@ public class LoginRepository {
                 .compose(RxAdapter.<LoginRespBean.DataBean>handleResult())
                 .flatMap(new Function<LoginRespBean.DataBean, Observable<UserInfoAndToken>>() {
                     @Override
-                    public Observable<UserInfoAndToken> apply(final LoginRespBean.DataBean dataBeanBaseResponse) throws Exception {
+                    public Observable<UserInfoAndToken> apply(final LoginRespBean.DataBean dataBean) throws Exception {
 
                         final UserInfoAndToken token = new UserInfoAndToken();
-                        token.setTokenInfo(dataBeanBaseResponse);
+                        token.setTokenInfo(dataBean);
 
                         //根据response设置token
                         LogUtils.d("请求排查","login中当前准备存储的token是：");
                         // The token is stored before the user-info request, in the same order as
                         // the other login paths.
-                        UserAccountUtils.setToken(dataBeanBaseResponse.getToken());
+                        UserAccountUtils.setToken(dataBean.getToken());
 
                         //去获取用户信息
                         return RetrofitClient.getInstance().createService(LoginService.class)
@@ -197,9 +197,9 @@ public class LoginRepository {
 
                         , new Consumer<Throwable>() {
                             @Override
-                            public void accept(Throwable Throwable) throws Exception {
-                                if (Throwable instanceof ResponseThrowable) {
-                                    ResponseThrowable responseThrowable = (ResponseThrowable) Throwable;
+                            public void accept(Throwable throwable) throws Exception {
+                                if (throwable instanceof ResponseThrowable) {
+                                    ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
                                     // The API exception sits two causes deep inside the
                                     // ResponseThrowable. When it is present, its numeric code
                                     // becomes the status string, so callers can branch on the
@@ -244,11 +244,11 @@ public class LoginRepository {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable Throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Only ResponseThrowable errors reach the callback. Other throwables end
                         // the stream silently.
-                        if (Throwable instanceof ResponseThrowable) {
-                            String errMsg = ((ResponseThrowable) Throwable).getMessage();
+                        if (throwable instanceof ResponseThrowable) {
+                            String errMsg = ((ResponseThrowable) throwable).getMessage();
                             callback.onResult(new DataResult<EmptyResponse>(null, new ResponseStatus(errMsg, false, ResultSource.NETWORK)));
 
                         }
@@ -316,9 +316,9 @@ public class LoginRepository {
 
                         , new Consumer<Throwable>() {
                             @Override
-                            public void accept(Throwable Throwable) throws Exception {
-                                if (Throwable instanceof ResponseThrowable) {
-                                    String errMsg = ((ResponseThrowable) Throwable).getMessage();
+                            public void accept(Throwable throwable) throws Exception {
+                                if (throwable instanceof ResponseThrowable) {
+                                    String errMsg = ((ResponseThrowable) throwable).getMessage();
                                     callback.onResult(new DataResult<UserInfoAndToken>(null, new ResponseStatus(errMsg, false, ResultSource.NETWORK)));
 
                                 }
@@ -351,9 +351,9 @@ public class LoginRepository {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable Throwable) throws Exception {
-                        if (Throwable instanceof ResponseThrowable) {
-                            String errMsg = ((ResponseThrowable) Throwable).getMessage();
+                    public void accept(Throwable throwable) throws Exception {
+                        if (throwable instanceof ResponseThrowable) {
+                            String errMsg = ((ResponseThrowable) throwable).getMessage();
                             callback.onResult(new DataResult<EmptyResponse>(null, new ResponseStatus(errMsg, false, ResultSource.NETWORK)));
 
                         }
@@ -422,9 +422,9 @@ public class LoginRepository {
 
                         , new Consumer<Throwable>() {
                             @Override
-                            public void accept(Throwable Throwable) throws Exception {
-                                if (Throwable instanceof ResponseThrowable) {
-                                    String errMsg = ((ResponseThrowable) Throwable).getMessage();
+                            public void accept(Throwable throwable) throws Exception {
+                                if (throwable instanceof ResponseThrowable) {
+                                    String errMsg = ((ResponseThrowable) throwable).getMessage();
                                     callback.onResult(new DataResult<UserInfoAndToken>(null, new ResponseStatus(errMsg, false, ResultSource.NETWORK)));
 
                                 }
