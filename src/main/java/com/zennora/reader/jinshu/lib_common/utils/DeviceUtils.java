@@ -151,7 +151,7 @@ public class DeviceUtils {
      * The in-memory cache is filled only after consent. Before that, "" is returned and
      * buildDeviceId is not invoked.
      */
-    public static String getDeviceId2() {
+    public static String getCachedDeviceId() {
         if (!isPrivacyAgreed()) {
             return "";
         }
@@ -163,27 +163,27 @@ public class DeviceUtils {
         return deviceId;
     }
 
-    public static String getDeviceInfo(Context context, String str) {
+    public static String getDeviceInfo(Context context, String dirPath) {
         JSONObject jSONObject = new JSONObject();
         // Build fields are read reflectively so that fields absent on a given OS level are skipped
         // instead of failing. String values equal to "unknown" or empty are omitted, while
         // non-string fields are always kept.
-        for (String str2 : new String[]{"FINGERPRINT", "HARDWARE", "RADIO", "BOARD", "PRODUCT", "DISPLAY", "DEVICE", "MODEL", "CPU_ABI", "CPU_ABI2", "ID", "SERIAL", "MANUFACTURER", "BRAND"}) {
+        for (String fieldName : new String[]{"FINGERPRINT", "HARDWARE", "RADIO", "BOARD", "PRODUCT", "DISPLAY", "DEVICE", "MODEL", "CPU_ABI", "CPU_ABI2", "ID", "SERIAL", "MANUFACTURER", "BRAND"}) {
             try {
-                Field field = android.os.Build.class.getField(str2);
-                Object obj = field.get(null);
-                if (!(obj instanceof String) || (!obj.equals("unknown") && !((String) obj).isEmpty())) {
-                    jSONObject.put(str2.toLowerCase(), obj);
+                Field field = android.os.Build.class.getField(fieldName);
+                Object value = field.get(null);
+                if (!(value instanceof String) || (!value.equals("unknown") && !((String) value).isEmpty())) {
+                    jSONObject.put(fieldName.toLowerCase(), value);
                 }
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
         }
-        for (String str3 : new String[]{"SDK_INT", "RELEASE"}) {
+        for (String fieldName : new String[]{"SDK_INT", "RELEASE"}) {
             try {
-                Field field2 = android.os.Build.VERSION.class.getField(str3);
-                Object obj2 = field2.get(null);
-                jSONObject.put(str3.toLowerCase(), obj2);
-            } catch (Throwable th2) {
+                Field field = android.os.Build.VERSION.class.getField(fieldName);
+                Object value = field.get(null);
+                jSONObject.put(fieldName.toLowerCase(), value);
+            } catch (Throwable ignored) {
             }
         }
         // oaid, aaid and vaid are only populated after requestOaid's callback has stored them.
@@ -194,8 +194,8 @@ public class DeviceUtils {
         LogUtils.d("请求排查", "getDeviceInfo中的oaid值"+MMKVUtils.getInstance().getString2("mmkv_common_key_oaid"));
         // uuid_v1 and uuid_v2, like android_id and android_id_v2, carry the same value. Every
         // identifier here is "" until privacy consent is recorded.
-        putQuietly(jSONObject, "uuid_v1", getDeviceId2());
-        putQuietly(jSONObject, "uuid_v2", getDeviceId2());
+        putQuietly(jSONObject, "uuid_v1", getCachedDeviceId());
+        putQuietly(jSONObject, "uuid_v2", getCachedDeviceId());
         putQuietly(jSONObject, "android_id", getAndroidId(context));
         putQuietly(jSONObject, "android_id_v2", getAndroidId(context));
         String imei1 = getImei1(context);
@@ -243,7 +243,7 @@ public class DeviceUtils {
         // covers only thrown errors.
         try {
             return jSONObject.toString();
-        } catch (Throwable th3) {
+        } catch (Throwable ignored) {
             return "";
         }
     }
@@ -268,12 +268,12 @@ public class DeviceUtils {
             LogUtils.d("请求排查", "调用getOaid");
             new MiitHelper(new MiitHelper.AppIdsUpdater() {
                 @Override
-                public void onIdsUpdated(boolean z, String str, String vaid, String aaid) {
-                        LogUtils.d("请求排查", "oaid:"+str+"\nvaid:"+vaid+"\naaid:"+aaid);
-                    if (z) {
-                        if (!TextUtils.isEmpty(str)) {
+                public void onIdsUpdated(boolean success, String oaid, String vaid, String aaid) {
+                        LogUtils.d("请求排查", "oaid:"+oaid+"\nvaid:"+vaid+"\naaid:"+aaid);
+                    if (success) {
+                        if (!TextUtils.isEmpty(oaid)) {
                             LogUtils.d("请求排查", "发送oaid获取成功的通知");
-                            MMKVUtils.getInstance().putString2("mmkv_common_key_oaid", str);
+                            MMKVUtils.getInstance().putString2("mmkv_common_key_oaid", oaid);
                             // The message with code 21 is sent only for a non-empty oaid, so
                             // listeners can re-read the device info once it exists.
                             AppWholeManage.getInstance().getMessenger().input(new AppWholeMessage(21));
@@ -288,7 +288,7 @@ public class DeviceUtils {
 
                 }
             }).getDeviceIds(ReaderApplication.getInstance());
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
     }
 
@@ -358,7 +358,7 @@ public class DeviceUtils {
 
     @SuppressLint("HardwareIds")
     @RequiresPermission(Manifest.permission.READ_PHONE_STATE)
-    public static String readImeiOrMeid(boolean z) {
+    public static String readImeiOrMeid(boolean isImei) {
         // From API 29 on, these identifiers cannot be read by ordinary apps, so an empty string is
         // returned without touching TelephonyManager.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -366,7 +366,7 @@ public class DeviceUtils {
         }
         TelephonyManager telephonyManager = getTelephonyManager();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (!z) {
+            if (!isImei) {
                 String meid2 = telephonyManager.getMeid(0);
                 if (TextUtils.isEmpty(meid2)) {
                     meid2 = telephonyManager.getMeid(1);
@@ -382,7 +382,7 @@ public class DeviceUtils {
         // Before API 26, dual-SIM builds may expose both slots in one property as "a,b". With
         // exactly two parts, the lexicographically smaller non-empty one is returned, so the
         // result does not depend on slot order.
-        String systemProperty = getSystemProperty(z ? "ril.gsm.imei" : "ril.cdma.meid");
+        String systemProperty = getSystemProperty(isImei ? "ril.gsm.imei" : "ril.cdma.meid");
         if (!TextUtils.isEmpty(systemProperty)) {
             String[] split = systemProperty.split(",");
             if (split.length == 2) {
@@ -390,16 +390,16 @@ public class DeviceUtils {
             }
             return split[0];
         }
-        String str2 = telephonyManager.getDeviceId();
-        String str3 = "";
+        String defaultDeviceId = telephonyManager.getDeviceId();
+        String slotDeviceId = "";
         try {
             Class<?> cls = telephonyManager.getClass();
             Method method = cls.getMethod("getDeviceId", Integer.TYPE);
             Object[] objArr = new Object[1];
             // The reflective getDeviceId(int) is called with slot 1 for IMEI and slot 2 for MEID,
             // and the result is compared with the no-argument getDeviceId above.
-            objArr[0] = Integer.valueOf(z ? 1 : 2);
-            str3 = (String) method.invoke(telephonyManager, objArr);
+            objArr[0] = Integer.valueOf(isImei ? 1 : 2);
+            slotDeviceId = (String) method.invoke(telephonyManager, objArr);
         } catch (NoSuchMethodException e2) {
         } catch (IllegalAccessException e3) {
         } catch (InvocationTargetException e4) {
@@ -407,22 +407,22 @@ public class DeviceUtils {
         // A valid IMEI has 15 digits, so anything shorter is discarded. A MEID is 14 characters,
         // so in IMEI mode 14-character values are dropped as MEIDs. In MEID mode, 14-character
         // values are dropped as well.
-        if (z) {
-            if (str2 != null && str2.length() < 15) {
-                str2 = "";
+        if (isImei) {
+            if (defaultDeviceId != null && defaultDeviceId.length() < 15) {
+                defaultDeviceId = "";
             }
-            if (str3 != null && str3.length() < 15) {
-                str3 = "";
+            if (slotDeviceId != null && slotDeviceId.length() < 15) {
+                slotDeviceId = "";
             }
         } else {
-            if (str2 != null && str2.length() == 14) {
-                str2 = "";
+            if (defaultDeviceId != null && defaultDeviceId.length() == 14) {
+                defaultDeviceId = "";
             }
-            if (str3 != null && str3.length() == 14) {
-                str3 = "";
+            if (slotDeviceId != null && slotDeviceId.length() == 14) {
+                slotDeviceId = "";
             }
         }
-        return minNonEmpty(str2, str3);
+        return minNonEmpty(defaultDeviceId, slotDeviceId);
     }
 
     public static String getCachedImei() {
@@ -472,21 +472,21 @@ public class DeviceUtils {
      * Example: ("862", "861") gives "861", and ("", "861") gives "861". If both are empty, it
      * returns "".
      */
-    public static String minNonEmpty(String str, String str2) {
-        boolean isEmpty = TextUtils.isEmpty(str);
-        boolean isEmpty2 = TextUtils.isEmpty(str2);
-        if (isEmpty && isEmpty2) {
+    public static String minNonEmpty(String first, String second) {
+        boolean firstEmpty = TextUtils.isEmpty(first);
+        boolean secondEmpty = TextUtils.isEmpty(second);
+        if (firstEmpty && secondEmpty) {
             return "";
         }
-        if (!isEmpty && !isEmpty2) {
-            if (str.compareTo(str2) > 0) {
-                return str2;
+        if (!firstEmpty && !secondEmpty) {
+            if (first.compareTo(second) > 0) {
+                return second;
             }
-            return str;
-        } else if (!isEmpty) {
-            return str;
+            return first;
+        } else if (!firstEmpty) {
+            return first;
         } else {
-            return str2;
+            return second;
         }
     }
 
@@ -507,8 +507,8 @@ public class DeviceUtils {
                 ActivityManager activityManager = (ActivityManager) ReaderApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                 activityManager.getMemoryInfo(memoryInfo);
-                String valueOf = memoryInfo.availMem + "B-";
-                local = "avail_ram:" + valueOf + "total_ram:" + memoryInfo.totalMem + "B";
+                String availRam = memoryInfo.availMem + "B-";
+                local = "avail_ram:" + availRam + "total_ram:" + memoryInfo.totalMem + "B";
                 MMKVUtils.getInstance().putString2("device_rom", local);
             }
             return local;
@@ -528,9 +528,9 @@ public class DeviceUtils {
                 long blockCount = statFs.getBlockCountLong();
                 long availableBlocksLong = statFs.getAvailableBlocksLong();
                 long blockSizeLong = statFs.getBlockSizeLong();
-                String str = "avail_rom:" + ((availableBlocksLong * blockSizeLong)) + "B-";
-                String str2 = "total_rom:" + ((blockCount * blockSizeLong)) + "B";
-                local = str + str2;
+                String availRom = "avail_rom:" + ((availableBlocksLong * blockSizeLong)) + "B-";
+                String totalRom = "total_rom:" + ((blockCount * blockSizeLong)) + "B";
+                local = availRom + totalRom;
                 MMKVUtils.getInstance().putString2("device_ram", local);
             }
             return local;
@@ -550,10 +550,10 @@ public class DeviceUtils {
                 // The diagonal in inches is sqrt((width/xdpi)^2 + (height/ydpi)^2), using real
                 // display metrics, which include system bars. Example: 1080x2340 px at 400 dpi in
                 // both axes gives about 6.44, which is rounded up to "6.5".
-                double sqrt = Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0d) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0d));
+                double diagonalInches = Math.sqrt(Math.pow(displayMetrics.widthPixels / displayMetrics.xdpi, 2.0d) + Math.pow(displayMetrics.heightPixels / displayMetrics.ydpi, 2.0d));
                 // ROUND_UP rounds away from zero to one decimal place, so 6.41 becomes "6.5", not
                 // "6.4".
-                local = new BigDecimal(sqrt).setScale(1, BigDecimal.ROUND_UP).toString();
+                local = new BigDecimal(diagonalInches).setScale(1, BigDecimal.ROUND_UP).toString();
                 MMKVUtils.getInstance().putString2("device_screen_inch", local);
             }
             return local;
@@ -562,12 +562,12 @@ public class DeviceUtils {
         return "";
     }
 
-    public static String getSystemProperty(String str) {
+    public static String getSystemProperty(String key) {
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
             Method method = cls.getMethod("get", String.class, String.class);
             // The empty default means a missing property and a reflection failure both give "".
-            return (String) method.invoke(cls, str, "");
+            return (String) method.invoke(cls, key, "");
         } catch (Exception e) {
             return "";
         }
