@@ -66,7 +66,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
 
     public final TtsEnginListener engineListener = new TtsEnginListener() {
         @Override
-        public void onSynthesisEnd(byte[] data, int progress) {
+        public void onSynthesisEnd(byte[] data, int reserved) {
             LogUtils.i("ttsSpeechOakXkx", "synthesis end: " + contentIndex + " " + new String(data));
             // Synthesis is chained: each finished request starts the next item, so only the
             // engine's own queue limits how far ahead it runs.
@@ -74,16 +74,16 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         }
 
         @Override
-        public void onProgress(byte[] data, int progress) {
+        public void onProgress(byte[] data, int reserved) {
             try {
                 JSONObject progressObject = new JSONObject(new String(data));
                 if (progressObject.has("reqid") && progressObject.has("progress")) {
-                    double progressp = progressObject.getDouble("progress");
+                    double progress = progressObject.getDouble("progress");
                     String reqId = progressObject.getString("reqid");
                     if (!TextUtils.isEmpty(reqId) && requestIndexMap != null) {
-                        Integer plyIndex = requestIndexMap.get(reqId);
-                        if (plyIndex != null) {
-                            int index = plyIndex;
+                        Integer mappedIndex = requestIndexMap.get(reqId);
+                        if (mappedIndex != null) {
+                            int index = mappedIndex;
                             putUidIndex(index);
                             if (contentMapBean != null) {
                                 if (contentMapBean.getTtsContents() != null) {
@@ -98,7 +98,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
                                                 // length. For example, progress 0.5 on a
                                                 // 10-character item starting at 200 gives 200 +
                                                 // ceil(5.0) + 0.5, which is truncated to 205.
-                                                final double length = progressp * content.length();
+                                                final double length = progress * content.length();
                                                 offset = (int) (item.getStartIndex() + Math.ceil(length) + 0.5f);
                                                 currentPlayOffsetBean = new TtsCurrentPlayOffsetBean(contentMapBean.getUid(), offset);
                                             }
@@ -116,7 +116,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         }
 
         @Override
-        public void onEngineReady(byte[] data, int progress) {
+        public void onEngineReady(byte[] data, int reserved) {
             // The first synthesis is issued only once the engine reports it has started and
             // content is loaded.
             if (contentMapBean != null) {
@@ -125,7 +125,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         }
 
         @Override
-        public void onPlayEnd(byte[] data, int progress) {
+        public void onPlayEnd(byte[] data, int reserved) {
             String playEnd = new String(data);
             LogUtils.i("ttsSpeechOakXkx", "paly end: " + contentIndex + " " + playEnd);
             if (!TextUtils.isEmpty(playEnd) && requestIndexMap != null) {
@@ -199,7 +199,7 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         }
 
         @Override
-        public void onPlayStart(byte[] data, int progress) {
+        public void onPlayStart(byte[] data, int reserved) {
             // The first play start of a session counts as "prepared", since audio is actually
             // coming out.
             if (!prepared) {
@@ -230,11 +230,11 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
         }
 
         @Override
-        public void onEngineStop(byte[] data, int progress) {
+        public void onEngineStop(byte[] data, int reserved) {
         }
 
         @Override
-        public void onSynthesisStart(byte[] data, int progress) {
+        public void onSynthesisStart(byte[] data, int reserved) {
             String reqId = new String(data);
             LogUtils.i("ttsSpeechOakXkx", "synthesis start: " + contentIndex + " " + reqId);
             // contentIndex was already advanced by synthesizeNext, so this request id is bound to
@@ -353,9 +353,9 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
      * Does nothing when there is no content or the uid is empty, so getSavedIndex then falls back
      * to -1.
      */
-    public final void putUidIndex(int setUidIndex) {
+    public final void putUidIndex(int index) {
         if (contentMapBean != null && !TextUtils.isEmpty(contentMapBean.getUid())) {
-            uidIndexMap.put(contentMapBean.getUid(), setUidIndex);
+            uidIndexMap.put(contentMapBean.getUid(), index);
         }
     }
 
