@@ -128,26 +128,26 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                         holder.binding.childCommentUsername.setText(childCommentBean.mAuthorBean.nickName);
                         holder.binding.childCommentUsername.setMovementMethod(null);
                     } else {
-                        String pStr = "";
-                        String rStr = "";
+                        String authorName = "";
+                        String replyToName = "";
                         if (childCommentBean.mAuthorBean != null && !StringUtils.isEmpty(childCommentBean.mAuthorBean.nickName)) {
                             // Names longer than 6 characters are cut to 6 and end with an
                             // ellipsis: a 9-character name becomes 6 characters followed by "…", 7
                             // characters in all.
                             if (childCommentBean.mAuthorBean.nickName.length() > 6) {
-                                pStr = childCommentBean.mAuthorBean.nickName.substring(0, 6) + "\u2026";
+                                authorName = childCommentBean.mAuthorBean.nickName.substring(0, 6) + "\u2026";
                             } else {
-                                pStr = childCommentBean.mAuthorBean.nickName;
+                                authorName = childCommentBean.mAuthorBean.nickName;
                             }
                         }
                         if (childCommentBean.replyUserBean != null && !StringUtils.isEmpty(childCommentBean.replyUserBean.replyUserNickName)) {
                             if (childCommentBean.replyUserBean.replyUserNickName.length() > 6) {
-                                rStr = childCommentBean.replyUserBean.replyUserNickName.substring(0, 6) + "\u2026";
+                                replyToName = childCommentBean.replyUserBean.replyUserNickName.substring(0, 6) + "\u2026";
                             } else {
-                                rStr = childCommentBean.replyUserBean.replyUserNickName;
+                                replyToName = childCommentBean.replyUserBean.replyUserNickName;
                             }
                         }
-                        SpannableString spannableString = buildReplyText(pStr, rStr);
+                        SpannableString spannableString = buildReplyText(authorName, replyToName);
                         holder.binding.childCommentUsername.setText(spannableString);
                         // A movement method is needed for the click span built in buildReplyText
                         // to receive touches. The other branch sets it back to null, because
@@ -158,7 +158,7 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                     holder.binding.childCommentUsername.setText(childCommentBean.mAuthorBean.nickName);
                     holder.binding.childCommentUsername.setMovementMethod(null);
                 }
-                // The "f" view is shown only when the reply's author id, converted to a string,
+                // childIsAuthor is shown only when the reply's author id, converted to a string,
                 // equals currentUserId.
                 holder.binding.childIsAuthor.setVisibility(currentUserId.equals(String.valueOf(childCommentBean.mAuthorBean.userId)) ? View.VISIBLE : View.GONE);
                 holder.binding.childCommentLike.setSelected(childCommentBean.isLike);
@@ -205,10 +205,10 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
                 if (commentMoreBean == null) {
                     return;
                 }
-                // Type 10 shows the remaining reply count, type 11 shows a generic tip with the
-                // "d" view visible, and type 12 shows no tip text, only "e" and "d". While
-                // loading, types 10 and 11 show only the "b" view. Any other type leaves the
-                // holder as it was.
+                // Type 10 shows the remaining reply count, type 11 shows a generic tip with
+                // tvRetract visible, and type 12 shows no tip text, only viewStartLine and
+                // tvRetract. While loading, types 10 and 11 show only the progress view. Any other
+                // type leaves the holder as it was.
                 switch (commentMoreBean.getNowType()) {
                     case CommentMoreBean.TYPE_MORE_CHILD_START:
                         if (commentMoreBean.isLoading()) {
@@ -267,8 +267,8 @@ public class CommentAdapter extends BaseMultiItemAdapter<CommentEntity> {
     public SpannableString buildReplyText(String fromUserNickname, String toNickname) {
         // The span offsets below depend on this exact layout: the name, one space, the
         // two-character word "回复", then another space.
-        String str = String.format("%s 回复 %s", fromUserNickname, toNickname);
-        SpannableString spannableString = new SpannableString(str);
+        String text = String.format("%s 回复 %s", fromUserNickname, toNickname);
+        SpannableString spannableString = new SpannableString(text);
         if (!TextUtils.isEmpty(fromUserNickname)) {
             // For the name "Tom", start = 3 + 1 = 4 and end = 6, which covers exactly the word
             // "回复". When the name is empty, no span is set.

@@ -54,10 +54,10 @@ public class InputCommentEditTextPopup extends BottomPopupView {
                 commentEntity = getFeedComment();
                 break;
             case COMMENT_COMMENT_ADD:
-                commentEntity = getReplayComment();
+                commentEntity = getReplyComment();
                 break;
             case COMMENT_COMMENT_REPLY:
-                commentEntity = getReplayCommentAgain();
+                commentEntity = getReplyCommentAgain();
                 break;
         }
 
@@ -104,7 +104,7 @@ public class InputCommentEditTextPopup extends BottomPopupView {
      * Reply to a top-level comment. The parent and the replied-to ids are both the target's id.
      * Item type 2 marks a child row.
      */
-    private CommentEntity getReplayComment() {
+    private CommentEntity getReplyComment() {
         if (replyParentComment == null) {
             return null;
         }
@@ -158,7 +158,7 @@ public class InputCommentEditTextPopup extends BottomPopupView {
      * Reply to a child comment. It stays under the same parent, taking the target's parentId, but
      * records the child's own id as the one replied to.
      */
-    private CommentEntity getReplayCommentAgain(){
+    private CommentEntity getReplyCommentAgain(){
         if (replyChildComment == null) {
             return null;
         }

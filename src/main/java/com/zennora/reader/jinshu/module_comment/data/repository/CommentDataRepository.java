@@ -34,7 +34,7 @@ public class CommentDataRepository extends DataRepository {
     /**
      * Posts a new comment or reply. The key names must match the server's field names.
      */
-    public void addComment(int subjectType, long subjectId, long addtionId,
+    public void addComment(int subjectType, long subjectId, long additionId,
                            String content, long parentId, long replyId, long replyUserId,
                            final DataResult.Result<Long> callback) {
         JSONObject jsonObject = new JSONObject();
@@ -43,7 +43,7 @@ public class CommentDataRepository extends DataRepository {
         try {
             jsonObject.put("subject_type", subjectType);
             jsonObject.put("subject_id", subjectId);
-            jsonObject.put("addition_id", addtionId);
+            jsonObject.put("addition_id", additionId);
             jsonObject.put("content", content);
             jsonObject.put("parent_id", parentId);
             jsonObject.put("reply_id", replyId);
@@ -181,9 +181,9 @@ public class CommentDataRepository extends DataRepository {
     /**
      * Loads one page of top-level comments for the subject named by type, id and addition id.
      */
-    public void getParentComments(int subjectType, long subjectId, long addtionId, int offset, int limit, final DataResult.Result<ParentCommentResponseBean> callback) {
+    public void getParentComments(int subjectType, long subjectId, long additionId, int offset, int limit, final DataResult.Result<ParentCommentResponseBean> callback) {
         addDisposable("key_tag_comment_list", RetrofitClient.getInstance().createService(CommentService.class)
-                .getParentComments(subjectType, subjectId, addtionId, offset, limit)
+                .getParentComments(subjectType, subjectId, additionId, offset, limit)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(new Consumer<ParentCommentResponseBean>() {

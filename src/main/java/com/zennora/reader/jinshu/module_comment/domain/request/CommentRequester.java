@@ -117,18 +117,18 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
                         ((ChildCommentBean) commentEntity).replyCommentId, ((ChildCommentBean) commentEntity).replyUserBean.replyUserId, resp -> onChildCommentAdded(commentEntity, adapter, position, resp));
                 break;
             case COMMENT_COMMENT_REPLY:
-                ChildCommentBean childCommentBean1 = (ChildCommentBean) commentEntity;
+                ChildCommentBean replyBean = (ChildCommentBean) commentEntity;
                 for (int i = 0; i < parentComments.size(); i++) {
-                    if (parentComments.get(i).commentId == childCommentBean1.parentId) {
+                    if (parentComments.get(i).commentId == replyBean.parentId) {
                         parentIndex = i;
-                        parentComments.get(i).mChildCommentBean.add(0, childCommentBean1);
+                        parentComments.get(i).mChildCommentBean.add(0, replyBean);
                         break;
                     }
                 }
                 adapter.add(position, commentEntity);
                 scrollPosition.postValue(position);
-                CommentDataRepository.getInstance().addComment(contentType, bookId, chapterId, childCommentBean1.content, childCommentBean1.parentId,
-                        childCommentBean1.replyCommentId, childCommentBean1.replyUserBean.replyUserId, resp -> onChildCommentReplied(commentEntity, adapter, position, resp));
+                CommentDataRepository.getInstance().addComment(contentType, bookId, chapterId, replyBean.content, replyBean.parentId,
+                        replyBean.replyCommentId, replyBean.replyUserBean.replyUserId, resp -> onChildCommentReplied(commentEntity, adapter, position, resp));
                 break;
         }
     }
@@ -489,17 +489,17 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
         }
     }
 
-    public void loadParentComments(int contenId, long bookId, long loginUid) {
-        requestParentComments(contenId, bookId, loginUid, parentComments.size(), 10, false);
+    public void loadParentComments(int contentType, long bookId, long loginUid) {
+        requestParentComments(contentType, bookId, loginUid, parentComments.size(), 10, false);
     }
 
-    public final void requestParentComments(int contenId, long bookId, long loginUid, int count, int num, boolean isRefresh) {
-        CommentDataRepository.getInstance().getParentComments(contenId, bookId, loginUid, count, num, resp -> onParentCommentsFetched(isRefresh, resp));
+    public final void requestParentComments(int contentType, long bookId, long loginUid, int count, int num, boolean isRefresh) {
+        CommentDataRepository.getInstance().getParentComments(contentType, bookId, loginUid, count, num, resp -> onParentCommentsFetched(isRefresh, resp));
     }
 
-    public void refreshParentComments(int contenId, long bookId, long loginUid, int count) {
+    public void refreshParentComments(int contentType, long bookId, long loginUid, int count) {
         // A refresh always starts at offset 0 and asks for count items, not the page size of 10.
-        requestParentComments(contenId, bookId, loginUid, 0, count, true);
+        requestParentComments(contentType, bookId, loginUid, 0, count, true);
     }
 
     public void collapseChildren(BaseQuickAdapter<CommentEntity, ?> adapter, int position) {

@@ -184,12 +184,12 @@ public class CommentDetailFragment extends BaseFragment implements CommonDefault
                     }
 
                     @Override
-                    public void onKeyboardStateChanged(BasePopupView popupView, int position) {
-                        super.onKeyboardStateChanged(popupView, position);
-                        // Dismisses the popup when the callback reports position 0, but only while
+                    public void onKeyboardStateChanged(BasePopupView popupView, int height) {
+                        super.onKeyboardStateChanged(popupView, height);
+                        // Dismisses the popup when the callback reports height 0, but only while
                         // it is marked as showing. This keeps a dismiss from firing before it has
                         // opened or after it has closed.
-                        if (isPopupShowing && position == 0) {
+                        if (isPopupShowing && height == 0) {
                             popupView.dismiss();
                         }
                     }
