@@ -38,8 +38,8 @@ public class ShareUtils {
      * Appending the current millisecond time keeps transaction ids distinct between requests, e.g.
      * "webpage" at time 123 gives "webpage123". A null prefix yields only the digits.
      */
-    public final String createUniqueId(String img) {
-        return img == null ? String.valueOf(System.currentTimeMillis()) : img + System.currentTimeMillis();
+    public final String createUniqueId(String prefix) {
+        return prefix == null ? String.valueOf(System.currentTimeMillis()) : prefix + System.currentTimeMillis();
     }
 
     /**

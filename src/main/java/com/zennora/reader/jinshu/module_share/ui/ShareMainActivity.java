@@ -50,7 +50,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
  * that extra is absent.
  */
 @Route(path = "/share/main/activity")
-public class ShareMainActivity extends BaseActivity implements ShareSquareEditBottomPop.OnSuqareClickListener {
+public class ShareMainActivity extends BaseActivity implements ShareSquareEditBottomPop.OnSquareClickListener {
     @Autowired(name = "from_source")
     public int fromSource;
     @Autowired(name = "share_bean")
@@ -296,7 +296,7 @@ public class ShareMainActivity extends BaseActivity implements ShareSquareEditBo
     public final void showSharePop() {
         final ShareSquareEditBottomPop pop = new ShareSquareEditBottomPop(ShareMainActivity.this);
         pop.setBaseShareBean(shareBean);
-        pop.setOnSuqareClickListener(ShareMainActivity.this);
+        pop.setOnSquareClickListener(ShareMainActivity.this);
         new XPopup.Builder(ShareMainActivity.this)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(true)

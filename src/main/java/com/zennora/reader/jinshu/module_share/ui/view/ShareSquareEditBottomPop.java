@@ -16,7 +16,7 @@ import com.zennora.reader.jinshu.module_share.databinding.ShareSquareBottomPopLa
  */
 public class ShareSquareEditBottomPop extends BottomPopupView {
     private BaseShareBean baseShareBean;
-    private OnSuqareClickListener onSuqareClickListener;
+    private OnSquareClickListener onSquareClickListener;
 
     public ShareSquareEditBottomPop(@NonNull Context context) {
         super(context);
@@ -26,8 +26,8 @@ public class ShareSquareEditBottomPop extends BottomPopupView {
         this.baseShareBean = baseShareBean;
     }
 
-    public void setOnSuqareClickListener(OnSuqareClickListener onSuqareClickListener) {
-        this.onSuqareClickListener = onSuqareClickListener;
+    public void setOnSquareClickListener(OnSquareClickListener onSquareClickListener) {
+        this.onSquareClickListener = onSquareClickListener;
     }
 
     @Override
@@ -46,20 +46,20 @@ public class ShareSquareEditBottomPop extends BottomPopupView {
         binding.tvSquareCancel.setOnClickListener(v -> close());
         binding.tvSquareSubmit.setOnClickListener(v -> {
             dismiss();
-            if (onSuqareClickListener != null) {
-                onSuqareClickListener.onPublish(String.valueOf(binding.tvSquareEdit.getText()).trim());
+            if (onSquareClickListener != null) {
+                onSquareClickListener.onPublish(String.valueOf(binding.tvSquareEdit.getText()).trim());
             }
         });
     }
 
     private void close() {
         dismiss();
-        if (onSuqareClickListener != null) {
-            onSuqareClickListener.close();
+        if (onSquareClickListener != null) {
+            onSquareClickListener.close();
         }
     }
 
-    public interface OnSuqareClickListener {
+    public interface OnSquareClickListener {
         void onPublish(String shareText);
 
         void close();
