@@ -69,10 +69,10 @@ public class LoginBindingAdapter {
     }
 
     @BindingAdapter(requireAll = false, value = {"needPpAndUa"})
-    public static void appendPrivacyLinks(TextView agreementText, boolean agreementChecked) {
+    public static void appendPrivacyLinks(TextView agreementText, boolean showLinks) {
         // When the flag is true, the consent text and both links are appended to whatever text is
         // already shown, so binding it true more than once repeats them.
-        if(agreementChecked) {
+        if(showLinks) {
             // Without LinkMovementMethod, taps on the clickable spans are not delivered.
             agreementText.setMovementMethod(LinkMovementMethod.getInstance());
             agreementText.append("同意");
