@@ -56,20 +56,20 @@ public class SaveNovelBookDetailUtils {
             }
             NovelApiUtil.saveNovelDetail(new Gson().toJson(bookDetailBean));
         } else if ("video".equals(matchesBean.getType())) {
-            TheaterDetailCopy theatColItemBean = new TheaterDetailCopy();
-            theatColItemBean.setId(Integer.parseInt(matchesBean.getCollection_id()));
-            theatColItemBean.setTitle(matchesBean.getCollection_name());
-            theatColItemBean.setCover(matchesBean.getCollection_cover());
-            theatColItemBean.setEpisode_number(matchesBean.getFeed_number());
+            TheaterDetailCopy theaterDetailBean = new TheaterDetailCopy();
+            theaterDetailBean.setId(Integer.parseInt(matchesBean.getCollection_id()));
+            theaterDetailBean.setTitle(matchesBean.getCollection_name());
+            theaterDetailBean.setCover(matchesBean.getCollection_cover());
+            theaterDetailBean.setEpisode_number(matchesBean.getFeed_number());
             // A missing or non-numeric feed id is stored as 0 and does not abort the save. Any
             // exception from parsing is swallowed here.
             try {
-                theatColItemBean.setFeed_id(Long.parseLong(matchesBean.getFeed_id()));
+                theaterDetailBean.setFeed_id(Long.parseLong(matchesBean.getFeed_id()));
             } catch (Exception e) {
-                theatColItemBean.setFeed_id(0L);
+                theaterDetailBean.setFeed_id(0L);
             }
-            theatColItemBean.setLast_update_timestamp(System.currentTimeMillis() / 1000);
-            TheaterApiUtil.saveTheaterDetail(new Gson().toJson(theatColItemBean));
+            theaterDetailBean.setLast_update_timestamp(System.currentTimeMillis() / 1000);
+            TheaterApiUtil.saveTheaterDetail(new Gson().toJson(theaterDetailBean));
         }
     }
 }

@@ -239,7 +239,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void initObserver() {
         mClickProxy.setOnClickListener(view -> onViewClick(view));
-        mSearchRequest.getAssociateResult().observe(this, result -> onSearchResultLoaded(result));
+        mSearchRequest.getAssociateResult().observe(this, result -> onAssociateResultLoaded(result));
         mEditTextChangeProxy.setWatcher(textWatcher);
     }
 
@@ -348,7 +348,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * An empty or missing association list hides the overlay rather than showing an empty panel.
      */
-    private void onSearchResultLoaded(DataResult result) {
+    private void onAssociateResultLoaded(DataResult result) {
         if (result != null && result.getData() != null && CollectionUtils.isNotEmpty((List<SearchAssociateBean.AssociateBean>) result.getData())) {
             mSearchStates.associateList.set((List<SearchAssociateBean.AssociateBean>) result.getData());
             mSearchStates.showAssociate.set(true);
@@ -380,9 +380,9 @@ public class SearchActivity extends BaseActivity {
     private void onHistoryDeleteClick(BaseQuickAdapter adapter, View view, int position) {
         String removed = (String) adapter.getItem(position);
         adapter.removeAt(position);
-        List<String> inAdapter = loadHistory();
-        inAdapter.remove(removed);
-        saveAndShowHistory(inAdapter);
+        List<String> stored = loadHistory();
+        stored.remove(removed);
+        saveAndShowHistory(stored);
     }
 
     private void onHistoryItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -532,15 +532,15 @@ public class SearchActivity extends BaseActivity {
      * 创建结果的搜索类型
      */
     public final List<SearchResultTabBean> buildResultTabs() {
-        List<SearchResultTabBean> history = new ArrayList<>();
+        List<SearchResultTabBean> tabs = new ArrayList<>();
         boolean showTabVideo = MMKVUtils.getInstance().getBoolean2("mmkv_key_tab_video_show", false);
         // The video tab label depends on the package name, so one build variant names it
         // differently from another.
         String videoName = "com.zennora.reader.jinshu".equals(getPackageName()) ? "视频" : "短剧";
         if (showTabVideo) {
-            history.add(new SearchResultTabBean(videoName, SearchType.VIDEO));
+            tabs.add(new SearchResultTabBean(videoName, SearchType.VIDEO));
         }
-        return history;
+        return tabs;
     }
 
     /**

@@ -17,8 +17,8 @@ class ResultSuccessConsumer implements Consumer<String> {
     public DataResult.Result result;
 
     @Override
-    public void accept(String str) throws Exception {
-        DataResult<String> dataResult = new DataResult<>(str, new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK));
+    public void accept(String response) throws Exception {
+        DataResult<String> dataResult = new DataResult<>(response, new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK));
         result.onResult(dataResult);
     }
 }

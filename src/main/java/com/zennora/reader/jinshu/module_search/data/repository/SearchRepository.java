@@ -64,13 +64,13 @@ public class SearchRepository extends DataRepository {
      * Failures are reported as a DataResult holding null rather than as an error, so callers must
      * treat null data as a failed search.
      */
-    public void searchMatch(String keyword, SearchType searchType, int pageNum, int pageSize, DataResult.Result<SearchResultBean> result) {
+    public void searchMatch(String keyword, SearchType searchType, int idxType, int fromValue, DataResult.Result<SearchResultBean> result) {
         if (searchService == null) {
             searchService = RetrofitClient.getInstance().createService(SearchService.class);
         }
         // The key includes the search type, so searches of different types are tracked under
         // separate keys.
-        addDisposable("keyTagSearchMatch" + searchType.type, searchService.search(keyword,searchType.type,pageNum, pageSize).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult()).subscribe(new Consumer<SearchResultBean>() {
+        addDisposable("keyTagSearchMatch" + searchType.type, searchService.search(keyword,searchType.type,idxType, fromValue).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult()).subscribe(new Consumer<SearchResultBean>() {
             @Override
             public void accept(SearchResultBean searchBean) throws Exception {
                 result.onResult(new DataResult<>(searchBean));
@@ -137,7 +137,7 @@ public class SearchRepository extends DataRepository {
      * Builds a successful collect result with status code "0". The response string is received but
      * not used.
      */
-    public static void onFavoriteSuccess( String feedId, String collectionId, SearchType type, DataResult.Result<SearchCollectBean> result, String str) throws Exception {
+    public static void onFavoriteSuccess( String feedId, String collectionId, SearchType type, DataResult.Result<SearchCollectBean> result, String response) throws Exception {
         SearchCollectBean bean = new SearchCollectBean(true, feedId, collectionId, type);
         DataResult<SearchCollectBean> dataResult = new DataResult<>(bean, new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK));
         result.onResult(dataResult);
@@ -165,16 +165,16 @@ public class SearchRepository extends DataRepository {
         if (searchService == null) {
             searchService = RetrofitClient.getInstance().createService(SearchService.class);
         }
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject1.put("collection_id", collectionId);
-            jsonObject1.put("feed_id", feedId);
-            jsonObject1.put("episode",episode);
+            jsonObject.put("collection_id", collectionId);
+            jsonObject.put("feed_id", feedId);
+            jsonObject.put("episode",episode);
         } catch (Exception e) {
 
         }
-        addDisposable("keyTagPageFavorite", searchService.addPageFavorite( toRequestBody(jsonObject1)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult()).subscribe((String str) -> {
-            onFavoriteSuccess(feedId,collectionId,type,result,str);
+        addDisposable("keyTagPageFavorite", searchService.addPageFavorite( toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult()).subscribe((String response) -> {
+            onFavoriteSuccess(feedId,collectionId,type,result,response);
 
         }, (Throwable throwable) -> {
             onFavoriteError(feedId,collectionId,type,result,throwable);
@@ -182,34 +182,34 @@ public class SearchRepository extends DataRepository {
     }
 
     /**
-     * Same result shape as addPageFavorite, but the bean gets addition_ID in the feed position and
+     * Same result shape as addPageFavorite, but the bean gets additionId in the feed position and
      * subjectId in the collection position.
      */
-    public void addReaderCollect(int subjectType, String subjectId, String addition_ID, SearchType type, DataResult.Result<SearchCollectBean> result) {
+    public void addReaderCollect(int subjectType, String subjectId, String additionId, SearchType type, DataResult.Result<SearchCollectBean> result) {
         if (searchService == null) {
             searchService = RetrofitClient.getInstance().createService(SearchService.class);
         }
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject1.put("subject_type", subjectType);
-            jsonObject1.put("subject_id", subjectId);
-            jsonObject1.put("addition_id", addition_ID);
+            jsonObject.put("subject_type", subjectType);
+            jsonObject.put("subject_id", subjectId);
+            jsonObject.put("addition_id", additionId);
         } catch (JSONException e) {
             // Unlike addPageFavorite, a JSON failure here is rethrown and no request is sent.
             throw new RuntimeException(e);
         }
-        addDisposable("keyTagReaderCollect", searchService.addReaderCollect(toRequestBody(jsonObject1)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult()).subscribe(new Consumer<String>() {
+        addDisposable("keyTagReaderCollect", searchService.addReaderCollect(toRequestBody(jsonObject)).compose(RxAdapter.schedulersTransformer()).compose(RxAdapter.handleResult()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String str) throws Exception {
+            public void accept(String response) throws Exception {
                 // Argument order matches the feedId, collectionId order used by onFavoriteSuccess.
-                SearchCollectBean bean = new SearchCollectBean(true, addition_ID, subjectId, type);
+                SearchCollectBean bean = new SearchCollectBean(true, additionId, subjectId, type);
                 DataResult<SearchCollectBean> dataResult = new DataResult<>(bean, new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK));
                 result.onResult(dataResult);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                SearchCollectBean bean = new SearchCollectBean(false, addition_ID, subjectId, type);
+                SearchCollectBean bean = new SearchCollectBean(false, additionId, subjectId, type);
                 if (throwable instanceof ResponseThrowable) {
                     DataResult<SearchCollectBean> dataResult = new DataResult<>(bean, new ResponseStatus(String.valueOf(((ResponseThrowable) throwable).code), false, ResultSource.NETWORK));
                     result.onResult(dataResult);

@@ -324,8 +324,8 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
         });
 
         LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available", Boolean.class)
-                .observe(getViewLifecycleOwner(), isNavConnected -> {
-                    onNetworkAvailabilityChanged(isNavConnected);
+                .observe(getViewLifecycleOwner(), isNetConnected -> {
+                    onNetworkAvailabilityChanged(isNetConnected);
                 });
 
         // Registered below once assigned: initListener runs before initObserver, so registering it
@@ -360,7 +360,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
         LocalBroadcastManager.getInstance(Utils.getApp()).registerReceiver(collectStatusReceiver, videoFilter);
     }
 
-    private void onNetworkAvailabilityChanged(Boolean isNavConnected) {
+    private void onNetworkAvailabilityChanged(Boolean isNetConnected) {
         if (!isFragmentAlive()) {
             return;
         }
