@@ -33,7 +33,7 @@ public class CollectionPageBottomView extends BottomPopupView {
     public CollectionPageBottomAdapter adapter;
     public HomePageContentBean contentBean;
     public int currentTabIndex = 0;
-    public boolean initialized = true;
+    public boolean beforeCreate = true;
 
     public CollectionPageBottomView(@NonNull Context context) {
         super(context);
@@ -58,7 +58,7 @@ public class CollectionPageBottomView extends BottomPopupView {
         binding = HomepageLayoutCollectionPageBottomBinding.bind(getPopupImplView());
         // This is cleared before the tabs are built, so later calls to setRecommentContentBean
         // move to the new position instead of only storing the bean.
-        initialized = false;
+        beforeCreate = false;
         buildTabs();
         setupViews();
     }
@@ -75,7 +75,7 @@ public class CollectionPageBottomView extends BottomPopupView {
 
     /**
      * Rebuilds tabBeans from contentBean and picks the tab that holds positionOrder. It does
-     * nothing until binding is set, so it only runs after B() has bound the layout.
+     * nothing until binding is set, so it only runs after onCreate has bound the layout.
      */
     public final void buildTabs() {
         if (binding == null) {
@@ -85,24 +85,24 @@ public class CollectionPageBottomView extends BottomPopupView {
         // Episodes are split into tabs of 30. For 75 episodes, tabCount is 2 and the remainder is
         // 15, giving the tabs 1-30, 31-60 and 61-75.
         int tabCount = (episodeNumber / 30);
-        int i = episodeNumber % 30;
+        int remainder = episodeNumber % 30;
         currentTabIndex = 0;
         if (CollectionUtils.isNotEmpty(tabBeans)) {
             tabBeans.clear();
         }
-        for (int i1 = 0; i1 < tabCount; i1++) {
+        for (int tabIndex = 0; tabIndex < tabCount; tabIndex++) {
             CollectionTabBean tabBean = new CollectionTabBean();
-            int i2 = i1 * 30 + 1;
-            int i3 = (i1 + 1) * 30;
+            int startNumber = tabIndex * 30 + 1;
+            int endNumber = (tabIndex + 1) * 30;
             // Both ends are inclusive, so positionOrder 30 falls in the first tab and 31 in the
             // second. If no tab matches, currentTabIndex stays 0.
-            if (contentBean.mContentCollectionBean.positionOrder >= i2 &&
-                    contentBean.mContentCollectionBean.positionOrder <= i3) {
-                currentTabIndex = i1;
+            if (contentBean.mContentCollectionBean.positionOrder >= startNumber &&
+                    contentBean.mContentCollectionBean.positionOrder <= endNumber) {
+                currentTabIndex = tabIndex;
             }
-            tabBean.setTabName(i2 + "-" + i3);
-            tabBean.setStartNumber(i2);
-            tabBean.setEndNumber(i3);
+            tabBean.setTabName(startNumber + "-" + endNumber);
+            tabBean.setStartNumber(startNumber);
+            tabBean.setEndNumber(endNumber);
             tabBeans.add(tabBean);
         }
         // With fewer than 30 episodes there is no full tab, so a single tab covers them all. One
@@ -117,15 +117,15 @@ public class CollectionPageBottomView extends BottomPopupView {
             tabBean.setStartNumber(1);
             tabBean.setEndNumber(contentBean.mContentCollectionBean.episodeNumber);
             tabBeans.add(tabBean);
-        } else if (i != 0) {
+        } else if (remainder != 0) {
             CollectionTabBean tabBean = new CollectionTabBean();
-            int i2 = tabCount * 30 + 1;
-            if (contentBean.mContentCollectionBean.positionOrder >= i2 &&
+            int startNumber = tabCount * 30 + 1;
+            if (contentBean.mContentCollectionBean.positionOrder >= startNumber &&
                     contentBean.mContentCollectionBean.positionOrder <= contentBean.mContentCollectionBean.episodeNumber) {
                 currentTabIndex = tabCount;
             }
-            tabBean.setTabName(i2 + "-" + contentBean.mContentCollectionBean.episodeNumber);
-            tabBean.setStartNumber(i2);
+            tabBean.setTabName(startNumber + "-" + contentBean.mContentCollectionBean.episodeNumber);
+            tabBean.setStartNumber(startNumber);
             tabBean.setEndNumber(contentBean.mContentCollectionBean.episodeNumber);
             tabBeans.add(tabBean);
         }
@@ -149,8 +149,8 @@ public class CollectionPageBottomView extends BottomPopupView {
     };
 
     public final void setupViews() {
-        // The adapter needs a FragmentActivity. Without one, or without a binding, m() is called
-        // and no views are set up.
+        // The adapter needs a FragmentActivity. Without one, or without a binding, dismiss is
+        // called and no views are set up.
         if (!(getContext() instanceof FragmentActivity) || binding == null) {
             dismiss();
             return;
@@ -207,9 +207,9 @@ public class CollectionPageBottomView extends BottomPopupView {
 
     public void setRecommentContentBean(HomePageContentBean contentBean) {
         this.contentBean = contentBean;
-        // Before B() has run, initialized is still true, so the bean is only stored and the tabs
-        // are built from it later.
-        if (!initialized) {
+        // Before onCreate has run, beforeCreate is still true, so the bean is only stored and the
+        // tabs are built from it later.
+        if (!beforeCreate) {
             onPositionOrderChanged(contentBean.mContentCollectionBean.positionOrder);
         }
     }
