@@ -245,18 +245,18 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
     @Override
     public void onShareClick() {
         NewStat.getInstance().recordBookPath("wkr34101");
-        JSONObject params4 = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            params4.put("book_id", contentBean.bookId);
-            params4.put("feed_id", contentBean.feedId);
-            params4.put("card_type", 2);
-            params4.put("type", 2);
+            params.put("book_id", contentBean.bookId);
+            params.put("feed_id", contentBean.feedId);
+            params.put("card_type", 2);
+            params.put("type", 2);
         } catch (Exception e) {
 
         }
         NewStat.getInstance().recordClickEvent(null, "wkr341", "wkr34101",
                 "wkr3410101",
-                String.valueOf(contentBean.feedId), System.currentTimeMillis(), params4);
+                String.valueOf(contentBean.feedId), System.currentTimeMillis(), params);
 
         if (!StringUtils.isEmpty(contentBean.bookId)) {
             try {
@@ -276,18 +276,18 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
         if (contentBean.feedId >= 1L && contentBean.userId >= 1L && contentBean.mContentCollectionBean != null) {
             if (contentBean.mContentCollectionBean.type == 3) {
                 NewStat.getInstance().recordBookPath("wkr34101");
-                JSONObject params6 = new JSONObject();
+                JSONObject params = new JSONObject();
                 try {
-                    params6.put("book_id", contentBean.bookId);
-                    params6.put("feed_id", contentBean.feedId);
-                    params6.put("card_type", 2);
-                    params6.put("type", 3);
+                    params.put("book_id", contentBean.bookId);
+                    params.put("feed_id", contentBean.feedId);
+                    params.put("card_type", 2);
+                    params.put("type", 3);
                 } catch (Exception e) {
 
                 }
                 NewStat.getInstance().recordClickEvent(null, "wkr341", "wkr34101",
                         "wkr3410101",
-                        String.valueOf(contentBean.feedId), System.currentTimeMillis(), params6);
+                        String.valueOf(contentBean.feedId), System.currentTimeMillis(), params);
                 try {
                     RouterHelper.getInstance().build("/reader/main/container")
                             .withInt("param_from", 1)
@@ -598,18 +598,18 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
     }
 
     public final void saveLeftSlideData() {
-        JSONObject params4 = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            params4.put("book_id", contentBean.bookId);
-            params4.put("feed_id", contentBean.feedId);
-            params4.put("card_type", 2);
+            params.put("book_id", contentBean.bookId);
+            params.put("feed_id", contentBean.feedId);
+            params.put("card_type", 2);
         } catch (Exception e) {
 
         }
 
         NewStat.getInstance().recordShowEvent(null, "wkr341", "wkr34101",
                 "wkr3410101",
-                String.valueOf(contentBean.feedId), System.currentTimeMillis(), params4);
+                String.valueOf(contentBean.feedId), System.currentTimeMillis(), params);
 
         // 存入左滑卡片
         MMKVUtils.getInstance().putString2("mmkv_common_key_detail_left_slide_data",

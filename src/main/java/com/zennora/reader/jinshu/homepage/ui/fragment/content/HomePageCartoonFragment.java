@@ -218,17 +218,17 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
         LiveDataBus.getInstance().getTypedLiveData("novel_sync_remove_favorite_novel",String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String cancelBookIds) {
-                boolean collect = false;
+                boolean removed = false;
                 // The payload is a JSON array of book ids. If it matches this page's book, the
                 // item is shown as no longer collected.
                 List<Integer> list = new Gson().fromJson(cancelBookIds, new com.google.gson.reflect.TypeToken<List<Integer>>(){}.getType());
                 for (Integer bid : list){
                     if (String.valueOf(bid).equals(contentBean.bookId)){
-                        collect = true;
+                        removed = true;
                         break;
                     }
                 }
-                if (collect){
+                if (removed){
                     contentBean.isCollect = 0;
                     states.collectStatus.set(0);
                 }
@@ -294,9 +294,9 @@ public class HomePageCartoonFragment extends BaseFragment implements HomePageInt
                     }
 
                     @Override
-                    public void onDrag(BasePopupView basePopupView, int i, float v, boolean b) {
-                        super.onDrag(basePopupView, i, v, b);
-                        states.popProgress.set(i);
+                    public void onDrag(BasePopupView basePopupView, int value, float fraction, boolean upOrLeft) {
+                        super.onDrag(basePopupView, value, fraction, upOrLeft);
+                        states.popProgress.set(value);
                     }
 
                     @Override
