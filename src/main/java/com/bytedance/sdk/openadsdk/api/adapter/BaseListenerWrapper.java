@@ -18,7 +18,7 @@ public abstract class BaseListenerWrapper<T> implements EventListener {
     }
 
     @Override
-    public ValueSet onEvent(int i, Result result) {
+    public ValueSet onEvent(int code, Result result) {
         // Subclasses return this after dispatching, so no event sends a value back.
         return null;
     }

@@ -26,10 +26,10 @@ public class FeedAdListenerWrapper extends BaseListenerWrapper<TTAdNative.FeedAd
     }
 
     @Override
-    public ValueSet onEvent(int i, Result result) {
+    public ValueSet onEvent(int code, Result result) {
         // Only a successful 1002 result reaches onFeedAdLoad; a failed 1002 result calls no
         // callback.
-        if (i == 1002 && result != null) {
+        if (code == 1002 && result != null) {
             if (result.isSuccess()) {
                 ValueSet success = result.values();
                 if (success != null) {
@@ -41,14 +41,14 @@ public class FeedAdListenerWrapper extends BaseListenerWrapper<TTAdNative.FeedAd
                 }
             }
 
-        } else if (i == 1001) {
+        } else if (code == 1001) {
             if (listener != null) {
                 // Without a result, the error falls back to -10000 and "unknown error".
                 listener.onError(result != null ? result.code() : -10000, result != null ? result.message() : "unknown error");
             }
 
         }
-        return super.onEvent(i, result);
+        return super.onEvent(code, result);
     }
 
 

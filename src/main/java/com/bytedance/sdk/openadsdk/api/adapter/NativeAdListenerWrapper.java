@@ -44,10 +44,10 @@ public class NativeAdListenerWrapper extends BaseListenerWrapper<TTAdNative.Nati
     }
 
     @Override
-    public ValueSet onEvent(int i, Result result) {
+    public ValueSet onEvent(int code, Result result) {
         // Only event 1002 with a successful result calls onNativeAdLoad. A 1002 result that is not
         // a success, or has no values, calls neither onNativeAdLoad nor onError.
-        if (i == 1002 && result != null) {
+        if (code == 1002 && result != null) {
             if (result.isSuccess()) {
                 ValueSet success = result.values();
                 if (success != null) {
@@ -63,7 +63,7 @@ public class NativeAdListenerWrapper extends BaseListenerWrapper<TTAdNative.Nati
                 }
             }
 
-        } else if (i == 1001) {
+        } else if (code == 1001) {
             if (listener != null) {
                 // Event 1001 reports an error even without a result: the code falls back to -10000
                 // and "unknown error".
@@ -73,7 +73,7 @@ public class NativeAdListenerWrapper extends BaseListenerWrapper<TTAdNative.Nati
         }
         // Both branches end here, so onEvent always returns whatever the base returns (null in
         // BaseListenerWrapper).
-        return super.onEvent(i, result);
+        return super.onEvent(code, result);
     }
 
     /**
