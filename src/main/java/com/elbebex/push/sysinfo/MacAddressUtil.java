@@ -81,7 +81,7 @@ public final class MacAddressUtil {
 	 * 依次从wlan0、eth0的系统文件以及网络接口中读取mac地址
 	 */
 	private static String getMacFromSystem() {
-		String str = "";
+		String line = "";
 		String macSerial = "";
 		    //取wifi信息
 		try {
@@ -90,10 +90,10 @@ public final class MacAddressUtil {
 
 			InputStreamReader ir = new InputStreamReader(pp.getInputStream());
 			LineNumberReader input = new LineNumberReader(ir);
-			for (; null != str;) {
-				str = input.readLine();
-				if (str != null) {
-					macSerial = str.trim();// 去空格
+			for (; null != line;) {
+				line = input.readLine();
+				if (line != null) {
+					macSerial = line.trim();// 去空格
 					break;
 				}
 			}
