@@ -49,11 +49,11 @@ public class TimeUtils {
      */
     @SuppressLint("SimpleDateFormat")
     public static SimpleDateFormat getCachedFormat(String pattern) {
-        Map<String, SimpleDateFormat> currentDate = formatCache.get();
-        SimpleDateFormat cachedFormat = currentDate.get(pattern);
+        Map<String, SimpleDateFormat> formats = formatCache.get();
+        SimpleDateFormat cachedFormat = formats.get(pattern);
         if (cachedFormat == null) {
             cachedFormat = new SimpleDateFormat(pattern);
-            currentDate.put(pattern, cachedFormat);
+            formats.put(pattern, cachedFormat);
         }
         return cachedFormat;
     }

@@ -42,8 +42,8 @@ public abstract class DataRepository {
      * Removes and disposes the subscription stored under this key, because
      * CompositeDisposable.remove also disposes. Empty keys and unknown keys are ignored.
      */
-    public void removeDisposable(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void removeDisposable(String key) {
+        if (TextUtils.isEmpty(key)) {
             return;
         }
         if (disposables == null || disposables.size() == 0) {
@@ -52,13 +52,13 @@ public abstract class DataRepository {
         if (disposableMap == null || disposableMap.size() == 0) {
             return;
         }
-        if (!disposableMap.containsKey(str)) {
+        if (!disposableMap.containsKey(key)) {
             return;
         }
 
-        Disposable disposable = disposableMap.get(str);
+        Disposable disposable = disposableMap.get(key);
         if (disposable != null) {
-            disposableMap.remove(str);
+            disposableMap.remove(key);
             disposables.remove(disposable);
         }
     }
@@ -88,8 +88,8 @@ public abstract class DataRepository {
      * A repeated key replaces the map entry, but the earlier Disposable stays in disposables and
      * can then only be released by clearDisposables.
      */
-    public void addDisposable(String str, Disposable disposable) {
-        if (disposable == null || TextUtils.isEmpty(str)) {
+    public void addDisposable(String key, Disposable disposable) {
+        if (disposable == null || TextUtils.isEmpty(key)) {
             return;
         }
         if (disposables == null) {
@@ -100,6 +100,6 @@ public abstract class DataRepository {
         }
 
         disposables.add(disposable);
-        disposableMap.put(str, disposable);
+        disposableMap.put(key, disposable);
     }
 }

@@ -119,11 +119,11 @@ public class DiscoverVideoView extends RelativeLayout implements
         return player!=null;
     }
 
-    private void setSeekProgress(int i) {
+    private void setSeekProgress(int progress) {
 
     }
 
-    private void setSeekMax(int i) {
+    private void setSeekMax(int max) {
 
     }
 
