@@ -223,9 +223,9 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
         LiveDataBus.getInstance().getTypedLiveData("key_reader_audio_status_change", Integer.class)
                 .observe(getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
-                    public void onChanged(Integer integer) {
+                    public void onChanged(Integer status) {
                         // Status 3 from the reader audio pauses every video player on this page.
-                        if (integer == 3) {
+                        if (status == 3) {
                             if (CollectionUtils.isNotEmpty(playerViews.entrySet())) {
                                 Iterator<Map.Entry<Integer, SuperPlayerView>> iterator = playerViews.entrySet().iterator();
                                 while (iterator.hasNext()) {

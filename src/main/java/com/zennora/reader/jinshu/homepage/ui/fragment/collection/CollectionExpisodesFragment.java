@@ -116,12 +116,12 @@ public class CollectionExpisodesFragment extends BaseFragment {
         LiveDataBus.getInstance().getTypedLiveData("homepage_collection_pop_new_position_order", Integer.class)
                 .observe(this.getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
-                    public void onChanged(Integer integer) {
+                    public void onChanged(Integer newPositionOrder) {
 
                         // Remembers the previous playing position so only the two changed cells
                         // are redrawn.
                         lastPositionOrder = positionOrder;
-                        positionOrder = integer;
+                        positionOrder = newPositionOrder;
                         // A repeat of the same position does nothing, avoiding a redundant scroll.
                         if(adapter == null || lastPositionOrder == positionOrder) {
                             return;

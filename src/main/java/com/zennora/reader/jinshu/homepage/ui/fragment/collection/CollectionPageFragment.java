@@ -254,11 +254,11 @@ public class CollectionPageFragment extends BaseFragment implements CommonDefaul
 
         LiveDataBus.getInstance().getTypedLiveData("common_author_follow_status_sync", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
-            public void onChanged(Integer o) {
+            public void onChanged(Integer followStatus) {
                 // Applies the broadcast follow status to every loaded item, since all items in one
                 // collection share it.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    adapter.getItems().get(i).isFollow = o;
+                    adapter.getItems().get(i).isFollow = followStatus;
                 }
             }
         });

@@ -165,7 +165,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
 
         // 同步取消收藏事件
         LiveDataBus.getInstance().getTypedLiveData("novel_sync_remove_favorite_novel", String.class)
-                .observe(getViewLifecycleOwner(), s -> removeFavoriteNovels(s));
+                .observe(getViewLifecycleOwner(), favoriteNovelsJson -> removeFavoriteNovels(favoriteNovelsJson));
 
         collectReceiver = new BroadcastReceiver() {
             @Override
@@ -209,7 +209,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
 
         // 跟踪网络状态
         LiveDataBus.getInstance().getTypedLiveData("common_is_net_work_available", Boolean.class)
-                .observe(getViewLifecycleOwner(), aBoolean -> onNetworkAvailable(aBoolean));
+                .observe(getViewLifecycleOwner(), available -> onNetworkAvailable(available));
     }
 
     private void onNextPageResult(DataResult<List<HomePageContentBean>> result) {
@@ -486,7 +486,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         // closes itself after about four seconds.
         countdownDisposable = Flowable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> onCountdownTick(aLong))
+                .doOnNext(tick -> onCountdownTick(tick))
                 .doOnComplete(() -> {
                     // 计时完成，关闭引导
                     dismissGuide();
@@ -524,7 +524,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         }
     }
 
-    public static void onCountdownTick(Long aLong) throws Exception {
+    public static void onCountdownTick(Long tick) throws Exception {
 
     }
 

@@ -406,15 +406,15 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
         });
         LiveDataBus.getInstance().getTypedLiveData("common_author_follow_status_sync" + contentBean.userId, Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                contentStates.followStatus.set(integer);
+            public void onChanged(Integer followStatus) {
+                contentStates.followStatus.set(followStatus);
             }
         });
         LiveDataBus.getInstance().getTypedLiveData("novel_sync_remove_favorite_novel", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String cancelBookIds) {
                 Gson gson = new Gson();
-                List<Integer> bookList = gson.fromJson(s, new TypeToken<List<Integer>>() {
+                List<Integer> bookList = gson.fromJson(cancelBookIds, new TypeToken<List<Integer>>() {
                 }.getType());
                 for (Integer bookId : bookList) {
                     if (String.valueOf(bookId).equals(contentBean.bookId)) {
