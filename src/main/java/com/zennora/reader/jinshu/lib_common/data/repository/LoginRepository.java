@@ -132,8 +132,7 @@ public class LoginRepository {
             json = gson.toJson(params);
         }
         // The string is sent as raw bytes with the application/json media type.
-        RequestBody postBody = RequestBody.create(json.getBytes(), MediaType.parse("application/json; charset=utf-8"));
-        return postBody;
+        return RequestBody.create(json.getBytes(), MediaType.parse("application/json; charset=utf-8"));
     }
 
     /**
