@@ -69,12 +69,12 @@ public class BaseInterceptor implements Interceptor {
      * Spaces are removed before splitting, so `filename = "a.png"` gives a.png; the first
      * "filename=" part wins, and "" is returned if there is none.
      */
-    public final String parseFileName(String contend) {
-        if (TextUtils.isEmpty(contend)) {
+    public final String parseFileName(String contentDisposition) {
+        if (TextUtils.isEmpty(contentDisposition)) {
             return "";
         }
-        contend = contend.replace(" ", "");
-        String[] array = contend.split(";");
+        contentDisposition = contentDisposition.replace(" ", "");
+        String[] array = contentDisposition.split(";");
         if (array == null) {
             return "";
         }
@@ -207,11 +207,11 @@ public class BaseInterceptor implements Interceptor {
                 List<MultipartBody.Part> parts = body.parts();
                 List<String> files = new ArrayList<>();
                 for (MultipartBody.Part part : parts) {
-                    Headers headers1 = part.headers();
-                    if (headers1 == null) {
+                    Headers partHeaders = part.headers();
+                    if (partHeaders == null) {
                         continue;
                     }
-                    String contentDisposition = headers1.get("Content-Disposition");
+                    String contentDisposition = partHeaders.get("Content-Disposition");
                     String fileName = parseFileName(contentDisposition);
                     files.add(fileName);
                 }
@@ -230,8 +230,8 @@ public class BaseInterceptor implements Interceptor {
                     content = JniUtils.b(content);
                 }
                 builder.addHeader("X-Validate", computeValidateSign(content));
-                RequestBody requestBody2 = RequestBody.create(content, requestBody.contentType());
-                builder.post(requestBody2);
+                RequestBody sentBody = RequestBody.create(content, requestBody.contentType());
+                builder.post(sentBody);
             }
         } else if (request.method().equals("GET")) {
             // GET signs only the encoded path, so query parameters are not part of the signature.
