@@ -594,9 +594,9 @@ public class NewStat {
                 obj.put(APP_KEY_PAGE_CLOSE_TIME, pageCloseTime);
             }
 
-            String pray = getPreviousPageCode(pageCode);
-            if (!TextUtils.isEmpty(pray)) {
-                obj.put(APP_KEY_PRE_PAGE_CODE, pray);
+            String prePageCode = getPreviousPageCode(pageCode);
+            if (!TextUtils.isEmpty(prePageCode)) {
+                obj.put(APP_KEY_PRE_PAGE_CODE, prePageCode);
             }
 
             if (!TextUtils.isEmpty(posCode)) {
