@@ -10,6 +10,8 @@ import android.util.Base64;
 
 import org.json.JSONObject;
 
+import javax.crypto.Cipher;
+
 import crypto.CipherUtils;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 
@@ -37,7 +39,7 @@ public class EncryptedEventManager extends BaseEventManager{
                     try {
                         // Base64 flag 0 is DEFAULT, which inserts line breaks. The whitespace is
                         // stripped so the stored value is a single line.
-                        dataJson = Base64.encodeToString(CipherUtils.getCipher(1).doFinal(dataJson.getBytes()), 0).replaceAll("[\\s*\t\n\r]", "");
+                        dataJson = Base64.encodeToString(CipherUtils.getCipher(Cipher.ENCRYPT_MODE).doFinal(dataJson.getBytes()), Base64.DEFAULT).replaceAll("[\\s*\t\n\r]", "");
                     } catch (Exception e) {
                         // 加密失败时保存明文
                     }
@@ -91,7 +93,7 @@ public class EncryptedEventManager extends BaseEventManager{
                             // 13 is the length of the marker prefix.
                             dataJson = dataJson.substring(13);
                             try {
-                                dataJson = new String(CipherUtils.getCipher(2).doFinal(Base64.decode(dataJson, 0)));
+                                dataJson = new String(CipherUtils.getCipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(dataJson, Base64.DEFAULT)));
                             } catch (Exception e) {
                                 // 解密失败时按去掉前缀的原文处理
                             }
