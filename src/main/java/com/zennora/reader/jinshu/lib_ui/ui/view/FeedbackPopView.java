@@ -46,7 +46,7 @@ public class FeedbackPopView extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         View root = getPopupImplView();
-        // The binding exists only after B runs. The click handlers assume it is non-null.
+        // The binding exists only after onCreate runs. The click handlers assume it is non-null.
         binding = DataBindingUtil.bind(root);
         bindClickListeners();
         setupViews();
