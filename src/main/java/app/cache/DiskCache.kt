@@ -45,9 +45,9 @@ internal open class DiskCache (private val cacheDir: String,
         // Held across the open call so that two threads never open the same directory at once.
         lock.lock()
         try {
-            val ret1 = diskLruCache.get()
+            val current = diskLruCache.get()
             // (re)open the cache when it is missing or no longer open
-            if (ret1 == null || !ret1.isOpen()) {
+            if (current == null || !current.isOpen()) {
                 logCreating()
                 // Open failures are logged and stored as null instead of being thrown; the next
                 // call retries the open.
