@@ -329,7 +329,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                 });
 
         // Registered below once assigned: initListener runs before initObserver, so registering it
-        // there registered null, which every later collect broadcast then called.
+        // there would register null, which every later collect broadcast would then call.
         collectStatusReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
