@@ -86,7 +86,7 @@ public class ZSLYDrawVideoRequestAdapter extends BaseDrawExpressAdAdapter implem
     }
 
     @Override
-    public void onError(int errorCode, int dspCode, String s) {
+    public void onError(int errorCode, int dspCode, String msg) {
         // Runs cancelEvent before reporting the failure to the request listener, which is always
         // told the ZSLY DSP id.
         cancelEvent();
@@ -94,7 +94,7 @@ public class ZSLYDrawVideoRequestAdapter extends BaseDrawExpressAdAdapter implem
             mRequestListener.onRequestDspFailed(mReqInfo,
                     AdConstant.DspId.ZSLY.getId(),
                     true,
-                    dspCode, s);
+                    dspCode, msg);
         }
     }
 
@@ -236,11 +236,11 @@ public class ZSLYDrawVideoRequestAdapter extends BaseDrawExpressAdAdapter implem
 
 
     @Override
-    public void onVideoError(NativeExpressVideoAd nativeExpressVideoAd, int i, String s) {
-        LogUtils.d(TAG_ZSLY_DRAW_ADAPTER, printInfo() + "onVideoError: code:" + i + " message:" + s);
+    public void onVideoError(NativeExpressVideoAd nativeExpressVideoAd, int code, String message) {
+        LogUtils.d(TAG_ZSLY_DRAW_ADAPTER, printInfo() + "onVideoError: code:" + code + " message:" + message);
         if (drawAdCallBack != null) {
             // The error code is passed for both arguments; the SDK message is only logged.
-            drawAdCallBack.onVideoError(i, i);
+            drawAdCallBack.onVideoError(code, code);
         }
     }
 

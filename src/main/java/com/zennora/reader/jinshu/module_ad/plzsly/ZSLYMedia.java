@@ -144,7 +144,7 @@ public class ZSLYMedia extends AbstractMediaListener {
 
 
     @Override
-    public void setMute(boolean b) {
+    public void setMute(boolean isMute) {
 
     }
 
@@ -230,10 +230,10 @@ public class ZSLYMedia extends AbstractMediaListener {
             }
 
             @Override
-            public void onVideoError(int i, int i1, String s) {
+            public void onVideoError(int errorCode, int extra, String msg) {
                 // The SDK's second code only appears in the message text; the first code is passed
                 // as the error code.
-                nativeAdMediaListener.onVideoError(i, "ZSLY video error: " + i1);
+                nativeAdMediaListener.onVideoError(errorCode, "ZSLY video error: " + extra);
             }
 
             @Override

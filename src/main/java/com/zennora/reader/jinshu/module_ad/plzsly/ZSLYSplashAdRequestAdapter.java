@@ -143,12 +143,12 @@ public class ZSLYSplashAdRequestAdapter extends BaseSplashAdAdapter implements S
     }
 
     @Override
-    public void onError(int i, int i1, String s) {
-        AdLogUtils.logDebug("乐游  开屏 onError：type=" + i + " code=：" + i1 + "  msg=" + s);
+    public void onError(int type, int code, String msg) {
+        AdLogUtils.logDebug("乐游  开屏 onError：type=" + type + " code=：" + code + "  msg=" + msg);
         if (mRequestListener != null) {
-            // The SDK's error type is only logged. The listener gets the code (i1) and the
+            // The SDK's error type is only logged. The listener gets the code and the
             // message.
-            mRequestListener.onRequestDspFailed(mReqInfo, AdConstant.DspId.ZSLY.getId(), true, i1, s);
+            mRequestListener.onRequestDspFailed(mReqInfo, AdConstant.DspId.ZSLY.getId(), true, code, msg);
         }
     }
 

@@ -128,13 +128,13 @@ public class ZslyRewardVideoRequestAdapter extends BaseRewardAdRequestAdapter im
     }
 
     @Override
-    public void onError(int i, int i1, String s) {
-        // Only the SDK's code (i1) and message go on to the failure path. The type is dropped.
-        onError(i1, s);
+    public void onError(int type, int code, String msg) {
+        // Only the SDK's code and message go on to the failure path. The type is dropped.
+        onError(code, msg);
     }
 
     @Override
-    public void onReward(String s) {
+    public void onReward(String transId) {
         if (rewardAdCallBack != null) {
             rewardAdCallBack.onReward();
         }
