@@ -165,7 +165,7 @@ public class CSJGroMoreMedia extends AbstractMediaListener {
                 }
 
                 @Override
-                public void onProgressUpdate(long l, long l1) {
+                public void onProgressUpdate(long current, long duration) {
 
                 }
 

@@ -75,7 +75,7 @@ public class CSJSplashAdRequestAdapter extends BaseSplashAdAdapter implements
      * Repeated progress or pause callbacks from the SDK add no extra reports.
      */
     @Override
-    public void onDownloadActive(long l, long l1, String s, String s1) {
+    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
         if (!hasStarted) {
             hasStarted = true;
             new AdReportAssemble(mTkBean, "sdk_ad_download_start").send();
@@ -83,7 +83,7 @@ public class CSJSplashAdRequestAdapter extends BaseSplashAdAdapter implements
     }
 
     @Override
-    public void onDownloadPaused(long l, long l1, String s, String s1) {
+    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         if (!hasCallPaused) {
             hasCallPaused = true;
             new AdReportAssemble(mTkBean, "sdk_ad_download_pause").send();
@@ -91,7 +91,7 @@ public class CSJSplashAdRequestAdapter extends BaseSplashAdAdapter implements
     }
 
     @Override
-    public void onDownloadFailed(long l, long l1, String s, String s1) {
+    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         if (!hasCallFailed) {
             hasCallFailed = true;
 
@@ -100,7 +100,7 @@ public class CSJSplashAdRequestAdapter extends BaseSplashAdAdapter implements
     }
 
     @Override
-    public void onDownloadFinished(long l, String s, String s1) {
+    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
         if (!hasCallFinished) {
             hasCallFinished = true;
             new AdReportAssemble(mTkBean, "sdk_ad_download_finish").send();
@@ -108,7 +108,7 @@ public class CSJSplashAdRequestAdapter extends BaseSplashAdAdapter implements
     }
 
     @Override
-    public void onInstalled(String s, String s1) {
+    public void onInstalled(String fileName, String appName) {
         if (!hasCallInstalled) {
             hasCallInstalled = true;
             new AdReportAssemble(mTkBean, "sdk_ad_download_installed").send();
@@ -124,7 +124,7 @@ public class CSJSplashAdRequestAdapter extends BaseSplashAdAdapter implements
     }
 
     @Override
-    public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+    public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
         if (hasLoaderListener()) {
             // While isTimeOver is false, a close is forwarded as onAdClose(false). This file never
             // sets isTimeOver to true.

@@ -76,7 +76,7 @@ public class CsjDrawAdRequestAdapter extends BaseDrawExpressAdAdapter implements
             }
 
             @Override
-            public void onProgressUpdate(long l, long l1) {
+            public void onProgressUpdate(long current, long duration) {
             }
 
             @Override
@@ -113,26 +113,26 @@ public class CsjDrawAdRequestAdapter extends BaseDrawExpressAdAdapter implements
 
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
-                LogUtils.d(TAG_CSJ_DRAW_ADAPTER, printInfo() + "点击：" + i);
+            public void onAdClicked(View view, int type) {
+                LogUtils.d(TAG_CSJ_DRAW_ADAPTER, printInfo() + "点击：" + type);
                 reportAdClick();
                 if (drawAdCallBack != null && drawAdCallBack.get() != null)
-                    drawAdCallBack.get().onAdClicked(view, i);
+                    drawAdCallBack.get().onAdClicked(view, type);
             }
 
             @Override
-            public void onAdShow(View view, int i) {
-                LogUtils.d(TAG_CSJ_DRAW_ADAPTER, printInfo() + "展示：" + i);
+            public void onAdShow(View view, int type) {
+                LogUtils.d(TAG_CSJ_DRAW_ADAPTER, printInfo() + "展示：" + type);
                 reportAdShow(mScenes);
                 if (drawAdCallBack != null && drawAdCallBack.get() != null)
-                    drawAdCallBack.get().onAdShow(view, i);
+                    drawAdCallBack.get().onAdShow(view, type);
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
-                LogUtils.d(TAG_CSJ_DRAW_ADAPTER, printInfo() + "渲染失败：" + s + " - " + i);
+            public void onRenderFail(View view, String msg, int code) {
+                LogUtils.d(TAG_CSJ_DRAW_ADAPTER, printInfo() + "渲染失败：" + msg + " - " + code);
                 if (drawAdCallBack != null && drawAdCallBack.get() != null)
-                    drawAdCallBack.get().onRenderFail(i, s);
+                    drawAdCallBack.get().onRenderFail(code, msg);
             }
 
             @Override
@@ -289,12 +289,12 @@ public class CsjDrawAdRequestAdapter extends BaseDrawExpressAdAdapter implements
             }
 
             @Override
-            public void render(LianDrawExpressAd<TTNativeExpressAd> ad, ViewGroup viewGroup, String s, AdDrawListener listener) {
+            public void render(LianDrawExpressAd<TTNativeExpressAd> ad, ViewGroup viewGroup, String scenes, AdDrawListener listener) {
                 // A null listener keeps any previously set callback instead of clearing it.
                 if (listener != null)
                     drawAdCallBack = new WeakReference<>(listener);
                 mViewGroup = new WeakReference<>(viewGroup);
-                mScenes = s;
+                mScenes = scenes;
                 // Listeners are bound on every render call, so re-rendering replaces the earlier
                 // listeners on the same ad.
                 bindAdListener(ttNativeExpressAd);

@@ -79,7 +79,7 @@ public class CsjRewardAdRequestAdapter extends BaseRewardAdRequestAdapter implem
     }
 
     @Override
-    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
     }
 
@@ -230,10 +230,10 @@ public class CsjRewardAdRequestAdapter extends BaseRewardAdRequestAdapter implem
     }
 
     @Override
-    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-        AdLogUtils.logDebug("onRewardVerify: " + b + " i: " + i + " s:" + s + " i1:" + i1 + " s1:" + s1);
+    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+        AdLogUtils.logDebug("onRewardVerify: " + rewardVerify + " i: " + rewardAmount + " s:" + rewardName + " i1:" + errorCode + " s1:" + errorMsg);
         // The reward is granted only when the SDK marks the reward as verified.
-        if (b && rewardAdCallBack != null) {
+        if (rewardVerify && rewardAdCallBack != null) {
             rewardAdCallBack.onReward();
         }
     }
