@@ -250,17 +250,17 @@ public class BdInterstitialAdRequestAdapter extends BaseInterstitialAdRequester 
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
-        AdLogUtils.logDebug("百度 插屏 回调广告请求失败code:" + i + ";msg:" + s);
+    public void onAdFailed(int code, String msg) {
+        AdLogUtils.logDebug("百度 插屏 回调广告请求失败code:" + code + ";msg:" + msg);
         // SDK load failures map to code -3 and the SDK code is dropped; onNoAd passes the SDK code
         // through.
-        onError(-3, s);
+        onError(-3, msg);
     }
 
     @Override
-    public void onNoAd(int i, String s) {
-        AdLogUtils.logDebug("百度 插屏 回调无广告code:" + i + ";msg:" + s);
-        onError(i, s);
+    public void onNoAd(int code, String msg) {
+        AdLogUtils.logDebug("百度 插屏 回调无广告code:" + code + ";msg:" + msg);
+        onError(code, msg);
     }
 
     public void onError(int code, String message) {

@@ -259,30 +259,30 @@ public class BdRewardAdRequestAdapter extends BaseRewardAdRequestAdapter impleme
     }
 
     @Override
-    public void onRewardVerify(boolean b) {
-        AdLogUtils.logDebug("onRewardVerify: " + b);
+    public void onRewardVerify(boolean verified) {
+        AdLogUtils.logDebug("onRewardVerify: " + verified);
         if (rewardAdCallBack != null) {
-            // The reward is passed on whatever the verify flag b says; b is only logged.
+            // The reward is passed on whatever the verify flag says; verified is only logged.
             rewardAdCallBack.onReward();
         }
     }
 
 
     @Override
-    public void onAdFailed(String s) {
-        AdLogUtils.logDebug("百度 激励视频 回调请求广告失败msg:" + s);
-        onError(-3, s);
+    public void onAdFailed(String msg) {
+        AdLogUtils.logDebug("百度 激励视频 回调请求广告失败msg:" + msg);
+        onError(-3, msg);
     }
 
     @Override
-    public void onAdSkip(float v) {
+    public void onAdSkip(float playProgress) {
         if (rewardAdCallBack != null) {
             rewardAdCallBack.onVideoChanged("sdk_ad_video_exit");
         }
     }
 
     @Override
-    public void onAdClose(float v) {
+    public void onAdClose(float playProgress) {
         if (rewardAdCallBack != null) {
             // Close reports completion from isComplete, which only playCompletion sets.
             rewardAdCallBack.onAdClose(isComplete);

@@ -249,7 +249,7 @@ public class GDTSplashAdRequestAdapter extends BaseSplashAdAdapter implements Sp
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
 
     }
 

@@ -314,7 +314,7 @@ public class GdtInterstitialAdRequestAdapter extends BaseInterstitialAdRequester
     }
 
     @Override
-    public void onVideoReady(long l) {
+    public void onVideoReady(long videoDuration) {
     }
 
     @Override

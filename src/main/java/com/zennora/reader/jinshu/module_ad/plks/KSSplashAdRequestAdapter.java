@@ -76,7 +76,7 @@ public class KSSplashAdRequestAdapter extends BaseSplashAdAdapter implements KsL
      * 表示广告播放出错
      */
     @Override
-    public void onAdShowError(int i, String s) {
+    public void onAdShowError(int code, String msg) {
         if (mLoaderListener != null) {
             mLoaderListener.onAdClose(false);
         }
@@ -103,8 +103,8 @@ public class KSSplashAdRequestAdapter extends BaseSplashAdAdapter implements KsL
     }
 
     @Override
-    public void onRequestResult(int i) {
-        AdLogUtils.logDebug("开屏\u2f34告请求填充 " + i);
+    public void onRequestResult(int adNumber) {
+        AdLogUtils.logDebug("开屏\u2f34告请求填充 " + adNumber);
     }
 
     public void onSDKAdShowError(int code, String msg) {

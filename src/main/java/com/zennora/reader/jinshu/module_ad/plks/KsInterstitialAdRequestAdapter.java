@@ -250,7 +250,7 @@ public class KsInterstitialAdRequestAdapter extends BaseInterstitialAdRequester 
     }
 
     @Override
-    public void onRequestResult(int i) {
+    public void onRequestResult(int adNumber) {
 
     }
 

@@ -35,8 +35,8 @@ public class KsSDKModule implements IModuleInit {
                     .debug(LianAdSdk.getAdOptions().isDebugModel()) // 是否显示debug log
                     .setInitCallback(new KsInitCallback() {
                         @Override
-                        public void onFail(int i, String s) {
-                            AdLogUtils.logDebug("快手初始化失败:" + i + "--msg:" + s);
+                        public void onFail(int code, String msg) {
+                            AdLogUtils.logDebug("快手初始化失败:" + code + "--msg:" + msg);
                         }
 
                         @Override
