@@ -935,7 +935,7 @@ public abstract class AdRequester<T> implements AdRequestListener<T> {
 
     @Override
     public void onRequestSuccess(int reqMode, SuccessResult<T> result) {
-        AdLogUtils.logDebug("dspId:" + result.dspId + "  实时返回广告成功:" + result.prirtty);
+        AdLogUtils.logDebug("dspId:" + result.dspId + "  实时返回广告成功:" + result.priority);
         // Results are stored before anything else, so even a late result from an earlier layer
         // counts toward getMaxEcpm and the final sort.
         successResults.addAll(Collections.singleton(result));

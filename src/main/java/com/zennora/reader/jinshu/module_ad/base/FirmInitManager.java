@@ -14,19 +14,19 @@ public class FirmInitManager {
      * Set only after a non-empty slot list is read, so an empty or null config leaves it false and
      * a later call tries again.
      */
-    private static AtomicBoolean hasInint = new AtomicBoolean(false);
+    private static AtomicBoolean hasInit = new AtomicBoolean(false);
 
     public static void initFirmSDK() {
 
         // The get-then-set pair is not atomic, so two threads calling at once can both pass this
         // check and initialise the SDKs twice.
-        if (hasInint.get()) return;
+        if (hasInit.get()) return;
 
-        IFirmInit mFrim = new FirmInitProperties();
+        IFirmInit firmInit = new FirmInitProperties();
         List<Integer> onlineIds = new ArrayList<>();
-        List<DspSlotInfo> list = mFrim.getPlAdSlotInfo();
+        List<DspSlotInfo> list = firmInit.getPlAdSlotInfo();
         if (list != null && list.size() > 0) {
-            hasInint.set(true);
+            hasInit.set(true);
 
             for (DspSlotInfo p : list) {
                 if (p == null) continue;

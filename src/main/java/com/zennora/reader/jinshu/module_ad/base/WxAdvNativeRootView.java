@@ -40,9 +40,9 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
     private View mAdCallToActionView; //按钮区域
     private View mMediaViewBg;
     private TextView adnNameView;
-    private View mAdMeidaView; //媒体区域
-    private View mAdMeidaView2; //媒体区域2
-    private View mAdMeidaView3; //媒体区域3
+    private View mAdMediaView; //媒体区域
+    private View mAdMediaView2; //媒体区域2
+    private View mAdMediaView3; //媒体区域3
     private View mShakeRootView; //摇一摇组合控件
     private View mAdDetailLayout; // 广告详情
     private List<View> mClickViews;
@@ -85,8 +85,8 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
             if (child instanceof ViewGroup) {
                 try {
                     if (child instanceof AdMediaView) {
-                        AdMediaView mAdMediaView = (AdMediaView) child;
-                        mAdMediaView.setNativeAd2(mAd, media);
+                        AdMediaView adMediaView = (AdMediaView) child;
+                        adMediaView.setNativeAd2(mAd, media);
                     } else {
                         traversalMediaView((ViewGroup) child);
                     }
@@ -126,7 +126,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
                 // to the adapter after this point.
                 WxAdvNativeRootView.this.setGroMoreAd(false);
                 media.registerViewForInteraction(view, mOnlyButtonClick,supportFlip, mClickViews, mAdCallToActionView,
-                        WxAdvNativeRootView.this, this, mAdTitleView, mAdDesView, mAdIconView, mAdMeidaView,mMediaViewBg,mAdCallToActionView,mShakeRootView);
+                        WxAdvNativeRootView.this, this, mAdTitleView, mAdDesView, mAdIconView, mAdMediaView,mMediaViewBg,mAdCallToActionView,mShakeRootView);
             }
 
         } catch (Throwable e) {
@@ -281,7 +281,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
                 LogUtils.d("check", "refresh registerViewForInteraction supportFlip:" + supportFlip);
                 WxAdvNativeRootView.this.setGroMoreAd(false);
                 media.registerViewForInteraction(view, mOnlyButtonClick,supportFlip, mClickViews, mAdCallToActionView,
-                        WxAdvNativeRootView.this, this, mAdTitleView, mAdDesView, mAdIconView, mAdMeidaView,  mMediaViewBg, mAdCallToActionView,mShakeRootView);
+                        WxAdvNativeRootView.this, this, mAdTitleView, mAdDesView, mAdIconView, mAdMediaView,  mMediaViewBg, mAdCallToActionView,mShakeRootView);
             }
         } catch (Exception e) {
         }
@@ -328,9 +328,9 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
         mAdIconView = ad_icon_view;
         mAdCallToActionView = ad_cta_view;
         mMediaViewBg = ad_photo_view_bg;
-        mAdMeidaView = ad_photo_view;
-        mAdMeidaView2 = ad_photo_view2;
-        mAdMeidaView3 = ad_photo_view3;
+        mAdMediaView = ad_photo_view;
+        mAdMediaView2 = ad_photo_view2;
+        mAdMediaView3 = ad_photo_view3;
         mShakeRootView = shakeRootView;
         mAdDetailLayout = ad_detail_view;
 

@@ -279,12 +279,12 @@ public class RequestStrategy implements IRequestStrategy {
     }
 
     @Override
-    public int getPriorityTimeout(String slotId, String abType, List<Integer> adSoureTypes, int level) {
+    public int getPriorityTimeout(String slotId, String abType, List<Integer> adSourceTypes, int level) {
         try {
             String mapSlotId = mProperties.getMapSlotId(slotId, abType);
             if (!TextUtils.isEmpty(mapSlotId)) {
                 // Any failure, or an unmapped slot, falls back to a 3000 ms timeout.
-                return getStrategy(mapSlotId).getReqAdSpace(adSoureTypes, isSupportReserved).getPriorityTimeout(level);
+                return getStrategy(mapSlotId).getReqAdSpace(adSourceTypes, isSupportReserved).getPriorityTimeout(level);
             }
             return 3000;
         } catch (Exception ex) {

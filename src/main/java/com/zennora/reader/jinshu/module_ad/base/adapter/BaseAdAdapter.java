@@ -199,11 +199,11 @@ public abstract class BaseAdAdapter implements IAdRequester {
 
             // A missing image_urls key leaves the mode at -1, the same as an empty array.
             if (mTkBean.getAdContentInfo().optJSONArray("image_urls") != null) {
-                JSONArray imagsArrayJson = mTkBean.getAdContentInfo().optJSONArray("image_urls");
-                if (imagsArrayJson == null || imagsArrayJson.length() == 0) {
+                JSONArray imagesArrayJson = mTkBean.getAdContentInfo().optJSONArray("image_urls");
+                if (imagesArrayJson == null || imagesArrayJson.length() == 0) {
                     return imageMode;
                 }
-                if (imagsArrayJson.length() == 1) {
+                if (imagesArrayJson.length() == 1) {
                     imageMode = 0;
                 } else {
                     imageMode = 2;

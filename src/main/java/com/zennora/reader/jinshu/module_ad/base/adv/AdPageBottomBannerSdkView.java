@@ -50,7 +50,7 @@ public class AdPageBottomBannerSdkView extends FrameLayout {
     private View view_ad_btn;
     private View ad_media;
     private View view_txt_empty;
-    private WxAdvNativeContentAdView mRootNanner;
+    private WxAdvNativeContentAdView mRootBanner;
     private LinearLayout mAdBottomBannerView;
     private FrameLayout mAdBottomBannerFlView;
     private TextView mTvDefaultSlogan;
@@ -98,7 +98,7 @@ public class AdPageBottomBannerSdkView extends FrameLayout {
      * currently attached. Views missing from a layout come back null.
      */
     private void findSubView(View view) {
-        mRootNanner = (WxAdvNativeContentAdView) view.findViewById(R.id.root_banner);
+        mRootBanner = (WxAdvNativeContentAdView) view.findViewById(R.id.root_banner);
         root_inner = (FrameLayout) view.findViewById(R.id.root_inner);
         mTvDefaultSlogan = (TextView) view.findViewById(R.id.tv_default_slogan);
         mAdBottomBannerView = (LinearLayout) view.findViewById(R.id.ad_bottom_banner_view);
@@ -297,21 +297,21 @@ public class AdPageBottomBannerSdkView extends FrameLayout {
             tv_banner_ad_new.setVisibility(GONE);
         }
 
-        mRootNanner.setTitleView(mTvBannerTitle);
-        mRootNanner.setDescView(root_inner);
-        mRootNanner.setMediaView(mAdImage);
+        mRootBanner.setTitleView(mTvBannerTitle);
+        mRootBanner.setDescView(root_inner);
+        mRootBanner.setMediaView(mAdImage);
         if (mAdImage2 != null) {
-            mRootNanner.setMediaView2(mAdImage2);
+            mRootBanner.setMediaView2(mAdImage2);
         }
         if (mAdImage3 != null) {
-            mRootNanner.setMediaView3(mAdImage3);
+            mRootBanner.setMediaView3(mAdImage3);
         }
-        mRootNanner.setCallToActionView(mBtnBanner);
-        mRootNanner.setOnlyButtonClick(false);
-        mRootNanner.setAdnNameView(tv_banner_ad_new);
+        mRootBanner.setCallToActionView(mBtnBanner);
+        mRootBanner.setOnlyButtonClick(false);
+        mRootBanner.setAdnNameView(tv_banner_ad_new);
         // Binding must come last so the root receives all the views set above. The layout id
         // passed is always the single-media one, even when the three-image layout is shown.
-        mRootNanner.setNativeAd(wxAdvNativeAd, R.layout.read_bottom_banner_sdk_view_new);
+        mRootBanner.setNativeAd(wxAdvNativeAd, R.layout.read_bottom_banner_sdk_view_new);
     }
 
     /**

@@ -156,7 +156,7 @@ public class AppInfoDialogView extends FrameLayout {
             // When the bean is null, the scroll view stays empty and the panel relies on its
             // minimum height.
             if (mAppInfoBean.hasPermissions()) {
-                addPermisionsLayout(context, mLlScrollChild);
+                addPermissionsLayout(context, mLlScrollChild);
             }
             scrollView.addView(mLlScrollChild, linearLayoutParams);
         }
@@ -239,7 +239,7 @@ public class AppInfoDialogView extends FrameLayout {
         return appInfoTv;
     }
 
-    private void addPermisionsLayout(Context context, LinearLayout rootLayout) {
+    private void addPermissionsLayout(Context context, LinearLayout rootLayout) {
         TextView permissionListTv = new TextView(context);
         permissionListTv.setText("权限列表");
         permissionListTv.setTextSize(18);
@@ -250,16 +250,16 @@ public class AppInfoDialogView extends FrameLayout {
         // app_permission and display_kvs are non-null.
         List<AppInfoBean.PermissionBean> permissionList = mAppInfoBean.app_permission.display_kvs;
         for (int i = 0; i < permissionList.size(); i++) {
-            String permisionKey = permissionList.get(i).name;
+            String permissionKey = permissionList.get(i).name;
             // Entries with an empty name are skipped. Their index still counts toward the divider
             // rule below.
-            if (TextUtils.isEmpty(permisionKey)) {
+            if (TextUtils.isEmpty(permissionKey)) {
                 continue;
             }
             TextView permissionTv = new TextView(context);
             permissionTv.setTextSize(14);
             permissionTv.setTextColor(color666660);
-            permissionTv.setText(permisionKey);
+            permissionTv.setText(permissionKey);
             permissionTv.setPadding(0, dp12, 0, dp14);
             rootLayout.addView(permissionTv, new LinearLayout.LayoutParams(-1, -2));
             // A divider is drawn after every row except the last list index. If the last entry has

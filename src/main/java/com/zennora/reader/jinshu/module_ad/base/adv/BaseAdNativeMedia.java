@@ -165,7 +165,7 @@ public class BaseAdNativeMedia extends AbstractMediaListener implements IPlayerL
                                            View imgPosterBg, View imgBomb,
                                            View imgPosterErrorBg, View iconLogo,
                                            View adLogo,
-                                           View buyChapter, View adLable, View... views) {
+                                           View buyChapter, View adLabel, View... views) {
         // No click views means nothing is registered at all, not even the ad logo or logo layout.
         // A missing registration is only logged.
         if (clickViews == null || clickViews.isEmpty()) {

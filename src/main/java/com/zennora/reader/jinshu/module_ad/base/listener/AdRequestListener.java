@@ -28,7 +28,7 @@ public interface AdRequestListener<T> {
         public boolean isBinding;
         public boolean isInterstitial;
         public int errorCode;
-        public int prirtty;
+        public int priority;
 
         public SuccessResult(ReqInfo reqInfo, int dspId, boolean sendTk, T ads, int ecpm, int cfgEcpm, TKBean tkBean, boolean bidding) {
             this.reqInfo = reqInfo;
@@ -39,7 +39,7 @@ public interface AdRequestListener<T> {
             this.cfgEcpm = cfgEcpm;
             this.tkBean = tkBean;
             this.isBinding = bidding;
-            this.prirtty = reqInfo != null && reqInfo.getDspSlotInfo() != null ? reqInfo.getDspSlotInfo().getPriority() : 0;
+            this.priority = reqInfo != null && reqInfo.getDspSlotInfo() != null ? reqInfo.getDspSlotInfo().getPriority() : 0;
         }
     }
 }

@@ -12,7 +12,7 @@ public interface IRequestStrategy {
     void dspNotSupport();
     List<DspAdSlot> getBiddingDspAdSlots(String slotId, String abType, List<Integer> curSupportDspIds, int level);
     List<DspAdSlot> getPlAdSlots(String slotId, String abType, List<Integer> supportDspIds, int priority);
-    int getPriorityTimeout(String slotId, String abType, List<Integer> adSoureTypes, int level);
+    int getPriorityTimeout(String slotId, String abType, List<Integer> adSourceTypes, int level);
     boolean hasConfig(String slotId, String abType);
     DspSlotInfo next(String slotId, String abType, List<Integer> exSupportDspIds, int level);
     DspSlotInfo next(String slotId, String abType, List<Integer> curSupportDspIds);

@@ -151,7 +151,7 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
         mContainer.addView(mTextureView, params);
     }
 
-    private void callOnStart(final int postion, final int duration) {
+    private void callOnStart(final int position, final int duration) {
         // mNotifyPlayed makes onStart fire once per play() call, even though it is triggered by
         // both onStart and every progress update. play() clears the flag; replay() and seek play
         // do not.
@@ -162,13 +162,13 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
                 public void run() {
                     IPlayerListener listener = mIPlayerListener;
                     if (listener != null) {
-                        listener.onStart(postion, duration);
+                        listener.onStart(position, duration);
                     }
                     if (mIPlayerCallback != null) {
-                        mIPlayerCallback.onStart(postion, duration);
+                        mIPlayerCallback.onStart(position, duration);
                     }
                     if (mIPlayerController != null) {
-                        mIPlayerController.onStart(postion, duration);
+                        mIPlayerController.onStart(position, duration);
                     }
                 }
             });
