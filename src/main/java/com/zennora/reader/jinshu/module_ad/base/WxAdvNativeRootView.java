@@ -245,12 +245,12 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
                 }
                 break;
         }
-        boolean tmp = intercept;
-        LogUtils.d("intercept:" + tmp);
+        boolean shouldIntercept = intercept;
+        LogUtils.d("intercept:" + shouldIntercept);
         // The public intercept flag is cleared after every call, so an intercept decision lasts
         // for one event only; a value set from outside is also used once and then dropped.
         intercept=false;//关闭拦截开关
-        return tmp;
+        return shouldIntercept;
     }
 
     /**

@@ -250,10 +250,10 @@ public class CsjDrawAdRequestAdapter extends BaseDrawExpressAdAdapter implements
                     // The "price" extra is cast to Integer, so a value of any other type throws
                     // inside the try and the bidding ECPM falls back to 0. A missing map or
                     // missing price also leaves it at 0.
-                    Integer o = (Integer) mediaExtraInfo.get("price");
-                    if (o != null) {
-                        LogUtils.d(TAG_CSJ_DRAW_ADAPTER, printInfo() + "需要bidding " + "  ecpm：" + o + " 配置ecpm：" + 0 + "  mSlotId：" + mReqInfo.getAdSlot().getAdSlotId());
-                        biddingEcpm = o;
+                    Integer price = (Integer) mediaExtraInfo.get("price");
+                    if (price != null) {
+                        LogUtils.d(TAG_CSJ_DRAW_ADAPTER, printInfo() + "需要bidding " + "  ecpm：" + price + " 配置ecpm：" + 0 + "  mSlotId：" + mReqInfo.getAdSlot().getAdSlotId());
+                        biddingEcpm = price;
                         // A negative bid price is clamped to 0, so downstream ranking never sees a
                         // price below zero.
                         if (biddingEcpm < 0)

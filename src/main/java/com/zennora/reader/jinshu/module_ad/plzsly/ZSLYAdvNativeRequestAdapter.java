@@ -86,9 +86,9 @@ public class ZSLYAdvNativeRequestAdapter extends BaseNativeAdvRequester implemen
         NativeAd nativeAd = null;
         // Takes the first non-null ad; the rest are ignored, matching the count of 1 set in
         // request().
-        for (NativeAd nativeAd1 : list){
-            if (nativeAd1 != null){
-                nativeAd = nativeAd1;
+        for (NativeAd candidate : list){
+            if (candidate != null){
+                nativeAd = candidate;
                 break;
             }
         }

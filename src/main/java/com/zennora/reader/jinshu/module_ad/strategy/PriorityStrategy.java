@@ -80,10 +80,10 @@ public class PriorityStrategy implements IStrategy {
 
                 // Keeps sorted order while dropping DSPs not in the supported list; the list and
                 // the queue get the same entries in the same order.
-                for (DspAdSlot obj : dspAdSlots) {
-                    if (mSupportDsps.contains(obj.getDsp_id()) == true) {
-                        adSlotQueue.offer(obj);
-                        adSlotList.add(obj);
+                for (DspAdSlot dspAdSlot : dspAdSlots) {
+                    if (mSupportDsps.contains(dspAdSlot.getDsp_id()) == true) {
+                        adSlotQueue.offer(dspAdSlot);
+                        adSlotList.add(dspAdSlot);
                     }
                 }
 

@@ -66,8 +66,8 @@ public class RequestStrategy implements IRequestStrategy {
         if (mAppKeyMap == null) {
             mAppKeyMap = new HashMap();
             List<AppKeyInfo> appKeyInfos = mProperties.getAppKeyList();
-            for (AppKeyInfo obj : appKeyInfos) {
-                mAppKeyMap.put(obj.getDspId(), obj.getAppkey());
+            for (AppKeyInfo appKeyInfo : appKeyInfos) {
+                mAppKeyMap.put(appKeyInfo.getDspId(), appKeyInfo.getAppkey());
             }
         }
         return mAppKeyMap;
@@ -403,8 +403,8 @@ public class RequestStrategy implements IRequestStrategy {
         // Each call replaces the filter list; no arguments clears it, which disables filtering.
         mFilterPls = new ArrayList<>();
         if (null != exFilterPlIds && exFilterPlIds.length > 0) {
-            for (Integer obj : exFilterPlIds) {
-                mFilterPls.add(obj);
+            for (Integer plId : exFilterPlIds) {
+                mFilterPls.add(plId);
             }
         }
     }

@@ -70,11 +70,11 @@ public class SerialParallelStrategy implements IStrategy {
 
                 // Keeps config order within each group queue; only the priority buckets are
                 // sorted, afterwards.
-                for (DspAdSlot obj : dspAdSlots) {
-                    if (mSupportDsps.contains(obj.getDsp_id()) == true) {
-                        addPlAdSlotToGroupQueue(prioritySlotQueueList, obj);
-                        listAdSlots.add(obj);
-                        queue.offer(obj);
+                for (DspAdSlot dspAdSlot : dspAdSlots) {
+                    if (mSupportDsps.contains(dspAdSlot.getDsp_id()) == true) {
+                        addPlAdSlotToGroupQueue(prioritySlotQueueList, dspAdSlot);
+                        listAdSlots.add(dspAdSlot);
+                        queue.offer(dspAdSlot);
                     }
                 }
 

@@ -325,9 +325,9 @@ public class AdPageBottomBannerSdkView extends FrameLayout {
                 && !TextUtils.isEmpty(mTvBannerAd.getText().toString())) {
             try {
                 String source = mTvBannerAd.getText().toString();
-                String[] tmp = source.split(" - ");
+                String[] parts = source.split(" - ");
                 String advert = getResources().getString(R.string.advert);
-                mTvBannerAd.setText(advert + " - " + tmp[1]);
+                mTvBannerAd.setText(advert + " - " + parts[1]);
             } catch (Exception e) {
                 mTvBannerAd.setText(getResources().getString(R.string.advert));
             }
