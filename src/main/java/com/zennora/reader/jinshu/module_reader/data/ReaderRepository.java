@@ -279,7 +279,7 @@ public class ReaderRepository extends DataRepository {
         List<BookMarkEntity> storedMarks = dbRepository.getBookMarks();
         if(storedMarks != null) {
             for (BookMarkEntity mark : storedMarks) {
-                maxId = Math.max(maxId, (int) mark.getId());
+                maxId = Math.max(maxId, mark.getId());
             }
         }
         bookMark.setId(maxId + 1);

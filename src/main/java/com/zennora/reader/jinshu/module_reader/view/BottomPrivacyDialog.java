@@ -243,7 +243,7 @@ public class BottomPrivacyDialog extends Dialog {
         // Height is the screen height minus 200 dp. Width is the smaller screen side, so in
         // landscape the dialog is no wider than the portrait width. For example, on a 2340 x 1080
         // screen the width is 1080.
-        lp.height = (int) (ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(200f));
+        lp.height = ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(200f);
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER;
 
         int widthPixels = ScreenUtils.getScreenWidth();

@@ -363,7 +363,7 @@ public class BaseRewardAdAdapterImpl implements RewardAdInteractionListener, IRe
                         //表示允许加载多条
                         if (mAdSlot != null && mAdSlot.getAllAcceptMode()) {
                             for (int i = 0; i < getCompleteResults().size(); i++) {
-                                LianRewardVideoAd wxRewardVideoAd = (LianRewardVideoAd) (getCompleteResults()).get(i);
+                                LianRewardVideoAd wxRewardVideoAd = getCompleteResults().get(i);
                                 // Only ready ads not already pending trigger
                                 // onRequestMaterialCached here. Others are stored pending and wait
                                 // for the platform's own material-cached callback, or stay pending
@@ -398,7 +398,7 @@ public class BaseRewardAdAdapterImpl implements RewardAdInteractionListener, IRe
                             }
                         } else {
                             //单个条
-                            LianRewardVideoAd wxRewardVideoAd = (LianRewardVideoAd) (getCompleteResults()).get(0);
+                            LianRewardVideoAd wxRewardVideoAd = getCompleteResults().get(0);
                             AdLogUtils.logDebug("新串并行：onHandleReqSerialParallelResult，单个召回模式");
                             if (wxRewardVideoAd.isReady() && !rewardAdCacheMap.containsKey(wxRewardVideoAd.getKey())) {
                                 AdLogUtils.logDebug("onHandleReqCompleteResult-1: dspid:" + wxRewardVideoAd.getDspId() + " key" + wxRewardVideoAd.getKey());

@@ -206,7 +206,7 @@ public class AdPageBottomBannerSdkView extends FrameLayout {
                 if (lef != dx20) {
                     // Single mode uses half the padding on the left, e.g. 10dp on the left and
                     // 20dp on the right.
-                    mAdBottomBannerView.setPadding((int) dx20 / 2, mAdBottomBannerView.getPaddingTop(), dx20, mAdBottomBannerView.getPaddingBottom());
+                    mAdBottomBannerView.setPadding(dx20 / 2, mAdBottomBannerView.getPaddingTop(), dx20, mAdBottomBannerView.getPaddingBottom());
                 }
 
                 if (layoutParams.width != dx80) {

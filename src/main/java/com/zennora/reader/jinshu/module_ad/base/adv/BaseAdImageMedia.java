@@ -12,7 +12,6 @@ import com.zennora.reader.jinshu.module_ad.base.image.ImageLoaderHelper;
 import com.zennora.reader.jinshu.module_ad.base.listener.IMedia;
 import com.zennora.reader.jinshu.module_ad.base.listener.NativeAdMediaListener;
 import com.zennora.reader.jinshu.module_ad.base.listener.OnNativeAdListener;
-import com.zennora.reader.jinshu.module_ad.data.bean.AdImage;
 import com.zennora.reader.jinshu.module_ad.data.bean.AdReportAssemble;
 import com.zennora.reader.jinshu.module_ad.data.bean.AppInfoBean;
 import com.zennora.reader.jinshu.module_ad.data.bean.LianAdvNativeAd;
@@ -108,7 +107,7 @@ public class BaseAdImageMedia extends AbstractMediaListener {
         // Only the first image is loaded, even when several are returned. With no images, the view
         // stays blank and an error is logged.
         if (wxNativeAd.getImages() != null && wxNativeAd.getImages().size() > 0) {
-            String url = ((AdImage) wxNativeAd.getImages().get(0)).getImageUrl();
+            String url = wxNativeAd.getImages().get(0).getImageUrl();
             ImageLoaderHelper.get().loadImage(url, mImageView);
 
         } else {

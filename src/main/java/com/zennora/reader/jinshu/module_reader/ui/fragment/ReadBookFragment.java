@@ -465,7 +465,7 @@ public class ReadBookFragment extends BaseFragment implements
 
     public final void observeQuitRead() {
         readerRequester.getQuitReadResult().observe(getViewLifecycleOwner(), result -> {
-            ReaderQuitReadBean reqBean = ((ReaderQuitReadBean) result.getData());
+            ReaderQuitReadBean reqBean = result.getData();
             if (reqBean == null) return;
             if (CollectionUtils.isEmpty(reqBean.getList())) return;
             quitReadList.addAll(reqBean.getList());

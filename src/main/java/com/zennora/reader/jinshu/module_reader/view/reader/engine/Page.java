@@ -1005,8 +1005,8 @@ public class Page {
             // percent = (chapterSeq - 1) / chapterCount + pageIndex / (chapterCount × totalPages).
             // Example: chapter 3 of 10, page 2 of 4 gives 0.2 + 0.05, which shows as 25.0%. When
             // chapterCount is 0 the result is 0%.
-            percent1 = (chapterSeq - 1) / (float) (chapterCount * 1.0f);
-            percent2 = pageIndex / (float) (chapterCount * totalPages * 1.0f);
+            percent1 = (chapterSeq - 1) / (chapterCount * 1.0f);
+            percent2 = pageIndex / (chapterCount * totalPages * 1.0f);
             percent = percent2 + percent1;
         }
 

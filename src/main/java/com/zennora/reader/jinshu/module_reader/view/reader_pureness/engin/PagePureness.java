@@ -549,7 +549,7 @@ public class PagePureness {
                 }
 
 
-                float textY = (float) (startY + lineSpacing);
+                float textY = startY + lineSpacing;
 
                 //处理链接
                 if ((line.linkStart >= 0 && line.linkEnd >= 0 && line.linkStart <= line.linkEnd && line.linkStart < line.text.length() && line.linkEnd < line.text.length())) {
