@@ -59,7 +59,7 @@ public class GdtNativeExpressAdRequestAdapter extends BaseNativeExpressAdAdapter
 
     private VideoOption getVideoOption() {
         VideoOption.Builder builder = new VideoOption.Builder();
-        builder.setAutoPlayPolicy(1); // 自动播放策略
+        builder.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS); // 自动播放策略
         builder.setAutoPlayMuted(true); // 自动播放时为静音
         builder.setDetailPageMuted(false);
         VideoOption videoOption = builder.build();

@@ -160,7 +160,7 @@ public class AdMediaView extends FrameLayout {
         } else {
             setTag(TAG_MEDIA_VIDEO);
         }
-        mMediaView.setLayoutParams(new LayoutParams(-1, -1));
+        mMediaView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         try {
             // A view can have only one parent, so it is detached from any previous container
             // before being added here.

@@ -103,7 +103,7 @@ public class AppInfoDialogView extends FrameLayout {
         // Clipping to padding is turned off so the close icon, which has a -8dp top margin, can
         // extend into the 24dp top padding without being cut off.
         mRlContentView.setClipToPadding(false);
-        FrameLayout.LayoutParams params = new LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.setMargins(dp8, 0, dp8, 0);
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         addView(mRlContentView, params);
@@ -116,7 +116,7 @@ public class AppInfoDialogView extends FrameLayout {
         titleTv.setLines(1);
         titleTv.setMaxLines(1);
         titleTv.setGravity(Gravity.CENTER);
-        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         titleParams.setMargins(dp16, 0, dp16, 0);
         mRlContentView.addView(titleTv, titleParams);
         mIvClose = new ImageView(context);
@@ -132,7 +132,7 @@ public class AppInfoDialogView extends FrameLayout {
         mScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mScrollView.setVerticalScrollBarEnabled(false);
         mScrollView.setHorizontalFadingEdgeEnabled(false);
-        RelativeLayout.LayoutParams scrollViewParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams scrollViewParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         scrollViewParams.setMargins(0, dp16, 0, 0);
         scrollViewParams.addRule(RelativeLayout.BELOW, titleTv.getId());
         mScrollView.setLayoutParams(scrollViewParams);
@@ -146,7 +146,7 @@ public class AppInfoDialogView extends FrameLayout {
 
     private void addScrollContent(Context context, ScrollView scrollView) {
         if (mAppInfoBean != null) {
-            LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             LinearLayout mLlScrollChild = new LinearLayout(context);
             mLlScrollChild.setOrientation(LinearLayout.VERTICAL);
             // The 48dp of bottom padding leaves room so the last rows can scroll clear of the
@@ -204,7 +204,7 @@ public class AppInfoDialogView extends FrameLayout {
                 }
             }
         }
-        LinearLayout.LayoutParams appInfoParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams appInfoParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         appInfoLayout.setPadding(dp16, dp12, dp16, dp12);
         // This overwrites the shared mRadii array with 8px on every corner. It is a raw pixel
         // value, not 8dp. The top panel's drawable was already built from the earlier values in
@@ -235,7 +235,7 @@ public class AppInfoDialogView extends FrameLayout {
             appInfoTv.setMovementMethod(LinkMovementMethod.getInstance());
             appInfoTv.setOnTouchListener(onTouchListener);
         }
-        appInfoTv.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        appInfoTv.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return appInfoTv;
     }
 
@@ -245,7 +245,7 @@ public class AppInfoDialogView extends FrameLayout {
         permissionListTv.setTextSize(18);
         permissionListTv.setTextColor(color333);
         permissionListTv.setPadding(0, dp16, 0, dp16);
-        rootLayout.addView(permissionListTv, new LinearLayout.LayoutParams(-1, -2));
+        rootLayout.addView(permissionListTv, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // Callers invoke this only when hasPermissions() is true. That check is assumed to ensure
         // app_permission and display_kvs are non-null.
         List<AppInfoBean.PermissionBean> permissionList = mAppInfoBean.app_permission.display_kvs;
@@ -261,12 +261,12 @@ public class AppInfoDialogView extends FrameLayout {
             permissionTv.setTextColor(color666660);
             permissionTv.setText(permissionKey);
             permissionTv.setPadding(0, dp12, 0, dp14);
-            rootLayout.addView(permissionTv, new LinearLayout.LayoutParams(-1, -2));
+            rootLayout.addView(permissionTv, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             // A divider is drawn after every row except the last list index. If the last entry has
             // an empty name, a trailing divider is left under the final visible row.
             if (i != permissionList.size() - 1) {
                 View view = new View(context);
-                view.setLayoutParams(new LinearLayout.LayoutParams(-1, DIVIDER_HEIGHT));
+                view.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, DIVIDER_HEIGHT));
                 view.setBackgroundColor(Color.parseColor("#e5e5e5"));
                 rootLayout.addView(view);
             }
