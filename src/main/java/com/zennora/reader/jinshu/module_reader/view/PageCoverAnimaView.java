@@ -177,11 +177,11 @@ public class PageCoverAnimaView extends View {
 
         // 构造翻折背面的镜像矩阵
         float dis = (float) Math.hypot(touchX - bezierStart.x, bezierControl.y - touchY);
-        float f10 = (touchX - bezierStart.x) / dis;
-        float f11 = (bezierControl.y - touchY) / dis;
-        colorMatrixArray[0] = 1 - 2 * f11 * f11;
-        colorMatrixArray[1] = colorMatrixArray[3] = 2 * f10 * f11;
-        colorMatrixArray[4] = 1 - 2 * f10 * f10;
+        float cosAngle = (touchX - bezierStart.x) / dis;
+        float sinAngle = (bezierControl.y - touchY) / dis;
+        colorMatrixArray[0] = 1 - 2 * sinAngle * sinAngle;
+        colorMatrixArray[1] = colorMatrixArray[3] = 2 * cosAngle * sinAngle;
+        colorMatrixArray[4] = 1 - 2 * cosAngle * cosAngle;
         colorMatrix.reset();
         colorMatrix.setValues(colorMatrixArray);
         // The pre and post translations move the reflection axis so that it passes through
@@ -293,7 +293,7 @@ public class PageCoverAnimaView extends View {
         // Angle of the top fold edge, converted to degrees. The 25 px strip is drawn upright and
         // then rotated about bezierStart to lie along this edge.
         degree = Math.atan2(foldPointTop.x - bezierStart.x, bezierStart.y - foldPointTop.y);
-        float f8 = (float) Math.toDegrees(degree);
+        float shadowDegrees = (float) Math.toDegrees(degree);
 
         canvas.save();
         try {
@@ -307,7 +307,7 @@ public class PageCoverAnimaView extends View {
             canvas.clipPath(foldAreaPath, Region.Op.INTERSECT);
         } catch (Exception ignored) {
         }
-        canvas.rotate(f8, bezierStart.x, bezierStart.y);
+        canvas.rotate(shadowDegrees, bezierStart.x, bezierStart.y);
         top = (int) (bezierStart.y - diagonal);
         bottom = (int) bezierStart.y;
         mCurrentPageShadow.setBounds(left, top, right, bottom);
@@ -333,7 +333,7 @@ public class PageCoverAnimaView extends View {
             mCurrentPageShadow = foldShadowRightAlt;
         }
         degree = Math.atan2(bezierControl.y - foldPointTop.y, bezierControl.x - foldPointTop.x);
-        f8 = (float) Math.toDegrees(degree);
+        shadowDegrees = (float) Math.toDegrees(degree);
 
         // Distance of bezierControl from the origin. When y is negative, screenHeight is
         // subtracted first. If this distance exceeds the diagonal, the strip is shifted left by d3
@@ -360,7 +360,7 @@ public class PageCoverAnimaView extends View {
 
         } catch (Exception ignored) {
         }
-        canvas.rotate(f8, bezierControl.x, bezierControl.y);
+        canvas.rotate(shadowDegrees, bezierControl.x, bezierControl.y);
         mCurrentPageShadow.draw(canvas);
         canvas.restore();
     }

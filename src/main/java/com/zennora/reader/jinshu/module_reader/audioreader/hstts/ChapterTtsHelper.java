@@ -70,19 +70,19 @@ public class ChapterTtsHelper {
         List<TtsContentItem> chapterTtsList = new ArrayList<>();
 
         String lineFlag = "<--linfeed-->";
-        String s = chapterTtsContent.toString();
-        String[] split = s.split(lineFlag);
+        String content = chapterTtsContent.toString();
+        String[] paragraphs = content.split(lineFlag);
         int offset = 0;
-        for (int i = 0; i < split.length; i++) {
-            String s1 = split[i];
+        for (int i = 0; i < paragraphs.length; i++) {
+            String paragraph = paragraphs[i];
             // Paragraphs under 20 characters are kept whole. Blank ones still move the offset
             // forward, so later items keep their positions.
-            if (s1.length() < 20) {
+            if (paragraph.length() < 20) {
 
-                if (!TextUtils.isEmpty(s1.trim())) {
-                    chapterTtsList.add(new TtsContentItem(offset, offset + s1.length() - 1, s1));
+                if (!TextUtils.isEmpty(paragraph.trim())) {
+                    chapterTtsList.add(new TtsContentItem(offset, offset + paragraph.length() - 1, paragraph));
                 }
-                offset += s1.length();
+                offset += paragraph.length();
 
                 continue;
             }
@@ -90,9 +90,9 @@ public class ChapterTtsHelper {
             boolean lastYuDian = false;
             StringBuffer stringBuffer = new StringBuffer();
 
-            char[] chars = s1.toCharArray();
-            for (int i1 = 0; i1 < chars.length; i1++) {
-                char c = chars[i1];
+            char[] chars = paragraph.toCharArray();
+            for (int j = 0; j < chars.length; j++) {
+                char c = chars[j];
                 // A sentence mark was seen last. Closing marks and spaces that follow it stay with
                 // that sentence, and the piece is cut at the first other character.
                 if (lastYuDian) {

@@ -101,24 +101,24 @@ public class AudioNotification {
         boolean isNightTheme = currentNightMode == Configuration.UI_MODE_NIGHT_YES;
 
         RemoteViews bigRemoteView = new RemoteViews(context.getPackageName(), R.layout.reader_layout_audio_notification);
-        RemoteViews smacllRemoteView = new RemoteViews(context.getPackageName(), R.layout.reader_layout_audio_notification_small);
+        RemoteViews smallRemoteView = new RemoteViews(context.getPackageName(), R.layout.reader_layout_audio_notification_small);
         //小米手机或暗黑模式下，隐藏通知栏背景
         if (SystemUtil.isXiaomi() || isNightTheme){
             Log.e("听书通知栏","判断是小米手机，隐藏背景");
             bigRemoteView.setViewVisibility(R.id.bg_audio_notification, View.GONE);
-            smacllRemoteView.setViewVisibility(R.id.bg_audio_notification, View.GONE);
+            smallRemoteView.setViewVisibility(R.id.bg_audio_notification, View.GONE);
         }else {
             Log.e("听书通知栏","判断不是小米手机，显示背景");
             bigRemoteView.setViewVisibility(R.id.bg_audio_notification, View.VISIBLE);
-            smacllRemoteView.setViewVisibility(R.id.bg_audio_notification, View.VISIBLE);
+            smallRemoteView.setViewVisibility(R.id.bg_audio_notification, View.VISIBLE);
         }
         // Custom content views on the builder exist from N on; older versions only take the single
         // compact view, and the big view is attached after build.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            builder.setCustomContentView(smacllRemoteView);
+            builder.setCustomContentView(smallRemoteView);
             builder.setCustomBigContentView(bigRemoteView);
         } else {
-            builder.setContent(smacllRemoteView);
+            builder.setContent(smallRemoteView);
         }
 
         String cacheKey = getCacheKey(audioInfo);
@@ -127,7 +127,7 @@ public class AudioNotification {
         // cache miss.
         if (cacheBitmap != null && !cacheBitmap.isRecycled()){
             bigRemoteView.setImageViewBitmap(R.id.iv_cover, cacheBitmap);
-            smacllRemoteView.setImageViewBitmap(R.id.iv_cover, cacheBitmap);
+            smallRemoteView.setImageViewBitmap(R.id.iv_cover, cacheBitmap);
         } else {
             // The load is fire-and-forget through submit(); the view built in this call never
             // receives the bitmap, only the cache does.
@@ -187,80 +187,80 @@ public class AudioNotification {
         //判断如果当前是暗黑模式，替换文字颜色.
         if (isNightTheme){
             bigRemoteView.setTextColor(R.id.tv_app_name,context.getResources().getColor(R.color.color_b3ffffff));
-            smacllRemoteView.setTextColor(R.id.tv_app_name,context.getResources().getColor(R.color.color_b3ffffff));
+            smallRemoteView.setTextColor(R.id.tv_app_name,context.getResources().getColor(R.color.color_b3ffffff));
 
             bigRemoteView.setTextColor(R.id.tv_title,context.getResources().getColor(R.color.color_b3ffffff));
-            smacllRemoteView.setTextColor(R.id.tv_title,context.getResources().getColor(R.color.color_b3ffffff));
+            smallRemoteView.setTextColor(R.id.tv_title,context.getResources().getColor(R.color.color_b3ffffff));
 
             bigRemoteView.setTextColor(R.id.tv_desc,context.getResources().getColor(R.color.color_80ffffff));
-            smacllRemoteView.setTextColor(R.id.tv_desc,context.getResources().getColor(R.color.color_80ffffff));
+            smallRemoteView.setTextColor(R.id.tv_desc,context.getResources().getColor(R.color.color_80ffffff));
         }else {
             bigRemoteView.setTextColor(R.id.tv_app_name,context.getResources().getColor(R.color.reader_FA4646));
-            smacllRemoteView.setTextColor(R.id.tv_app_name,context.getResources().getColor(R.color.reader_FA4646));
+            smallRemoteView.setTextColor(R.id.tv_app_name,context.getResources().getColor(R.color.reader_FA4646));
 
             bigRemoteView.setTextColor(R.id.tv_title,context.getResources().getColor(R.color.color_333333));
-            smacllRemoteView.setTextColor(R.id.tv_title,context.getResources().getColor(R.color.color_333333));
+            smallRemoteView.setTextColor(R.id.tv_title,context.getResources().getColor(R.color.color_333333));
 
             bigRemoteView.setTextColor(R.id.tv_desc,context.getResources().getColor(R.color.color_333333));
-            smacllRemoteView.setTextColor(R.id.tv_desc,context.getResources().getColor(R.color.color_333333));
+            smallRemoteView.setTextColor(R.id.tv_desc,context.getResources().getColor(R.color.color_333333));
         }
 
         //替换图标
         if (audioService.hasNext()) {
             bigRemoteView.setImageViewResource(R.id.iv_next, isNightTheme?R.drawable.reader_icon_audio_dark_white_next:R.drawable.reader_icon_audio_notification_black_next);
-            smacllRemoteView.setImageViewResource(R.id.iv_next, isNightTheme?R.drawable.reader_icon_audio_dark_white_next:R.drawable.reader_icon_audio_notification_black_next);
+            smallRemoteView.setImageViewResource(R.id.iv_next, isNightTheme?R.drawable.reader_icon_audio_dark_white_next:R.drawable.reader_icon_audio_notification_black_next);
         } else {
             bigRemoteView.setImageViewResource(R.id.iv_next, isNightTheme?R.drawable.reader_icon_audio_dark_gray_next:R.drawable.reader_icon_audio_notification_gray_next);
-            smacllRemoteView.setImageViewResource(R.id.iv_next, isNightTheme?R.drawable.reader_icon_audio_dark_gray_next:R.drawable.reader_icon_audio_notification_gray_next);
+            smallRemoteView.setImageViewResource(R.id.iv_next, isNightTheme?R.drawable.reader_icon_audio_dark_gray_next:R.drawable.reader_icon_audio_notification_gray_next);
         }
 
         if (audioService.hasPrevious()) {
             bigRemoteView.setImageViewResource(R.id.iv_pre, isNightTheme?R.drawable.reader_icon_audio_dark_white_previous:R.drawable.reader_icon_audio_notification_black_previous);
-            smacllRemoteView.setImageViewResource(R.id.iv_pre, isNightTheme?R.drawable.reader_icon_audio_dark_white_previous:R.drawable.reader_icon_audio_notification_black_previous);
+            smallRemoteView.setImageViewResource(R.id.iv_pre, isNightTheme?R.drawable.reader_icon_audio_dark_white_previous:R.drawable.reader_icon_audio_notification_black_previous);
         } else {
             bigRemoteView.setImageViewResource(R.id.iv_pre, isNightTheme?R.drawable.reader_icon_audio_dark_gray_previous:R.drawable.reader_icon_audio_notification_gray_previous);
-            smacllRemoteView.setImageViewResource(R.id.iv_pre, isNightTheme?R.drawable.reader_icon_audio_dark_gray_previous:R.drawable.reader_icon_audio_notification_gray_previous);
+            smallRemoteView.setImageViewResource(R.id.iv_pre, isNightTheme?R.drawable.reader_icon_audio_dark_gray_previous:R.drawable.reader_icon_audio_notification_gray_previous);
         }
 
 
         bigRemoteView.setTextViewText(R.id.tv_title, audioInfo.getTitle());
         bigRemoteView.setTextViewText(R.id.tv_desc, audioInfo.getBookname());
-        smacllRemoteView.setTextViewText(R.id.tv_title, audioInfo.getTitle());
-        smacllRemoteView.setTextViewText(R.id.tv_desc, audioInfo.getBookname());
+        smallRemoteView.setTextViewText(R.id.tv_title, audioInfo.getTitle());
+        smallRemoteView.setTextViewText(R.id.tv_desc, audioInfo.getBookname());
 
 
         //添加点击事件
-        Intent intent = new Intent("reader.android.intent.action.NEXT");
+        Intent nextIntent = new Intent("reader.android.intent.action.NEXT");
         // Each action needs its own request code. PendingIntents with equal intents and codes are
         // shared, and FLAG_UPDATE_CURRENT would overwrite one action's intent with another's.
-        bigRemoteView.setOnClickPendingIntent(R.id.iv_next, PendingIntent.getBroadcast(context, 170, intent, PendingIntent.FLAG_UPDATE_CURRENT));
-        smacllRemoteView.setOnClickPendingIntent(R.id.iv_next, PendingIntent.getBroadcast(context, 170, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        bigRemoteView.setOnClickPendingIntent(R.id.iv_next, PendingIntent.getBroadcast(context, 170, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        smallRemoteView.setOnClickPendingIntent(R.id.iv_next, PendingIntent.getBroadcast(context, 170, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
-        Intent intent2 = new Intent("reader.android.intent.action.PREVIOUS");
-        bigRemoteView.setOnClickPendingIntent(R.id.iv_pre, PendingIntent.getBroadcast(context, 169, intent2, PendingIntent.FLAG_UPDATE_CURRENT));
-        smacllRemoteView.setOnClickPendingIntent(R.id.iv_pre, PendingIntent.getBroadcast(context, 169, intent2, PendingIntent.FLAG_UPDATE_CURRENT));
+        Intent previousIntent = new Intent("reader.android.intent.action.PREVIOUS");
+        bigRemoteView.setOnClickPendingIntent(R.id.iv_pre, PendingIntent.getBroadcast(context, 169, previousIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        smallRemoteView.setOnClickPendingIntent(R.id.iv_pre, PendingIntent.getBroadcast(context, 169, previousIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
-        Intent intent3 = new Intent("reader.android.intent.action.PLAY_STATE_CHANED");
-        bigRemoteView.setOnClickPendingIntent(R.id.iv_play_pause, PendingIntent.getBroadcast(context, 171, intent3, PendingIntent.FLAG_UPDATE_CURRENT));
-        smacllRemoteView.setOnClickPendingIntent(R.id.iv_play_pause, PendingIntent.getBroadcast(context, 171, intent3, PendingIntent.FLAG_UPDATE_CURRENT));
+        Intent playPauseIntent = new Intent("reader.android.intent.action.PLAY_STATE_CHANED");
+        bigRemoteView.setOnClickPendingIntent(R.id.iv_play_pause, PendingIntent.getBroadcast(context, 171, playPauseIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        smallRemoteView.setOnClickPendingIntent(R.id.iv_play_pause, PendingIntent.getBroadcast(context, 171, playPauseIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
-        Intent intent4 = new Intent("reader.android.intent.action.SHUTDOWN");
-        bigRemoteView.setOnClickPendingIntent(R.id.iv_close, PendingIntent.getBroadcast(context, 172, intent4, PendingIntent.FLAG_UPDATE_CURRENT));
-        smacllRemoteView.setOnClickPendingIntent(R.id.iv_close, PendingIntent.getBroadcast(context, 172, intent4, PendingIntent.FLAG_UPDATE_CURRENT));
+        Intent closeIntent = new Intent("reader.android.intent.action.SHUTDOWN");
+        bigRemoteView.setOnClickPendingIntent(R.id.iv_close, PendingIntent.getBroadcast(context, 172, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        smallRemoteView.setOnClickPendingIntent(R.id.iv_close, PendingIntent.getBroadcast(context, 172, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         // The book id is attached so that tapping the body opens the reader for the book now
         // playing. FLAG_UPDATE_CURRENT refreshes this extra each time the book changes.
-        Intent intent5 = new Intent(context, AudioReaderActivity.class);
-        intent5.putExtra("book_id", audioInfo.getBookId());
-        bigRemoteView.setOnClickPendingIntent(R.id.ll_root, PendingIntent.getActivity(context, 173, intent5, PendingIntent.FLAG_UPDATE_CURRENT));
-        smacllRemoteView.setOnClickPendingIntent(R.id.ll_root, PendingIntent.getActivity(context, 173, intent5, PendingIntent.FLAG_UPDATE_CURRENT));
+        Intent openReaderIntent = new Intent(context, AudioReaderActivity.class);
+        openReaderIntent.putExtra("book_id", audioInfo.getBookId());
+        bigRemoteView.setOnClickPendingIntent(R.id.ll_root, PendingIntent.getActivity(context, 173, openReaderIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        smallRemoteView.setOnClickPendingIntent(R.id.ll_root, PendingIntent.getActivity(context, 173, openReaderIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         if (audioService.isPlaying()) {
             bigRemoteView.setImageViewResource(R.id.iv_play_pause, isNightTheme?R.drawable.reader_icon_audio_notification_white_pause:R.drawable.reader_icon_audio_notification_new_pause);
-            smacllRemoteView.setImageViewResource(R.id.iv_play_pause, isNightTheme?R.drawable.reader_icon_audio_notification_white_pause:R.drawable.reader_icon_audio_notification_new_pause);
+            smallRemoteView.setImageViewResource(R.id.iv_play_pause, isNightTheme?R.drawable.reader_icon_audio_notification_white_pause:R.drawable.reader_icon_audio_notification_new_pause);
         } else {
             bigRemoteView.setImageViewResource(R.id.iv_play_pause, isNightTheme?R.drawable.reader_icon_audio_notification_white_play:R.drawable.reader_icon_audio_notification_new_play);
-            smacllRemoteView.setImageViewResource(R.id.iv_play_pause, isNightTheme?R.drawable.reader_icon_audio_notification_white_play:R.drawable.reader_icon_audio_notification_new_play);
+            smallRemoteView.setImageViewResource(R.id.iv_play_pause, isNightTheme?R.drawable.reader_icon_audio_notification_white_play:R.drawable.reader_icon_audio_notification_new_play);
         }
 
         // Empty vibration and sound keep pre-O devices silent on every rebuild. Ongoing stops the

@@ -705,10 +705,10 @@ public class BookPureness implements PagePureness.DrawHelper {
             }
             // 末页
             if (lineList.size() > 0) {
-                PagePureness page2 = new PagePureness(lineList, pageStart, charNo, 0.0f, 2, 1, 1,
+                PagePureness lastPage = new PagePureness(lineList, pageStart, charNo, 0.0f, 2, 1, 1,
                         1, pageWidth, pageHeight, chapter.chapter_id, this.bookId, chapter.seq_id, bookPart);
-                page2.setLineSpacing(0.0f);
-                pageList.add(page2);
+                lastPage.setLineSpacing(0.0f);
+                pageList.add(lastPage);
             }
             ChapterPureness result = new ChapterPureness(chapter, bookId, "");
             result.setPages(pageList, this);
@@ -729,14 +729,14 @@ public class BookPureness implements PagePureness.DrawHelper {
         if (chapterPageList.chapterId < 1) {
             chapterPageList.chapterId = chapterId;
         }
-        PagePureness page2 = new PagePureness(null, 0, 0, 0.0f, -1, 1, 1,
+        PagePureness errorPage = new PagePureness(null, 0, 0, 0.0f, -1, 1, 1,
                 1, pageWidth, pageHeight, chapterId, this.bookId, 0, bookPart);
-        page2.setErrorCode(errorCode);
-        page2.setNetworkError(firstPageFlag || errorCode < 0);
-        page2.setLineSpacing(computePageOffset(page2, 0.0f, 0.0f));
-        List<PagePureness> list2 = new ArrayList<>();
-        list2.add(page2);
-        chapterPageList.setPages(list2, this);
+        errorPage.setErrorCode(errorCode);
+        errorPage.setNetworkError(firstPageFlag || errorCode < 0);
+        errorPage.setLineSpacing(computePageOffset(errorPage, 0.0f, 0.0f));
+        List<PagePureness> pages = new ArrayList<>();
+        pages.add(errorPage);
+        chapterPageList.setPages(pages, this);
         return chapterPageList;
     }
 

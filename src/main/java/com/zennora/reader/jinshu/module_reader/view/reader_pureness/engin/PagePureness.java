@@ -348,38 +348,38 @@ public class PagePureness {
         // This y value centers one text line vertically. The message lines are drawn upward from
         // it and the error code one line below it. It is measured with the paint's metrics from
         // before the text size changes to 16sp.
-        int i = (getPageHeight() - (fm.bottom - fm.top)) / 2;
+        int centerY = (getPageHeight() - (fm.bottom - fm.top)) / 2;
         paint.setTextSize(ScreenUtils.spToPx(16.0F));
         paint.setColor(ReaderApplication.getInstance().getResources().getColor(R.color.color_666666));
         // Text wraps at the page width minus 30dp on each side.
-        int measureText = ((0 + pageWidth) - ScreenUtils.dpToPx(30.0f)) - ScreenUtils.dpToPx(30.0f);
-        List<String> arrayList = new ArrayList<>();
+        int maxWidth = ((0 + pageWidth) - ScreenUtils.dpToPx(30.0f)) - ScreenUtils.dpToPx(30.0f);
+        List<String> wrappedLines = new ArrayList<>();
 
         // 以 "-" 分段，每段单独换行
-        String[] strArr = null;
+        String[] pieces = null;
         // A "-" in the message forces a line break; with no "-", the whole message wraps by width
         // only.
         if (!TextUtils.isEmpty(message) && message.contains("-")) {
             try {
-                strArr = message.split("-");
+                pieces = message.split("-");
             } catch (Exception unused) {
             }
         }
 
-        if (strArr == null || strArr.length <= 0) {
+        if (pieces == null || pieces.length <= 0) {
             // If breakText returned 0 for a non-empty string, this loop would never end. It relies
-            // on measureText fitting at least one character.
+            // on maxWidth fitting at least one character.
             while (!message.isEmpty()) {
-                int breakText = paint.breakText(message, true, measureText, null);
-                arrayList.add(message.substring(0, breakText));
-                message = message.substring(breakText);
+                int count = paint.breakText(message, true, maxWidth, null);
+                wrappedLines.add(message.substring(0, count));
+                message = message.substring(count);
             }
         } else {
-            for (String str : strArr) {
+            for (String str : pieces) {
                 while (!str.isEmpty()) {
-                    int breakText2 = paint.breakText(str, true, measureText, null);
-                    arrayList.add(str.substring(0, breakText2));
-                    str = str.substring(breakText2);
+                    int count = paint.breakText(str, true, maxWidth, null);
+                    wrappedLines.add(str.substring(0, count));
+                    str = str.substring(count);
                 }
             }
 
@@ -387,10 +387,10 @@ public class PagePureness {
 
         // The lines are drawn from last to first, going up one line height each time, so the last
         // line sits on the centre y and the block grows upward.
-        for (int size = arrayList.size() - 1; size >= 0; size--) {
-            canvas.drawText(arrayList.get(size), (pageWidth / 2) + 0, i - (((fm.bottom - fm.top) * ((arrayList.size() - size) - 1))), paint);
+        for (int index = wrappedLines.size() - 1; index >= 0; index--) {
+            canvas.drawText(wrappedLines.get(index), (pageWidth / 2) + 0, centerY - (((fm.bottom - fm.top) * ((wrappedLines.size() - index) - 1))), paint);
         }
-        canvas.drawText(errorCode, pageWidth / 2, (i + (fm.bottom - fm.top)), paint);
+        canvas.drawText(errorCode, pageWidth / 2, (centerY + (fm.bottom - fm.top)), paint);
 
         if (settingRect == null) {
             settingRect = new RectF(0, 0, 0, 0);
@@ -417,7 +417,7 @@ public class PagePureness {
         paint.setStrokeWidth(ScreenUtils.dpToPx(0.5F));
         final int TEXT_VS_MARGIN = ScreenUtils.dpToPx(20.0F);
 
-        int textHeight = i;
+        int textHeight = centerY;
 
         if (isNetworkError()) {
 
