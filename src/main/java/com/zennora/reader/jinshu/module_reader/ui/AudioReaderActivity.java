@@ -246,8 +246,8 @@ public class AudioReaderActivity extends BaseActivity {
 
             @Override
             public void onSpeedSelected(SpeedModel speedModel) {
-                AudioReaderSetting.getInstance().setSpeedInQuarterTimes(info.getBookId(), speedModel.getQuaterTimes());
-                AudioApi.setSpeed(speedModel.getQuaterTimes());
+                AudioReaderSetting.getInstance().setSpeedInQuarterTimes(info.getBookId(), speedModel.getQuarterTimes());
+                AudioApi.setSpeed(speedModel.getQuarterTimes());
                 showAudio(info);
             }
         }).show();

@@ -344,14 +344,14 @@ public class AdSingleNewPageWithSDK extends LinearLayout implements View.OnClick
     /**
      * INVISIBLE, not GONE, is used so the close button keeps its space in the layout.
      */
-    public void setVisiableWithImageCloseBtn(boolean visiable) {
+    public void setVisibleWithImageCloseBtn(boolean visible) {
         if (isVertical) {
             if (verCloseView != null) {
-                verCloseView.setVisibility(visiable ? VISIBLE : INVISIBLE);
+                verCloseView.setVisibility(visible ? VISIBLE : INVISIBLE);
             }
         } else {
             if (closeView != null) {
-                closeView.setVisibility(visiable ? VISIBLE : INVISIBLE);
+                closeView.setVisibility(visible ? VISIBLE : INVISIBLE);
             }
         }
     }

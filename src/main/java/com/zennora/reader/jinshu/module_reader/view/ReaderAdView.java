@@ -461,7 +461,7 @@ public class ReaderAdView extends FrameLayout implements ReaderInsertCacheManage
         LogUtils.d("tagReaderOak","render type: "+ad.renderType()+" image mode: "+ad.getImageMode());
 
         sdkView.inflateAdView(ad.getAdSid(), isVideo,ad.getImageMode() == 2);
-        sdkView.setVisiableWithImageCloseBtn(showCloseBtn);
+        sdkView.setVisibleWithImageCloseBtn(showCloseBtn);
         applyThemeStyle();
         sdkView.bindAd(ad, ad.getIcon().getImageUrl()
                 , new AdSingleNewPageWithSDK.OnAdInfoOperationClickListener() {

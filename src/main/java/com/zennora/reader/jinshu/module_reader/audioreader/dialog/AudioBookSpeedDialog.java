@@ -85,13 +85,13 @@ public class AudioBookSpeedDialog extends Dialog {
             public void bindItem(RecyclerViewHolder holder, int position, SpeedModel item) {
                 TextView tvSpeedName = holder.findView(R.id.item_dialog_audio_speed_name);
                 ImageView ivSpeedChecked = holder.findView(R.id.iv_checked_right);
-                int quaterTimes = item.getQuaterTimes();
-                // Speed is quaterTimes quarter steps; even counts show one decimal (6 gives 1.5),
+                int quarterTimes = item.getQuarterTimes();
+                // Speed is quarterTimes quarter steps; even counts show one decimal (6 gives 1.5),
                 // odd counts two (5 gives 1.25).
-                if (quaterTimes % 2 == 0) {
-                    tvSpeedName.setText(String.format("%.1f倍速", quaterTimes * 0.25f));
+                if (quarterTimes % 2 == 0) {
+                    tvSpeedName.setText(String.format("%.1f倍速", quarterTimes * 0.25f));
                 } else {
-                    tvSpeedName.setText(String.format("%.2f倍速", quaterTimes * 0.25f));
+                    tvSpeedName.setText(String.format("%.2f倍速", quarterTimes * 0.25f));
                 }
                 // Compared by id, so a selected model from a different list still matches its
                 // item.

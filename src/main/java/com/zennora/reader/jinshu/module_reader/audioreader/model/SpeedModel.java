@@ -3,13 +3,13 @@ package com.zennora.reader.jinshu.module_reader.audioreader.model;
 /** A playback speed in quarter steps (4 = 1x, 6 = 1.5x). */
 public class SpeedModel {
     private final int id;
-    private final int quaterTimes;
+    private final int quarterTimes;
 
-    public SpeedModel(int id, int quaterTimes) {
+    public SpeedModel(int id, int quarterTimes) {
         this.id = id;
-        this.quaterTimes = quaterTimes;
+        this.quarterTimes = quarterTimes;
     }
 
     public int getId() { return id; }
-    public int getQuaterTimes() { return quaterTimes; }
+    public int getQuarterTimes() { return quarterTimes; }
 }

@@ -77,7 +77,7 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
 
     //来源类型
     public int fromType = -1;
-    public boolean menuAutoHidding;
+    public boolean menuAutoHiding;
     /**
      * 单手模式
      */
@@ -757,19 +757,19 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
         // The helper sees every up and cancel, even when the touch is ignored below.
         if (helper != null) {
             if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP) {
-                helper.handleTouchEvent(event, menuAutoHidding);
+                helper.handleTouchEvent(event, menuAutoHiding);
             }
         }
         // The auto-hide flag lasts only until the end of the gesture it was set for.
         if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP) {
-            menuAutoHidding = false;
+            menuAutoHiding = false;
         }
         // While the top animation runs or the menu is hiding, touches are not consumed and no turn
         // starts.
         if (topAnimationDoing) {
             return false;
         }
-        if (menuAutoHidding) {
+        if (menuAutoHiding) {
             return false;
         }
         // On up or cancel the turn is settled and the ready and intercept flags are reset, so the
@@ -830,8 +830,8 @@ public class ReadView extends View implements GestureDetector.OnGestureListener 
         this.fromType = tag;
     }
 
-    public void setMenuAutoHidding(boolean isAutoHidding) {
-        this.menuAutoHidding = isAutoHidding;
+    public void setMenuAutoHiding(boolean isAutoHiding) {
+        this.menuAutoHiding = isAutoHiding;
     }
 
     public void setSingleHandMode(boolean singleHandMode) {
