@@ -143,8 +143,7 @@ public class AdConfigHelper {
      * 获取底部广告展示高度
      */
     public float getAdBottomHeight() {
-        float dimension = ReaderApplication.getInstance().getResources().getDimension(R.dimen.ad_bottom_height);
-        return dimension;
+        return ReaderApplication.getInstance().getResources().getDimension(R.dimen.ad_bottom_height);
     }
 
     /**

@@ -53,8 +53,7 @@ public class GdtNativeExpressAdRequestAdapter extends BaseNativeExpressAdAdapter
      * 广告尺寸：宽 -2，高 70
      */
     private ADSize getAdSize() {
-        ADSize adSize = new ADSize(-2, 70);
-        return adSize;
+        return new ADSize(-2, 70);
     }
 
     private VideoOption getVideoOption() {
@@ -62,8 +61,7 @@ public class GdtNativeExpressAdRequestAdapter extends BaseNativeExpressAdAdapter
         builder.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS); // 自动播放策略
         builder.setAutoPlayMuted(true); // 自动播放时为静音
         builder.setDetailPageMuted(false);
-        VideoOption videoOption = builder.build();
-        return videoOption;
+        return builder.build();
     }
 
     @Override
@@ -253,8 +251,7 @@ public class GdtNativeExpressAdRequestAdapter extends BaseNativeExpressAdAdapter
         public boolean isReady(Object wrapped) {
             // Ready only after a successful load, with the view still present and reported valid
             // by the SDK.
-            boolean isReady =GdtNativeExpressAdRequestAdapter.this.isReady && (adView != null) && adView.isValid();
-            return isReady;
+            return GdtNativeExpressAdRequestAdapter.this.isReady && (adView != null) && adView.isValid();
         }
 
         @Override

@@ -40,8 +40,7 @@ public class AdPathUtils {
         String extDir = getExternalDirPath();
         // Falls back to the internal cache directory when no external directory is writable.
         extDir = TextUtils.isEmpty(extDir) || File.separator.equals(extDir) ? getCacheDirPath() : extDir;
-        String sdkDirPath = extDir + SDK_DIR_NAME;
-        return sdkDirPath;
+        return extDir + SDK_DIR_NAME;
     }
 
     /**

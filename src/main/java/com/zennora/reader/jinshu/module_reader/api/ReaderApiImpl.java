@@ -83,8 +83,7 @@ public class ReaderApiImpl implements ReaderApi {
   public String queryUsersJson(List<Integer> userIds) {
     UserDbRepository userDbRepository = new UserDbRepository();
     // A fresh repository per call; the result list is serialized as a JSON array.
-    String usersJson = new Gson().toJson(userDbRepository.queryUsers(userIds));
-    return usersJson;
+    return new Gson().toJson(userDbRepository.queryUsers(userIds));
   }
 
 

@@ -750,8 +750,7 @@ public class ReaderRepository extends DataRepository {
             if(baseResponseBody != null
                     && baseResponseBody.getResult() != null
                     && !TextUtils.isEmpty(baseResponseBody.getResult().getContent())){
-                BookReadRespBean.DataBean dataBean = baseResponseBody.getResult();
-                return dataBean;
+                return baseResponseBody.getResult();
             }
         } catch (Throwable e) {
         }

@@ -42,8 +42,7 @@ public class TimeUtil {
     public static long parseDateTime(String dateTime) {
         try {
             Date date = DATE_TIME_FORMAT.parse(dateTime);
-            long lastMills = date.getTime();
-            return lastMills;
+            return date.getTime();
         } catch (Exception e) {
 
         }
@@ -65,8 +64,7 @@ public class TimeUtil {
             // Shift by the zone offset so the duration is formatted as a UTC clock time
             spaceMills = spaceMills - TimeZone.getDefault().getRawOffset();
 
-            String dateString = formatter.format(spaceMills);
-            return dateString;
+            return formatter.format(spaceMills);
         } catch (Exception e) {
 
         }

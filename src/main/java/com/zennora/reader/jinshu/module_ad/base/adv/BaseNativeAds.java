@@ -64,8 +64,7 @@ public class BaseNativeAds implements INativeAd {
 
     @Override
     public String getAppName() {
-        String appName = getContent().optString("app_name");
-        return appName;
+        return getContent().optString("app_name");
     }
 
 
@@ -115,15 +114,13 @@ public class BaseNativeAds implements INativeAd {
 
     @Override
     public String getGroMoreAndName() {
-        String name = getContent().optString("gromore_adn_name", "");
-        return name;
+        return getContent().optString("gromore_adn_name", "");
     }
 
 
     public String getAdSlotId() {
         // 这里的返回值是自己的广告位id
-        String id = (String) check(mNativeAdapter.getAdSpaceId(), "");
-        return id;
+        return (String) check(mNativeAdapter.getAdSpaceId(), "");
     }
 
     @Override

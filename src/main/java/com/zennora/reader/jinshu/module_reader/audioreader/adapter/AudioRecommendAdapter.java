@@ -61,8 +61,7 @@ public class AudioRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view1 = inflater.inflate(R.layout.reader_item_audio_recommend_book, parent, false);
-        return new AudioRecommendItemViewHolder(view1);
+        return new AudioRecommendItemViewHolder(inflater.inflate(R.layout.reader_item_audio_recommend_book, parent, false));
     }
 
     public class AudioRecommendItemViewHolder extends RecyclerView.ViewHolder {

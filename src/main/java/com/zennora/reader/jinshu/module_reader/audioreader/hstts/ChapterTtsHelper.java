@@ -228,8 +228,7 @@ public class ChapterTtsHelper {
                 StringBuffer chapterTtsContent = new StringBuffer(curChapterContent);
                 List<TtsContentItem> chapterTtsList = splitTtsContents(chapterTtsContent);
                 if (!CollectionUtils.isEmpty(chapterTtsList)) {
-                    ChapterTtsMapBean ttsMapBean = new ChapterTtsMapBean(bookId, currentChapterId, bookName, currentChapterName, chapterTtsList);
-                    return ttsMapBean;
+                    return new ChapterTtsMapBean(bookId, currentChapterId, bookName, currentChapterName, chapterTtsList);
                 }
             }
 
