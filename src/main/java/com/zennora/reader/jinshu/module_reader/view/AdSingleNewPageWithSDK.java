@@ -373,7 +373,7 @@ public class AdSingleNewPageWithSDK extends LinearLayout implements View.OnClick
         String appName = ad.getAppName();
         setAdAppName(TextUtils.isEmpty(appName) ? ad.getTitle() : appName);
         setAdButton(StringUtils.isEmpty(ad.getButtonText()) ? "" : ad.getButtonText());
-        setAdNameText(ad.getAdLogo(), ad.getSource(), ad.getDspId(), ad.getGroMoreAndName());
+        setAdNameText(ad.getAdLogo(), ad.getSource(), ad.getDspId(), ad.getGroMoreAdnName());
         if (shakeFrameLayout != null) {
             // Shake is shown only when the ad requests it (shake == 1) and comes from the CSJ DSP.
             // Every other ad hides the frame and stops any running animation.

@@ -113,7 +113,7 @@ public class BaseNativeAds implements INativeAd {
     }
 
     @Override
-    public String getGroMoreAndName() {
+    public String getGroMoreAdnName() {
         return getContent().optString("gromore_adn_name", "");
     }
 

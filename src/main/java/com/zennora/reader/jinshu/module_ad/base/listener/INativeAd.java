@@ -15,7 +15,7 @@ public interface INativeAd {
     int getECPM();
     String getSourceAdn();
     int getBidType();
-    String getGroMoreAndName();
+    String getGroMoreAdnName();
     String getPlatformAdId();
     String getButtonText();
     String getDownLoadAppName();
