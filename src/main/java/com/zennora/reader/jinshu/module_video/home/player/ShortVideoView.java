@@ -312,27 +312,27 @@ public class ShortVideoView extends FrameLayout implements View.OnClickListener,
         player.startPlay(mediaPlayInfo);
     }
 
-    public void setPlayIconVisible(Boolean bool) {
+    public void setPlayIconVisible(Boolean visible) {
         if (playButton != null) {
-            playButton.setVisibility(bool ? VISIBLE : GONE);
+            playButton.setVisibility(visible ? VISIBLE : GONE);
         }
     }
 
-    public void setAutoPlay(Boolean bool) {
+    public void setAutoPlay(Boolean autoPlay) {
         if (player != null) {
-            player.setAutoPlay(bool);
+            player.setAutoPlay(autoPlay);
         }
     }
 
-    public void setLoop(Boolean bool) {
+    public void setLoop(Boolean loop) {
         if (player != null) {
-            player.setLoop(bool);
+            player.setLoop(loop);
         }
     }
 
-    public void setMute(Boolean bool) {
+    public void setMute(Boolean mute) {
         if (player != null) {
-            player.setMute(bool);
+            player.setMute(mute);
         }
     }
 
@@ -345,15 +345,15 @@ public class ShortVideoView extends FrameLayout implements View.OnClickListener,
     /**
      * The argument must not be null; the view and observer are bound at once.
      */
-    public void setShortVideoPlayer(ShortVideoPlayer mShortVideoPlayer) {
-        player = mShortVideoPlayer;
+    public void setShortVideoPlayer(ShortVideoPlayer shortVideoPlayer) {
+        player = shortVideoPlayer;
         player.setPlayerView(videoView);
         bindPlayerObserver();
     }
 
-    public void setVideoProgress(int i) {
+    public void setVideoProgress(int progress) {
         if (progressBar != null) {
-            progressBar.setProgress(i);
+            progressBar.setProgress(progress);
         }
     }
 }
