@@ -187,10 +187,10 @@ public class ChapterTtsHelper {
                     }
 
                     final BufferedReader bufReader = new BufferedReader(new StringReader(curChapterContent));
-                    String s = null;
-                    while ((s = bufReader.readLine()) != null) {
-                        if (s.trim().length() > 0) {
-                            chapterTtsContent.append(indentParagraph(s));
+                    String line = null;
+                    while ((line = bufReader.readLine()) != null) {
+                        if (line.trim().length() > 0) {
+                            chapterTtsContent.append(indentParagraph(line));
                             chapterTtsContent.append("<--linfeed-->");
                         }
 
