@@ -31,8 +31,7 @@ public class SaveNovelDetailUtils {
         bookDetailEntity.setFinish(incomingBook.getFinish());
         bookDetailEntity.setAuthor_name(incomingBook.getAuthor_name());
         bookDetailEntity.setChapter_count(incomingBook.getChapter_count());
-        String s = new Gson().toJson(bookDetailEntity);
-        NovelApiUtil.saveNovelDetail(s);
+        NovelApiUtil.saveNovelDetail(new Gson().toJson(bookDetailEntity));
     }
 
     /**
@@ -48,8 +47,7 @@ public class SaveNovelDetailUtils {
         bookDetailEntity.setFinish(serverBook.getFinish());
         bookDetailEntity.setAuthor_name(serverBook.getAuthor_name());
         bookDetailEntity.setChapter_count(serverBook.getChapter_count());
-        String s = new Gson().toJson(bookDetailEntity);
-        NovelApiUtil.saveNovelDetail(s);
+        NovelApiUtil.saveNovelDetail(new Gson().toJson(bookDetailEntity));
     }
 
 
