@@ -159,7 +159,7 @@ public class AudioApi {
 
   public static int getPlayState() {
     if (isServiceBound()) {
-      return serviceInterface.getStatus2();
+      return serviceInterface.getStatus();
     }
     // -1 means no service is bound; it matches neither playing nor paused.
     return -1;

@@ -67,7 +67,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         @Override
         public void onReceive(Context context, Intent intent) {
             super.onReceive(context, intent);
-            handleCommandIntent2(true, intent);
+            handleCommandIntent(true, intent);
         }
     };
     /**
@@ -101,7 +101,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
         IntentFilter commandFilter = new IntentFilter();
         commandFilter.addAction("reader.android.intent.action.NEXT");
         commandFilter.addAction("reader.android.intent.action.PLAY_STATE_CHANED");
-        // This action has an empty suffix and matches no branch in handleCommandIntent2.
+        // This action has an empty suffix and matches no branch in handleCommandIntent.
         commandFilter.addAction("reader.android.intent.action.");
         commandFilter.addAction("reader.android.intent.action.PREVIOUS");
         commandFilter.addAction("reader.android.intent.action.SHUTDOWN");
@@ -118,7 +118,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
     public AudioPresenter audioPresenter;
 
     @Override
-    public int getStatus2() {
+    public int getStatus() {
         return status;
     }
 
@@ -173,18 +173,18 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
      * this pauses. When idle or in another state, the player is released to idle.
      */
     @Override
-    public void setAutoPlay(boolean autoPlay2) {
+    public void setAutoPlay(boolean autoPlay) {
         if (isPaused()) {
             //已经暂停了就不用触发切换到暂停了
             return;
         }
         if (isPlaying()) {
-            togglePlaybackFromNotification(autoPlay2);
+            togglePlaybackFromNotification(autoPlay);
         } else {
             //释放资源 恢复服务到空闲状态
             resetToIdle();
         }
-        this.autoPlay = autoPlay2;
+        this.autoPlay = autoPlay;
     }
 
     @Override
@@ -203,11 +203,11 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
     }
 
     public boolean isPlaying() {
-        return getStatus2() == 3;
+        return getStatus() == 3;
     }
 
     public boolean isPaused() {
-        return getStatus2() == 5;
+        return getStatus() == 5;
     }
 
     public final boolean isPlayerReady() {
@@ -294,13 +294,13 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
             boolean isNight = (newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
             Log.e("听书通知栏", "收到事件，当前的深色模式是：" + isNight);
 
-            Notification notification2 = this.notification.buildNotification(currentAudioInfo, this, isNight, new ResourceLoadSuccessCallback() {
+            Notification foregroundNotification = this.notification.buildNotification(currentAudioInfo, this, isNight, new ResourceLoadSuccessCallback() {
                 @Override
                 public void onLoadSuccess() {
-                    updateNotification2();
+                    updateNotification();
                 }
             });
-            startForeground(AudioNotification.getNotificationId(), notification2);
+            startForeground(AudioNotification.getNotificationId(), foregroundNotification);
         }
     }
 
@@ -326,7 +326,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
             serviceCallback.onError(what, extra);
         }
         resetToIdle();
-        updateNotification2();
+        updateNotification();
     }
 
     @Override
@@ -379,12 +379,12 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
             shutdownService();
             return START_NOT_STICKY;
         }
-        handleCommandIntent2(false, intent);
+        handleCommandIntent(false, intent);
         return START_STICKY_COMPATIBILITY;
     }
 
 
-    public final void handleCommandIntent2(final boolean fromReceiver, final Intent intent) {
+    public final void handleCommandIntent(final boolean fromReceiver, final Intent intent) {
         final String action = intent.getAction();
         LogUtils.d(TAG, "handleCommandIntent() >> [" + action + "]");
 
@@ -454,9 +454,9 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
             mediaManager.setSpeed(AudioReaderSetting.getInstance().getSpeedInQuarterTimes(currentAudioInfo.getBookId()) * 0.25f);
             dispatchStatus(3);
         } else {
-            if (getStatus2() == 8) {
+            if (getStatus() == 8) {
                 LogUtils.d("AudioService", "doPlayStateChaned() -> already request url ");
-            } else if (getStatus2() == 1) {
+            } else if (getStatus() == 1) {
 
                 return;
             } else {
@@ -827,7 +827,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
     public void seek(long playPosition) {
         // Seeking is only allowed in playing (3), paused (5), prepared (9) or completed (6); in
         // any other state the call is dropped.
-        if (!isPlaying() && !isPaused() && getStatus2() != 9 && getStatus2() != 6) {
+        if (!isPlaying() && !isPaused() && getStatus() != 9 && getStatus() != 6) {
             return;
         }
         mediaManager.seekTo(playPosition);
@@ -851,7 +851,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
     public long getPlayPosition() {
         // Outside states 3, 5, 9 and 6 the position is reported as 0. Otherwise it is capped at
         // the duration, so a player reporting 1200 against a duration of 1000 gives 1000.
-        if (!isPlaying() && !isPaused() && getStatus2() != 9 && getStatus2() != 6) {
+        if (!isPlaying() && !isPaused() && getStatus() != 9 && getStatus() != 6) {
             return 0L;
         }
         long duration = getDuration();
@@ -878,7 +878,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
 
     //UI展示相关
     public final void dispatchStatus(int status) {
-        // The status is applied on the main thread, not in this call, so getStatus2() can still
+        // The status is applied on the main thread, not in this call, so getStatus() can still
         // return the old value right after dispatchStatus(); isPlaying() and isPaused() read that
         // field. Codes handled: -1/0 idle, 1/2 preparing, 3 playing, 5 paused, 6 completed, 7
         // error, 8 loading source, 9 prepared, 10 source error. Any other value only reaches the
@@ -927,8 +927,8 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
 
     public final void onStatusPlaying() {
         setStatus(3);
-        LogUtils.d(TAG, "onStatusPlaying() >> currentStatus:" + getStatus2());
-        updateNotification2();
+        LogUtils.d(TAG, "onStatusPlaying() >> currentStatus:" + getStatus());
+        updateNotification();
 
         if (serviceCallback != null) {
             serviceCallback.startProgressTimer();
@@ -945,7 +945,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
 
     public final void onStatusError() {
         setStatus(7);
-        LogUtils.d(TAG, "onStatusError() >> currentStatus:" + getStatus2());
+        LogUtils.d(TAG, "onStatusError() >> currentStatus:" + getStatus());
         if (serviceCallback != null) {
             serviceCallback.onStatusChanged(status);
 
@@ -954,13 +954,13 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
 
     public final void onStatusSourceError() {
         setStatus(10);
-        LogUtils.d("ttsSpeechOakXkx", "onStatusError() >> currentStatus:" + getStatus2());
+        LogUtils.d("ttsSpeechOakXkx", "onStatusError() >> currentStatus:" + getStatus());
     }
 
 
     public final void onStatusPrepared() {
         setStatus(9);
-        LogUtils.d(TAG, "onStatusPrepared() >> currentStatus:" + getStatus2());
+        LogUtils.d(TAG, "onStatusPrepared() >> currentStatus:" + getStatus());
         if (serviceCallback != null) {
             serviceCallback.onPlayPrepared();
 
@@ -976,7 +976,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
 
     public final void onStatusPreparing() {
         setStatus(1);
-        LogUtils.d(TAG, "onStatusPreparing() >> currentStatus:" + getStatus2());
+        LogUtils.d(TAG, "onStatusPreparing() >> currentStatus:" + getStatus());
         if (serviceCallback != null) {
             serviceCallback.onAudioLoaded(currentAudioInfo);
         }
@@ -996,8 +996,8 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
 
     public final void onStatusPause() {
         setStatus(5);
-        LogUtils.d(TAG, "onStatusPause() >> currentStatus:" + getStatus2());
-        updateNotification2();
+        LogUtils.d(TAG, "onStatusPause() >> currentStatus:" + getStatus());
+        updateNotification();
         if (serviceCallback != null) {
             serviceCallback.onStatusChanged(status);
             serviceCallback.onPause();
@@ -1013,7 +1013,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
 
     public final void onStatusNormal() {
         setStatus(0);
-        LogUtils.d(TAG, "onStatusNormal() >> currentStatus:" + getStatus2());
+        LogUtils.d(TAG, "onStatusNormal() >> currentStatus:" + getStatus());
         if (serviceCallback != null) {
             serviceCallback.onStatusChanged(status);
         }
@@ -1022,8 +1022,8 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
 
     public final void onStatusAutoComplete() {
         setStatus(6);
-        LogUtils.d(TAG, "onStatusAutoComplete() >> currentStatus:" + getStatus2());
-        updateNotification2();
+        LogUtils.d(TAG, "onStatusAutoComplete() >> currentStatus:" + getStatus());
+        updateNotification();
         if (serviceCallback != null) {
             serviceCallback.onStatusChanged(status);
             serviceCallback.onPlayComplete();
@@ -1066,7 +1066,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
      * 播放列表播放结束
      */
     public final void onPlaylistEnded() {
-        updateNotification2();
+        updateNotification();
         if (serviceCallback != null) {
             serviceCallback.onPlayEnd();
         }
@@ -1083,7 +1083,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
      * 播放到第一首
      */
     public final void onReachedStart() {
-        updateNotification2();
+        updateNotification();
         if (serviceCallback != null) {
             serviceCallback.onStatusChanged(status);
         }
@@ -1123,28 +1123,28 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
 
 
     //更新通知栏
-    public final void updateNotification2() {
+    public final void updateNotification() {
         // Without current audio no notification is built, and the service is not moved to the
         // foreground.
         LogUtils.d(TAG, "updateNotification(0 >> " + currentAudioInfo);
         if (currentAudioInfo == null) return;
 
-        final Notification notification2 = notification.createNotification(currentAudioInfo, this, new ResourceLoadSuccessCallback() {
+        final Notification foregroundNotification = notification.createNotification(currentAudioInfo, this, new ResourceLoadSuccessCallback() {
             @Override
             public void onLoadSuccess() {
                 // When the notification's resources finish loading, the notification is rebuilt
                 // through this same method.
-                updateNotification2();
+                updateNotification();
             }
         });
 
 
-        startForeground(AudioNotification.getNotificationId(), notification2);
+        startForeground(AudioNotification.getNotificationId(), foregroundNotification);
     }
 
 
     public final void notifyAudioChanged(AudioInfo oldInfo, AudioInfo newInfo) {
-        updateNotification2();
+        updateNotification();
         if (serviceCallback != null) {
             serviceCallback.onAudioChanged(oldInfo, newInfo);
         }

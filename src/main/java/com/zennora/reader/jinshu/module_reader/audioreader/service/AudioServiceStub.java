@@ -14,7 +14,7 @@ public class AudioServiceStub extends Binder implements IAudioReaderInterface {
         this.service = service;
     }
 
-    @Override public int getStatus2() { return service.getStatus2(); }
+    @Override public int getStatus() { return service.getStatus(); }
     @Override public void notifyServiceLoading() { service.notifyServiceLoading(); }
     @Override public void notifyServiceStop() { service.notifyServiceStop(); }
     @Override public void playWithInfo(AudioInfo audioInfo) { service.playWithInfo(audioInfo); }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** What clients of the audio service (AudioApi) may ask of it; status codes as AudioService.dispatchStatus. */
 public interface IAudioReaderInterface {
-    int getStatus2();
+    int getStatus();
 
     void notifyServiceLoading();
 
