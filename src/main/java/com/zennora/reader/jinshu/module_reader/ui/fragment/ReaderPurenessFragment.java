@@ -129,12 +129,12 @@ public class ReaderPurenessFragment extends BaseFragment implements
     }
 
     @Override
-    public int getWidth2() {
+    public int getWidth() {
         return readView.getMeasuredWidth();
     }
 
     @Override
-    public int getHeight2() {
+    public int getHeight() {
         return readView.getMeasuredHeight();
     }
 

@@ -173,8 +173,8 @@ public class BookPureness implements PagePureness.DrawHelper {
         frontCanvas = viewHelper.getFrontCanvas();
         backCanvas = viewHelper.getBackCanvas();
         this.viewHelper = viewHelper;
-        pageWidth = viewHelper.getWidth2();
-        pageHeight = viewHelper.getHeight2();
+        pageWidth = viewHelper.getWidth();
+        pageHeight = viewHelper.getHeight();
         reloadBackground(false);
         initPaint();
         initStrokePaint();
@@ -911,9 +911,9 @@ public class BookPureness implements PagePureness.DrawHelper {
 
         Canvas getBackCanvas();
 
-        int getWidth2();
+        int getWidth();
 
-        int getHeight2();
+        int getHeight();
 
         boolean isAttached();
 
