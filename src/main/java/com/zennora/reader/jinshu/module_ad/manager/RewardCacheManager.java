@@ -339,9 +339,9 @@ public class RewardCacheManager {
                 public void onRewardCached(String name, boolean hasTimeOver) {
                     LogUtils.d(logTag, "激励视频已缓存:" + name + " hasTimeOver:" + hasTimeOver + " 场景=" + scene);
                     if(RewardCacheManager.this.cacheStateListeners.containsKey(scene)){
-                        RewardCacheStateListener cacheStateListener1 = RewardCacheManager.this.cacheStateListeners.get(scene);
-                        if(cacheStateListener1 != null)
-                            cacheStateListener1.onCached();
+                        RewardCacheStateListener sceneListener = RewardCacheManager.this.cacheStateListeners.get(scene);
+                        if(sceneListener != null)
+                            sceneListener.onCached();
                     }
                 }
             });

@@ -209,63 +209,63 @@ public class AdSingleNewPageWithSDK extends LinearLayout implements View.OnClick
             // than by null checks alone.
             if (this.isVertical) {
                 layoutResId = R.layout.layout_sdk_ver_ad_single_page_new;
-                View your2 = LayoutInflater.from(context).inflate(layoutResId, adContainer);
-                iconView = your2.findViewById(R.id.ad_icon);
-                adDetailLayoutVar = your2.findViewById(R.id.ad_detail_layout_var);
-                privacyLayout = your2.findViewById(R.id.layout_privacy);
-                permissionListView = your2.findViewById(R.id.tv_permission_list);
-                privacyPolicyView = your2.findViewById(R.id.tv_privacy_policy);
-                publisherTipView = your2.findViewById(R.id.tv_ad_publisher_tip);
-                publisherView = your2.findViewById(R.id.tv_ad_publisher);
-                adVersionView = your2.findViewById(R.id.tv_ad_version);
-                appNameTipView = your2.findViewById(R.id.tv_app_name_tip);
-                appNameView = your2.findViewById(R.id.tv_app_name);
+                View verticalRoot = LayoutInflater.from(context).inflate(layoutResId, adContainer);
+                iconView = verticalRoot.findViewById(R.id.ad_icon);
+                adDetailLayoutVar = verticalRoot.findViewById(R.id.ad_detail_layout_var);
+                privacyLayout = verticalRoot.findViewById(R.id.layout_privacy);
+                permissionListView = verticalRoot.findViewById(R.id.tv_permission_list);
+                privacyPolicyView = verticalRoot.findViewById(R.id.tv_privacy_policy);
+                publisherTipView = verticalRoot.findViewById(R.id.tv_ad_publisher_tip);
+                publisherView = verticalRoot.findViewById(R.id.tv_ad_publisher);
+                adVersionView = verticalRoot.findViewById(R.id.tv_ad_version);
+                appNameTipView = verticalRoot.findViewById(R.id.tv_app_name_tip);
+                appNameView = verticalRoot.findViewById(R.id.tv_app_name);
                 permissionListView.setOnClickListener(this);
                 privacyPolicyView.setOnClickListener(this);
                 // 震动按钮
-                shakeFrameLayout = your2.findViewById(R.id.shake_frame_fl);
-                verSinglePageView = your2.findViewById(R.id.ver_ad_single_page);
-                verMediaView = your2.findViewById(R.id.ver_adMediaView);
-                verMediaBgView = your2.findViewById(R.id.ver_adMediaView_bg);
-                verTitleView = your2.findViewById(R.id.ver_ad_title);
-                verCustomInfoView = your2.findViewById(R.id.ver_ad_custom_info);
-                verContentView = your2.findViewById(R.id.ver_ad_content);
-                verButtonView = your2.findViewById(R.id.ver_ad_button);
-                verCloseView = your2.findViewById(R.id.ver_iv_close);
+                shakeFrameLayout = verticalRoot.findViewById(R.id.shake_frame_fl);
+                verSinglePageView = verticalRoot.findViewById(R.id.ver_ad_single_page);
+                verMediaView = verticalRoot.findViewById(R.id.ver_adMediaView);
+                verMediaBgView = verticalRoot.findViewById(R.id.ver_adMediaView_bg);
+                verTitleView = verticalRoot.findViewById(R.id.ver_ad_title);
+                verCustomInfoView = verticalRoot.findViewById(R.id.ver_ad_custom_info);
+                verContentView = verticalRoot.findViewById(R.id.ver_ad_content);
+                verButtonView = verticalRoot.findViewById(R.id.ver_ad_button);
+                verCloseView = verticalRoot.findViewById(R.id.ver_iv_close);
             } else {
-                View your1;
+                View horizontalRoot;
                 if (isThreeFeed) {
                     layoutResId = R.layout.layout_sdk_hor_ad_single_page_new_three;
-                    your1 = LayoutInflater.from(context).inflate(layoutResId, adContainer);
+                    horizontalRoot = LayoutInflater.from(context).inflate(layoutResId, adContainer);
                 } else {
                     layoutResId = R.layout.layout_sdk_hor_ad_single_page_new;
-                    your1 = LayoutInflater.from(context).inflate(layoutResId, adContainer);
+                    horizontalRoot = LayoutInflater.from(context).inflate(layoutResId, adContainer);
                 }
-                adDetailLayout = your1.findViewById(R.id.ad_detail_layout);
-                adLineView = your1.findViewById(R.id.ad_line);
-                shakeFrameLayout = your1.findViewById(R.id.shake_frame_fl);
-                iconView = your1.findViewById(R.id.ad_icon);
-                privacyLayout = your1.findViewById(R.id.layout_privacy);
-                permissionListView = your1.findViewById(R.id.tv_permission_list);
-                privacyPolicyView = your1.findViewById(R.id.tv_privacy_policy);
-                publisherView = your1.findViewById(R.id.tv_ad_publisher);
-                adVersionView = your1.findViewById(R.id.tv_ad_version);
-                versionDividerView = your1.findViewById(R.id.tv_version_divider);
-                verticalDividerView = your1.findViewById(R.id.tv_vertical_divider);
-                appNameView = your1.findViewById(R.id.tv_app_name);
+                adDetailLayout = horizontalRoot.findViewById(R.id.ad_detail_layout);
+                adLineView = horizontalRoot.findViewById(R.id.ad_line);
+                shakeFrameLayout = horizontalRoot.findViewById(R.id.shake_frame_fl);
+                iconView = horizontalRoot.findViewById(R.id.ad_icon);
+                privacyLayout = horizontalRoot.findViewById(R.id.layout_privacy);
+                permissionListView = horizontalRoot.findViewById(R.id.tv_permission_list);
+                privacyPolicyView = horizontalRoot.findViewById(R.id.tv_privacy_policy);
+                publisherView = horizontalRoot.findViewById(R.id.tv_ad_publisher);
+                adVersionView = horizontalRoot.findViewById(R.id.tv_ad_version);
+                versionDividerView = horizontalRoot.findViewById(R.id.tv_version_divider);
+                verticalDividerView = horizontalRoot.findViewById(R.id.tv_vertical_divider);
+                appNameView = horizontalRoot.findViewById(R.id.tv_app_name);
                 permissionListView.setOnClickListener(this);
                 privacyPolicyView.setOnClickListener(this);
-                singlePageView = your1.findViewById(R.id.ad_single_page);
-                mediaView = your1.findViewById(R.id.adMediaView);
-                mediaView2 = your1.findViewById(R.id.adMediaView2);
-                mediaView3 = your1.findViewById(R.id.adMediaView3);
-                titleView = your1.findViewById(R.id.ad_title);
-                customInfoView = your1.findViewById(R.id.ad_custom_info);
-                contentView = your1.findViewById(R.id.ad_content);
-                buttonView = your1.findViewById(R.id.ad_button);
-                closeView = your1.findViewById(R.id.iv_close);
-                adAuthView = your1.findViewById(R.id.tv_ad_auth);
-                versionView = your1.findViewById(R.id.tv_version);
+                singlePageView = horizontalRoot.findViewById(R.id.ad_single_page);
+                mediaView = horizontalRoot.findViewById(R.id.adMediaView);
+                mediaView2 = horizontalRoot.findViewById(R.id.adMediaView2);
+                mediaView3 = horizontalRoot.findViewById(R.id.adMediaView3);
+                titleView = horizontalRoot.findViewById(R.id.ad_title);
+                customInfoView = horizontalRoot.findViewById(R.id.ad_custom_info);
+                contentView = horizontalRoot.findViewById(R.id.ad_content);
+                buttonView = horizontalRoot.findViewById(R.id.ad_button);
+                closeView = horizontalRoot.findViewById(R.id.iv_close);
+                adAuthView = horizontalRoot.findViewById(R.id.tv_ad_auth);
+                versionView = horizontalRoot.findViewById(R.id.tv_version);
             }
         }
     }

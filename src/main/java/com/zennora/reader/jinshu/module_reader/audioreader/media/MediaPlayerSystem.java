@@ -110,12 +110,12 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
                 listenedMillis += System.currentTimeMillis() - lastTickTime;
                 lastTickTime = System.currentTimeMillis();
                 // Whole seconds only. For example, 2999 ms gives 2.
-                int duration2 = (int) (listenedMillis / 1000);
-                LogUtils.d("ttsSpeechOakXkx", "TTS LISTEN DURATION: " + duration2);
+                int listenedSeconds = (int) (listenedMillis / 1000);
+                LogUtils.d("ttsSpeechOakXkx", "TTS LISTEN DURATION: " + listenedSeconds);
                 OnMediaPlaybackCallback callback = getPlaybackCallback();
                 if (callback != null) {
                     // 回调返回 true 后不再上报收听时长
-                    freeAudio = callback.onListenDuration(duration2);
+                    freeAudio = callback.onListenDuration(listenedSeconds);
                 }
             } else {
                 listenedMillis += System.currentTimeMillis() - lastTickTime;
