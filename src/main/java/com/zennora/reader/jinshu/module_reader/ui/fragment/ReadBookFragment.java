@@ -1825,12 +1825,12 @@ public class ReadBookFragment extends BaseFragment implements
         BookReadStatusEntity statusEntity = book.getReadStatusEntity();
         float readProgress = statusEntity != null ? statusEntity.progress : 0f;
 
-        int chapterId2 = statusEntity == null ? 0 : statusEntity.chapter_id;
+        int readChapterId = statusEntity == null ? 0 : statusEntity.chapter_id;
         int tingChapterId = statusEntity != null ? statusEntity.ting_chapter_id : 0;
         long tingChapterOffset = statusEntity != null ? statusEntity.ting_chapter_offset : 0L;
 
         readerRequester.saveReadStatus(bookId, chapterId, offset, current.pageIndex, current.totalPages, chapter.seqId, readAt,
-                readProgress, chapter.getMaxReadSeqId(), chapterId2, tingChapterId, tingChapterOffset, 0);
+                readProgress, chapter.getMaxReadSeqId(), readChapterId, tingChapterId, tingChapterOffset, 0);
     }
 
     @Override
