@@ -51,7 +51,7 @@ public class AudioTtsPlayerTest {
         player.setPlaybackCallback(new OnMediaPlaybackCallback() {
             @Override public void onPrepared() { events.append("prepared "); }
             @Override public void onBufferingUpdate(int percent) { }
-            @Override public void onSeekComplete2() { }
+            @Override public void onSeekComplete() { }
             @Override public void onCompletion() { events.append("done"); }
             @Override public void onError(int what, int extra) { events.append("error"); }
             @Override public void onInfo(int what, int extra) { }

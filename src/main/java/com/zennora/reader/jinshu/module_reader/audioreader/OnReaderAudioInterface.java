@@ -98,7 +98,7 @@ public interface OnReaderAudioInterface extends OnMediaPlaybackCallback {
     }
 
     @Override
-    public void onSeekComplete2() {
+    public void onSeekComplete() {
 
     }
 

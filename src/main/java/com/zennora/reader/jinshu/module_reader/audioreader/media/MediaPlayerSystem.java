@@ -281,7 +281,7 @@ public class MediaPlayerSystem extends BaseAudioMediaPlayer implements MediaPlay
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 OnMediaPlaybackCallback callback = getPlaybackCallback();
                 if (callback != null) {
-                    callback.onSeekComplete2();
+                    callback.onSeekComplete();
                 }
             }
         });

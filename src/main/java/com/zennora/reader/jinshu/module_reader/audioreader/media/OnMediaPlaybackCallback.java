@@ -10,7 +10,7 @@ public interface OnMediaPlaybackCallback {
 
     void onBufferingUpdate(int percent);
 
-    void onSeekComplete2();
+    void onSeekComplete();
 
     void onCompletion();
 

@@ -345,7 +345,7 @@ public class AudioService extends Service implements OnMediaPlaybackCallback, IA
     }
 
     @Override
-    public void onSeekComplete2() {
+    public void onSeekComplete() {
         LogUtils.d(TAG, "onSeekComplete()");
         if (serviceCallback != null) {
             serviceCallback.startProgressTimer();
