@@ -86,7 +86,7 @@ public class WxAdvNativeRootView extends FrameLayout implements OnAdViewMonitorL
                 try {
                     if (child instanceof AdMediaView) {
                         AdMediaView adMediaView = (AdMediaView) child;
-                        adMediaView.setNativeAd2(mAd, media);
+                        adMediaView.setNativeAd(mAd, media);
                     } else {
                         traversalMediaView((ViewGroup) child);
                     }

@@ -117,7 +117,7 @@ public class AdMediaView extends FrameLayout {
         }
     }
 
-    public void setNativeAd2(LianAdvNativeAd ad, IMedia imedia) {
+    public void setNativeAd(LianAdvNativeAd ad, IMedia imedia) {
         // The same ad is not rebound, so repeated calls keep the current view and loading; passing
         // null clears the views and the current ad.
         if (mAd == ad) {
