@@ -310,8 +310,8 @@ public class WSCommonBindingAdapter {
     }
 
     @BindingAdapter("WsRecommentBottomSwitchHide")
-    public static void bindRecommentSwitchHide(RecommentBottomViewNew recommentBottomView, boolean isHide) {
-        recommentBottomView.setBottomSwitchHide(isHide);
+    public static void bindRecommentSwitchHide(RecommentBottomViewNew recommentBottomView, boolean infoShown) {
+        recommentBottomView.setBottomInfoShown(infoShown);
     }
 
     @BindingAdapter(value = {"bindWsRecommentBottomViewData"})

@@ -126,7 +126,7 @@ public class RecommentBottomView extends FrameLayout {
      * The seek bar's bottom margin is 64 dp when shown and 62 dp when hidden, so the bar shifts 2
      * dp with this switch.
      */
-    public void setBottomSwitchHide(boolean show){
+    public void setBottomInfoShown(boolean show){
         if(binding == null){
             return;
         }

@@ -140,17 +140,16 @@ public class RecommentBottomViewNew extends FrameLayout {
         binding.collectionLayout.setLayoutParams(collectLayoutParams);
     }
 
-    public void setBottomSwitchHide(boolean isHide) {
+    public void setBottomInfoShown(boolean shown) {
         if (null == binding) return;
-        // The collect button and row are shown when isHide is true and hidden when it is false,
-        // the reverse of what the name suggests.
-        binding.collectionLayout.setVisibility(isHide ? View.VISIBLE : View.GONE);
-        binding.collectionGroup.setVisibility(isHide ? View.VISIBLE : View.GONE);
+        // The collect button and row are shown when shown is true and hidden when it is false.
+        binding.collectionLayout.setVisibility(shown ? View.VISIBLE : View.GONE);
+        binding.collectionGroup.setVisibility(shown ? View.VISIBLE : View.GONE);
         binding.bookGuideFrame.setVisibility(View.GONE);
 
         // The cast requires the seek bar's direct parent to be a FrameLayout in the layout.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.seekBar.getLayoutParams();
-        layoutParams.bottomMargin = ScreenUtils.dpToPx(isHide ? 4f : 2f);
+        layoutParams.bottomMargin = ScreenUtils.dpToPx(shown ? 4f : 2f);
         binding.seekBar.setLayoutParams(layoutParams);
     }
 

@@ -169,8 +169,8 @@ public class HomePageCommonBindingAdapter {
      * 音频漫剧隐藏控制
      */
     @BindingAdapter("CollectionBottomSwitchHide")
-    public static void bindBottomSwitchHide(CollectionBottomView collectionBottomView, boolean isHide) {
-        collectionBottomView.setBottomSwitchHide(isHide);
+    public static void bindBottomSwitchHide(CollectionBottomView collectionBottomView, boolean infoShown) {
+        collectionBottomView.setBottomInfoShown(infoShown);
     }
 
     /**

@@ -97,17 +97,17 @@ public class CollectionBottomView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void setBottomSwitchHide(boolean hide) {
+    public void setBottomInfoShown(boolean shown) {
         if (binding == null) {
             return;
         }
-        // hide = true shows the slogan text and moves the seek bar up (64 dp margin instead of
+        // shown = true shows the slogan text and moves the seek bar up (64 dp margin instead of
         // 62).
-        binding.expandableText.setVisibility(hide ? View.VISIBLE : View.GONE);
+        binding.expandableText.setVisibility(shown ? View.VISIBLE : View.GONE);
         // Assumes the seek bar sits in a ConstraintLayout; any other parent's layout params would
         // fail this cast.
         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) binding.seekBar.getLayoutParams();
-        params.bottomMargin = ScreenUtils.dpToPx(hide ? 64.0F : 62.0F);
+        params.bottomMargin = ScreenUtils.dpToPx(shown ? 64.0F : 62.0F);
         binding.seekBar.setLayoutParams(params);
     }
 
