@@ -86,13 +86,13 @@ public class AppBackendTest {
 
     @Test
     public void unknownTokenGets101001AndRaisesTheReLoginFlag() throws Exception {
-        AppWholeManage.getInstance().getMessenger().getFlag23Ready().setValue(false);
+        AppWholeManage.getInstance().getMessenger().getTokenInvalid().setValue(false);
         UserAccountUtils.setToken("expired");
         List<DataResult<VipListRespBean.DataBean>> vips = new CopyOnWriteArrayList<>();
         ChargeRepository.getInstance().loadVipList(vips::add);
         await(() -> !vips.isEmpty());
 
         assertFalse(vips.get(0).getStatus().isSuccess());
-        await(() -> AppWholeManage.getInstance().getMessenger().getFlag23Ready().getValue());
+        await(() -> AppWholeManage.getInstance().getMessenger().getTokenInvalid().getValue());
     }
 }

@@ -85,7 +85,7 @@ public class ApiEnvelopeTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(101001, error.code);
-        assertTrue(AppWholeManage.getInstance().getMessenger().getFlag23Ready().getValue());
+        assertTrue(AppWholeManage.getInstance().getMessenger().getTokenInvalid().getValue());
     }
 
     @Test

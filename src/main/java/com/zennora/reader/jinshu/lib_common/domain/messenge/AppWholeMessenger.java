@@ -8,15 +8,15 @@ import com.zennora.reader.jinshu.lib_common.domain.event.AppWholeMessage;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 
 public class AppWholeMessenger extends MviDispatcher<AppWholeMessage> {
-    public MutableResult<Boolean> flag25Ready;
+    public MutableResult<Boolean> channelTypeChecked;
     public MutableResult<Boolean> oaidReady;
 
-    public MutableResult<Boolean> flag22Ready;
+    public MutableResult<Boolean> deviceAuthDone;
 
 
 
 
-    public MutableResult<Boolean> flag23Ready;
+    public MutableResult<Boolean> tokenInvalid;
 
     public MutableResult<String> stringResult;
 
@@ -28,23 +28,23 @@ public class AppWholeMessenger extends MviDispatcher<AppWholeMessage> {
      */
     public AppWholeMessenger() {
         oaidReady = new MutableResult<>(false);
-        flag22Ready = new MutableResult<>(false);
+        deviceAuthDone = new MutableResult<>(false);
 
 
-        flag23Ready = new MutableResult<>(false);
+        tokenInvalid = new MutableResult<>(false);
         stringResult = new MutableResult<>("");
 
 
-        flag25Ready = new MutableResult<>(false);
+        channelTypeChecked = new MutableResult<>(false);
     }
 
 
-    public MutableResult<Boolean> getFlag25Ready() {
-        return flag25Ready;
+    public MutableResult<Boolean> getChannelTypeChecked() {
+        return channelTypeChecked;
     }
 
-    public MutableResult<Boolean> getFlag22Ready() {
-        return flag22Ready;
+    public MutableResult<Boolean> getDeviceAuthDone() {
+        return deviceAuthDone;
     }
 
     public MutableResult<Boolean> getOaidReady() {
@@ -55,8 +55,8 @@ public class AppWholeMessenger extends MviDispatcher<AppWholeMessage> {
         return stringResult;
     }
 
-    public MutableResult<Boolean> getFlag23Ready() {
-        return flag23Ready;
+    public MutableResult<Boolean> getTokenInvalid() {
+        return tokenInvalid;
     }
 
     @Override
@@ -73,19 +73,19 @@ public class AppWholeMessenger extends MviDispatcher<AppWholeMessage> {
                     oaidReady.postValue(true);
                 }
             } else if (input.what == 22) {
-                if (null == flag22Ready) {
-                    flag22Ready = new MutableResult<>();
-                    flag22Ready.postValue(true);
+                if (null == deviceAuthDone) {
+                    deviceAuthDone = new MutableResult<>();
+                    deviceAuthDone.postValue(true);
                 } else {
-                    flag22Ready.postValue(true);
+                    deviceAuthDone.postValue(true);
                 }
 
             } else if (input.what == 23) {
-                if (null == flag23Ready) {
-                    flag23Ready = new MutableResult<>();
-                    flag23Ready.postValue(true);
+                if (null == tokenInvalid) {
+                    tokenInvalid = new MutableResult<>();
+                    tokenInvalid.postValue(true);
                 } else {
-                    flag23Ready.postValue(true);
+                    tokenInvalid.postValue(true);
                 }
 
             } else if (input.what == 24) {
@@ -102,12 +102,12 @@ public class AppWholeMessenger extends MviDispatcher<AppWholeMessage> {
 
                 }
             } else if (input.what == 25) {
-                if (null == flag25Ready) {
+                if (null == channelTypeChecked) {
 
-                    flag25Ready = new MutableResult<>();
-                    flag25Ready.postValue(true);
+                    channelTypeChecked = new MutableResult<>();
+                    channelTypeChecked.postValue(true);
                 } else {
-                    flag25Ready.postValue(true);
+                    channelTypeChecked.postValue(true);
                 }
 
             } else {
