@@ -18,7 +18,7 @@ public class AppWholeMessenger extends MviDispatcher<AppWholeMessage> {
 
     public MutableResult<Boolean> tokenInvalid;
 
-    public MutableResult<String> stringResult;
+    public MutableResult<String> playingChapterId;
 
 
 
@@ -32,7 +32,7 @@ public class AppWholeMessenger extends MviDispatcher<AppWholeMessage> {
 
 
         tokenInvalid = new MutableResult<>(false);
-        stringResult = new MutableResult<>("");
+        playingChapterId = new MutableResult<>("");
 
 
         channelTypeChecked = new MutableResult<>(false);
@@ -51,8 +51,8 @@ public class AppWholeMessenger extends MviDispatcher<AppWholeMessage> {
         return oaidReady;
     }
 
-    public MutableResult<String> getStringResult() {
-        return stringResult;
+    public MutableResult<String> getPlayingChapterId() {
+        return playingChapterId;
     }
 
     public MutableResult<Boolean> getTokenInvalid() {
@@ -89,15 +89,15 @@ public class AppWholeMessenger extends MviDispatcher<AppWholeMessage> {
                 }
 
             } else if (input.what == 24) {
-                // Empty or null text is dropped, so stringResult keeps its last value, which
+                // Empty or null text is dropped, so playingChapterId keeps its last value, which
                 // starts as "".
                 if (!TextUtils.isEmpty(input.getText())) {
 
-                    if (null == stringResult) {
-                        stringResult = new MutableResult<>();
-                        stringResult.postValue(input.getText());
+                    if (null == playingChapterId) {
+                        playingChapterId = new MutableResult<>();
+                        playingChapterId.postValue(input.getText());
                     } else {
-                        stringResult.postValue(input.getText());
+                        playingChapterId.postValue(input.getText());
                     }
 
                 }
