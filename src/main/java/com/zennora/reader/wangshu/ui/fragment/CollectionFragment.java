@@ -600,7 +600,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             recommendBookPop = new ReaderRecommendBookPop(mActivity);
         }
 
-        recommendBookPop.setData(collectionTitle, quitRecommendBeans, new ReaderRecommendBookPop.OnClickLifenceListener() {
+        recommendBookPop.setData(collectionTitle, quitRecommendBeans, new ReaderRecommendBookPop.OnRecommendOpenListener() {
             @Override
             public void onItemClick(ReaderRecommendBookPop tipPopDialog, int collectionId, long feedId, int positionOrder) {
                 CollectionFragment.this.feedId = feedId;

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Recommendations shown when the user leaves a book or drama. With an OnClickLifenceListener a
+ * Recommendations shown when the user leaves a book or drama. With an OnRecommendOpenListener a
  * tapped item is opened (from its first episode); with an OnConfirmListener a tapped item is
  * collected. "Enter" acts on the first item; cancel and close dismiss.
  */
 public class ReaderRecommendBookPop extends CenterPopupView {
 
-    public interface OnClickLifenceListener {
+    public interface OnRecommendOpenListener {
         void onItemClick(ReaderRecommendBookPop pop, int collectionId, long feedId, int positionOrder);
 
         void close(ReaderRecommendBookPop pop);
@@ -40,14 +40,14 @@ public class ReaderRecommendBookPop extends CenterPopupView {
     public ReaderPopRecommendBookBinding binding;
     public final List<QuitRecommendBean> items = new ArrayList<>();
     private String title;
-    private OnClickLifenceListener clickListener;
+    private OnRecommendOpenListener clickListener;
     private OnConfirmListener confirmListener;
 
     public ReaderRecommendBookPop(@NonNull Context context) {
         super(context);
     }
 
-    public void setData(String title, List<QuitRecommendBean> list, OnClickLifenceListener listener) {
+    public void setData(String title, List<QuitRecommendBean> list, OnRecommendOpenListener listener) {
         clickListener = listener;
         confirmListener = null;
         setItems(title, list);
