@@ -602,7 +602,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
         recommendBookPop.setData(collectionTitle, quitRecommendBeans, new ReaderRecommendBookPop.OnRecommendOpenListener() {
             @Override
-            public void onItemClick(ReaderRecommendBookPop tipPopDialog, int collectionId, long feedId, int positionOrder) {
+            public void onItemClick(ReaderRecommendBookPop pop, int collectionId, long feedId, int positionOrder) {
                 CollectionFragment.this.feedId = feedId;
                 CollectionFragment.this.collectionId = collectionId;
                 playOrder = positionOrder;
@@ -619,7 +619,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             }
 
             @Override
-            public void close(ReaderRecommendBookPop tipPopDialog) {
+            public void close(ReaderRecommendBookPop pop) {
                 recommendPopView.dismiss();
             }
         });
