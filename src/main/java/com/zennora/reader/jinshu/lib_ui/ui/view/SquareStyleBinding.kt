@@ -47,8 +47,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             commentText.text = comment1
             collectText.text = collect
             // Only the value 1 counts as liked; any other value leaves the icon unselected.
-            likeIcon.isSelected =
-                if (model.isLike == 1) true else false
+            likeIcon.isSelected = model.isLike == 1
             collectIcon.isSelected = model.isCollect == 1
 
             // The lambdas capture this model and this holder. The success callbacks then write to
@@ -71,8 +70,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             likeText.text = like1
             commentText.text = comment2
             collectText.text = collect1
-            likeIcon.isSelected =
-                if (model1.isLike == 1) true else false
+            likeIcon.isSelected = model1.isLike == 1
             collectIcon.isSelected = model1.isCollect == 1
 
             likeIcon.setOnClickListener { onLikeClickTwo(model1, holder, it) }
@@ -91,8 +89,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             likeText.text = like2
             commentText.text = comment3
             collectText.text = collect2
-            likeIcon.isSelected =
-                if (model2.isLike == 1) true else false
+            likeIcon.isSelected = model2.isLike == 1
             collectIcon.isSelected = model2.isCollect == 1
 
             likeIcon.setOnClickListener { onLikeClickThree(model2, holder, it) }
