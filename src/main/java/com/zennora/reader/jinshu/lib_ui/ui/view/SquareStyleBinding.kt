@@ -40,12 +40,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             comment.setOnClickListener { openCommentOne(model, it) }
             title.text = model.title
             content.text = model.content
-            val like = NumFormatUtils.format(model.likeCount, "like")
-            val comment1 = NumFormatUtils.format(model.commentCount, "comment")
-            val collect = NumFormatUtils.format(model.collectCount, "collect")
-            likeText.text = like
-            commentText.text = comment1
-            collectText.text = collect
+            likeText.text = NumFormatUtils.format(model.likeCount, "like")
+            commentText.text = NumFormatUtils.format(model.commentCount, "comment")
+            collectText.text = NumFormatUtils.format(model.collectCount, "collect")
             // Only the value 1 counts as liked; any other value leaves the icon unselected.
             likeIcon.isSelected = model.isLike == 1
             collectIcon.isSelected = model.isCollect == 1
@@ -64,12 +61,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
             title.text = model1.title
             content.text = model1.content
-            val like1 = NumFormatUtils.format(model1.likeCount, "like")
-            val comment2 = NumFormatUtils.format(model1.commentCount, "comment")
-            val collect1 = NumFormatUtils.format(model1.collectCount, "collect")
-            likeText.text = like1
-            commentText.text = comment2
-            collectText.text = collect1
+            likeText.text = NumFormatUtils.format(model1.likeCount, "like")
+            commentText.text = NumFormatUtils.format(model1.commentCount, "comment")
+            collectText.text = NumFormatUtils.format(model1.collectCount, "collect")
             likeIcon.isSelected = model1.isLike == 1
             collectIcon.isSelected = model1.isCollect == 1
 
@@ -83,12 +77,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             comment.setOnClickListener { openCommentThree(model2, it) }
             title.text = model2.title
             content.text = model2.content
-            val like2 = NumFormatUtils.format(model2.likeCount, "like")
-            val comment3 = NumFormatUtils.format(model2.commentCount, "comment")
-            val collect2 = NumFormatUtils.format(model2.collectCount, "collect")
-            likeText.text = like2
-            commentText.text = comment3
-            collectText.text = collect2
+            likeText.text = NumFormatUtils.format(model2.likeCount, "like")
+            commentText.text = NumFormatUtils.format(model2.commentCount, "comment")
+            collectText.text = NumFormatUtils.format(model2.collectCount, "collect")
             likeIcon.isSelected = model2.isLike == 1
             collectIcon.isSelected = model2.isCollect == 1
 
