@@ -31,60 +31,60 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         item as RecommendWrapperBean
         // Assumes the wrapper always carries at least three recommendations; an index of 0, 1 or 2
         // beyond the list's size throws IndexOutOfBoundsException while binding.
-        val model = item.recommend[0]
+        val modelOne = item.recommend[0]
         with(holder.binding.hotItemOne) {
             // Listeners are set again on every bind. This replaces any listener left from an
             // earlier item, so a recycled holder never acts on a stale model.
-            root.setOnClickListener(HotItemOneDetailClickListener(model))
-            share.setOnClickListener { openShareOne(model, it) }
-            comment.setOnClickListener { openCommentOne(model, it) }
-            title.text = model.title
-            content.text = model.content
-            likeText.text = NumFormatUtils.format(model.likeCount, "like")
-            commentText.text = NumFormatUtils.format(model.commentCount, "comment")
-            collectText.text = NumFormatUtils.format(model.collectCount, "collect")
+            root.setOnClickListener(HotItemOneDetailClickListener(modelOne))
+            share.setOnClickListener { openShareOne(modelOne, it) }
+            comment.setOnClickListener { openCommentOne(modelOne, it) }
+            title.text = modelOne.title
+            content.text = modelOne.content
+            likeText.text = NumFormatUtils.format(modelOne.likeCount, "like")
+            commentText.text = NumFormatUtils.format(modelOne.commentCount, "comment")
+            collectText.text = NumFormatUtils.format(modelOne.collectCount, "collect")
             // Only the value 1 counts as liked; any other value leaves the icon unselected.
-            likeIcon.isSelected = model.isLike == 1
-            collectIcon.isSelected = model.isCollect == 1
+            likeIcon.isSelected = modelOne.isLike == 1
+            collectIcon.isSelected = modelOne.isCollect == 1
 
             // The lambdas capture this model and this holder. The success callbacks then write to
             // whatever the holder shows when the request returns, and that can be a different item
             // if the view was recycled in the meantime.
-            likeIcon.setOnClickListener { onLikeClickOne(model, holder, it) }
-            collectIcon.setOnClickListener { onCollectClickOne(model, holder, it) }
+            likeIcon.setOnClickListener { onLikeClickOne(modelOne, holder, it) }
+            collectIcon.setOnClickListener { onCollectClickOne(modelOne, holder, it) }
         }
-        val model1 = item.recommend[1]
+        val modelTwo = item.recommend[1]
         with(holder.binding.hotItemTwo) {
-            root.setOnClickListener(HotItemTwoDetailClickListener(model1))
-            share.setOnClickListener { openShareTwo(model1, it) }
-            comment.setOnClickListener { openCommentTwo(model1, it) }
+            root.setOnClickListener(HotItemTwoDetailClickListener(modelTwo))
+            share.setOnClickListener { openShareTwo(modelTwo, it) }
+            comment.setOnClickListener { openCommentTwo(modelTwo, it) }
 
-            title.text = model1.title
-            content.text = model1.content
-            likeText.text = NumFormatUtils.format(model1.likeCount, "like")
-            commentText.text = NumFormatUtils.format(model1.commentCount, "comment")
-            collectText.text = NumFormatUtils.format(model1.collectCount, "collect")
-            likeIcon.isSelected = model1.isLike == 1
-            collectIcon.isSelected = model1.isCollect == 1
+            title.text = modelTwo.title
+            content.text = modelTwo.content
+            likeText.text = NumFormatUtils.format(modelTwo.likeCount, "like")
+            commentText.text = NumFormatUtils.format(modelTwo.commentCount, "comment")
+            collectText.text = NumFormatUtils.format(modelTwo.collectCount, "collect")
+            likeIcon.isSelected = modelTwo.isLike == 1
+            collectIcon.isSelected = modelTwo.isCollect == 1
 
-            likeIcon.setOnClickListener { onLikeClickTwo(model1, holder, it) }
-            collectIcon.setOnClickListener { onCollectClickTwo(model1, holder, it) }
+            likeIcon.setOnClickListener { onLikeClickTwo(modelTwo, holder, it) }
+            collectIcon.setOnClickListener { onCollectClickTwo(modelTwo, holder, it) }
         }
-        val model2 = item.recommend[2]
+        val modelThree = item.recommend[2]
         with(holder.binding.hotItemThree) {
-            root.setOnClickListener(HotItemThreeDetailClickListener(model2))
-            share.setOnClickListener { openShareThree(model2, it) }
-            comment.setOnClickListener { openCommentThree(model2, it) }
-            title.text = model2.title
-            content.text = model2.content
-            likeText.text = NumFormatUtils.format(model2.likeCount, "like")
-            commentText.text = NumFormatUtils.format(model2.commentCount, "comment")
-            collectText.text = NumFormatUtils.format(model2.collectCount, "collect")
-            likeIcon.isSelected = model2.isLike == 1
-            collectIcon.isSelected = model2.isCollect == 1
+            root.setOnClickListener(HotItemThreeDetailClickListener(modelThree))
+            share.setOnClickListener { openShareThree(modelThree, it) }
+            comment.setOnClickListener { openCommentThree(modelThree, it) }
+            title.text = modelThree.title
+            content.text = modelThree.content
+            likeText.text = NumFormatUtils.format(modelThree.likeCount, "like")
+            commentText.text = NumFormatUtils.format(modelThree.commentCount, "comment")
+            collectText.text = NumFormatUtils.format(modelThree.collectCount, "collect")
+            likeIcon.isSelected = modelThree.isLike == 1
+            collectIcon.isSelected = modelThree.isCollect == 1
 
-            likeIcon.setOnClickListener { onLikeClickThree(model2, holder, it) }
-            collectIcon.setOnClickListener { onCollectClickThree(model2, holder, it) }
+            likeIcon.setOnClickListener { onLikeClickThree(modelThree, holder, it) }
+            collectIcon.setOnClickListener { onCollectClickThree(modelThree, holder, it) }
         }
     }
 
