@@ -103,7 +103,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         return SquareHotVH(binding)
     }
 
-    private fun openShareTwo(model: DiscoverItemBean, it: View) {
+    private fun openShareTwo(model: DiscoverItemBean, view: View) {
 
         // Share opens the share activity with from_source 2 and the item's share bean. The other
         // share handlers must pass the same extras.
@@ -162,7 +162,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
     private fun onLikeClickThree(
         model: DiscoverItemBean,
         holder: SquareHotVH,
-        it: View
+        view: View
     ) {
         // A feed not yet liked (isLike == 0) goes through cancelAction and a liked one through
         // dislike; the name of each repository call does not match the direction of the toggle, so
@@ -180,12 +180,12 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onLikeSuccessThree(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
         // The icon, flag and counter change only after the server reports success, so a failed
         // request leaves the view unchanged. The model object is mutated in place, so a rebind of
         // this holder shows the new count as well.
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemThree.likeIcon.isSelected = true
             model.isLike = 1
             // The counter is adjusted locally rather than refetched. For example, a likeCount of
@@ -197,11 +197,11 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUnlikeSuccessThree(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
         // Mirrors the like success handler: unselect the icon, clear the flag and lower the count,
         // but only when the server reports success.
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemThree.likeIcon.isSelected = false
             model.isLike = 0
             // There is no floor at zero; a stale model with likeCount 0 would show -1 after a
@@ -214,7 +214,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
     private fun onCollectClickThree(
         model: DiscoverItemBean,
         holder: SquareHotVH,
-        it: View
+        view: View
     ) {
         // Not yet collected (isCollect == 0) calls postAction; otherwise submitDefaultAction
         // undoes the collect. The callback chosen here must mirror that direction.
@@ -231,9 +231,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onCollectSuccessThree(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemThree.collectIcon.isSelected = true
             model.isCollect = 1
             model.collectCount += 1
@@ -244,9 +244,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUncollectSuccessThree(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemThree.collectIcon.isSelected = false
             model.isCollect = 0
             // As with likes, the count is lowered without a check and can go below zero if the
@@ -258,13 +258,13 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
     }
 
     private fun openShareOne(
-        it: DiscoverItemBean,
+        item: DiscoverItemBean,
         view: View
     ) {
         RouterHelper.getInstance()
             .build("/share/main/activity")
             .withInt("from_source", 2)
-            .withParcelable("share_bean", it.mBaseShareBean)
+            .withParcelable("share_bean", item.mBaseShareBean)
             .navigation(
                 Utils.getApp()
             )
@@ -306,7 +306,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
     private fun onLikeClickTwo(
         model: DiscoverItemBean,
         holder: SquareHotVH,
-        it: View
+        view: View
     ) {
         if (model.isLike == 0) {
             DiscoverActionRepository.getInstance().cancelAction(
@@ -321,9 +321,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onLikeSuccessTwo(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemTwo.likeIcon.isSelected = true
             model.isLike = 1
             model.likeCount += 1
@@ -333,9 +333,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUnlikeSuccessTwo(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemTwo.likeIcon.isSelected = false
             model.isLike = 0
             model.likeCount -= 1
@@ -346,7 +346,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
     private fun onCollectClickTwo(
         model: DiscoverItemBean,
         holder: SquareHotVH,
-        it: View
+        view: View
     ) {
         if (model.isCollect == 0) {
             DiscoverActionRepository.getInstance().postAction(
@@ -361,9 +361,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onCollectSuccessTwo(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemTwo.collectIcon.isSelected = true
             model.isCollect = 1
             model.collectCount += 1
@@ -374,9 +374,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUncollectSuccessTwo(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemTwo.collectIcon.isSelected = false
             model.isCollect = 0
             model.collectCount -= 1
@@ -421,7 +421,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
     private fun onLikeClickOne(
         model: DiscoverItemBean,
         holder: SquareHotVH,
-        it: View
+        view: View
     ) {
         if (model.isLike == 0) {
             DiscoverActionRepository.getInstance().cancelAction(
@@ -436,9 +436,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onLikeSuccessOne(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemOne.likeIcon.isSelected = true
             model.isLike = 1
             model.likeCount += 1
@@ -448,9 +448,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUnlikeSuccessOne(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemOne.likeIcon.isSelected = false
             model.isLike = 0
             model.likeCount -= 1
@@ -461,7 +461,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
     private fun onCollectClickOne(
         model: DiscoverItemBean,
         holder: SquareHotVH,
-        it: View
+        view: View
     ) {
         if (model.isCollect == 0) {
             DiscoverActionRepository.getInstance().postAction(
@@ -476,9 +476,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onCollectSuccessOne(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemOne.collectIcon.isSelected = true
             model.isCollect = 1
             model.collectCount += 1
@@ -489,9 +489,9 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 
     private fun onUncollectSuccessOne(
         holder: SquareHotVH,
-        model: DiscoverItemBean, it: DataResult<String>
+        model: DiscoverItemBean, result: DataResult<String>
     ) {
-        if (it.status.isSuccess) {
+        if (result.status.isSuccess) {
             holder.binding.hotItemOne.collectIcon.isSelected = false
             model.isCollect = 0
             model.collectCount -= 1
