@@ -508,11 +508,10 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 val marqueeType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, MarqueeVH> {
     override fun onBind(holder: MarqueeVH, position: Int, item: Any?) {
         item as LabelWrapperBean
-        val list = item.labels
         // A new adapter and layout manager are created on every bind. This resets scroll state
         // when a holder is reused for another LabelWrapperBean.
         val adapter = ViewPointMarqueeAdapter(
-            list.asSequence()
+            item.labels.asSequence()
                 .map(TagNameMapper)
                 .toList(),
             TagLogger
