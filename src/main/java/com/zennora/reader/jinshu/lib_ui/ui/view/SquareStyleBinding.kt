@@ -502,7 +502,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
 }
 
 /**
- * Binds the label marquee row. Labels are mapped with MarqueeLabelMapper and shown in a horizontal
+ * Binds the label marquee row. Labels are mapped with TagNameMapper and shown in a horizontal
  * StaggeredGridLayoutManager with 3 rows.
  */
 val marqueeType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, MarqueeVH> {
