@@ -56,7 +56,7 @@ public class CollectionDeletePopView extends BottomPopupView {
         binding.secondTextView.setOnClickListener(v -> {
             // Action code 2 is sent with the book and chapter ids as strings. On failure the popup
             // stays open and no event is posted.
-            DiscoverActionRepository.getInstance().submitAction(2, String.valueOf(item.bookId), String.valueOf(item.chapterId), new DataResult.Result<String>() {
+            DiscoverActionRepository.getInstance().uncollect(2, String.valueOf(item.bookId), String.valueOf(item.chapterId), new DataResult.Result<String>() {
                 @Override
                 public void onResult(DataResult<String> result) {
                     if (result.getStatus().isSuccess()) {

@@ -62,7 +62,7 @@ public class FollowDeletePopView extends BottomPopupView {
             // The item is marked unfollowed and redrawn before the server replies; the result is
             // ignored, so a failed request still leaves it shown as unfollowed.
             item.followItemBean.isFollow = 0;
-            DiscoverActionRepository.getInstance().cancelPraise(item.id, new DataResult.Result<Integer>() {
+            DiscoverActionRepository.getInstance().unfollow(item.id, new DataResult.Result<Integer>() {
                 @Override
                 public void onResult(DataResult<Integer> result) {
 

@@ -17,27 +17,27 @@ public interface ActionService {
 
     /** Undo a collect. */
     @POST("/v2/uc/uncollect")
-    Observable<BaseResponse<String>> submitAction(@Body RequestBody body);
+    Observable<BaseResponse<String>> uncollect(@Body RequestBody body);
 
     /** Undo a like. */
     @POST("/v2/uc/dislike")
-    Observable<BaseResponse<String>> dislike(@Body RequestBody body);
+    Observable<BaseResponse<String>> unlike(@Body RequestBody body);
 
     /** Like. */
     @POST("/v2/uc/like")
-    Observable<BaseResponse<String>> cancelAction(@Body RequestBody body);
+    Observable<BaseResponse<String>> like(@Body RequestBody body);
 
     /** Collect. */
     @POST("/v2/uc/collect")
-    Observable<BaseResponse<String>> postAction(@Body RequestBody body);
+    Observable<BaseResponse<String>> collect(@Body RequestBody body);
 
     /** Follow a user. */
     @POST("v2/user/follow/{user_id}")
-    Observable<BaseResponse<String>> praise(@Path("user_id") long userId);
+    Observable<BaseResponse<String>> follow(@Path("user_id") long userId);
 
     /** Unfollow a user. */
     @POST("v2/user/unfollow/{user_id}")
-    Observable<BaseResponse<String>> cancelPraise(@Path("user_id") long userId);
+    Observable<BaseResponse<String>> unfollow(@Path("user_id") long userId);
 
     /** Report a post: {feed_id, type, content}. */
     @POST("/v2/feed/report")

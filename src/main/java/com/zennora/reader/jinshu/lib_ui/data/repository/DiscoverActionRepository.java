@@ -30,9 +30,9 @@ public class DiscoverActionRepository {
     /**
      * 统一行为接口
      */
-    public void submitDefaultAction(String contentId, String sourceId, Result<String> callback) {
+    public void uncollect(String contentId, String sourceId, Result<String> callback) {
         // The default action uses subject type 1.
-        submitAction(1, contentId, sourceId, callback);
+        uncollect(1, contentId, sourceId, callback);
     }
 
     /**
@@ -40,7 +40,7 @@ public class DiscoverActionRepository {
      *
      * @param subjectType 行为类型
      */
-    public void submitAction(int subjectType, String contentId, String sourceId, Result<String> callback) {
+    public void uncollect(int subjectType, String contentId, String sourceId, Result<String> callback) {
         JSONObject jsonObject = new JSONObject();
         // Long.valueOf throws on a null or non-numeric id. The exception is swallowed, so the
         // request is still sent with only the keys put before the failure.
@@ -53,7 +53,7 @@ public class DiscoverActionRepository {
         }
 
         RetrofitClient.getInstance().createService(ActionService.class)
-                .submitAction(buildJsonBody(jsonObject))
+                .uncollect(buildJsonBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(s -> {
@@ -72,9 +72,9 @@ public class DiscoverActionRepository {
     /**
      * 点赞
      */
-    public void praise(long bookId, Result<Integer> callback) {
+    public void follow(long userId, Result<Integer> callback) {
         RetrofitClient.getInstance().createService(ActionService.class)
-                .praise(bookId)
+                .follow(userId)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer())
                 .subscribe(s -> {
@@ -96,14 +96,14 @@ public class DiscoverActionRepository {
     /**
      * 取消点赞
      */
-    public void cancelPraise(long bookId, Result<Integer> callback) {
+    public void unfollow(long userId, Result<Integer> callback) {
         RetrofitClient.getInstance().createService(ActionService.class)
-                .cancelPraise(bookId)
+                .unfollow(userId)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer())
                 .subscribe(s -> {
                     ResponseStatus status = new ResponseStatus(String.valueOf(s.getCode()), true, ResultSource.NETWORK);
-                    // The mapping is the inverse of praise: code 0 gives 0 and any other code
+                    // The mapping is the inverse of follow: code 0 gives 0 and any other code
                     // gives 1. Errors also report 0.
                     callback.onResult(new DataResult<>(s.getCode() == 0 ? 0 : 1, status));
                 }, e -> {
@@ -114,19 +114,19 @@ public class DiscoverActionRepository {
                 });
     }
 
-    public void dislike(String bookId, String supplyId, Result<String> callback) {
+    public void unlike(String feedId, String userId, Result<String> callback) {
         JSONObject jsonObject = new JSONObject();
-        // The subject type is fixed at 1. Ids are parsed as in submitAction, and an unparsable id
+        // The subject type is fixed at 1. Ids are parsed as in uncollect, and an unparsable id
         // leaves its key out of the body.
         try {
             jsonObject.put("subject_type", 1);
-            jsonObject.put("subject_id", Long.valueOf(bookId));
-            jsonObject.put("addition_id", Long.valueOf(supplyId));
+            jsonObject.put("subject_id", Long.valueOf(feedId));
+            jsonObject.put("addition_id", Long.valueOf(userId));
         } catch (Exception e) {
 
         }
         RetrofitClient.getInstance().createService(ActionService.class)
-                .dislike(buildJsonBody(jsonObject))
+                .unlike(buildJsonBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(s -> {
@@ -144,19 +144,19 @@ public class DiscoverActionRepository {
     /**
      * 提交取消操作的反馈
      */
-    public void cancelAction(String bookId, String supplyId, Result<String> callback) {
+    public void like(String feedId, String userId, Result<String> callback) {
         JSONObject jsonObject = new JSONObject();
-        // The body has the same shape as dislike; only the endpoint differs.
+        // The body has the same shape as unlike; only the endpoint differs.
         try {
             jsonObject.put("subject_type", 1);
-            jsonObject.put("subject_id", Long.valueOf(bookId));
-            jsonObject.put("addition_id", Long.valueOf(supplyId));
+            jsonObject.put("subject_id", Long.valueOf(feedId));
+            jsonObject.put("addition_id", Long.valueOf(userId));
         } catch (Exception e) {
 
         }
 
         RetrofitClient.getInstance().createService(ActionService.class)
-                .cancelAction(buildJsonBody(jsonObject))
+                .like(buildJsonBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(s -> {
@@ -174,18 +174,18 @@ public class DiscoverActionRepository {
     /**
      * 提交反馈
      */
-    public void postAction(String bookId, String supplyId, Result<String> callback) {
+    public void collect(String feedId, String userId, Result<String> callback) {
         JSONObject jsonObject = new JSONObject();
-        // The body has the same shape as dislike; only the endpoint differs.
+        // The body has the same shape as unlike; only the endpoint differs.
         try {
             jsonObject.put("subject_type", 1);
-            jsonObject.put("subject_id", Long.valueOf(bookId));
-            jsonObject.put("addition_id", Long.valueOf(supplyId));
+            jsonObject.put("subject_id", Long.valueOf(feedId));
+            jsonObject.put("addition_id", Long.valueOf(userId));
         } catch (Exception e) {
 
         }
         RetrofitClient.getInstance().createService(ActionService.class)
-                .postAction(buildJsonBody(jsonObject))
+                .collect(buildJsonBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
                 .subscribe(s -> {

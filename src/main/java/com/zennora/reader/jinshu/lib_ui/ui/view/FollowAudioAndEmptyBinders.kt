@@ -129,11 +129,11 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
     private fun onLikeClick(item: Any, vh: AudioVH, view: View) {
         val data = item as DiscoverItemBean
         if (data.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(data.feedId.toString(), data.userId.toString()) {
+            DiscoverActionRepository.getInstance().like(data.feedId.toString(), data.userId.toString()) {
                 onLikeSuccess(vh, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(data.feedId.toString(), data.userId.toString()) {
+            DiscoverActionRepository.getInstance().unlike(data.feedId.toString(), data.userId.toString()) {
                 onUnlikeSuccess(vh, item, it)
             }
         }
@@ -173,11 +173,11 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
     private fun onCollectClick(item: Any, vh: AudioVH, view: View) {
         val data = item as DiscoverItemBean
         if (data.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(data.feedId.toString(), data.userId.toString()) {
+            DiscoverActionRepository.getInstance().collect(data.feedId.toString(), data.userId.toString()) {
                 onCollectSuccess(vh, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(data.feedId.toString(), data.userId.toString()) {
+            DiscoverActionRepository.getInstance().uncollect(data.feedId.toString(), data.userId.toString()) {
                 onUncollectSuccess(vh, item, it)
             }
         }
@@ -289,11 +289,11 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
     private fun onLikeClick(item: Any, vh: EmptyVH, view: View) {
         val data = item as DiscoverItemBean
         if (data.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(data.feedId.toString(), data.userId.toString()) {
+            DiscoverActionRepository.getInstance().like(data.feedId.toString(), data.userId.toString()) {
                 onLikeSuccess(vh, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(data.feedId.toString(), data.userId.toString()) {
+            DiscoverActionRepository.getInstance().unlike(data.feedId.toString(), data.userId.toString()) {
                 onUnlikeSuccess(vh, item, it)
             }
         }
@@ -324,11 +324,11 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
     private fun onCollectClick(item: Any, vh: EmptyVH, view: View) {
         val data = item as DiscoverItemBean
         if (data.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(data.feedId.toString(), data.userId.toString()) {
+            DiscoverActionRepository.getInstance().collect(data.feedId.toString(), data.userId.toString()) {
                 onCollectSuccess(vh, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(data.feedId.toString(), data.userId.toString()) {
+            DiscoverActionRepository.getInstance().uncollect(data.feedId.toString(), data.userId.toString()) {
                 onUncollectSuccess(vh, item, it)
             }
         }

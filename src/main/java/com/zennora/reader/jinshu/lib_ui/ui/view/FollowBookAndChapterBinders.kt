@@ -123,13 +123,13 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         if ((item as DiscoverItemBean).isLike == 0) {
             val feedId = item.feedId.toString()
             val userId = item.userId.toString()
-            DiscoverActionRepository.getInstance().cancelAction(feedId, userId) {
+            DiscoverActionRepository.getInstance().like(feedId, userId) {
                 onLikeSuccess(holder, item, it)
             }
         } else {
             val feedId = item.feedId.toString()
             val userId = item.userId.toString()
-            DiscoverActionRepository.getInstance().dislike(feedId, userId) {
+            DiscoverActionRepository.getInstance().unlike(feedId, userId) {
                 onUnlikeSuccess(holder, item, it)
             }
         }
@@ -165,13 +165,13 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         if ((item as DiscoverItemBean).isCollect == 0) {
             val feedId = item.feedId.toString()
             val userId = item.userId.toString()
-            DiscoverActionRepository.getInstance().postAction(feedId, userId) {
+            DiscoverActionRepository.getInstance().collect(feedId, userId) {
                 onCollectSuccess(holder, item, it)
             }
         } else {
             val feedId = item.feedId.toString()
             val userId = item.userId.toString()
-            DiscoverActionRepository.getInstance().submitDefaultAction(feedId, userId) {
+            DiscoverActionRepository.getInstance().uncollect(feedId, userId) {
                 onUncollectSuccess(holder, item, it)
             }
         }
@@ -326,13 +326,13 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
         if ((item as DiscoverItemBean).isLike == 0) {
             val feedId = item.feedId.toString()
             val userId = item.userId.toString()
-            DiscoverActionRepository.getInstance().cancelAction(feedId, userId) {
+            DiscoverActionRepository.getInstance().like(feedId, userId) {
                 onLikeSuccess(holder, item, it)
             }
         } else {
             val feedId = item.feedId.toString()
             val userId = item.userId.toString()
-            DiscoverActionRepository.getInstance().dislike(feedId, userId) {
+            DiscoverActionRepository.getInstance().unlike(feedId, userId) {
                 onUnlikeSuccess(holder, item, it)
             }
         }
@@ -362,13 +362,13 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
         if ((item as DiscoverItemBean).isCollect == 0) {
             val feedId = item.feedId.toString()
             val userId = item.userId.toString()
-            DiscoverActionRepository.getInstance().postAction(feedId, userId) {
+            DiscoverActionRepository.getInstance().collect(feedId, userId) {
                 onCollectSuccess(holder, item, it)
             }
         } else {
             val feedId = item.feedId.toString()
             val userId = item.userId.toString()
-            DiscoverActionRepository.getInstance().submitDefaultAction(feedId, userId) {
+            DiscoverActionRepository.getInstance().uncollect(feedId, userId) {
                 onUncollectSuccess(holder, item, it)
             }
         }

@@ -53,7 +53,7 @@ val FOLLOW_BINDING_AUDIO_TYPE = object :
         holder.binding.favorButton.setOnClickListener {
             if (discoverItem.isLike == 0) {
                 DiscoverActionRepository.getInstance()
-                    .cancelAction(
+                    .like(
                         discoverItem.feedId.toString(),
                         discoverItem.userId.toString()
                     ) {
@@ -61,7 +61,7 @@ val FOLLOW_BINDING_AUDIO_TYPE = object :
                         // reports success. A failed call leaves the button and likeCount as they
                         // were.
                         if (!it.getStatus().isSuccess()) {
-                            return@cancelAction
+                            return@like
                         }
                         holder.binding.favorButton.isSelected = true
                         discoverItem.isLike = 1
@@ -73,9 +73,9 @@ val FOLLOW_BINDING_AUDIO_TYPE = object :
                     }
             } else {
                 DiscoverActionRepository.getInstance()
-                    .dislike(discoverItem.feedId.toString(), discoverItem.userId.toString()) {
+                    .unlike(discoverItem.feedId.toString(), discoverItem.userId.toString()) {
                         if (!it.getStatus().isSuccess()) {
-                            return@dislike
+                            return@unlike
                         }
                         holder.binding.favorButton.isSelected = false
                         discoverItem.isLike = 0
@@ -200,7 +200,7 @@ val FOLLOW_BINDING_GUESS_PEOPLE_TYPE = object : BaseMultiItemAdapter.OnMultiItem
                 guessPeopleItem.guessPeopleName.setOnClickListener(GuessPeopleNameProfileClickListener(guessPeopleBean))
             guessPeopleItem.btnFollow.setOnClickListener {
                 DiscoverActionRepository.getInstance()
-                    .praise(guessPeopleBean.userId)
+                    .follow(guessPeopleBean.userId)
                     {
                         if (it.getStatus().isSuccess()) {
                             // The result is read as a nullable Int. A null or any value other than
@@ -220,7 +220,7 @@ val FOLLOW_BINDING_GUESS_PEOPLE_TYPE = object : BaseMultiItemAdapter.OnMultiItem
             }
             guessPeopleItem.btnFollowed.setOnClickListener {
                 DiscoverActionRepository.getInstance()
-                    .cancelPraise(guessPeopleBean.userId)
+                    .unfollow(guessPeopleBean.userId)
                     {
                         if (it.getStatus().isSuccess()) {
                             // On unfollow only a result of 0 flips the buttons back. Other values

@@ -47,7 +47,7 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 // including changes made by an earlier successful callback. A tap before that
                 // callback returns sends the same request again.
                 if (item.isLike == 0) {//未点赞
-                    DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) { result ->
+                    DiscoverActionRepository.getInstance().like(item.feedId.toString(), item.userId.toString()) { result ->
                         if (result.getStatus().isSuccess()) {
                             holder.binding.likeButton.isSelected = true
                             item.isLike = 1
@@ -60,7 +60,7 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         }
                     }
                 } else {//取消点赞
-                    DiscoverActionRepository.getInstance().dislike(
+                    DiscoverActionRepository.getInstance().unlike(
                         item.feedId.toString(), item.userId.toString()
                     ) { result ->
                         if (result.getStatus().isSuccess()) {
@@ -78,7 +78,7 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             }
             holder.binding.collectButton.setOnClickListener {
                 if (item.isCollect == 0) {//未收藏
-                    DiscoverActionRepository.getInstance().postAction(item.feedId.toString(), item.userId.toString()) { result ->
+                    DiscoverActionRepository.getInstance().collect(item.feedId.toString(), item.userId.toString()) { result ->
                         if (result.getStatus().isSuccess()) {
                             holder.binding.collectButton.isSelected = true
                             item.isCollect = 1
@@ -89,7 +89,7 @@ val followForwardPicAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         }
                     }
                 } else {//取消收藏
-                    DiscoverActionRepository.getInstance().submitDefaultAction(
+                    DiscoverActionRepository.getInstance().uncollect(
                         item.feedId.toString(), item.userId.toString()
                     ) { result ->
                         if (result.getStatus().isSuccess()) {

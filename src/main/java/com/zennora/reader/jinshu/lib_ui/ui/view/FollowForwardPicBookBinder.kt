@@ -218,7 +218,7 @@ val followForwardPicBookAdapter = object :
         // reverse of the state change, so keep each request paired with the callback it has now.
         if (bean.isLike == 0) {
             DiscoverActionRepository.getInstance()
-                .cancelAction(bean.feedId.toString(), bean.userId.toString()) { dataResult: DataResult<*>? ->
+                .like(bean.feedId.toString(), bean.userId.toString()) { dataResult: DataResult<*>? ->
                     onLikeSuccess(
                         holder,
                         item,
@@ -226,7 +226,7 @@ val followForwardPicBookAdapter = object :
                 }
         } else {
             DiscoverActionRepository.getInstance()
-                .dislike(bean.feedId.toString(), bean.userId.toString()) { dataResult: DataResult<*>? ->
+                .unlike(bean.feedId.toString(), bean.userId.toString()) { dataResult: DataResult<*>? ->
                     onUnlikeSuccess(
                         holder,
                         item,
@@ -265,7 +265,7 @@ val followForwardPicBookAdapter = object :
         // submitDefaultAction to the uncollected one. Keep each request paired with its callback.
         if (bean.isCollect == 0) {
             DiscoverActionRepository.getInstance()
-                .postAction(bean.feedId.toString(), bean.userId.toString()) { dataResult: DataResult<*>? ->
+                .collect(bean.feedId.toString(), bean.userId.toString()) { dataResult: DataResult<*>? ->
                     onCollectSuccess(
                         holder,
                         item,
@@ -273,7 +273,7 @@ val followForwardPicBookAdapter = object :
                 }
         } else {
             DiscoverActionRepository.getInstance()
-                .submitDefaultAction(bean.feedId.toString(), bean.userId.toString()) { dataResult: DataResult<*>? ->
+                .uncollect(bean.feedId.toString(), bean.userId.toString()) { dataResult: DataResult<*>? ->
                     onUncollectSuccess(
                         holder,
                         item,

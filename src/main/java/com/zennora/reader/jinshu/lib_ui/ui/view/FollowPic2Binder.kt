@@ -69,14 +69,14 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
         // isLike is 0 or 1 here; 0 sends the like request and any other value cancels it. Local
         // state changes only after the server reports success.
         if (feed.isLike == 0) {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 feed.feedId.toString(),
                 feed.userId.toString()
             ) {
                 onLikeResult(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().cancelAction(feed.feedId.toString(), feed.userId.toString()) {
+            DiscoverActionRepository.getInstance().like(feed.feedId.toString(), feed.userId.toString()) {
                 onUnlikeResult(holder, item, it)
             }
         }
@@ -111,14 +111,14 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
         // Same pattern as liking: isCollect of 0 adds the collection, anything else removes it,
         // and the counters change only on success.
         if (feed.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 feed.feedId.toString(),
                 feed.userId.toString()
             ) {
                 onCollectResult(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 feed.feedId.toString(),
                 feed.userId.toString()
             ) {

@@ -268,7 +268,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
             // Whether to like or unlike is decided from isLike at tap time. The bean changes only
             // when the callback reports success, so two quick taps before a reply both send the
             // same request.
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
             ) { result: DataResult<String> ->
@@ -279,7 +279,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
                 )
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
             ) { result: DataResult<String> ->
@@ -336,7 +336,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
         // Collect and uncollect follow the same pattern as like. The state is read from isCollect
         // at tap time and written back only on success.
         if (discoverBean.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
             ) { result: DataResult<String> ->
@@ -347,7 +347,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
                 )
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 discoverBean.feedId.toString(),
                 discoverBean.userId.toString()
             ) { result: DataResult<String> ->

@@ -184,11 +184,11 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         // The current isLike flag picks which request is sent. The view changes only in the
         // callback, after the server reports success.
         if (item.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
+            DiscoverActionRepository.getInstance().like(item.feedId.toString(), item.userId.toString()) {
                 onLikeSuccess(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(item.feedId.toString(), item.userId.toString()) {
+            DiscoverActionRepository.getInstance().unlike(item.feedId.toString(), item.userId.toString()) {
                 onUnlikeSuccess(holder, item, it)
             }
         }
@@ -224,11 +224,11 @@ val picHAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     // successful response.
     private fun onCollectClick(item: DiscoverItemBean, holder: PicHVH, view: View) {
         if (item.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(item.feedId.toString(), item.userId.toString()) {
+            DiscoverActionRepository.getInstance().collect(item.feedId.toString(), item.userId.toString()) {
                 onCollectSuccess(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 item.feedId.toString(),
                 item.userId.toString()
             ) {
@@ -401,11 +401,11 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
     // The current isLike flag picks the request. The view is updated only in the success callback.
     private fun onLikeClick(item: DiscoverItemBean, holder: VideoVH, view: View) {
         if (item.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
+            DiscoverActionRepository.getInstance().like(item.feedId.toString(), item.userId.toString()) {
                 onLikeSuccess(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(item.feedId.toString(), item.userId.toString()) {
+            DiscoverActionRepository.getInstance().unlike(item.feedId.toString(), item.userId.toString()) {
                 onUnlikeSuccess(holder, item, it)
             }
         }
@@ -439,11 +439,11 @@ val picVideoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
     // The current isCollect flag chooses which request is sent.
     private fun onCollectClick(item: DiscoverItemBean, holder: VideoVH, view: View) {
         if (item.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(item.feedId.toString(), item.userId.toString()) {
+            DiscoverActionRepository.getInstance().collect(item.feedId.toString(), item.userId.toString()) {
                 onCollectSuccess(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 item.feedId.toString(),
                 item.userId.toString()
             ) {

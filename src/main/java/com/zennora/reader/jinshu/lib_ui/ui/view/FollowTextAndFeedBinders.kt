@@ -59,7 +59,7 @@ val followTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             // both as they were.
             when (item.isLike) {
                 0 -> {
-                    DiscoverActionRepository.getInstance().cancelAction(
+                    DiscoverActionRepository.getInstance().like(
                         item.feedId.toString(),
                         item.userId.toString()
                     ) { res ->
@@ -79,7 +79,7 @@ val followTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                 }
 
                 else -> {
-                    DiscoverActionRepository.getInstance().dislike(
+                    DiscoverActionRepository.getInstance().unlike(
                         item.feedId.toString(),
                         item.userId.toString()
                     ) { res ->
@@ -99,7 +99,7 @@ val followTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
             // the count and starCount change only when the request succeeds.
             when (item.isCollect) {
                 0 -> {
-                    DiscoverActionRepository.getInstance().postAction(
+                    DiscoverActionRepository.getInstance().collect(
                         item.feedId.toString(),
                         item.userId.toString()
                     ) { res ->
@@ -114,7 +114,7 @@ val followTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                 }
 
                 else -> {
-                    DiscoverActionRepository.getInstance().submitDefaultAction(
+                    DiscoverActionRepository.getInstance().uncollect(
                         item.feedId.toString(),
                         item.userId.toString()
                     ) { res ->
@@ -185,7 +185,7 @@ val feedTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
         binding.favorButton.setOnClickListener {
             when (item.isLike) {
                 0 -> {
-                    DiscoverActionRepository.getInstance().cancelAction(
+                    DiscoverActionRepository.getInstance().like(
                         item.feedId.toString(),
                         item.userId.toString()
                     ) { res ->
@@ -199,7 +199,7 @@ val feedTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<A
                 }
 
                 else -> {
-                    DiscoverActionRepository.getInstance().dislike(
+                    DiscoverActionRepository.getInstance().unlike(
                         item.feedId.toString(),
                         item.userId.toString()
                     ) { res ->
@@ -273,7 +273,7 @@ val feedPicTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListene
         binding.favorButton.setOnClickListener {
             when (item.isLike) {
                 0 -> {
-                    DiscoverActionRepository.getInstance().cancelAction(
+                    DiscoverActionRepository.getInstance().like(
                         item.feedId.toString(),
                         item.userId.toString()
                     ) { res ->
@@ -287,7 +287,7 @@ val feedPicTextAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListene
                 }
 
                 else -> {
-                    DiscoverActionRepository.getInstance().dislike(
+                    DiscoverActionRepository.getInstance().unlike(
                         item.feedId.toString(),
                         item.userId.toString()
                     ) { res ->

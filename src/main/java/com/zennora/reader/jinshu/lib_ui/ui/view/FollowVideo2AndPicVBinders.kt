@@ -46,7 +46,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 // isLike 0 means not liked. On success the item becomes liked, and on the other
                 // branch it becomes unliked.
                 if (it.isLike == 0) {
-                    DiscoverActionRepository.getInstance().cancelAction(
+                    DiscoverActionRepository.getInstance().like(
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
@@ -67,7 +67,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                 } else {
                     // This branch runs when isLike is anything other than 0, not only when it is
                     // exactly 1.
-                    DiscoverActionRepository.getInstance().dislike(
+                    DiscoverActionRepository.getInstance().unlike(
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
@@ -96,7 +96,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
             (item as DiscoverItemBean).let {
                 // isCollect 0 means not collected. Any other value takes the removal branch.
                 if (it.isCollect == 0) {
-                    DiscoverActionRepository.getInstance().postAction(
+                    DiscoverActionRepository.getInstance().collect(
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
@@ -114,7 +114,7 @@ val VIDEO_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         }
                     }
                 } else {
-                    DiscoverActionRepository.getInstance().submitDefaultAction(
+                    DiscoverActionRepository.getInstance().uncollect(
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
@@ -318,7 +318,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         ) {
             (item as DiscoverItemBean).let {
                 if (it.isLike == 0) {
-                    DiscoverActionRepository.getInstance().cancelAction(
+                    DiscoverActionRepository.getInstance().like(
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
@@ -337,7 +337,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                     }
                 } else {
                     // This branch runs for any isLike value other than 0.
-                    DiscoverActionRepository.getInstance().dislike(
+                    DiscoverActionRepository.getInstance().unlike(
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
@@ -365,7 +365,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         ) {
             (item as DiscoverItemBean).let {
                 if (it.isCollect == 0) {
-                    DiscoverActionRepository.getInstance().postAction(
+                    DiscoverActionRepository.getInstance().collect(
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->
@@ -382,7 +382,7 @@ val IMAGE_TYPE_UI = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
                         }
                     }
                 } else {
-                    DiscoverActionRepository.getInstance().submitDefaultAction(
+                    DiscoverActionRepository.getInstance().uncollect(
                         it.feedId.toString(),
                         it.userId.toString()
                     ) { result ->

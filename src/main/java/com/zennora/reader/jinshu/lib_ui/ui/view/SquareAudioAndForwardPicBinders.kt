@@ -51,12 +51,12 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
     private fun onLikeClick(mData: Any, holder: AudioVH, view: View) {
         mData as DiscoverItemBean
         if (mData.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 mData.feedId.toString(),
                 mData.userId.toString()
             ) { onLikeSuccess(holder, mData, it) }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 mData.feedId.toString(),
                 mData.userId.toString()
             ) { onUnlikeSuccess(holder, mData, it) }
@@ -93,12 +93,12 @@ val audioAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
     private fun onCollectClick(mData: Any, holder: AudioVH, view: View) {
         mData as DiscoverItemBean
         if (mData.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 mData.feedId.toString(),
                 mData.userId.toString()
             ) { onCollectSuccess(holder, mData, it) }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 mData.feedId.toString(),
                 mData.userId.toString()
             ) { onUncollectSuccess(holder, mData, it) }
@@ -245,12 +245,12 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     private fun onLikeClick(mData: Any, holder: ForwardPicVH, view: View) {
         mData as DiscoverItemBean
         if (mData.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 mData.feedId.toString(),
                 mData.userId.toString()
             ) { onLikeSuccess(holder, mData, it) }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 mData.feedId.toString(),
                 mData.userId.toString()
             ) { onUnlikeSuccess(holder, mData, it) }
@@ -280,12 +280,12 @@ val forwardPicAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     private fun onCollectClick(mData: Any, holder: ForwardPicVH, view: View) {
         mData as DiscoverItemBean
         if (mData.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 mData.feedId.toString(),
                 mData.userId.toString()
             ) { onCollectSuccess(holder, mData, it) }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 mData.feedId.toString(),
                 mData.userId.toString()
             ) { onUncollectSuccess(holder, mData, it) }

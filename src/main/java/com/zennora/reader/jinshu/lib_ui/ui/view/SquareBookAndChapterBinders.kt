@@ -52,7 +52,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
         // isLike 0 means not yet liked, so this branch makes the like request; any other value,
         // not only 1, takes the unlike path.
         if (feedDetailBean.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 feedDetailBean.feedId.toString(), feedDetailBean.userId.toString()
             ) {
                 // vh is captured when tapped; if the row is recycled before the reply, the icon
@@ -60,7 +60,7 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
                 onLikeSuccess(vh, data, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 feedDetailBean.feedId.toString(),
                 feedDetailBean.userId.toString()
             ) {
@@ -111,13 +111,13 @@ val bookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, BookVH> =
         // Same toggle as likes: isCollect 0 sends the collect request, anything else sends the
         // uncollect request.
         if (feedDetailBean.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 feedDetailBean.feedId.toString(), feedDetailBean.userId.toString()
             ) {
                 onCollectSuccess(vh, data, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 feedDetailBean.feedId.toString(), feedDetailBean.userId.toString()
             ) {
                 onUncollectSuccess(vh, data, it)
@@ -298,13 +298,13 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
     ) {
         val feedDetailBean = data as DiscoverItemBean
         if (feedDetailBean.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 feedDetailBean.feedId.toString(), feedDetailBean.userId.toString()
             ) {
                 onLikeSuccess(vh, data, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 feedDetailBean.feedId.toString(),
                 feedDetailBean.userId.toString()
             ) {
@@ -348,13 +348,13 @@ val chapterAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Chapter
     ) {
         val feedDetailBean = data as DiscoverItemBean
         if (feedDetailBean.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 feedDetailBean.feedId.toString(), feedDetailBean.userId.toString()
             ) {
                 onCollectSuccess(vh, data, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 feedDetailBean.feedId.toString(), feedDetailBean.userId.toString()
             ) {
                 onUncollectSuccess(vh, data, it)

@@ -46,7 +46,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         // isLike is treated as a flag where only 1 means liked; any other value takes the like
         // branch.
         if (data.isLike == 1) {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 data.commentId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -61,7 +61,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                 }
             }
         } else {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 data.commentId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -84,7 +84,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         // Only the value 1 counts as collected; any other value takes the collect branch.
         data as CommentBean
         if (data.isCollect == 1) {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 data.commentId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -97,7 +97,7 @@ class MainCommentBinder() : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                 }
             }
         } else {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 data.commentId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -263,7 +263,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         data as DiscoverItemBean
         if (data.isLike == 0) {
 
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -276,7 +276,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                 }
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -295,7 +295,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     private fun onCollectClick(data: Any, holder: TextPicVH, it: View) {
         data as DiscoverItemBean
         if (data.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -308,7 +308,7 @@ val textPicItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
                 }
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -527,7 +527,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
         data as DiscoverItemBean
         // isLike 0 takes the like branch; success sets it to 1 and adds one.
         if (data.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -540,7 +540,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                 }
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -559,7 +559,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
         data as DiscoverItemBean
         // isCollect 0 takes the collect branch; success sets it to 1 and adds one.
         if (data.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -572,7 +572,7 @@ val picHItemBinder = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<An
                 }
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -741,7 +741,7 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         data as DiscoverItemBean
         // isLike 0 takes the like branch; success sets it to 1 and adds one.
         if (data.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -754,7 +754,7 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                 }
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -773,7 +773,7 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
         data as DiscoverItemBean
         // isCollect 0 takes the collect branch; success sets it to 1 and adds one.
         if (data.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->
@@ -786,7 +786,7 @@ val videoAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any,
                 }
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 data.feedId.toString(),
                 data.userId.toString()
             ) { result ->

@@ -64,7 +64,7 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         // left by the last successful callback on this same item.
         holder.binding.ivLike.setOnClickListener {
             if (data.isLike == 0) {//点赞操作
-                DiscoverActionRepository.getInstance().cancelAction(
+                DiscoverActionRepository.getInstance().like(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {
@@ -79,7 +79,7 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                     }
                 }
             } else {//取消点赞操作
-                DiscoverActionRepository.getInstance().dislike(
+                DiscoverActionRepository.getInstance().unlike(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {
@@ -98,7 +98,7 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
         holder.binding.ivCollect.setOnClickListener {
             if (data.isCollect == 0) {//收藏
-                DiscoverActionRepository.getInstance().postAction(
+                DiscoverActionRepository.getInstance().collect(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {
@@ -111,7 +111,7 @@ val forwardPicBookAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
                     }
                 }
             } else {//取消收藏
-                DiscoverActionRepository.getInstance().submitDefaultAction(
+                DiscoverActionRepository.getInstance().uncollect(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {
@@ -292,7 +292,7 @@ val emptyAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, EmptyVH> 
         }
         holder.binding.favorButton.setOnClickListener {
             if (data.isLike == 0) {//点赞操作
-                DiscoverActionRepository.getInstance().cancelAction(
+                DiscoverActionRepository.getInstance().like(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {
@@ -305,7 +305,7 @@ val emptyAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, EmptyVH> 
                     }
                 }
             } else {//取消点赞操作
-                DiscoverActionRepository.getInstance().dislike(
+                DiscoverActionRepository.getInstance().unlike(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {
@@ -321,7 +321,7 @@ val emptyAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, EmptyVH> 
         }
         holder.binding.starButton.setOnClickListener {
             if (data.isCollect == 0) {//收藏
-                DiscoverActionRepository.getInstance().postAction(
+                DiscoverActionRepository.getInstance().collect(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {
@@ -334,7 +334,7 @@ val emptyAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, EmptyVH> 
                     }
                 }
             } else {//取消收藏
-                DiscoverActionRepository.getInstance().submitDefaultAction(
+                DiscoverActionRepository.getInstance().uncollect(
                     data.feedId.toString(),
                     data.userId.toString(),
                 ) {

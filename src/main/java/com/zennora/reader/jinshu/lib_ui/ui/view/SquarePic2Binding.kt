@@ -63,7 +63,7 @@ object SquarePic2Binding {
                         // request succeeds, so a failed call leaves the card as it was. The click
                         // listeners capture this item, and a holder rebound before the callback
                         // returns will still have that callback write to its views.
-                        DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) { result ->
+                        DiscoverActionRepository.getInstance().like(item.feedId.toString(), item.userId.toString()) { result ->
                             if (result.status.isSuccess()) {
                                 holder.binding.favorButton.isSelected = true
                                 item.isLike = 1
@@ -75,7 +75,7 @@ object SquarePic2Binding {
                             }
                         }
                     } else {
-                        DiscoverActionRepository.getInstance().dislike(item.feedId.toString(), item.userId.toString()) { result ->
+                        DiscoverActionRepository.getInstance().unlike(item.feedId.toString(), item.userId.toString()) { result ->
                             if (result.status.isSuccess()) {
                                 holder.binding.favorButton.isSelected = false
                                 item.isLike = 0
@@ -90,7 +90,7 @@ object SquarePic2Binding {
                     if (item.isCollect == 0) {
                         // Collecting follows the same rule as liking: flag and count move together
                         // and only on success.
-                        DiscoverActionRepository.getInstance().postAction(item.feedId.toString(), item.userId.toString()) { result ->
+                        DiscoverActionRepository.getInstance().collect(item.feedId.toString(), item.userId.toString()) { result ->
                             if (result.status.isSuccess()) {
                                 holder.binding.starButton.isSelected = true
                                 item.isCollect = 1
@@ -99,7 +99,7 @@ object SquarePic2Binding {
                             }
                         }
                     } else {
-                        DiscoverActionRepository.getInstance().submitDefaultAction(item.feedId.toString(), item.userId.toString()) { result ->
+                        DiscoverActionRepository.getInstance().uncollect(item.feedId.toString(), item.userId.toString()) { result ->
                             if (result.status.isSuccess()) {
                                 holder.binding.starButton.isSelected = false
                                 item.isCollect = 0

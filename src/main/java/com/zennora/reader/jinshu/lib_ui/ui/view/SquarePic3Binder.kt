@@ -202,13 +202,13 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     fun onLikeClick(item: Any, holder: Pic3VH, view: View?) {
         val itemBean: DiscoverItemBean = item as DiscoverItemBean
         if (itemBean.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 itemBean.feedId.toString(), itemBean.userId.toString()
             ) { result: DataResult<String> ->
                 onLikeResult(holder, item, result)
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 itemBean.feedId.toString(), itemBean.userId.toString()
             ) { result: DataResult<String> ->
                 onUnlikeResult(holder, item, result)
@@ -247,13 +247,13 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
     fun onCollectClick(item: Any, holder: Pic3VH, view: View?) {
         val itemBean: DiscoverItemBean = item as DiscoverItemBean
         if (itemBean.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 itemBean.feedId.toString(), itemBean.userId.toString()
             ) { result: DataResult<String> ->
                 onCollectResult(holder, item, result)
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 itemBean.feedId.toString(), itemBean.userId.toString()
             ) { result: DataResult<String> ->
                 onUncollectResult(holder, item, result)

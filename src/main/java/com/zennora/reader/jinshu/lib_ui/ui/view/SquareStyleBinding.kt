@@ -168,11 +168,11 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         // dislike; the name of each repository call does not match the direction of the toggle, so
         // keep this pairing when changing it.
         if (model.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 model.feedId.toString(), model.userId.toString()
             ) { onLikeSuccessThree(holder, model, it) }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 model.feedId.toString(), model.userId.toString()
             ) { onUnlikeSuccessThree(holder, model, it) }
         }
@@ -219,11 +219,11 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         // Not yet collected (isCollect == 0) calls postAction; otherwise submitDefaultAction
         // undoes the collect. The callback chosen here must mirror that direction.
         if (model.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 model.feedId.toString(), model.userId.toString()
             ) { onCollectSuccessThree(holder, model, it) }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 model.feedId.toString(), model.userId.toString()
             ) { onUncollectSuccessThree(holder, model, it) }
         }
@@ -309,11 +309,11 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         view: View
     ) {
         if (model.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 model.feedId.toString(), model.userId.toString()
             ) { onLikeSuccessTwo(holder, model, it) }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 model.feedId.toString(), model.userId.toString()
             ) { onUnlikeSuccessTwo(holder, model, it) }
         }
@@ -349,11 +349,11 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         view: View
     ) {
         if (model.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 model.feedId.toString(), model.userId.toString()
             ) { onCollectSuccessTwo(holder, model, it) }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 model.feedId.toString(), model.userId.toString()
             ) { onUncollectSuccessTwo(holder, model, it) }
         }
@@ -424,11 +424,11 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         view: View
     ) {
         if (model.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 model.feedId.toString(), model.userId.toString()
             ) { onLikeSuccessOne(holder, model, it) }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 model.feedId.toString(), model.userId.toString()
             ) { onUnlikeSuccessOne(holder, model, it) }
         }
@@ -464,11 +464,11 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         view: View
     ) {
         if (model.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 model.feedId.toString(), model.userId.toString()
             ) { onCollectSuccessOne(holder, model, it) }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 model.feedId.toString(), model.userId.toString()
             ) { onUncollectSuccessOne(holder, model, it) }
         }

@@ -39,13 +39,13 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         // the callback, after the server reports success, so a failed request leaves the count and
         // button as they were.
         if (item.isLike == 0) {
-            DiscoverActionRepository.getInstance().cancelAction(
+            DiscoverActionRepository.getInstance().like(
                 item.feedId.toString(), item.userId.toString()
             ) {
                 onLikeSuccess(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().dislike(
+            DiscoverActionRepository.getInstance().unlike(
                 item.feedId.toString(), item.userId.toString()
             ) {
                 onUnlikeSuccess(holder, item, it)
@@ -84,13 +84,13 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         // Same rule as the like toggle: isCollect 0 means not collected, so postAction leads to
         // onCollectSuccess and any other value leads to onUncollectSuccess.
         if (item.isCollect == 0) {
-            DiscoverActionRepository.getInstance().postAction(
+            DiscoverActionRepository.getInstance().collect(
                 item.feedId.toString(), item.userId.toString()
             ) {
                 onCollectSuccess(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().submitDefaultAction(
+            DiscoverActionRepository.getInstance().uncollect(
                 item.feedId.toString(), item.userId.toString()
             ) {
                 onUncollectSuccess(holder, item, it)

@@ -180,7 +180,7 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
             // UI state, the flag and the count change only inside the success callback; a failed
             // request leaves everything as it was.
             if (item.isLike == 0) {
-                DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().like(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.favorButton.isSelected = true
                         item.isLike = 1
@@ -193,7 +193,7 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
             } else {
                 // When the item is already liked, the same button sends the dislike request
                 // instead.
-                DiscoverActionRepository.getInstance().dislike(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().unlike(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.favorButton.isSelected = false
                         item.isLike = 0
@@ -212,7 +212,7 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
             // Collect works like like: state and count change only after a successful response,
             // toggling on isCollect == 0.
             if (item.isCollect == 0) {
-                DiscoverActionRepository.getInstance().postAction(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().collect(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.starButton.isSelected = true
                         item.isCollect = 1
@@ -223,7 +223,7 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
             } else {
                 // When the item is already collected, this request reverses it; the flag returns
                 // to 0 and the count drops by one on success.
-                DiscoverActionRepository.getInstance().submitDefaultAction(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().uncollect(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.starButton.isSelected = false
                         item.isCollect = 0
@@ -400,7 +400,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
         ) {
             // Server success is required before the liked state and count are updated.
             if (item.isLike == 0) {
-                DiscoverActionRepository.getInstance().cancelAction(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().like(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.favorButton.isSelected = true
                         item.isLike = 1
@@ -409,7 +409,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
                     }
                 }
             } else {
-                DiscoverActionRepository.getInstance().dislike(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().unlike(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.favorButton.isSelected = false
                         item.isLike = 0
@@ -427,7 +427,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
         ) {
             // Server success is required before the collected state and count are updated.
             if (item.isCollect == 0) {
-                DiscoverActionRepository.getInstance().postAction(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().collect(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.starButton.isSelected = true
                         item.isCollect = 1
@@ -436,7 +436,7 @@ val picVAdapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, PicVVH> =
                     }
                 }
             } else {
-                DiscoverActionRepository.getInstance().submitDefaultAction(item.feedId.toString(), item.userId.toString()) {
+                DiscoverActionRepository.getInstance().uncollect(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
                         holder.binding.starButton.isSelected = false
                         item.isCollect = 0

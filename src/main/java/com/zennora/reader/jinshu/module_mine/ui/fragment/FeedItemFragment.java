@@ -173,7 +173,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
         adapter.addOnItemChildClickListener(R.id.btn_follow,new NoDoubleItemChildClickListener() {
             @Override
             public void onNoDoubleClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                DiscoverActionRepository.getInstance().praise(Long.valueOf(((DiscoverItemBean) adapter.getItem(position)).userId),new DataResult.Result<Integer>() {
+                DiscoverActionRepository.getInstance().follow(Long.valueOf(((DiscoverItemBean) adapter.getItem(position)).userId),new DataResult.Result<Integer>() {
                     @Override
                     public void onResult(DataResult<Integer> result) {
                         if (result.getStatus().isSuccess()) {
@@ -199,7 +199,7 @@ public class FeedItemFragment extends BaseFragment implements CommonDefaultView.
         adapter.addOnItemChildClickListener(R.id.btn_followed,new NoDoubleItemChildClickListener() {
             @Override
             public void onNoDoubleClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                DiscoverActionRepository.getInstance().praise(Long.valueOf(((DiscoverItemBean) adapter.getItem(position)).userId),new DataResult.Result<Integer>() {
+                DiscoverActionRepository.getInstance().follow(Long.valueOf(((DiscoverItemBean) adapter.getItem(position)).userId),new DataResult.Result<Integer>() {
                     @Override
                     public void onResult(DataResult<Integer> result) {
                         if (result.getStatus().isSuccess()) {
