@@ -124,8 +124,8 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
         showFeedbackPop(Utils.getTopActivity(), item as DiscoverItemBean)
     }
 
-    // Chooses the call by the item's current isLike flag: 0 goes through cancelAction and, on
-    // success, marks the item liked; any other value goes through dislike and marks it unliked.
+    // Chooses the call by the item's current isLike flag: 0 goes through like and, on
+    // success, marks the item liked; any other value goes through unlike and marks it unliked.
     private fun onLikeClick(item: Any, vh: AudioVH, view: View) {
         val data = item as DiscoverItemBean
         if (data.isLike == 0) {
@@ -168,8 +168,8 @@ val audioFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
         }
     }
 
-    // Same pattern as liking: isCollect 0 goes through postAction and marks the item collected;
-    // any other value goes through submitDefaultAction and marks it uncollected.
+    // Same pattern as liking: isCollect 0 goes through collect and marks the item collected;
+    // any other value goes through uncollect and marks it uncollected.
     private fun onCollectClick(item: Any, vh: AudioVH, view: View) {
         val data = item as DiscoverItemBean
         if (data.isCollect == 0) {
@@ -284,8 +284,8 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
         showFeedbackPop(Utils.getTopActivity(), item as DiscoverItemBean)
     }
 
-    // Same rule as the audio listener: isLike 0 goes through cancelAction, any other value through
-    // dislike.
+    // Same rule as the audio listener: isLike 0 goes through like, any other value through
+    // unlike.
     private fun onLikeClick(item: Any, vh: EmptyVH, view: View) {
         val data = item as DiscoverItemBean
         if (data.isLike == 0) {
@@ -319,8 +319,8 @@ val emptyFeedAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<
         }
     }
 
-    // Same rule as the audio listener: isCollect 0 goes through postAction, any other value
-    // through submitDefaultAction.
+    // Same rule as the audio listener: isCollect 0 goes through collect, any other value
+    // through uncollect.
     private fun onCollectClick(item: Any, vh: EmptyVH, view: View) {
         val data = item as DiscoverItemBean
         if (data.isCollect == 0) {

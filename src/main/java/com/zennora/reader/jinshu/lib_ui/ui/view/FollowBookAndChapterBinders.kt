@@ -116,10 +116,8 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     }
 
     private fun onLikeClick(item: Any, holder: BookVH, view: View) {
-        // isLike == 0 means not yet liked, so this branch calls cancelAction and on success
-        // onLikeSuccess marks the item liked; the else branch calls dislike to undo it. The
-        // repository method names do not match the direction, so keep each call paired with its
-        // success handler.
+        // isLike == 0 means not yet liked, so this branch calls like and on success
+        // onLikeSuccess marks the item liked; the else branch calls unlike to undo it.
         if ((item as DiscoverItemBean).isLike == 0) {
             val feedId = item.feedId.toString()
             val userId = item.userId.toString()
@@ -160,7 +158,7 @@ val followBookAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     }
 
     private fun onCollectClick(item: Any, holder: BookVH, view: View) {
-        // isCollect == 0 means not yet collected: postAction sets it, submitDefaultAction clears
+        // isCollect == 0 means not yet collected: collect sets it, uncollect clears
         // it. Both pass feedId and the poster's userId as strings.
         if ((item as DiscoverItemBean).isCollect == 0) {
             val feedId = item.feedId.toString()
@@ -321,7 +319,7 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
     }
 
     private fun onLikeClick(item: Any, holder: ChapterVH, view: View) {
-        // Same pairing as bookAdapter: cancelAction when not yet liked, dislike when already
+        // Same pairing as bookAdapter: like when not yet liked, unlike when already
         // liked.
         if ((item as DiscoverItemBean).isLike == 0) {
             val feedId = item.feedId.toString()
@@ -358,7 +356,7 @@ val followChapterAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListe
     }
 
     private fun onCollectClick(item: Any, holder: ChapterVH, view: View) {
-        // postAction collects and submitDefaultAction uncollects, as in bookAdapter.
+        // collect collects and uncollect uncollects, as in bookAdapter.
         if ((item as DiscoverItemBean).isCollect == 0) {
             val feedId = item.feedId.toString()
             val userId = item.userId.toString()

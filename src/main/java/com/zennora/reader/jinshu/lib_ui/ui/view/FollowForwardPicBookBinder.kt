@@ -213,9 +213,8 @@ val followForwardPicBookAdapter = object :
 
     fun onLikeClick(item: Any, holder: ForwardPicBookVH, view: View) {
         val bean = item as DiscoverItemBean
-        // isLike 0 means not liked, so this path runs cancelAction and on success marks the item
-        // liked; the else path runs dislike and marks it unliked. The request names are the
-        // reverse of the state change, so keep each request paired with the callback it has now.
+        // isLike 0 means not liked, so this path runs like and on success marks the item
+        // liked; the else path runs unlike and marks it unliked.
         if (bean.isLike == 0) {
             DiscoverActionRepository.getInstance()
                 .like(bean.feedId.toString(), bean.userId.toString()) { dataResult: DataResult<*>? ->
@@ -261,8 +260,8 @@ val followForwardPicBookAdapter = object :
     fun onCollectClick(item: Any, holder: ForwardPicBookVH, view: View) {
         val bean = item as DiscoverItemBean
 
-        // isCollect 0 means not collected: postAction leads to the collected state and
-        // submitDefaultAction to the uncollected one. Keep each request paired with its callback.
+        // isCollect 0 means not collected: collect leads to the collected state and
+        // uncollect to the uncollected one. Keep each request paired with its callback.
         if (bean.isCollect == 0) {
             DiscoverActionRepository.getInstance()
                 .collect(bean.feedId.toString(), bean.userId.toString()) { dataResult: DataResult<*>? ->

@@ -263,7 +263,7 @@ val FOLLOW_BINDING_PIC_3_TYPE = object : BaseMultiItemAdapter.OnMultiItemAdapter
     ) {
         val discoverBean = item as DiscoverItemBean
 
-        // Only isLike == 0 sends praise; any other value sends dislike.
+        // Only isLike == 0 sends like; any other value sends unlike.
         if (discoverBean.isLike == 0) {
             // Whether to like or unlike is decided from isLike at tap time. The bean changes only
             // when the callback reports success, so two quick taps before a reply both send the

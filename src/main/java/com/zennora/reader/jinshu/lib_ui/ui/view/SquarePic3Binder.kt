@@ -197,8 +197,8 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         showFeedbackPop(topActivity, item as DiscoverItemBean)
     }
 
-    // The request depends on isLike. When isLike is 0, cancelAction is sent and its result goes to
-    // onLikeResult. Otherwise dislike is sent and its result goes to onUnlikeResult.
+    // The request depends on isLike. When isLike is 0, like is sent and its result goes to
+    // onLikeResult. Otherwise unlike is sent and its result goes to onUnlikeResult.
     fun onLikeClick(item: Any, holder: Pic3VH, view: View?) {
         val itemBean: DiscoverItemBean = item as DiscoverItemBean
         if (itemBean.isLike == 0) {
@@ -241,8 +241,8 @@ val pic3Adapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
         }
     }
 
-    // The request depends on isCollect. When isCollect is 0, postAction is sent and its result
-    // goes to onCollectResult. Otherwise submitDefaultAction is sent and its result goes to
+    // The request depends on isCollect. When isCollect is 0, collect is sent and its result
+    // goes to onCollectResult. Otherwise uncollect is sent and its result goes to
     // onUncollectResult.
     fun onCollectClick(item: Any, holder: Pic3VH, view: View?) {
         val itemBean: DiscoverItemBean = item as DiscoverItemBean

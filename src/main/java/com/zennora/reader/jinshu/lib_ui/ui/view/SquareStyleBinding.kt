@@ -164,9 +164,8 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         holder: SquareHotVH,
         view: View
     ) {
-        // A feed not yet liked (isLike == 0) goes through cancelAction and a liked one through
-        // dislike; the name of each repository call does not match the direction of the toggle, so
-        // keep this pairing when changing it.
+        // A feed not yet liked (isLike == 0) goes through like and a liked one through
+        // unlike.
         if (model.isLike == 0) {
             DiscoverActionRepository.getInstance().like(
                 model.feedId.toString(), model.userId.toString()
@@ -216,7 +215,7 @@ val squareHotType = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any
         holder: SquareHotVH,
         view: View
     ) {
-        // Not yet collected (isCollect == 0) calls postAction; otherwise submitDefaultAction
+        // Not yet collected (isCollect == 0) calls collect; otherwise uncollect
         // undoes the collect. The callback chosen here must mirror that direction.
         if (model.isCollect == 0) {
             DiscoverActionRepository.getInstance().collect(

@@ -81,7 +81,7 @@ val textAdapter = object : BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, 
 
     private fun onCollectClick(item: Any, holder: TextVH, view: View) {
         item as DiscoverItemBean
-        // Same rule as the like toggle: isCollect 0 means not collected, so postAction leads to
+        // Same rule as the like toggle: isCollect 0 means not collected, so collect leads to
         // onCollectSuccess and any other value leads to onUncollectSuccess.
         if (item.isCollect == 0) {
             DiscoverActionRepository.getInstance().collect(

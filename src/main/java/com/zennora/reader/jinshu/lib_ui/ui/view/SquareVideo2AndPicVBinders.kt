@@ -191,7 +191,7 @@ val video2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Video2VH
                     }
                 }
             } else {
-                // When the item is already liked, the same button sends the dislike request
+                // When the item is already liked, the same button sends the unlike request
                 // instead.
                 DiscoverActionRepository.getInstance().unlike(item.feedId.toString(), item.userId.toString()) {
                     if (it.status.isSuccess()) {
