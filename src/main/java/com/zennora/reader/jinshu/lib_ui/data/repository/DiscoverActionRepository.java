@@ -28,7 +28,7 @@ public class DiscoverActionRepository {
     }
 
     /**
-     * 统一行为接口
+     * 取消收藏
      */
     public void uncollect(String contentId, String sourceId, Result<String> callback) {
         // The default action uses subject type 1.
@@ -36,7 +36,7 @@ public class DiscoverActionRepository {
     }
 
     /**
-     * 行为接口
+     * 取消收藏
      *
      * @param subjectType 行为类型
      */
@@ -70,7 +70,7 @@ public class DiscoverActionRepository {
     }
 
     /**
-     * 点赞
+     * 关注用户
      */
     public void follow(long userId, Result<Integer> callback) {
         RetrofitClient.getInstance().createService(ActionService.class)
@@ -94,7 +94,7 @@ public class DiscoverActionRepository {
     }
 
     /**
-     * 取消点赞
+     * 取消关注用户
      */
     public void unfollow(long userId, Result<Integer> callback) {
         RetrofitClient.getInstance().createService(ActionService.class)
@@ -142,7 +142,7 @@ public class DiscoverActionRepository {
     }
 
     /**
-     * 提交取消操作的反馈
+     * 点赞
      */
     public void like(String feedId, String userId, Result<String> callback) {
         JSONObject jsonObject = new JSONObject();
@@ -172,7 +172,7 @@ public class DiscoverActionRepository {
     }
 
     /**
-     * 提交反馈
+     * 收藏
      */
     public void collect(String feedId, String userId, Result<String> callback) {
         JSONObject jsonObject = new JSONObject();
