@@ -104,7 +104,7 @@ public class CollectionPlayerTest {
     /** A logged-in user with the VIP switch on moves to the locked third episode, whose lock pop has the member button. */
     private static CollectionFragment lockedWithVip() throws InterruptedException {
         UserAccountUtils.setLoggedIn(true);
-        MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", true);
+        MMKVUtils.getInstance().putBoolean("mmkv_show_or_hide_vip", true);
         CollectionFragment page = open();
         toLockedEpisode(page);
         return page;
@@ -169,7 +169,7 @@ public class CollectionPlayerTest {
 
     @Test
     public void aFingerBesideTheLockPopsButtonStartsNoAdAndItsCrossClosesIt() throws Exception {
-        MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", false); // the plain lock pop, whatever ran before
+        MMKVUtils.getInstance().putBoolean("mmkv_show_or_hide_vip", false); // the plain lock pop, whatever ran before
         CollectionFragment page = open(202L, 2); // closing goes back to the free episode: drama 201's history stays on its first
         page.states.scrollPosition.set(1);
         await(() -> page.lockShowing && page.lockPopView != null);
@@ -194,7 +194,7 @@ public class CollectionPlayerTest {
     @Test
     public void aVipChargeTheBackendLeavesUnpaidKeepsTheEpisodeLocked() throws Exception {
         UserAccountUtils.setLoggedIn(true);
-        MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", true);
+        MMKVUtils.getInstance().putBoolean("mmkv_show_or_hide_vip", true);
         CollectionFragment page = open();
         toLockedEpisode(page);
 

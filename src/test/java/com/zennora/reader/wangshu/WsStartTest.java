@@ -73,7 +73,7 @@ public class WsStartTest {
         splash.getWindow().getDecorView().findViewById(R.id.privacy_agree_new).performClick();
 
         Intent main = awaitMainStarted();
-        assertTrue(MMKVUtils.getInstance().getBoolean2("mmkv_common_key_agree_privacy", false));
+        assertTrue(MMKVUtils.getInstance().getBoolean("mmkv_common_key_agree_privacy", false));
         assertFalse(UserAccountUtils.getToken().isEmpty());
         assertFalse(UserAccountUtils.getServerDeviceId().isEmpty());
 
@@ -85,7 +85,7 @@ public class WsStartTest {
 
     @Test
     public void nextStartSkipsTheDialogAndShowsTheSplashAdUntilItClosesIntoTheMainScreen() throws Exception {
-        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_agree_privacy", true);
+        MMKVUtils.getInstance().putBoolean("mmkv_common_key_agree_privacy", true);
         ReaderApplication.getInstance().initAfterPrivacyAgreed();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -110,15 +110,15 @@ public class WsStartTest {
         BackendServer.connectApp(server.url("/").toString());
         try {
             new WsMainRequester().loadSwitcherConfig();
-            await(() -> MMKVUtils.getInstance().getInt2("mmkv_key_quit_reader_dialog_interval_seconds") == 300);
+            await(() -> MMKVUtils.getInstance().getInt("mmkv_key_quit_reader_dialog_interval_seconds") == 300);
         } finally {
             server.shutdown();
             BackendServer.connectApp(BackendServer.start());
         }
-        assertEquals(2, MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_playlet_min"));
-        assertEquals(-1, MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_playlet_max"));
-        assertTrue(MMKVUtils.getInstance().getBoolean2("mmkv_ad_reward_video_config_switch", false));
-        assertEquals(5, MMKVUtils.getInstance().getInt2("mmvk_ad_reward_video_config_count_down_time"));
+        assertEquals(2, MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_playlet_min"));
+        assertEquals(-1, MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_playlet_max"));
+        assertTrue(MMKVUtils.getInstance().getBoolean("mmkv_ad_reward_video_config_switch", false));
+        assertEquals(5, MMKVUtils.getInstance().getInt("mmvk_ad_reward_video_config_count_down_time"));
     }
 
     @Test
@@ -130,12 +130,12 @@ public class WsStartTest {
         BackendServer.connectApp(server.url("/").toString());
         try {
             new WsMainRequester().loadTabConfig();
-            await(() -> !MMKVUtils.getInstance().getString2("mmkv_key_novel_tab_list").isEmpty());
+            await(() -> !MMKVUtils.getInstance().getString("mmkv_key_novel_tab_list").isEmpty());
         } finally {
             server.shutdown();
             BackendServer.connectApp(BackendServer.start());
         }
-        List<com.zennora.reader.jinshu.module_novel.data.bean.MainTabBean> novel = new Gson().fromJson(MMKVUtils.getInstance().getString2("mmkv_key_novel_tab_list"),
+        List<com.zennora.reader.jinshu.module_novel.data.bean.MainTabBean> novel = new Gson().fromJson(MMKVUtils.getInstance().getString("mmkv_key_novel_tab_list"),
                 new TypeToken<List<com.zennora.reader.jinshu.module_novel.data.bean.MainTabBean>>() { }.getType());
         assertEquals(7, novel.get(0).tabId); // the novel rank asks for its first tab
 
@@ -149,7 +149,7 @@ public class WsStartTest {
 
     @Test
     public void aRecreatedMainPageKeepsOneFirstTabPage() throws Exception {
-        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_agree_privacy", true);
+        MMKVUtils.getInstance().putBoolean("mmkv_common_key_agree_privacy", true);
         ReaderApplication.getInstance().initAfterPrivacyAgreed();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -38,7 +38,7 @@ public abstract class ReaderApplication extends Application {
     public long iBackAppTime;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable freeVipEnd = () -> MMKVUtils.getInstance().putBoolean2(KEY_FREE_VIP, false);
+    private final Runnable freeVipEnd = () -> MMKVUtils.getInstance().putBoolean(KEY_FREE_VIP, false);
     private long agreePrivacyTime;
     private String clipboardGuid = "";
     private boolean deviceAuthDone;
@@ -65,7 +65,7 @@ public abstract class ReaderApplication extends Application {
             });
         }
         initApp();
-        if (ProcessUtil.isMainProcess(this) && MMKVUtils.getInstance().getBoolean2(KEY_AGREE_PRIVACY, false)) {
+        if (ProcessUtil.isMainProcess(this) && MMKVUtils.getInstance().getBoolean(KEY_AGREE_PRIVACY, false)) {
             initAfterPrivacyAgreed();
         }
     }
@@ -110,19 +110,19 @@ public abstract class ReaderApplication extends Application {
     }
 
     public long getFirstInstallTime() {
-        return MMKVUtils.getInstance().getLong2(KEY_FIRST_INSTALL_TIME);
+        return MMKVUtils.getInstance().getLong(KEY_FIRST_INSTALL_TIME);
     }
 
     public void setFirstInstallTime(long time) {
-        MMKVUtils.getInstance().putLong2(KEY_FIRST_INSTALL_TIME, time);
+        MMKVUtils.getInstance().putLong(KEY_FIRST_INSTALL_TIME, time);
     }
 
     public long getLastUpdateTime() {
-        return MMKVUtils.getInstance().getLong2(KEY_LAST_UPDATE_TIME);
+        return MMKVUtils.getInstance().getLong(KEY_LAST_UPDATE_TIME);
     }
 
     public void setLastUpdateTime(long time) {
-        MMKVUtils.getInstance().putLong2(KEY_LAST_UPDATE_TIME, time);
+        MMKVUtils.getInstance().putLong(KEY_LAST_UPDATE_TIME, time);
     }
 
     public void setAgreePrivacyTime(long time) {

@@ -93,7 +93,7 @@ public class FavoriteAdapter extends BaseQuickAdapter<CollectionDetailEntity, Da
         // The key is built from the collection and the user, so each account keeps its own
         // last-played episode per collection.
         int lastPlayOrder = MMKVUtils.getInstance()
-                .getInt2("mmvk_key_ws_lastplayorder_" + content.collectionId + "_" + UserAccountUtils.getUserId());
+                .getInt("mmvk_key_ws_lastplayorder_" + content.collectionId + "_" + UserAccountUtils.getUserId());
 
         // If nothing is stored, the entity's positionOrder is shown, or 1 when it is not positive.
         // That value is then written back so later binds read the same number.
@@ -104,7 +104,7 @@ public class FavoriteAdapter extends BaseQuickAdapter<CollectionDetailEntity, Da
                     (content.getPositionOrder() > 0 ? content.getPositionOrder() : 1)));
 
             MMKVUtils.getInstance()
-                    .putInt2("mmvk_key_ws_lastplayorder_" + content.collectionId + "_" + UserAccountUtils.getUserId(),
+                    .putInt("mmvk_key_ws_lastplayorder_" + content.collectionId + "_" + UserAccountUtils.getUserId(),
                             content.getPositionOrder() > 0 ? content.getPositionOrder() : 1);
         }
 

@@ -70,7 +70,7 @@ public class MineFavoriteAdapter extends BaseQuickAdapter<CollectionDetailEntity
         // Uses the same per-user, per-collection key as FavoriteAdapter, so both screens show and
         // keep the same episode number.
         int lastPlayOrder = MMKVUtils.getInstance()
-                .getInt2("mmvk_key_ws_lastplayorder_" + content.collectionId + "_" + UserAccountUtils.getUserId());
+                .getInt("mmvk_key_ws_lastplayorder_" + content.collectionId + "_" + UserAccountUtils.getUserId());
 
         // The first bind with nothing stored writes positionOrder, or 1 when it is not positive,
         // so later reads come from storage.
@@ -81,7 +81,7 @@ public class MineFavoriteAdapter extends BaseQuickAdapter<CollectionDetailEntity
                     ((content.getPositionOrder() > 0 ? (content.getPositionOrder()) : 1))));
 
             MMKVUtils.getInstance()
-                    .putInt2("mmvk_key_ws_lastplayorder_" + content.collectionId + "_" + UserAccountUtils.getUserId(),
+                    .putInt("mmvk_key_ws_lastplayorder_" + content.collectionId + "_" + UserAccountUtils.getUserId(),
                             content.getPositionOrder() > 0 ? (content.getPositionOrder()) : 1);
         }
 

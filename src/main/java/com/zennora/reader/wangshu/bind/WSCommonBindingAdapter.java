@@ -185,7 +185,7 @@ public class WSCommonBindingAdapter {
         // reordered or shortened config list still lands on the same tab. If no config has that
         // id, the is_select flag below decides, and if nothing is flagged the first tab (index 0)
         // is used.
-        int currentDefaultTab = MMKVUtils.getInstance().getInt2("mmkv_common_key_last_tab");
+        int currentDefaultTab = MMKVUtils.getInstance().getInt("mmkv_common_key_last_tab");
         int defaultTab = 0;
         boolean needDefaultTab = true;
 
@@ -251,8 +251,8 @@ public class WSCommonBindingAdapter {
         }
         // Records whether the video (id 1) and novel (id 2) tabs exist in this config; both are
         // written on every bind, so a tab removed from the config resets its flag to false.
-        MMKVUtils.getInstance().putBoolean2("mmkv_key_tab_video_show", is_show_video);
-        MMKVUtils.getInstance().putBoolean2("mmkv_key_tab_novel_show", is_show_novel);
+        MMKVUtils.getInstance().putBoolean("mmkv_key_tab_video_show", is_show_video);
+        MMKVUtils.getInstance().putBoolean("mmkv_key_tab_novel_show", is_show_novel);
 
         NavigationController tabSelector = controller.build();
         tabSelector.addTabItemSelectedListener(new OnTabItemSelectedListener() {
@@ -261,7 +261,7 @@ public class WSCommonBindingAdapter {
                 // Tab id 3 is never saved as the last tab, so the next launch restores the
                 // previously selected tab instead of the one with id 3.
                 if (shownConfigs.get(index).id != 3) {
-                    MMKVUtils.getInstance().putInt2("mmkv_common_key_last_tab", shownConfigs.get(index).id);
+                    MMKVUtils.getInstance().putInt("mmkv_common_key_last_tab", shownConfigs.get(index).id);
                 }
                 // The host callback runs after the last-tab value is stored.
                 tabSelectorHost.onTabSelected(index, oldIndex);

@@ -118,7 +118,7 @@ public class JsLayoutVipPrivilegeBindingImpl extends JsLayoutVipPrivilegeBinding
         }
         if ((dirtyFlags & 0x2L) != 0) {
            // The preference defaults to true when nothing is stored.
-           if (MMKVUtils.getInstance().getBoolean2("mmkv_key_tab_video_show", true)) {
+           if (MMKVUtils.getInstance().getBoolean("mmkv_key_tab_video_show", true)) {
                dirtyFlags |= 0x8L;
                    dirtyFlags |= 0x20L;
            } else {
@@ -130,9 +130,9 @@ public class JsLayoutVipPrivilegeBindingImpl extends JsLayoutVipPrivilegeBinding
         if ((dirtyFlags & 0x2L) != 0) {
             // With the default of true, the first row is hidden and the second and third are
             // shown. The zeroth row's visibility is never touched.
-            this.firstLayout.setVisibility(MMKVUtils.getInstance().getBoolean2("mmkv_key_tab_video_show", true) ? View.GONE : View.VISIBLE);
-            this.secondLayout.setVisibility(MMKVUtils.getInstance().getBoolean2("mmkv_key_tab_video_show", true) ? View.VISIBLE : View.GONE);
-            this.thirdLayout.setVisibility(MMKVUtils.getInstance().getBoolean2("mmkv_key_tab_video_show", true) ? View.VISIBLE : View.GONE);
+            this.firstLayout.setVisibility(MMKVUtils.getInstance().getBoolean("mmkv_key_tab_video_show", true) ? View.GONE : View.VISIBLE);
+            this.secondLayout.setVisibility(MMKVUtils.getInstance().getBoolean("mmkv_key_tab_video_show", true) ? View.VISIBLE : View.GONE);
+            this.thirdLayout.setVisibility(MMKVUtils.getInstance().getBoolean("mmkv_key_tab_video_show", true) ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag

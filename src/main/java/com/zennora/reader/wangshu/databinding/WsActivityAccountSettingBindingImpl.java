@@ -312,7 +312,7 @@ public class WsActivityAccountSettingBindingImpl extends WsActivityAccountSettin
         if ((dirtyFlags & 0x40L) != 0) {
             // Runs on full rebind only. The switch starts from the stored preference and defaults
             // to checked when nothing is stored. Later preference changes are not pushed here.
-            CompoundButtonBindingAdapter.setChecked(this.WsTvRecommend, MMKVUtils.getInstance().getBoolean2("mmvk_key_ws_recommend_switch", true));
+            CompoundButtonBindingAdapter.setChecked(this.WsTvRecommend, MMKVUtils.getInstance().getBoolean("mmvk_key_ws_recommend_switch", true));
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // 0x50 is full rebind or a new Activity. Activity serves as the check listener, and a

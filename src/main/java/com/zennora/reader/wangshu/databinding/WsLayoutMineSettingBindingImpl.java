@@ -154,7 +154,7 @@ public class WsLayoutMineSettingBindingImpl extends WsLayoutMineSettingBinding {
 
                 // Read only on bit 0x2, so the switch reflects storage at full invalidation,
                 // defaulting to checked when the key is absent.
-                booleanRecommendSwitchMReturnMmvkKeyWsRecommendSwitchTrueBoolean = com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils.getInstance().getBoolean2("mmvk_key_ws_recommend_switch", true);
+                booleanRecommendSwitchMReturnMmvkKeyWsRecommendSwitchTrueBoolean = com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils.getInstance().getBoolean("mmvk_key_ws_recommend_switch", true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

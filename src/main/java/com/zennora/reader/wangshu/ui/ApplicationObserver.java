@@ -63,13 +63,13 @@ public class ApplicationObserver implements DefaultLifecycleObserver {
         // The foreground flag guards against arming the timer twice for one background transition.
         if (((WsReaderApplication) ReaderApplication.getInstance()).isAppForeground()) {
             ((WsReaderApplication) ReaderApplication.getInstance()).setAppForeground(false);
-            MMKVUtils.getInstance().putLong2("mmkv_ws_in_backround_time", System.currentTimeMillis());
-            boolean exitWithSplash = MMKVUtils.getInstance().getBoolean2("mmkv_key_ws_appexit_with_splash", false);
+            MMKVUtils.getInstance().putLong("mmkv_ws_in_backround_time", System.currentTimeMillis());
+            boolean exitWithSplash = MMKVUtils.getInstance().getBoolean("mmkv_key_ws_appexit_with_splash", false);
             LogUtils.i(tag, "===== 应用程序退出到后台 =====exitWithSplash=" + exitWithSplash);
             // The flag is a one-shot skip: it is consumed here so only this background transition
             // avoids the splash timer.
             if (exitWithSplash) {
-                MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_appexit_with_splash", false);
+                MMKVUtils.getInstance().putBoolean("mmkv_key_ws_appexit_with_splash", false);
             } else {
                 //广告展示
                 boolean adSplashStatus = AdConfigHelper.getInstance().isHotOpenScreenEnabled();
@@ -87,7 +87,7 @@ public class ApplicationObserver implements DefaultLifecycleObserver {
         }
 
         // Stats and timers run only after privacy consent, both on pause and on resume.
-        boolean agreePrivacy = MMKVUtils.getInstance().getBoolean2("mmkv_common_key_agree_privacy", false);
+        boolean agreePrivacy = MMKVUtils.getInstance().getBoolean("mmkv_common_key_agree_privacy", false);
         if (agreePrivacy) {
             InvestTimerReportHelper.getInstance().endTimer();
             NewStat.getInstance().reportStats();
@@ -107,21 +107,21 @@ public class ApplicationObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        boolean agreePrivacy = MMKVUtils.getInstance().getBoolean2("mmkv_common_key_agree_privacy", false);
+        boolean agreePrivacy = MMKVUtils.getInstance().getBoolean("mmkv_common_key_agree_privacy", false);
         ReaderApplication.getInstance().iBackAppTime = System.currentTimeMillis();
         ((WsReaderApplication) ReaderApplication.getInstance()).setAppForeground(true);
         if (agreePrivacy) {
             InvestTimerReportHelper.getInstance().startTimer();
             // Defaults to true, so when the key is absent this path is treated as a cold start and
             // no hot splash is attempted.
-            boolean splashIsShow = MMKVUtils.getInstance().getBoolean2("mmkv_key_ws_splash_create", true);
+            boolean splashIsShow = MMKVUtils.getInstance().getBoolean("mmkv_key_ws_splash_create", true);
             if (splashIsShow) {
                 // Clearing the background timestamp stops a later resume from reporting a stale
                 // duration.
-                MMKVUtils.getInstance().putLong2("mmkv_ws_in_backround_time", 0);
+                MMKVUtils.getInstance().putLong("mmkv_ws_in_backround_time", 0);
                 NewStat.getInstance().recordCustomEvent(null, null, null, "wkr27010624", System.currentTimeMillis(), null);
             } else {
-                long time = MMKVUtils.getInstance().getLong2("mmkv_ws_in_backround_time");
+                long time = MMKVUtils.getInstance().getLong("mmkv_ws_in_backround_time");
                 // A zero timestamp means no background time was recorded, so no duration event is
                 // sent.
                 if (time > 0) {

@@ -111,7 +111,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Set before anything else and cleared in onDestroy, so it reads true while this activity
         // exists.
-        MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_splash_create",true);
+        MMKVUtils.getInstance().putBoolean("mmkv_key_ws_splash_create",true);
         LogUtils.d(tag,"Create");
         Window window = getWindow();
         if (window != null) {
@@ -135,7 +135,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
         SessionPresenter.getInstance().startSession(sourceId);
         // With consent already stored, the dialog is skipped and agreePrivacy(false) takes the
         // path that may show an ad.
-        if(MMKVUtils.getInstance().getBoolean2("mmkv_common_key_agree_privacy",false)){
+        if(MMKVUtils.getInstance().getBoolean("mmkv_common_key_agree_privacy",false)){
             agreePrivacy(false);
         }else{
             showPrivacyDialog();
@@ -322,7 +322,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
         super.onPause();
         paused = true;
         //尚未同意隐私政策，不进行上报
-        if(MMKVUtils.getInstance().getBoolean2("mmkv_common_key_agree_privacy",false)&&agreePrivacyTime!=-1) {
+        if(MMKVUtils.getInstance().getBoolean("mmkv_common_key_agree_privacy",false)&&agreePrivacyTime!=-1) {
             long pauseTime = System.currentTimeMillis();
             NewStat.getInstance().recordPageClose(sourceId, getPageCode(), agreePrivacyTime, pauseTime, pauseTime - agreePrivacyTime);
         }
@@ -353,7 +353,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
                                 appComeFromGuid = appComeFromGuid.substring(0, 200);
                             }
 
-                            if(MMKVUtils.getInstance().getString2("mmkv_common_key_guid_book_clipboard").equals(appComeFromGuid)){
+                            if(MMKVUtils.getInstance().getString("mmkv_common_key_guid_book_clipboard").equals(appComeFromGuid)){
                                 //重复内容，不使用
                                 appComeFromGuid = "";
                             }
@@ -378,7 +378,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
      * pick the route, and send message 5 last.
      */
     public final void agreePrivacy(boolean needAnalytics){
-        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_agree_privacy",true);
+        MMKVUtils.getInstance().putBoolean("mmkv_common_key_agree_privacy",true);
         agreePrivacyTime = System.currentTimeMillis();
 
 
@@ -390,7 +390,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
 
         // Auto-open only on the first run (the flag defaults to true) and only when no feed is set
         // yet.
-        if (MMKVUtils.getInstance().getBoolean2("mmkv_ws_key_first_run_app",true)&& ((WsReaderApplication)ReaderApplication.getInstance()).getOpenFeed()==null){
+        if (MMKVUtils.getInstance().getBoolean("mmkv_ws_key_first_run_app",true)&& ((WsReaderApplication)ReaderApplication.getInstance()).getOpenFeed()==null){
                 autoOpenBook();
         }
 
@@ -604,7 +604,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
     public void onDestroy() {
         super.onDestroy();
         // Cleared here so the create flag goes false when this activity is destroyed.
-        MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_splash_create",false);
+        MMKVUtils.getInstance().putBoolean("mmkv_key_ws_splash_create",false);
         disposables.clear();
         disposeTimer();
         unregisterAdReceiver();

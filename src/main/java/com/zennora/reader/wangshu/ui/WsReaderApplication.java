@@ -81,7 +81,7 @@ public class WsReaderApplication extends ReaderApplication implements Thread.Unc
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
         // The crash flag is stored before activities finish and the process is killed, because
         // nothing runs after killProcess.
-        MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_is_crash",true);
+        MMKVUtils.getInstance().putBoolean("mmkv_key_ws_is_crash",true);
         ActivityManager.getInstance().finishAllActivities();
         android.os.Process.killProcess(android.os.Process.myPid());
     }
@@ -156,7 +156,7 @@ public class WsReaderApplication extends ReaderApplication implements Thread.Unc
         builder.setDeviceImei(DeviceUtils.getCachedImei());
         builder.setDeviceMac(DeviceUtils.getMacAddress(this));
         builder.setAndroidId(DeviceUtils.getAndroidId(this));
-        builder.setDeviceOaid(MMKVUtils.getInstance().getString2("mmkv_common_key_oaid"));
+        builder.setDeviceOaid(MMKVUtils.getInstance().getString("mmkv_common_key_oaid"));
         builder.setChannel(ChannelUtils.getChannel());
         LogUtils.d("adGroMoreOak","lian ad sdk init !!!");
         LianAdSdk.init(this,

@@ -55,7 +55,7 @@ public class InvestTimerReportHelper {
         }
 
         // Once the stop flag is set in MMKV, no counting or reporting starts.
-        if (MMKVUtils.getInstance().getBoolean2("mmkv_common_key_stop_invest_callback", false)) {
+        if (MMKVUtils.getInstance().getBoolean("mmkv_common_key_stop_invest_callback", false)) {
             LogUtils.d("激活时长上报", "接收不了到停止上报，上报结束");
             return;
         }
@@ -86,7 +86,7 @@ public class InvestTimerReportHelper {
             intervalDisposable.dispose();
             intervalDisposable = null;
         }
-        if (MMKVUtils.getInstance().getBoolean2("mmkv_common_key_stop_invest_callback", false)) {
+        if (MMKVUtils.getInstance().getBoolean("mmkv_common_key_stop_invest_callback", false)) {
             LogUtils.d("激活时长上报", "接收不了到停止上报，上报结束");
             return;
         }

@@ -20,8 +20,8 @@ public class MMKVDataSyncHelper {
             for (String key : mmkvKeys) {
                 //旧有保存的key，带/不带类型后缀,先取出并存储到新key，并将旧key清除掉
                 if (key.contains("mmvk_key_ws_lastplayorder_") && key.length() < 40) {
-                    int order = MMKVUtils.getInstance().getInt2(key);
-                    MMKVUtils.getInstance().putInt2(key + "_" + UserAccountUtils.getUserId(), order);
+                    int order = MMKVUtils.getInstance().getInt(key);
+                    MMKVUtils.getInstance().putInt(key + "_" + UserAccountUtils.getUserId(), order);
                     MMKVUtils.getInstance().remove(key);
                 }
             }

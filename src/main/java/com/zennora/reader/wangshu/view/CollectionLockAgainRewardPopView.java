@@ -107,7 +107,7 @@ public class CollectionLockAgainRewardPopView extends CenterPopupView {
             return;
         }
         // The value stored under mmkv_ws_unlock_feed_num is how many episodes one unlock grants.
-        int unlockEpisodeNum = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_feed_num");
+        int unlockEpisodeNum = MMKVUtils.getInstance().getInt("mmkv_ws_unlock_feed_num");
         // Never offer more episodes than are still locked
         if (contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid >= unlockEpisodeNum) {
             binding.tvLockButton.setText(getResources().getString(R.string.ws_again_reward_unlock_tips, unlockEpisodeNum));

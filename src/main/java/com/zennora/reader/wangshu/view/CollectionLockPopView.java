@@ -106,7 +106,7 @@ public class CollectionLockPopView extends CenterPopupView {
         }
         binding.tvLockTitle.setText(getResources().getString(R.string.ws_collection_lock_title_tips,
                 contentBean.collectionTitle, contentBean.unlockMaxSeqid + 1));
-        int episodeNum = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_feed_num");
+        int episodeNum = MMKVUtils.getInstance().getInt("mmkv_ws_unlock_feed_num");
         if (contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid >= episodeNum) {
             binding.tvLockDesc.setText(getResources().getString(R.string.ws_collection_lock_desc_tips_start,
                     episodeNum));
@@ -114,8 +114,8 @@ public class CollectionLockPopView extends CenterPopupView {
             binding.tvLockDesc.setText(getResources().getString(R.string.ws_collection_lock_desc_tips_start,
                     contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid));
         }
-        if (MMKVUtils.getInstance().getBoolean2("mmkv_ad_reward_video_config_switch", false)) {
-            int countDown = MMKVUtils.getInstance().getInt2("mmvk_ad_reward_video_config_count_down_time");
+        if (MMKVUtils.getInstance().getBoolean("mmkv_ad_reward_video_config_switch", false)) {
+            int countDown = MMKVUtils.getInstance().getInt("mmvk_ad_reward_video_config_count_down_time");
             // A switch that is on with a countdown of zero or less shows a static hint and starts
             // no timer.
             if (countDown > 0) {

@@ -114,7 +114,7 @@ public class CollectionLockPopViewV2 extends CenterPopupView {
         if (null == binding) {
             return;
         }
-        int unlockEpisodeNumConfig = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_feed_num");
+        int unlockEpisodeNumConfig = MMKVUtils.getInstance().getInt("mmkv_ws_unlock_feed_num");
         // The unlock count offered is capped at the episodes still locked.
         if (contentBean.episodeTotalNumber - contentBean.unlockMaxSeqid >= unlockEpisodeNumConfig) {
             binding.tvLockDesc.setText(getResources().getString(R.string.ws_collection_lock_desc_tips_start, unlockEpisodeNumConfig));

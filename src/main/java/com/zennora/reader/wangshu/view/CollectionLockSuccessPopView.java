@@ -72,7 +72,7 @@ public class CollectionLockSuccessPopView extends CenterPopupView {
         }
         // This assumes the configured count was actually unlocked, so the list is not capped at
         // the total episode count.
-        int unlockEpisodeNumConfig = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_feed_num");
+        int unlockEpisodeNumConfig = MMKVUtils.getInstance().getInt("mmkv_ws_unlock_feed_num");
 
         StringBuilder desc = new StringBuilder();
         desc.append(getResources().getString(R.string.ws_collection_lock_success_desc_start));

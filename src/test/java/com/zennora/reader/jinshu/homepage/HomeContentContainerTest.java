@@ -131,7 +131,7 @@ public class HomeContentContainerTest {
 
     @Test
     public void aDramaCardsBottomStripTakesAFingerAndOpensTheCollection() throws Exception {
-        MMKVUtils.getInstance().putBoolean2("mmvk_key_novel_novice_guide_page", false); // the first-run guide would take the finger
+        MMKVUtils.getInstance().putBoolean("mmvk_key_novel_novice_guide_page", false); // the first-run guide would take the finger
         HomePageContentContainerFragment container = open();
         HomePageVideoFragment card = (HomePageVideoFragment) card(container, 4);
         await(() -> card.requireView().getHeight() > 0);

@@ -64,7 +64,7 @@ public class AppBackendTest {
         ReaderApplication.getInstance().initAfterPrivacyAgreed();
 
         await(() -> has("events", "event", "app_start")
-                && has("push_ids", "dhid", MMKVUtils.getInstance().getString2("mmkv_key_push_client_id")));
+                && has("push_ids", "dhid", MMKVUtils.getInstance().getString("mmkv_key_push_client_id")));
     }
 
     @Test

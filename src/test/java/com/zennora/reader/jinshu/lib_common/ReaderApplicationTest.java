@@ -48,8 +48,8 @@ public class ReaderApplicationTest {
         assertEquals(1, app.initAppCalls);
         assertEquals(0, app.adSdkCalls);
 
-        MMKVUtils.getInstance().putString2("k", "v");
-        assertEquals("v", MMKVUtils.getInstance().getString2("k"));
+        MMKVUtils.getInstance().putString("k", "v");
+        assertEquals("v", MMKVUtils.getInstance().getString("k"));
 
         app.initAfterPrivacyAgreed();
         app.initAfterPrivacyAgreed();

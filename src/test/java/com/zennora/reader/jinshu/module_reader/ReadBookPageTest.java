@@ -60,7 +60,7 @@ public class ReadBookPageTest {
 
     @Before
     public void agreePrivacy() {
-        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_agree_privacy", true);
+        MMKVUtils.getInstance().putBoolean("mmkv_common_key_agree_privacy", true);
         ReaderApplication.getInstance().initAfterPrivacyAgreed();
     }
 
@@ -159,8 +159,8 @@ public class ReadBookPageTest {
     @Test
     public void backOnAnUnshelvedBookAsksToShelveItAndTheAnswerIsKept() throws Exception {
         BackendServer.records("collects").removeIf(r -> r.get("subject_id").getAsInt() == 101);
-        MMKVUtils.getInstance().putInt2("mmkv_key_favorite_manual_novel_min", 0);
-        MMKVUtils.getInstance().putInt2("mmkv_key_favorite_manual_novel_max", 3);
+        MMKVUtils.getInstance().putInt("mmkv_key_favorite_manual_novel_min", 0);
+        MMKVUtils.getInstance().putInt("mmkv_key_favorite_manual_novel_max", 3);
         ReadBookFragment fragment = openReader(101, 1001);
         await(() -> fragment.book != null && text(fragment.book.getCurrentPage()).contains("清晨") && fragment.states.bookDetail.get() != null);
         await(() -> fragment.states.bookDetail.get().getIs_collect_book() == 0); // the backend's detail, past a stored copy another test shelved

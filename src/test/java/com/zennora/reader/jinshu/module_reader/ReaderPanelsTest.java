@@ -60,7 +60,7 @@ public class ReaderPanelsTest {
 
     @Before
     public void agreePrivacy() {
-        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_agree_privacy", true);
+        MMKVUtils.getInstance().putBoolean("mmkv_common_key_agree_privacy", true);
         ReaderApplication.getInstance().initAfterPrivacyAgreed();
     }
 

@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 public class SearchActivityTest {
 
     private static SearchActivity open(String keyword) {
-        MMKVUtils.getInstance().putBoolean2("mmkv_key_tab_video_show", true);
+        MMKVUtils.getInstance().putBoolean("mmkv_key_tab_video_show", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("search_key", keyword);
         return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
     }

@@ -169,7 +169,7 @@ public class BaseInterceptor implements Interceptor {
         builder.addHeader("x-client-id", SessionPresenter.getInstance().getClientId());
 
         //青少年模式
-        String isYoungType = MMKVUtils.getInstance().getBoolean2("mmkv_common_key_young_type", false) ? "1" : "0";
+        String isYoungType = MMKVUtils.getInstance().getBoolean("mmkv_common_key_young_type", false) ? "1" : "0";
         builder.addHeader("is-young-type", isYoungType);
 
         String requestId = "";

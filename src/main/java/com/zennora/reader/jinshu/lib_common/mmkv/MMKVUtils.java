@@ -45,7 +45,7 @@ public final class MMKVUtils {
      * @param key   键名
      * @param value 键值
      */
-    public void putString2(@NonNull final String key, @NonNull final String value) {
+    public void putString(@NonNull final String key, @NonNull final String value) {
         MMKV.defaultMMKV().putString(key, value);
     }
 
@@ -55,34 +55,34 @@ public final class MMKVUtils {
      * @param key          MMKV配置文件的键名
      * @return
      */
-    public String getString2(@NonNull final String key) {
+    public String getString(@NonNull final String key) {
         // A missing key reads as an empty string, not null.
         return MMKV.defaultMMKV().getString(key, "");
     }
 
-    public void putInt2(@NonNull final String key, final int value) {
+    public void putInt(@NonNull final String key, final int value) {
         MMKV.defaultMMKV().putInt(key, value);
     }
 
-    public int getInt2(@NonNull final String key) {
+    public int getInt(@NonNull final String key) {
         // A missing key reads as -1, so -1 cannot be told apart from a stored -1.
         return MMKV.defaultMMKV().getInt(key, -1);
     }
 
-    public void putLong2(@NonNull final String key, final long value) {
+    public void putLong(@NonNull final String key, final long value) {
         MMKV.defaultMMKV().putLong(key, value);
     }
 
-    public long getLong2(@NonNull final String key) {
+    public long getLong(@NonNull final String key) {
         // A missing key reads as -1.
         return MMKV.defaultMMKV().getLong(key, -1);
     }
 
-    public void putBoolean2(@NonNull final String key, final boolean value) {
+    public void putBoolean(@NonNull final String key, final boolean value) {
         MMKV.defaultMMKV().putBoolean(key, value);
     }
 
-    public boolean getBoolean2(@NonNull final String key, boolean defaultValue) {
+    public boolean getBoolean(@NonNull final String key, boolean defaultValue) {
         return MMKV.defaultMMKV().getBoolean(key, defaultValue);
     }
 

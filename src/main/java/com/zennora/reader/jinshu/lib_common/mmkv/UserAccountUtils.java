@@ -22,55 +22,55 @@ public class UserAccountUtils {
     public static long loginElapsedTime = 0;
 
     public static void setUserId(String userId) {
-        MMKVUtils.getInstance().putString2("mmkv_common_key_user_id", userId);
+        MMKVUtils.getInstance().putString("mmkv_common_key_user_id", userId);
     }
 
     public static void setToken(String token) {
-        MMKVUtils.getInstance().putString2("mmkv_common_key_user_token", token);
+        MMKVUtils.getInstance().putString("mmkv_common_key_user_token", token);
     }
 
     public static String getUserId() {
-        return MMKVUtils.getInstance().getString2("mmkv_common_key_user_id");
+        return MMKVUtils.getInstance().getString("mmkv_common_key_user_id");
     }
 
     public static String getToken() {
-        return MMKVUtils.getInstance().getString2("mmkv_common_key_user_token");
+        return MMKVUtils.getInstance().getString("mmkv_common_key_user_token");
     }
 
     public static String getPrivateKey() {
-        return MMKVUtils.getInstance().getString2("mmkv_common_key_reader_private_key");
+        return MMKVUtils.getInstance().getString("mmkv_common_key_reader_private_key");
     }
 
     public static void setNickname(String nickname) {
-        MMKVUtils.getInstance().putString2("mmkv_common_key_user_nickname", nickname);
+        MMKVUtils.getInstance().putString("mmkv_common_key_user_nickname", nickname);
     }
 
     public static void setAvatar(String avatar) {
-        MMKVUtils.getInstance().putString2("mmkv_common_key_user_avatar", avatar);
+        MMKVUtils.getInstance().putString("mmkv_common_key_user_avatar", avatar);
     }
 
     public static String getNickname() {
-        return MMKVUtils.getInstance().getString2("mmkv_common_key_user_nickname");
+        return MMKVUtils.getInstance().getString("mmkv_common_key_user_nickname");
     }
 
     public static String getAvatar() {
-        return MMKVUtils.getInstance().getString2("mmkv_common_key_user_avatar");
+        return MMKVUtils.getInstance().getString("mmkv_common_key_user_avatar");
     }
 
     public static void setPrivateKey(String private_key) {
-        MMKVUtils.getInstance().putString2("mmkv_common_key_reader_private_key", private_key);
+        MMKVUtils.getInstance().putString("mmkv_common_key_reader_private_key", private_key);
     }
 
     public static void setH5Token(String token) {
-        MMKVUtils.getInstance().putString2("mmkv_common_key_user_h5_token",token);
+        MMKVUtils.getInstance().putString("mmkv_common_key_user_h5_token",token);
     }
 
     public static void setAvatarKey(String avatarKey) {
-        MMKVUtils.getInstance().putString2("mmkv_common_key_user_avatar_key", avatarKey);
+        MMKVUtils.getInstance().putString("mmkv_common_key_user_avatar_key", avatarKey);
     }
 
     public static String getAvatarKey() {
-        return MMKVUtils.getInstance().getString2("mmkv_common_key_user_avatar_key");
+        return MMKVUtils.getInstance().getString("mmkv_common_key_user_avatar_key");
     }
 
     /**
@@ -123,27 +123,27 @@ public class UserAccountUtils {
     }
 
     public static void setBirthday(String birthday) {
-        MMKVUtils.getInstance().putString2("mmkv_common_key_user_birthday", birthday);
+        MMKVUtils.getInstance().putString("mmkv_common_key_user_birthday", birthday);
     }
 
     public static void setSex(int sex) {
-        MMKVUtils.getInstance().putInt2("mmkv_common_key_user_sex", sex);
+        MMKVUtils.getInstance().putInt("mmkv_common_key_user_sex", sex);
     }
 
     public static String getBirthday() {
-        return MMKVUtils.getInstance().getString2("mmkv_common_key_user_birthday");
+        return MMKVUtils.getInstance().getString("mmkv_common_key_user_birthday");
     }
 
     public static int getSex() {
-        return MMKVUtils.getInstance().getInt2("mmkv_common_key_user_sex");
+        return MMKVUtils.getInstance().getInt("mmkv_common_key_user_sex");
     }
 
     public static void setIntroduce(String introduce) {
-        MMKVUtils.getInstance().putString2("mmkv_common_key_user_introduce", introduce);
+        MMKVUtils.getInstance().putString("mmkv_common_key_user_introduce", introduce);
     }
 
     public static String getIntroduce() {
-        return MMKVUtils.getInstance().getString2("mmkv_common_key_user_introduce");
+        return MMKVUtils.getInstance().getString("mmkv_common_key_user_introduce");
     }
 
     public static Boolean isEnabled() {
@@ -151,44 +151,44 @@ public class UserAccountUtils {
     }
 
     public static boolean isLogin() {
-        return MMKVUtils.getInstance().getBoolean2("mmkv_common_key_is_login", false);
+        return MMKVUtils.getInstance().getBoolean("mmkv_common_key_is_login", false);
     }
 
     public static void setLoggedIn(Boolean isLogin) {
-        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_is_login", isLogin);
+        MMKVUtils.getInstance().putBoolean("mmkv_common_key_is_login", isLogin);
     }
 
     public static void setMember(Boolean isMember) {
-        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_is_member", isMember);
+        MMKVUtils.getInstance().putBoolean("mmkv_common_key_is_member", isMember);
     }
 
     public static void setServerDeviceId(String deviceId) {
-        MMKVUtils.getInstance().putString2("mmkv_common_key_server_device_id", deviceId);
+        MMKVUtils.getInstance().putString("mmkv_common_key_server_device_id", deviceId);
     }
 
     public static void setChargeVipNeedLogin(Boolean chargeVipNeedLogin) {
-        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_charge_vip_need_login", chargeVipNeedLogin);
+        MMKVUtils.getInstance().putBoolean("mmkv_common_key_charge_vip_need_login", chargeVipNeedLogin);
     }
 
     public static void setMemberExpireTimestamp(long expireTimestamp) {
-        MMKVUtils.getInstance().putLong2("mmkv_common_key_member_expire_timestamp", expireTimestamp);
+        MMKVUtils.getInstance().putLong("mmkv_common_key_member_expire_timestamp", expireTimestamp);
     }
 
     public static Boolean isChargeVipNeedLogin() {
-        return MMKVUtils.getInstance().getBoolean2("mmkv_common_key_charge_vip_need_login", false);
+        return MMKVUtils.getInstance().getBoolean("mmkv_common_key_charge_vip_need_login", false);
     }
 
     public static String getServerDeviceId() {
-        return MMKVUtils.getInstance().getString2("mmkv_common_key_server_device_id");
+        return MMKVUtils.getInstance().getString("mmkv_common_key_server_device_id");
     }
     public static long getMemberExpireTimestamp() {
-        return MMKVUtils.getInstance().getLong2("mmkv_common_key_member_expire_timestamp");
+        return MMKVUtils.getInstance().getLong("mmkv_common_key_member_expire_timestamp");
     }
 
     //是否为VIP的逻辑做处理
     public static Boolean isMember() {
         // Only a stored true flag goes on to the expiry check.
-        boolean isMember = MMKVUtils.getInstance().getBoolean2("mmkv_common_key_is_member", false);
+        boolean isMember = MMKVUtils.getInstance().getBoolean("mmkv_common_key_is_member", false);
         if (!isMember) {
             return false;
         }

@@ -46,7 +46,7 @@ public class NightModelManager {
     }
 
     private void setNightMode(Activity caller, boolean night) {
-        MMKVUtils.getInstance().putBoolean2(KEY_NIGHT_MODE, night);
+        MMKVUtils.getInstance().putBoolean(KEY_NIGHT_MODE, night);
         for (Activity activity : new ArrayList<>(activities)) {
             if (activity != caller) {
                 register(activity);
@@ -66,6 +66,6 @@ public class NightModelManager {
     }
 
     public boolean isNightMode() {
-        return MMKVUtils.getInstance().getBoolean2(KEY_NIGHT_MODE, false);
+        return MMKVUtils.getInstance().getBoolean(KEY_NIGHT_MODE, false);
     }
 }

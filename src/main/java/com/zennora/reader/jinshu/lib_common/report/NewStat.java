@@ -544,7 +544,7 @@ public class NewStat {
 
             // Brand, model, install time and screen size are added only after the
             // privacy-agreement flag is set in MMKV.
-            if (MMKVUtils.getInstance().getBoolean2("mmkv_common_key_agree_privacy", false)) {
+            if (MMKVUtils.getInstance().getBoolean("mmkv_common_key_agree_privacy", false)) {
                 String brand = Build.BRAND;
                 if (brand != null) {
                     brand = brand.trim();
@@ -613,8 +613,8 @@ public class NewStat {
 
             // The report value is added only when status is 1 and the value is non-empty. The same
             // condition picks the upload endpoint in both runnables.
-            String wx_report = MMKVUtils.getInstance().getString2("mmkv_common_stat_report");
-            if (MMKVUtils.getInstance().getInt2("mmkv_common_stat_status") == 1 && !TextUtils.isEmpty(wx_report)) {
+            String wx_report = MMKVUtils.getInstance().getString("mmkv_common_stat_report");
+            if (MMKVUtils.getInstance().getInt("mmkv_common_stat_status") == 1 && !TextUtils.isEmpty(wx_report)) {
                 obj.put(APP_KEY_WX_REPORT, wx_report);
             }
             // When the caller passes ext, that same object gets network, device and session keys
@@ -742,7 +742,7 @@ public class NewStat {
     }
 
     public final boolean isLiveUploadEnabled() {
-        return MMKVUtils.getInstance().getBoolean2(MMVK_COMMON_KEY_ENABLE_LIVE_UPLOAD, false);
+        return MMKVUtils.getInstance().getBoolean(MMVK_COMMON_KEY_ENABLE_LIVE_UPLOAD, false);
     }
 
     /**
@@ -823,10 +823,10 @@ public class NewStat {
                 JSONObject data = new JSONObject();
                 data.put("data", eventList);
                 data.put("is_realtime", 0);
-                LogUtils.i("打点排查", "newstat打点的wx_status:" + MMKVUtils.getInstance().getInt2("mmkv_common_stat_status"));
-                LogUtils.i("打点排查", "newstat打点的wx_report:" + MMKVUtils.getInstance().getString2("mmkv_common_stat_report"));
+                LogUtils.i("打点排查", "newstat打点的wx_status:" + MMKVUtils.getInstance().getInt("mmkv_common_stat_status"));
+                LogUtils.i("打点排查", "newstat打点的wx_report:" + MMKVUtils.getInstance().getString("mmkv_common_stat_report"));
                 BaseResponse response;
-                if (MMKVUtils.getInstance().getInt2("mmkv_common_stat_status") == 1 && !TextUtils.isEmpty(MMKVUtils.getInstance().getString2("mmkv_common_stat_report"))) {
+                if (MMKVUtils.getInstance().getInt("mmkv_common_stat_status") == 1 && !TextUtils.isEmpty(MMKVUtils.getInstance().getString("mmkv_common_stat_report"))) {
                     LogUtils.d("打点排查", "StatReportRunnable同步调用/stat/report接口上报");
                     response = AppWholeRepository.getInstance().reportStat(data);
                 } else {
@@ -964,10 +964,10 @@ public class NewStat {
                 JSONObject data = new JSONObject();
                 data.put("data", eventList);
                 data.put("is_realtime", 1);
-                LogUtils.i("请求排查", "newstat打点的wx_status:" + MMKVUtils.getInstance().getInt2("mmkv_common_stat_status"));
-                LogUtils.i("请求排查", "newstat打点的wx_report:" + MMKVUtils.getInstance().getString2("mmkv_common_stat_report"));
+                LogUtils.i("请求排查", "newstat打点的wx_status:" + MMKVUtils.getInstance().getInt("mmkv_common_stat_status"));
+                LogUtils.i("请求排查", "newstat打点的wx_report:" + MMKVUtils.getInstance().getString("mmkv_common_stat_report"));
                 BaseResponse response;
-                if (MMKVUtils.getInstance().getInt2("mmkv_common_stat_status") == 1 && !TextUtils.isEmpty(MMKVUtils.getInstance().getString2("mmkv_common_stat_report"))) {
+                if (MMKVUtils.getInstance().getInt("mmkv_common_stat_status") == 1 && !TextUtils.isEmpty(MMKVUtils.getInstance().getString("mmkv_common_stat_report"))) {
                     response = AppWholeRepository.getInstance().reportStat(data);
                 } else {
                     response = AppWholeRepository.getInstance().sendStat(data);

@@ -77,11 +77,11 @@ public class AndroidNotchUtils {
      * 检测为刘海屏时把结果缓存到MMKV
      */
     public static boolean hasNotchCached(Context context) {
-        if (!MMKVUtils.getInstance().getBoolean2("key_notch", false)) {
+        if (!MMKVUtils.getInstance().getBoolean("key_notch", false)) {
             boolean hasNotch = hasNotch(context);
             if (hasNotch) {
-                MMKVUtils.getInstance().putBoolean2("key_notch", hasNotch);
-                return MMKVUtils.getInstance().getBoolean2("key_notch", false);
+                MMKVUtils.getInstance().putBoolean("key_notch", hasNotch);
+                return MMKVUtils.getInstance().getBoolean("key_notch", false);
             } else {
                 return false;
             }

@@ -68,7 +68,7 @@ public class DeviceUtils {
             // The capacity comes from the hidden PowerProfile class through reflection. It is
             // cached only when reflection succeeds. On failure the method returns "0.0", which is
             // not cached, so the next call retries.
-            String local = MMKVUtils.getInstance().getString2("device_battery_capacity");
+            String local = MMKVUtils.getInstance().getString("device_battery_capacity");
             if (!TextUtils.isEmpty(local)) {
                 return local;
             }
@@ -79,7 +79,7 @@ public class DeviceUtils {
                         .getConstructor(new Class[]{Context.class}).newInstance(new Object[]{ReaderApplication.getInstance()});
                 mCapacity = (Double) Class.forName("com.android.internal.os.PowerProfile")
                         .getMethod("getBatteryCapacity", new Class[0]).invoke(mPowerProfile, new Object[0]);
-                MMKVUtils.getInstance().putString2("device_battery_capacity", String.valueOf(mCapacity));
+                MMKVUtils.getInstance().putString("device_battery_capacity", String.valueOf(mCapacity));
             } catch (Exception ignored) {
             }
             // This still returns "0.0" when reflection fails. Because the value is non-empty,
@@ -95,17 +95,17 @@ public class DeviceUtils {
      * cleared. Unlike the other ids, it does not depend on privacy consent.
      */
     public static String getClientUuid() {
-        String uuid = MMKVUtils.getInstance().getString2("device_client_uuid");
+        String uuid = MMKVUtils.getInstance().getString("device_client_uuid");
         if (TextUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString();
-            MMKVUtils.getInstance().putString2("device_client_uuid", uuid);
+            MMKVUtils.getInstance().putString("device_client_uuid", uuid);
         }
         return uuid;
     }
 
     @RequiresPermission(Manifest.permission.READ_PHONE_STATE)
     public static String buildDeviceId() {
-        String deviceId = MMKVUtils.getInstance().getString2("device_id");
+        String deviceId = MMKVUtils.getInstance().getString("device_id");
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
         }
@@ -120,19 +120,19 @@ public class DeviceUtils {
         // This check needs a non-null mac. That is only guaranteed when the wlan0 fallback above
         // ran, because getWlanMacAddress always returns a string.
         if (mac.isEmpty()) {
-            mac = MMKVUtils.getInstance().getString2("mac_uuid");
+            mac = MMKVUtils.getInstance().getString("mac_uuid");
             if (mac.isEmpty()) {
                 mac = UUID.randomUUID().toString().replaceAll("-", "");
-                MMKVUtils.getInstance().putString2("mac_uuid", mac);
+                MMKVUtils.getInstance().putString("mac_uuid", mac);
             }
         }
         // A missing IMEI is replaced by a random hex value kept under "imei_uuid", so the two
         // halves of the id stay stable across launches.
         if (mImei == null || mImei.isEmpty()) {
-            mImei = MMKVUtils.getInstance().getString2("imei_uuid");
+            mImei = MMKVUtils.getInstance().getString("imei_uuid");
             if (mImei.isEmpty()) {
                 mImei = UUID.randomUUID().toString().replaceAll("-", "");
-                MMKVUtils.getInstance().putString2("imei_uuid", mImei);
+                MMKVUtils.getInstance().putString("imei_uuid", mImei);
             }
         }
         // The id is built once and then cached under "device_id", so later changes in MAC, IMEI or
@@ -140,7 +140,7 @@ public class DeviceUtils {
         // "123456789012345" gives "aaa:bb:cc:dd:ee:ff_123456789012345".
         deviceId = "a" + mac + "_" + mImei;
         if (!TextUtils.isEmpty(deviceId)) {
-            MMKVUtils.getInstance().putString2("device_id", deviceId);
+            MMKVUtils.getInstance().putString("device_id", deviceId);
         }
         return deviceId;
     }
@@ -188,10 +188,10 @@ public class DeviceUtils {
         }
         // oaid, aaid and vaid are only populated after requestOaid's callback has stored them.
         // Before that, the stored values are put as they are.
-        putQuietly(jSONObject, "oaid", MMKVUtils.getInstance().getString2("mmkv_common_key_oaid"));
-        putQuietly(jSONObject, "aaid", MMKVUtils.getInstance().getString2("mmkv_common_key_aaid"));
-        putQuietly(jSONObject, "vaid", MMKVUtils.getInstance().getString2("mmkv_common_key_vaid"));
-        LogUtils.d("请求排查", "getDeviceInfo中的oaid值"+MMKVUtils.getInstance().getString2("mmkv_common_key_oaid"));
+        putQuietly(jSONObject, "oaid", MMKVUtils.getInstance().getString("mmkv_common_key_oaid"));
+        putQuietly(jSONObject, "aaid", MMKVUtils.getInstance().getString("mmkv_common_key_aaid"));
+        putQuietly(jSONObject, "vaid", MMKVUtils.getInstance().getString("mmkv_common_key_vaid"));
+        LogUtils.d("请求排查", "getDeviceInfo中的oaid值"+MMKVUtils.getInstance().getString("mmkv_common_key_oaid"));
         // uuid_v1 and uuid_v2, like android_id and android_id_v2, carry the same value. Every
         // identifier here is "" until privacy consent is recorded.
         putQuietly(jSONObject, "uuid_v1", getCachedDeviceId());
@@ -249,7 +249,7 @@ public class DeviceUtils {
     }
 
     public static boolean hasOaid() {
-        String oaid = MMKVUtils.getInstance().getString2("mmkv_common_key_oaid");
+        String oaid = MMKVUtils.getInstance().getString("mmkv_common_key_oaid");
         return !TextUtils.isEmpty(oaid);
     }
 
@@ -273,16 +273,16 @@ public class DeviceUtils {
                     if (success) {
                         if (!TextUtils.isEmpty(oaid)) {
                             LogUtils.d("请求排查", "发送oaid获取成功的通知");
-                            MMKVUtils.getInstance().putString2("mmkv_common_key_oaid", oaid);
+                            MMKVUtils.getInstance().putString("mmkv_common_key_oaid", oaid);
                             // The message with code 21 is sent only for a non-empty oaid, so
                             // listeners can re-read the device info once it exists.
                             AppWholeManage.getInstance().getMessenger().input(new AppWholeMessage(21));
                         }
                         if (!TextUtils.isEmpty(vaid)) {
-                            MMKVUtils.getInstance().putString2("mmkv_common_key_vaid", vaid);
+                            MMKVUtils.getInstance().putString("mmkv_common_key_vaid", vaid);
                         }
                         if (!TextUtils.isEmpty(aaid)) {
-                            MMKVUtils.getInstance().putString2("mmkv_common_key_aaid", aaid);
+                            MMKVUtils.getInstance().putString("mmkv_common_key_aaid", aaid);
                         }
                     }
 
@@ -306,7 +306,7 @@ public class DeviceUtils {
         if (!isPrivacyAgreed()) {
             return "";
         }
-        String imei1 = MMKVUtils.getInstance().getString2("device_imei_v1");
+        String imei1 = MMKVUtils.getInstance().getString("device_imei_v1");
         if (TextUtils.isEmpty(imei1)) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(ReaderApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
@@ -316,7 +316,7 @@ public class DeviceUtils {
                     // next call.
                     imei1 = telephonyManager.getDeviceId(0);
                     try {
-                        MMKVUtils.getInstance().putString2("device_imei_v1", imei1);
+                        MMKVUtils.getInstance().putString("device_imei_v1", imei1);
                     } catch (Throwable ignored) {
                     }
                 }
@@ -335,14 +335,14 @@ public class DeviceUtils {
         if (!isPrivacyAgreed()) {
             return "";
         }
-        String imei2 = MMKVUtils.getInstance().getString2("device_imei_v2");
+        String imei2 = MMKVUtils.getInstance().getString("device_imei_v2");
         if (TextUtils.isEmpty(imei2)) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(ReaderApplication.getInstance(), android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     imei2 = telephonyManager.getDeviceId(1);
                     try {
-                        MMKVUtils.getInstance().putString2("device_imei_v2", imei2);
+                        MMKVUtils.getInstance().putString("device_imei_v2", imei2);
                     } catch (Throwable ignored) {
                     }
                 }
@@ -502,14 +502,14 @@ public class DeviceUtils {
             // "device_ram". The key names are swapped relative to their content, and renaming
             // either one loses the stored value. Because of this caching, availMem reflects the
             // first call only.
-            String local = MMKVUtils.getInstance().getString2("device_rom");
+            String local = MMKVUtils.getInstance().getString("device_rom");
             if (TextUtils.isEmpty(local)) {
                 ActivityManager activityManager = (ActivityManager) ReaderApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                 activityManager.getMemoryInfo(memoryInfo);
                 String availRam = memoryInfo.availMem + "B-";
                 local = "avail_ram:" + availRam + "total_ram:" + memoryInfo.totalMem + "B";
-                MMKVUtils.getInstance().putString2("device_rom", local);
+                MMKVUtils.getInstance().putString("device_rom", local);
             }
             return local;
         } catch (Exception ignored) {
@@ -522,7 +522,7 @@ public class DeviceUtils {
             // Storage figures are computed once for the data partition and then served from MMKV,
             // so the available bytes are not updated later. Example: 1000 free blocks of 4096
             // bytes gives "avail_rom:4096000B-".
-            String local = MMKVUtils.getInstance().getString2("device_ram");
+            String local = MMKVUtils.getInstance().getString("device_ram");
             if (TextUtils.isEmpty(local)) {
                 StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
                 long blockCount = statFs.getBlockCountLong();
@@ -531,7 +531,7 @@ public class DeviceUtils {
                 String availRom = "avail_rom:" + ((availableBlocksLong * blockSizeLong)) + "B-";
                 String totalRom = "total_rom:" + ((blockCount * blockSizeLong)) + "B";
                 local = availRom + totalRom;
-                MMKVUtils.getInstance().putString2("device_ram", local);
+                MMKVUtils.getInstance().putString("device_ram", local);
             }
             return local;
         } catch (Exception ignored) {
@@ -541,7 +541,7 @@ public class DeviceUtils {
 
     public static String getScreenInch() {
         try {
-            String local = MMKVUtils.getInstance().getString2("device_screen_inch");
+            String local = MMKVUtils.getInstance().getString("device_screen_inch");
             if (TextUtils.isEmpty(local)) {
                 WindowManager windowManager = (WindowManager) ReaderApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);
                 Display defaultDisplay = windowManager.getDefaultDisplay();
@@ -554,7 +554,7 @@ public class DeviceUtils {
                 // ROUND_UP rounds away from zero to one decimal place, so 6.41 becomes "6.5", not
                 // "6.4".
                 local = new BigDecimal(diagonalInches).setScale(1, BigDecimal.ROUND_UP).toString();
-                MMKVUtils.getInstance().putString2("device_screen_inch", local);
+                MMKVUtils.getInstance().putString("device_screen_inch", local);
             }
             return local;
         } catch (Exception ignored) {
@@ -617,7 +617,7 @@ public class DeviceUtils {
      * This defaults to false, so every consent-gated getter returns "" until the flag is stored.
      */
     public static boolean isPrivacyAgreed() {
-        return MMKVUtils.getInstance().getBoolean2("mmkv_common_key_agree_privacy", false);
+        return MMKVUtils.getInstance().getBoolean("mmkv_common_key_agree_privacy", false);
     }
 
 }

@@ -29,19 +29,19 @@ public class PayUtils {
     public static int loginClickCount;
 
     public static void setWechatAppId(String appId) {
-        MMKVUtils.getInstance().putString2(KEY_WECHAT_APP_ID, appId == null ? "" : appId);
+        MMKVUtils.getInstance().putString(KEY_WECHAT_APP_ID, appId == null ? "" : appId);
     }
 
     public static String getWechatAppId() {
-        return MMKVUtils.getInstance().getString2(KEY_WECHAT_APP_ID);
+        return MMKVUtils.getInstance().getString(KEY_WECHAT_APP_ID);
     }
 
     public static void saveOrderId(long orderId) {
-        MMKVUtils.getInstance().putLong2(KEY_ORDER_ID, orderId);
+        MMKVUtils.getInstance().putLong(KEY_ORDER_ID, orderId);
     }
 
     public static long getOrderId() {
-        return MMKVUtils.getInstance().getLong2(KEY_ORDER_ID);
+        return MMKVUtils.getInstance().getLong(KEY_ORDER_ID);
     }
 
     /** Hands the order to WeChat; the result comes back to wxapi.WXPayEntryActivity. */

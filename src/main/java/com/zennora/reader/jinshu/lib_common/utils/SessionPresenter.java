@@ -34,10 +34,10 @@ public class SessionPresenter {
 
     public synchronized String getClientId() {
         if (TextUtils.isEmpty(clientId)) {
-            clientId = MMKVUtils.getInstance().getString2(KEY_CLIENT_ID);
+            clientId = MMKVUtils.getInstance().getString(KEY_CLIENT_ID);
             if (TextUtils.isEmpty(clientId)) {
                 clientId = newId();
-                MMKVUtils.getInstance().putString2(KEY_CLIENT_ID, clientId);
+                MMKVUtils.getInstance().putString(KEY_CLIENT_ID, clientId);
             }
         }
         return clientId;

@@ -541,7 +541,7 @@ public class AdConfigHelper {
      */
     public final AdConfigBean.DataBean loadCachedConfig() {
         try {
-            String cacheJson = MMKVUtils.getInstance().getString2(cacheKey);
+            String cacheJson = MMKVUtils.getInstance().getString(cacheKey);
             if (!TextUtils.isEmpty(cacheJson)) {
                 return gson.fromJson(cacheJson, AdConfigBean.DataBean.class);
             }
@@ -557,7 +557,7 @@ public class AdConfigHelper {
         if (config == null) {
             return;
         }
-        MMKVUtils.getInstance().putString2(cacheKey, gson.toJson(config));
+        MMKVUtils.getInstance().putString(cacheKey, gson.toJson(config));
     }
 
     /**

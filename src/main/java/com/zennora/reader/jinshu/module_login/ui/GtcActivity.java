@@ -180,8 +180,8 @@ public class GtcActivity extends BaseActivity {
               UserAccountUtils.saveUserInfo(result.getData().getUserInfo());
               // Both flags are set before "login_ready" is posted, so listeners see them already
               // stored.
-              MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_read", true);
-              MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_watch", true);
+              MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_read", true);
+              MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_watch", true);
 
               LiveDataBus.getInstance().getTypedLiveData("login_ready", UserInfo.class).postValue(result.getData().getUserInfo());
               GtcActivity.this.finish();

@@ -343,8 +343,8 @@ public class OtherActivity extends BaseActivity {
                             UserAccountUtils.saveUserInfo(result.getData().getUserInfo());
                             // Both flags are set true after every successful login path, before
                             // the login event is posted.
-                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_read", true);
-                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_watch", true);
+                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_read", true);
+                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_watch", true);
                             // postValue delivers on the main thread later, so finish may run
                             // before observers receive the user.
                             LiveDataBus.getInstance().getTypedLiveData("login_ready",UserInfo.class).postValue(result.getData().getUserInfo());
@@ -366,8 +366,8 @@ public class OtherActivity extends BaseActivity {
                             ToastUtils.show("登录失败，请重试");
                         }else {
                             UserAccountUtils.saveUserInfo(result.getData().getUserInfo());
-                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_read", true);
-                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_watch", true);
+                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_read", true);
+                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_watch", true);
                             LiveDataBus.getInstance().getTypedLiveData("login_ready",UserInfo.class).postValue(result.getData().getUserInfo());
                             finish();
                         }
@@ -382,8 +382,8 @@ public class OtherActivity extends BaseActivity {
                         if (result == null || !result.getStatus().isSuccess()) {
                         }else {
                             UserAccountUtils.saveUserInfo(result.getData().getUserInfo());
-                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_read", true);
-                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_watch", true);
+                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_read", true);
+                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_watch", true);
                             LiveDataBus.getInstance().getTypedLiveData("login_ready",UserInfo.class).postValue(result.getData().getUserInfo());
                             // This mode uses the SMS login to get a session, then moves to
                             // CHANGE_SECRET instead of finishing. The refresh is needed because

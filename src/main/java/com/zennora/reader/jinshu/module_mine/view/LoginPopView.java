@@ -128,8 +128,8 @@ public class LoginPopView extends RelativeLayout {
                                                     UserAccountUtils.saveUserInfo(result.getData().getUserInfo());
                                                     // These two flags are set to true on every
                                                     // successful login.
-                                                    MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_read", true);
-                                                    MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_watch", true);
+                                                    MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_read", true);
+                                                    MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_watch", true);
                                                     // Other screens learn of the login through the
                                                     // "login_ready" bus key carrying the UserInfo,
                                                     // posted before finish().

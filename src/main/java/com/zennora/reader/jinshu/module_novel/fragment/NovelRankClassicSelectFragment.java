@@ -136,7 +136,7 @@ public class NovelRankClassicSelectFragment extends BaseFragment {
         if (tagBean != null) {
             // The cached tab list is used first and the bundled asset file is the fallback when
             // the cache is empty.
-            String json = MMKVUtils.getInstance().getString2("mmkv_key_novel_tab_list");
+            String json = MMKVUtils.getInstance().getString("mmkv_key_novel_tab_list");
             List<MainTabBean> tabBeans = new Gson().fromJson(json, new TypeToken<List<MainTabBean>>() {
             }.getType());
             if (CollectionUtils.isEmpty(tabBeans)) {

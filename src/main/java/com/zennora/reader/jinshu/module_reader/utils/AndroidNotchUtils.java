@@ -112,13 +112,13 @@ public class AndroidNotchUtils {
      * detection; a false result is detected again on every call.
      */
     public static boolean hasNotchWithCache(Context context) {
-        boolean value = MMKVUtils.getInstance().getBoolean2("key_notch", false);
+        boolean value = MMKVUtils.getInstance().getBoolean("key_notch", false);
         if (!value) {
             boolean ret = hasNotch(context);
             // Only a positive detection is cached
             if (ret) {
-                MMKVUtils.getInstance().putBoolean2("key_notch", ret);
-                return MMKVUtils.getInstance().getBoolean2("key_notch", false);
+                MMKVUtils.getInstance().putBoolean("key_notch", ret);
+                return MMKVUtils.getInstance().getBoolean("key_notch", false);
             } else {
                 return false;
             }

@@ -515,7 +515,7 @@ public class SearchActivity extends BaseActivity {
      * get null from a missing key.
      */
     public final List<String> loadHistory() {
-        String historyJson = MMKVUtils.getInstance().getString2("mmkv_key_search_history_list");
+        String historyJson = MMKVUtils.getInstance().getString("mmkv_key_search_history_list");
         List<String> history = new LinkedList<>();
         if (!TextUtils.isEmpty(historyJson)) {
             try {
@@ -533,7 +533,7 @@ public class SearchActivity extends BaseActivity {
      */
     public final List<SearchResultTabBean> buildResultTabs() {
         List<SearchResultTabBean> tabs = new ArrayList<>();
-        boolean showTabVideo = MMKVUtils.getInstance().getBoolean2("mmkv_key_tab_video_show", false);
+        boolean showTabVideo = MMKVUtils.getInstance().getBoolean("mmkv_key_tab_video_show", false);
         // The video tab label depends on the package name, so one build variant names it
         // differently from another.
         String videoName = "com.zennora.reader.jinshu".equals(getPackageName()) ? "视频" : "短剧";
@@ -582,9 +582,9 @@ public class SearchActivity extends BaseActivity {
      */
     public final void persistHistory(List<String> history) {
         if (CollectionUtils.isNotEmpty(history)) {
-            MMKVUtils.getInstance().putString2("mmkv_key_search_history_list", new Gson().toJson(history));
+            MMKVUtils.getInstance().putString("mmkv_key_search_history_list", new Gson().toJson(history));
         } else {
-            MMKVUtils.getInstance().putString2("mmkv_key_search_history_list", "");
+            MMKVUtils.getInstance().putString("mmkv_key_search_history_list", "");
         }
     }
 

@@ -77,12 +77,12 @@ public class CollectionDataRepository extends DataRepository {
     private static void updateFreeVipTime(BaseResponse baseResponse) {
         // Both values are compared in the same unit; if no finish time is stored the lookup's
         // default decides the branch, so a missing key normally ends free VIP at once.
-        if (baseResponse.getServer_time() > MMKVUtils.getInstance().getLong2("mmkv_free_ad_draw_finish_time")) {
-            MMKVUtils.getInstance().putBoolean2("mmkv_key_is_free_vip", false);
+        if (baseResponse.getServer_time() > MMKVUtils.getInstance().getLong("mmkv_free_ad_draw_finish_time")) {
+            MMKVUtils.getInstance().putBoolean("mmkv_key_is_free_vip", false);
         } else {
             // Remaining time is in seconds and converted to milliseconds; e.g. finish 1000, server
             // 940 gives 60 s, scheduled as 60000 ms.
-            long delayTime = MMKVUtils.getInstance().getLong2("mmkv_free_ad_draw_finish_time") - baseResponse.getServer_time();
+            long delayTime = MMKVUtils.getInstance().getLong("mmkv_free_ad_draw_finish_time") - baseResponse.getServer_time();
             ReaderApplication.getInstance().startFreeVipCountdown(delayTime * 1000L);
         }
     }

@@ -79,7 +79,7 @@ public class DeviceAuthRepository extends DataRepository {
     public void deviceAuth(boolean fromCache, DataResult.Result<AuthRespBean.DataBean> result) {
         AuthReqBean authReqBean = new AuthReqBean();
         // Defaults to true, so a missing key counts as a first open.
-        authReqBean.setIs_first_open(MMKVUtils.getInstance().getBoolean2("mmkv_ws_key_first_run_app", true));
+        authReqBean.setIs_first_open(MMKVUtils.getInstance().getBoolean("mmkv_ws_key_first_run_app", true));
         authReqBean.setPlatform(AppUtils.getAppPlatform());
         authReqBean.setExt_source_id(SessionPresenter.getInstance().getExtSourceId());
         String uuid = DeviceUtils.getClientUuid();
@@ -88,7 +88,7 @@ public class DeviceAuthRepository extends DataRepository {
         authReqBean.setDevice_id(UserAccountUtils.getServerDeviceId());
         LogUtils.d("请求排查", "deviceAuth时使用的deviceId:" + UserAccountUtils.getServerDeviceId());
         String imei = DeviceUtils.getCachedImei();
-        boolean isPhoneState = MMKVUtils.getInstance().getBoolean2("mmvk_common_key_is_has_phone_state", false);
+        boolean isPhoneState = MMKVUtils.getInstance().getBoolean("mmvk_common_key_is_has_phone_state", false);
         // The IMEI is flagged as real only when the stored phone-state flag is set and the IMEI is
         // non-empty. Otherwise the flag is 0.
         if (isPhoneState && !TextUtils.isEmpty(imei)) {
@@ -244,25 +244,25 @@ public class DeviceAuthRepository extends DataRepository {
         LogUtils.d("请求排查", "当前存储的token是：" + (TextUtils.isEmpty(UserAccountUtils.getToken()) ? "" : "******"));
 
         LogUtils.d("请求排查", "deviceAuth当前实时上报返回值：" + dataBean.isLiveStat);
-        MMKVUtils.getInstance().putBoolean2("mmvk_common_key_enable_live_upload", dataBean.isLiveStat);
-        LogUtils.d("请求排查", "deviceAuth当前是否实时上报：" + MMKVUtils.getInstance().getBoolean2("mmvk_common_key_enable_live_upload", false));
+        MMKVUtils.getInstance().putBoolean("mmvk_common_key_enable_live_upload", dataBean.isLiveStat);
+        LogUtils.d("请求排查", "deviceAuth当前是否实时上报：" + MMKVUtils.getInstance().getBoolean("mmvk_common_key_enable_live_upload", false));
         if (dataBean.wxReport != null) {
-            MMKVUtils.getInstance().putInt2("mmkv_common_stat_domain_status", dataBean.wxReport.domainStatus);
-            MMKVUtils.getInstance().putInt2("mmkv_common_stat_status", dataBean.wxReport.status);
-            MMKVUtils.getInstance().putString2("mmkv_common_stat_domain", dataBean.wxReport.domain);
-            MMKVUtils.getInstance().putString2("mmkv_common_stat_report", dataBean.wxReport.report);
+            MMKVUtils.getInstance().putInt("mmkv_common_stat_domain_status", dataBean.wxReport.domainStatus);
+            MMKVUtils.getInstance().putInt("mmkv_common_stat_status", dataBean.wxReport.status);
+            MMKVUtils.getInstance().putString("mmkv_common_stat_domain", dataBean.wxReport.domain);
+            MMKVUtils.getInstance().putString("mmkv_common_stat_report", dataBean.wxReport.report);
         }
         // Recommend content from a cached auth never overwrites the application's value.
         if (dataBean.mRecommentContentBean != null && !fromCache) {
             ((WsReaderApplication) ReaderApplication.getInstance()).setOpenFeed(dataBean.mRecommentContentBean);
         }
         // Always stored as false, whatever the server sent.
-        MMKVUtils.getInstance().putBoolean2("mmkv_show_or_hide_vip", false);
-        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", dataBean.unlockFeedNum);
+        MMKVUtils.getInstance().putBoolean("mmkv_show_or_hide_vip", false);
+        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", dataBean.unlockFeedNum);
         if (dataBean.homeConf != null) {
             // An empty title keeps the previously stored title.
             if (!StringUtils.isEmpty(dataBean.homeConf.title)) {
-                MMKVUtils.getInstance().putString2("mmkv_key_ws_home_title", dataBean.homeConf.title);
+                MMKVUtils.getInstance().putString("mmkv_key_ws_home_title", dataBean.homeConf.title);
             }
         }
     }

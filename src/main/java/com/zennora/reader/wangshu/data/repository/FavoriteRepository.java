@@ -111,7 +111,7 @@ public class FavoriteRepository extends DataRepository {
                                 int favoriteCount = TheaterFavriteDbRepository.getInstance().getFavoriteCount();
                                 // Records only whether any local favorite exists, not the count
                                 // itself.
-                                MMKVUtils.getInstance().putBoolean2("mmkv_common_key_novel_favorite_has_local_count", favoriteCount > 0);
+                                MMKVUtils.getInstance().putBoolean("mmkv_common_key_novel_favorite_has_local_count", favoriteCount > 0);
                             }
                         }, new Consumer<Throwable>() {
                             @Override

@@ -34,8 +34,8 @@ public class MainDataRepository extends DataRepository {
     public void loadTabConfig(DataResult.Result<TabConfigBean> result) {
         request("key_tag_tab_config", service().getTabConfig(), data -> {
             if (data.getStatus().isSuccess() && data.getData() != null) {
-                if (data.getData().mTheater != null) MMKVUtils.getInstance().putString2("mmkv_key_theater_tab_list", new Gson().toJson(data.getData().mTheater));
-                if (data.getData().mNovel != null) MMKVUtils.getInstance().putString2("mmkv_key_novel_tab_list", new Gson().toJson(data.getData().mNovel));
+                if (data.getData().mTheater != null) MMKVUtils.getInstance().putString("mmkv_key_theater_tab_list", new Gson().toJson(data.getData().mTheater));
+                if (data.getData().mNovel != null) MMKVUtils.getInstance().putString("mmkv_key_novel_tab_list", new Gson().toJson(data.getData().mNovel));
             }
             result.onResult(data);
         });
@@ -58,14 +58,14 @@ public class MainDataRepository extends DataRepository {
         putInt("mmkv_key_favorite_manual_playlet_max", bean.favoriteManualPlayletMax);
         putInt("mmkv_key_quit_reader_dialog_interval_seconds", bean.quitReaderDialogIntervalSeconds);
         if (bean.mAdVideoConfigInfo != null) {
-            MMKVUtils.getInstance().putBoolean2("mmkv_ad_reward_video_config_switch", bean.mAdVideoConfigInfo.countDownSwitch == 1);
-            MMKVUtils.getInstance().putInt2("mmvk_ad_reward_video_config_count_down_time", bean.mAdVideoConfigInfo.countDownTime);
+            MMKVUtils.getInstance().putBoolean("mmkv_ad_reward_video_config_switch", bean.mAdVideoConfigInfo.countDownSwitch == 1);
+            MMKVUtils.getInstance().putInt("mmvk_ad_reward_video_config_count_down_time", bean.mAdVideoConfigInfo.countDownTime);
         }
     }
 
     /** An absent value leaves its key unset, as the readers' missing-key value expects. */
     private static void putInt(String key, Integer value) {
-        if (value != null) MMKVUtils.getInstance().putInt2(key, value);
+        if (value != null) MMKVUtils.getInstance().putInt(key, value);
     }
 
     /** Reports the device IMEI once more so the install can be attributed again. */

@@ -66,14 +66,14 @@ public class RecommentDataRepository extends DataRepository {
                         // the server clock has passed the stored free-ad finish time, the free-ad
                         // VIP flag is turned off; otherwise the countdown is restarted with the
                         // time left.
-                        if (t.getServer_time() > MMKVUtils.getInstance().getLong2("mmkv_free_ad_draw_finish_time")) {
+                        if (t.getServer_time() > MMKVUtils.getInstance().getLong("mmkv_free_ad_draw_finish_time")) {
                             //vip用户免广过期
-                            MMKVUtils.getInstance().putBoolean2("mmkv_key_is_free_vip", false);
+                            MMKVUtils.getInstance().putBoolean("mmkv_key_is_free_vip", false);
                         } else {
                             // Both values are in seconds and the countdown takes milliseconds, so
                             // the difference is scaled by 1000, e.g. finish 1000 and server 940
                             // give 60 s, passed on as 60000 ms.
-                            long timeDiff = MMKVUtils.getInstance().getLong2("mmkv_free_ad_draw_finish_time") - t.getServer_time();
+                            long timeDiff = MMKVUtils.getInstance().getLong("mmkv_free_ad_draw_finish_time") - t.getServer_time();
                             // An equal server time lands here with a difference of 0, so a
                             // countdown of 0 ms is started rather than the flag being cleared.
                             ReaderApplication.getInstance().startFreeVipCountdown(timeDiff * 1000);

@@ -150,11 +150,11 @@ public class FavoriteRequest extends ViewModel implements DefaultLifecycleObserv
      * @param novelType 收藏类型
      */
     public void syncFavorites(int novelType) {
-        if (MMKVUtils.getInstance().getBoolean2("mmkv_common_key_chase_watch", false)) {
+        if (MMKVUtils.getInstance().getBoolean("mmkv_common_key_chase_watch", false)) {
             fetchAndReload(novelType);
-            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_watch", false);
+            MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_watch", false);
         } else if (MMKVUtils.getInstance()
-                .getBoolean2("mmkv_common_key_novel_favorite_has_local_count", false)) {
+                .getBoolean("mmkv_common_key_novel_favorite_has_local_count", false)) {
             refreshByType(novelType);
         } else {
             FavoriteRepository.getInstance().fetchCollectList(novelType,
@@ -163,7 +163,7 @@ public class FavoriteRequest extends ViewModel implements DefaultLifecycleObserv
                         public void onResult(@NonNull DataResult<Boolean> dataResult) {
                             // Set whether or not the fetch succeeded, so later syncs skip the
                             // server.
-                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_novel_favorite_has_local_count",
+                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_novel_favorite_has_local_count",
                                     true);
                             refreshByType(novelType);
                         }
@@ -181,7 +181,7 @@ public class FavoriteRequest extends ViewModel implements DefaultLifecycleObserv
                 .fetchCollectList(novelType, new DataResult.Result<Boolean>() {
                     @Override
                     public void onResult(@NonNull DataResult<Boolean> dataResult) {
-                        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_novel_favorite_has_local_count",
+                        MMKVUtils.getInstance().putBoolean("mmkv_common_key_novel_favorite_has_local_count",
                                 true);
                         refreshByType(novelType);
                     }

@@ -68,10 +68,10 @@ public class WsMainRequester extends ViewModel implements DefaultLifecycleObserv
      * install, even if it fails.
      */
     public void loadAuthOnce() {
-        boolean has = MMKVUtils.getInstance().getBoolean2(
+        boolean has = MMKVUtils.getInstance().getBoolean(
                 "mmkv_key_is_second_ascribe", false);
         if (!has) {
-            MMKVUtils.getInstance().putBoolean2(
+            MMKVUtils.getInstance().putBoolean(
                     "mmkv_key_is_second_ascribe", true);
             MainDataRepository.getInstance().requestSecondAscribe(
                     authResult::postValue

@@ -77,7 +77,7 @@ public class AccountSettingActivity extends BaseActivity implements CompoundButt
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        MMKVUtils.getInstance().putBoolean2("mmvk_key_ws_recommend_switch", isChecked);
+        MMKVUtils.getInstance().putBoolean("mmvk_key_ws_recommend_switch", isChecked);
     }
 
     public static class AccountSettingState extends StateHolder {

@@ -99,7 +99,7 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
     public final void showUpgradeDialog(SwitcherConfigBean.UpgradeBean upgradeBean) {
 
         // Records that the upgrade popup has been shown, before the popup is built.
-        MMKVUtils.getInstance().putBoolean2("mmkv_ws_update_version_pop_isshow", true);
+        MMKVUtils.getInstance().putBoolean("mmkv_ws_update_version_pop_isshow", true);
 
         UpdataVersionPopView updataVersionPopView = new UpdataVersionPopView(MineActivity.this);
         updataVersionPopView.setContentBean(upgradeBean);
@@ -195,7 +195,7 @@ public class MineActivity extends WsBaseActivity implements TabLayout.OnTabSelec
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The key is spelled "mmvk_key_ws_recommend_switch". Code that reads this switch
                 // must use the same spelling.
-                MMKVUtils.getInstance().putBoolean2("mmvk_key_ws_recommend_switch", isChecked);
+                MMKVUtils.getInstance().putBoolean("mmvk_key_ws_recommend_switch", isChecked);
             }
 
             @Override

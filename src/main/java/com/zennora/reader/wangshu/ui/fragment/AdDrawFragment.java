@@ -227,7 +227,7 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
             if (UserAccountUtils.isMember()
                     || (getArguments() != null
                     && "67".equals(getArguments().getString("content_ad_source"))
-                    && MMKVUtils.getInstance().getBoolean2("mmkv_key_is_free_vip", false))) {
+                    && MMKVUtils.getInstance().getBoolean("mmkv_key_is_free_vip", false))) {
                 skipAdDraw();
                 return;
             }
@@ -292,7 +292,7 @@ public class AdDrawFragment extends BaseFragment implements AdDrawListener {
             if (UserAccountUtils.isMember()
                     || (getArguments() != null
                     && "67".equals(getArguments().getString("content_ad_source"))
-                    && MMKVUtils.getInstance().getBoolean2("mmkv_key_is_free_vip", false))) {
+                    && MMKVUtils.getInstance().getBoolean("mmkv_key_is_free_vip", false))) {
                 skipAdDraw();
             }
         }

@@ -226,7 +226,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             collectionId = getArguments().getLong("collection_id", 0L);
             updateAdapterIds();
             if (getArguments().containsKey("param_from") && getArguments().getInt("param_from", -1) == 1) {
-                MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_from_recomment_collection", true);
+                MMKVUtils.getInstance().putBoolean("mmkv_key_ws_from_recomment_collection", true);
             }
             observeLiveData();
             loadCollectionData();
@@ -402,7 +402,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             collectionTitle = result.getData().collectionTitle;
             episodeNumber = result.getData().episodeNumber;
             collectionCover = result.getData().collectionCover;
-            int maxLastPlayOrder = MMKVUtils.getInstance().getInt2("mmvk_key_ws_lastplayorder_" + result.getData().collectionId + "_" + UserAccountUtils.getUserId());
+            int maxLastPlayOrder = MMKVUtils.getInstance().getInt("mmvk_key_ws_lastplayorder_" + result.getData().collectionId + "_" + UserAccountUtils.getUserId());
             // A saved last play order for this user and collection wins over the server's
             // position. A server position of 0 or less falls back to episode 1.
             if (maxLastPlayOrder > 0) {
@@ -450,7 +450,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         collectionId = result.getData().mCollectionList.get(0).collectionId;
                         updateAdapterIds();
                         maxUnlockNumber = result.getData().mCollectionList.get(0).unlockMaxSeqid;
-                        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
+                        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
                     } else {
                         states.refreshing.set(false);
                     }
@@ -473,7 +473,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         collectionId = result.getData().mCollectionList.get(0).collectionId;
                         updateAdapterIds();
                         maxUnlockNumber = result.getData().mCollectionList.get(0).unlockMaxSeqid;
-                        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
+                        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
 
                         // pendingPageIndex is set by goToNextPage when the user swiped past the
                         // last loaded item. Index 0 is never a valid pending target.
@@ -501,7 +501,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         collectionId = result.getData().mCollectionList.get(0).collectionId;
                         updateAdapterIds();
                         maxUnlockNumber = result.getData().mCollectionList.get(0).unlockMaxSeqid;
-                        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
+                        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().unLockFeedNum);
                         positionsSinceAd = 0;
                         maxPositionOrder = playOrder;
 
@@ -706,7 +706,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         // A missing play order falls back to the last saved order for this collection and user,
         // then to episode 1.
         if (playOrder <= 0) {
-            int maxLastPlayOrder = MMKVUtils.getInstance().getInt2("mmvk_key_ws_lastplayorder_" + collectionId + "_" + UserAccountUtils.getUserId());
+            int maxLastPlayOrder = MMKVUtils.getInstance().getInt("mmvk_key_ws_lastplayorder_" + collectionId + "_" + UserAccountUtils.getUserId());
             playOrder = maxLastPlayOrder > 0 ? maxLastPlayOrder : 1;
         }
         requester.loadParent(playOrder, collectionId, feedId, loadType);
@@ -770,7 +770,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
 
     public void checkFreeAdDraw() {
         hideFreeAdTip();
-        boolean isFreeVip = MMKVUtils.getInstance().getBoolean2("mmkv_key_is_free_vip", false);
+        boolean isFreeVip = MMKVUtils.getInstance().getBoolean("mmkv_key_is_free_vip", false);
         if (AdConfigHelper.getInstance().getTheaterCollectionSwitch() == 0 || UserAccountUtils.isMember() || isFreeVip) {
             return;
         }
@@ -951,10 +951,10 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                 // eCPM is reported only for the unlock scene, and only until the server replies
                 // stop_report. That flag is stored and silences all later reports.
                 if ("64".equals(codeScene) && !TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(adNetWorkPlacementId)) {
-                    if (!MMKVUtils.getInstance().getBoolean2("mmkv_common_key_stop_invest_callback", false)) {
+                    if (!MMKVUtils.getInstance().getBoolean("mmkv_common_key_stop_invest_callback", false)) {
                         AdReportRepository.getInstance().reportAdEcpm(ecpm, orderId, adNetWorkPlacementId, result -> {
                             if (result != null && result.getData() != null && result.getData().getStop_report()) {
-                                MMKVUtils.getInstance().putBoolean2("mmkv_common_key_stop_invest_callback", true);
+                                MMKVUtils.getInstance().putBoolean("mmkv_common_key_stop_invest_callback", true);
                             }
                         });
                     }
@@ -970,7 +970,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                         dismissLoadingPopAsync();
                         if (result != null && result.getData() != null) {
                             if ("64".equals(codeScene)) {
-                                MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_feed_num", result.getData().getUnlock_num());
+                                MMKVUtils.getInstance().putInt("mmkv_ws_unlock_feed_num", result.getData().getUnlock_num());
                                 // The unlock count goes to local storage before onRewardUnlocked
                                 // updates the in-memory limit.
                                 onRewardUnlocked(contentBean, result.getData().getTips(), result.getData().getUnlock_num(), isRepeat);
@@ -985,8 +985,8 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
                                     adapter.getItems().remove(index);
                                     adapter.notifyItemRemoved(index);
                                 }
-                                MMKVUtils.getInstance().putBoolean2("mmkv_key_is_free_vip", true);
-                                MMKVUtils.getInstance().putLong2("mmkv_free_ad_draw_finish_time", result.getData().getFree_page_ad_time());
+                                MMKVUtils.getInstance().putBoolean("mmkv_key_is_free_vip", true);
+                                MMKVUtils.getInstance().putLong("mmkv_free_ad_draw_finish_time", result.getData().getFree_page_ad_time());
                                 long freeTime = result.getData().getVip_minute() * 60 * 1000L;
                                 ReaderApplication.getInstance().startFreeVipCountdown(freeTime);
                             }
@@ -1098,34 +1098,34 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             lastUnlockPosition = maxUnlockNumber;
         }
         maxUnlockNumber += unlockNum;
-        int adUnlockNum = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_ad_num" + contentBean.collectionId);
+        int adUnlockNum = MMKVUtils.getInstance().getInt("mmkv_ws_unlock_ad_num" + contentBean.collectionId);
         // An unset key reads as -1 here and is treated as zero unlocks so far.
         if (adUnlockNum == -1) {
             adUnlockNum = 0;
         }
-        MMKVUtils.getInstance().putInt2("mmkv_ws_unlock_ad_num" + contentBean.collectionId, adUnlockNum + 1);
+        MMKVUtils.getInstance().putInt("mmkv_ws_unlock_ad_num" + contentBean.collectionId, adUnlockNum + 1);
         String currentDate = TimeUtils.formatTimestamp(System.currentTimeMillis(), null);
         // The daily counters are reset whenever the stored date differs from today, so they count
         // within one calendar day only. This runs before the increments below, so the first unlock
         // of a new day starts from zero.
-        if (!MMKVUtils.getInstance().getString2("mmkv_ws_again_reward_date").equals(currentDate)) {
+        if (!MMKVUtils.getInstance().getString("mmkv_ws_again_reward_date").equals(currentDate)) {
             MMKVUtils.getInstance().remove("mmkv_ws_again_reward_num");
             MMKVUtils.getInstance().remove("mmkv_ws_reward_unlock_total_num");
             MMKVUtils.getInstance().remove("mmkv_ws_again_reward_date");
         }
         if (isRepeat) {
-            int totalAgainRepeatNum = MMKVUtils.getInstance().getInt2("mmkv_ws_again_reward_num");
+            int totalAgainRepeatNum = MMKVUtils.getInstance().getInt("mmkv_ws_again_reward_num");
             if (totalAgainRepeatNum < 0) {
                 totalAgainRepeatNum = 0;
             }
-            MMKVUtils.getInstance().putInt2("mmkv_ws_again_reward_num", totalAgainRepeatNum + 1);
+            MMKVUtils.getInstance().putInt("mmkv_ws_again_reward_num", totalAgainRepeatNum + 1);
         }
-        int totalUnlockRepeatNum = MMKVUtils.getInstance().getInt2("mmkv_ws_reward_unlock_total_num");
+        int totalUnlockRepeatNum = MMKVUtils.getInstance().getInt("mmkv_ws_reward_unlock_total_num");
         if (totalUnlockRepeatNum < 0) {
             totalUnlockRepeatNum = 0;
         }
-        MMKVUtils.getInstance().putInt2("mmkv_ws_reward_unlock_total_num", totalUnlockRepeatNum + 1);
-        MMKVUtils.getInstance().putString2("mmkv_ws_again_reward_date", TimeUtils.formatTimestamp(System.currentTimeMillis(), null));
+        MMKVUtils.getInstance().putInt("mmkv_ws_reward_unlock_total_num", totalUnlockRepeatNum + 1);
+        MMKVUtils.getInstance().putString("mmkv_ws_again_reward_date", TimeUtils.formatTimestamp(System.currentTimeMillis(), null));
         // The first unlock may offer a "watch again" round, within the daily and hour limits.
         // While that pop is open, lockShowing stays true and the scroll is deferred to its close
         // or outcome.
@@ -1181,7 +1181,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             LogUtils.i("再看一次解锁", "配置的开始或者结束时间小于0,或者结束时间大于开始时间," + "startHourOfDayConfig=" + startHourOfDayConfig + "," + "endHourOfDayConfig=" + endHourOfDayConfig);
             return false;
         }
-        final int todayTotalUnlockTimes = MMKVUtils.getInstance().getInt2("mmkv_ws_reward_unlock_total_num");
+        final int todayTotalUnlockTimes = MMKVUtils.getInstance().getInt("mmkv_ws_reward_unlock_total_num");
         LogUtils.i("再看一次解锁", "当日当前已解锁次数=" + todayTotalUnlockTimes);
         if (todayTotalUnlockTimes >= unLockConfigTimes) {
             LogUtils.i("再看一次解锁", "当前剧解锁次数大于等于配置的次数，" + "todayTotalUnlockTimes=" + todayTotalUnlockTimes + "；" + "unLockConfigTimes=" + unLockConfigTimes);
@@ -1194,7 +1194,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             return false;
         }
 
-        int againTimes = MMKVUtils.getInstance().getInt2("mmkv_ws_again_reward_num");
+        int againTimes = MMKVUtils.getInstance().getInt("mmkv_ws_again_reward_num");
         LogUtils.i("再看一次解锁", "当日当前再看一次解锁次数=" + againTimes);
         // The comparison is strict, so one more repeat than the configured limit is allowed. The
         // count is only taken after a repeat succeeds in onRewardUnlocked.
@@ -1261,7 +1261,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     }
 
     public void showFreeAdTip() {
-        if (AdConfigHelper.getInstance().getFreeAdDrawSwitch() != 0 && !MMKVUtils.getInstance().getBoolean2("mmkv_key_is_free_vip", false)) {
+        if (AdConfigHelper.getInstance().getFreeAdDrawSwitch() != 0 && !MMKVUtils.getInstance().getBoolean("mmkv_key_is_free_vip", false)) {
             if (freeAdTipView != null) {
                 // The tip slides in from the right edge over 500 ms after a 100 ms delay. Its text
                 // is set and it becomes visible when the animation starts.
@@ -1427,7 +1427,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
     public void exitPage() {
         // Inside the landing container, back goes to the container through the messenger and is
         // not handled again here. Otherwise the exit is reported and the activity finishes.
-        if (MMKVUtils.getInstance().getBoolean2("mmkv_ws_is_landing_container", false) && resumed) {
+        if (MMKVUtils.getInstance().getBoolean("mmkv_ws_is_landing_container", false) && resumed) {
             mBackPressedCallback.setEnabled(false);
             messenger.input(new CommonMessage(34));
         } else if (isFragmentAlive()) {
@@ -1656,11 +1656,11 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
         if (startPositionOrder == null || collectState == 1 || (float) positionOrder / episodeNumber > 0.7) {
             return false;
         }
-        int minPlaylet = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_playlet_min");
-        int maxPlaylet = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_playlet_max");
-        int interval = MMKVUtils.getInstance().getInt2("mmkv_key_quit_reader_dialog_interval_seconds");
-        boolean collectGuideIntervalReach = System.currentTimeMillis() - MMKVUtils.getInstance().getLong2("mmkv_key_collect_pop_time") > interval * 1000L;
-        boolean recommendIntervalReach = System.currentTimeMillis() - MMKVUtils.getInstance().getLong2("mmkv_key_recommend_pop_time") > interval * 1000L;
+        int minPlaylet = MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_playlet_min");
+        int maxPlaylet = MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_playlet_max");
+        int interval = MMKVUtils.getInstance().getInt("mmkv_key_quit_reader_dialog_interval_seconds");
+        boolean collectGuideIntervalReach = System.currentTimeMillis() - MMKVUtils.getInstance().getLong("mmkv_key_collect_pop_time") > interval * 1000L;
+        boolean recommendIntervalReach = System.currentTimeMillis() - MMKVUtils.getInstance().getLong("mmkv_key_recommend_pop_time") > interval * 1000L;
 
         //引导收藏
         if (collectState == 0 && minPlaylet > 0 && maxPlaylet > 0 && (positionOrder - startPositionOrder >= minPlaylet && positionOrder - startPositionOrder < maxPlaylet) && collectGuideIntervalReach) {
@@ -1701,7 +1701,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             } catch (Exception ignore) {
             }
             NewStat.getInstance().recordShowEvent(null, "wkr327", "wkr32709", "wkr3270903", null, System.currentTimeMillis(), jsonObject);
-            MMKVUtils.getInstance().putLong2("mmkv_key_collect_pop_time", System.currentTimeMillis());
+            MMKVUtils.getInstance().putLong("mmkv_key_collect_pop_time", System.currentTimeMillis());
             return true;
         } else if (System.currentTimeMillis() - lastRecommendTime < 3 * 60 * 1000L && recommendIntervalReach && recommendBookPop != null && !CollectionUtils.isEmpty(quitRecommendBeans)) {
             if (recommendPopView == null) {
@@ -1718,7 +1718,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             } catch (Exception ignore) {
             }
             NewStat.getInstance().recordShowEvent(null, "wkr327", "wkr327011", "wkr32701105", null, System.currentTimeMillis(), extension);
-            MMKVUtils.getInstance().putLong2("mmkv_key_recommend_pop_time", System.currentTimeMillis());
+            MMKVUtils.getInstance().putLong("mmkv_key_recommend_pop_time", System.currentTimeMillis());
             return true;
         }
         return false;
@@ -1764,14 +1764,14 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             }
             NewStat.getInstance().recordShowEvent(null, "wkr327", "wkr32702", "wkr3270201", String.valueOf(feedId), System.currentTimeMillis(), jsonObject);
             lockShowing = true;
-            int adUnlockNum = MMKVUtils.getInstance().getInt2("mmkv_ws_unlock_ad_num" + contentBean.collectionId);
+            int adUnlockNum = MMKVUtils.getInstance().getInt("mmkv_ws_unlock_ad_num" + contentBean.collectionId);
             // An unset counter reads as -1 and becomes 0. Once this collection's ad unlocks reach
             // contentBean.adUnlockTimes and the VIP switch is on, the V2 pop is shown instead,
             // which also offers a VIP purchase.
             if (adUnlockNum == -1) {
                 adUnlockNum++;
             }
-            if (adUnlockNum >= contentBean.adUnlockTimes && MMKVUtils.getInstance().getBoolean2("mmkv_show_or_hide_vip", false)) {
+            if (adUnlockNum >= contentBean.adUnlockTimes && MMKVUtils.getInstance().getBoolean("mmkv_show_or_hide_vip", false)) {
                 if (lockPopViewV2 == null) {
                     lockPopViewV2 = new CollectionLockPopViewV2(mActivity);
                 }

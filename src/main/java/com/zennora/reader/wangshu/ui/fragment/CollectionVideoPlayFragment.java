@@ -374,8 +374,8 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     public void onFirstFrame() {
         // This one-shot flag opens the bottom popup on the first frame and is cleared so it does
         // not repeat.
-        if (MMKVUtils.getInstance().getBoolean2("mmkv_key_ws_from_recomment_collection", false)) {
-            MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_from_recomment_collection", false);
+        if (MMKVUtils.getInstance().getBoolean("mmkv_key_ws_from_recomment_collection", false)) {
+            MMKVUtils.getInstance().putBoolean("mmkv_key_ws_from_recomment_collection", false);
             showBottomPopup();
         }
         states.coverVisible.set(false);
@@ -614,7 +614,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         // member; locked episodes still get the show event and the timer below.
         if (contentBean.unlockMaxSeqid >= contentBean.positionOrder
                 || UserAccountUtils.isMember()) {
-            String remindTime = MMKVUtils.getInstance().getString2("mmkv_key_ws_mobile_network_remind");
+            String remindTime = MMKVUtils.getInstance().getString("mmkv_key_ws_mobile_network_remind");
             // The mobile-network reminder is shown at most once per day, keyed by today's date
             // string.
             if (!remindTime.equals(TimeUtils.getToday().toString())) {
@@ -626,7 +626,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             }
             MMKVUtils.getInstance().putParcelable("mmkv_key_ws_crash_collection_info", new WsLandSlideLocalBean(contentBean.feedId, contentBean.collectionId
                     , contentBean.positionOrder, contentBean.unlockMaxSeqid, contentBean.episodeTotalNumber, contentBean.collectionCover, contentBean.collectionTitle));
-            int autoCollectNumber = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_auto_playlet_number");
+            int autoCollectNumber = MMKVUtils.getInstance().getInt("mmkv_key_favorite_auto_playlet_number");
             // Auto-collect fires when the viewer has advanced at least autoCollectNumber episodes
             // past the starting one in an uncollected collection. For example, start 2 and number
             // 3 triggers at positionOrder 5.
@@ -670,7 +670,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
         if (contentBean != null && contentBean.mVideoBean != null && CollectionUtils.isNotEmpty(contentBean.mVideoBean.mShortVideoBean)) {
             if (contentBean.unlockMaxSeqid >= contentBean.positionOrder || UserAccountUtils.isMember()) {
                 // The last played order is stored per collection and per user.
-                MMKVUtils.getInstance().putInt2("mmvk_key_ws_lastplayorder_" + contentBean.collectionId + "_" + UserAccountUtils.getUserId(), contentBean.positionOrder);
+                MMKVUtils.getInstance().putInt("mmvk_key_ws_lastplayorder_" + contentBean.collectionId + "_" + UserAccountUtils.getUserId(), contentBean.positionOrder);
                 SaveFavoriteDetailUtils.deleteFavorite(contentBean.collectionId);
                 if (playerReady) {
                     if (getVideoView() != null) {
@@ -704,7 +704,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             return;
         }
         if (NetworkUtils.getNetworkType(mActivity) != 1) {
-            MMKVUtils.getInstance().putString2("mmkv_key_ws_mobile_network_remind", TimeUtils.getToday().toString());
+            MMKVUtils.getInstance().putString("mmkv_key_ws_mobile_network_remind", TimeUtils.getToday().toString());
             ToastUtils.show(getResources().getString(R.string.ws_mobile_network_remind_toast_tips));
         }
     }

@@ -187,7 +187,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
                     // The key is per collection and per user. For example, collectionId 12 and
                     // user id "u1" give "mmvk_key_ws_lastplayorder_12_u1".
                     String key = "mmvk_key_ws_lastplayorder_" + cardBean.collectionId +"_"+ UserAccountUtils.getUserId();
-                    int playOrder = MMKVUtils.getInstance().getInt2(key);
+                    int playOrder = MMKVUtils.getInstance().getInt(key);
                     // The locally stored order only ever raises positionOrder, never lowers it. A
                     // missing key counts as no progress, so the server value is kept.
                     if (playOrder > cardBean.positionOrder){
@@ -210,7 +210,7 @@ public class CommonCardFragment extends BaseFragment implements OnRefreshLoadMor
                     // Same override as on refresh, applied only to the newly appended page, so
                     // earlier items keep whatever order they already had.
                     String key = "mmvk_key_ws_lastplayorder_" + cardBean.collectionId +"_"+ UserAccountUtils.getUserId();
-                    int playOrder = MMKVUtils.getInstance().getInt2(key);
+                    int playOrder = MMKVUtils.getInstance().getInt(key);
                     if (playOrder > cardBean.positionOrder){
                         cardBean.positionOrder = playOrder;
                     }

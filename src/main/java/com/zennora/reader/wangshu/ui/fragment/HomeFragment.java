@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         requestPage(1);
 
         //设置标题
-        String title = MMKVUtils.getInstance().getString2("mmkv_key_ws_home_title");
+        String title = MMKVUtils.getInstance().getString("mmkv_key_ws_home_title");
         // A title stored locally wins; an empty or missing value falls back to the built-in drama
         // title.
         states.title.set(StringUtils.isEmpty(title) ? getString(R.string.ws_home_drama_title) : title);
@@ -259,7 +259,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                 //更新收藏播放进度
                 for (CommonCardBean cardBean : cardBeanList) {
                     //从本地缓存获取上次播放的剧集序号
-                    int playOrder = MMKVUtils.getInstance().getInt2("mmvk_key_ws_lastplayorder_" + cardBean.collectionId + "_" + UserAccountUtils.getUserId());
+                    int playOrder = MMKVUtils.getInstance().getInt("mmvk_key_ws_lastplayorder_" + cardBean.collectionId + "_" + UserAccountUtils.getUserId());
                     // Only a positive stored order overrides the server value; 0 means nothing was
                     // stored for this collection and user.
                     if(playOrder>0){

@@ -162,7 +162,7 @@ public class MainContainerFragment extends
             }else{
                 // The flag is written before finish() so the next launch can tell the app was left
                 // by the double-back exit.
-                MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_appexit_with_splash",true);
+                MMKVUtils.getInstance().putBoolean("mmkv_key_ws_appexit_with_splash",true);
                 mActivity.finish();
             }
         } else {
@@ -206,7 +206,7 @@ public class MainContainerFragment extends
 
 
         // A broken saved theater list is ignored and the empty default list is kept.
-        String theaterTabs = MMKVUtils.getInstance().getString2("mmkv_key_theater_tab_list");
+        String theaterTabs = MMKVUtils.getInstance().getString("mmkv_key_theater_tab_list");
         if(!TextUtils.isEmpty(theaterTabs)){
             try {
                 this.theaterTabs = new Gson().fromJson(theaterTabs,

@@ -205,7 +205,7 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
         tabBeans = new Gson().fromJson(tabBeansJson, new TypeToken<List<MainTabBean>>() {
         }.getType());
         if (CollectionUtils.isEmpty(tabBeans)) {
-            String s = MMKVUtils.getInstance().getString2("mmkv_key_theater_tab_list");
+            String s = MMKVUtils.getInstance().getString("mmkv_key_theater_tab_list");
             tabBeans = new Gson().fromJson(s, new TypeToken<List<MainTabBean>>() {
             }.getType());
             if (CollectionUtils.isEmpty(tabBeans)) {
@@ -308,8 +308,8 @@ public class MainFragment extends BaseFragment implements TabLayout.OnTabSelecte
     public final void showCrashBannerIfNeeded() {
         // The flag is read and then cleared at once, so it affects only one check. When it was
         // set, no banner shows this time.
-        boolean isRewardCollection = MMKVUtils.getInstance().getBoolean2("mmkv_key_ws_is_crash", false);
-        MMKVUtils.getInstance().putBoolean2("mmkv_key_ws_is_crash", false);
+        boolean isRewardCollection = MMKVUtils.getInstance().getBoolean("mmkv_key_ws_is_crash", false);
+        MMKVUtils.getInstance().putBoolean("mmkv_key_ws_is_crash", false);
         if (isRewardCollection || ReaderApplication.getInstance().isCrashRestoreDisabled()) {
             return;
         }

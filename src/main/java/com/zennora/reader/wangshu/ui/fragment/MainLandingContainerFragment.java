@@ -131,8 +131,8 @@ public class MainLandingContainerFragment extends BaseFragment {
             return;
         }
         // This records in MMKV that the landing container has been shown.
-        MMKVUtils.getInstance().putBoolean2("mmkv_ws_is_landing_container", true);
-        String leftSlideData = MMKVUtils.getInstance().getString2("mmkv_common_key_detail_left_slide_data");
+        MMKVUtils.getInstance().putBoolean("mmkv_ws_is_landing_container", true);
+        String leftSlideData = MMKVUtils.getInstance().getString("mmkv_common_key_detail_left_slide_data");
         boolean isEmpty = StringUtils.isEmpty(leftSlideData);
         // With no saved slide data, a default page replaces the container. The paused state is not
         // reset in this branch.

@@ -103,8 +103,8 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
             videoSelf = getString(R.string.ws_watching_collection_video);
         }
         List<MainTabBean> dataList = new ArrayList<>();
-        boolean isShowTabVideo = MMKVUtils.getInstance().getBoolean2("mmkv_key_tab_video_show", false);
-        boolean isShowTabNovel = MMKVUtils.getInstance().getBoolean2("mmkv_key_tab_novel_show", false);
+        boolean isShowTabVideo = MMKVUtils.getInstance().getBoolean("mmkv_key_tab_video_show", false);
+        boolean isShowTabNovel = MMKVUtils.getInstance().getBoolean("mmkv_key_tab_novel_show", false);
         if (isShowTabVideo) {
             dataList.add(new MainTabBean(1, videoSelf,
                     showCollect ? 0 : 1));
@@ -142,10 +142,10 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
         bookFragment = BookMineCollectionFragment.newInstance();
         // Which pages exist is decided by the same MMKV flags as in initData, so the pages stay
         // in step with the tab labels. Both child fragments are created even when a flag is off.
-        if (MMKVUtils.getInstance().getBoolean2("mmkv_key_tab_video_show", false)) {
+        if (MMKVUtils.getInstance().getBoolean("mmkv_key_tab_video_show", false)) {
             list.add(favoriteFragment);
         }
-        if (MMKVUtils.getInstance().getBoolean2("mmkv_key_tab_novel_show", false)) {
+        if (MMKVUtils.getInstance().getBoolean("mmkv_key_tab_novel_show", false)) {
             list.add(bookFragment);
         }
         pagerAdapter.setData(list);
@@ -273,7 +273,7 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
     }
 
     public final void refreshVipVisibility() {
-        states.vipEntryVisible.set(MMKVUtils.getInstance().getBoolean2("mmkv_show_or_hide_vip", false));
+        states.vipEntryVisible.set(MMKVUtils.getInstance().getBoolean("mmkv_show_or_hide_vip", false));
     }
     public void launchForResult(Intent intent) {
         resultLauncher.launch(intent);

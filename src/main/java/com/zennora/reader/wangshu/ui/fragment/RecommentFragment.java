@@ -281,9 +281,9 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         }
         LiveDataBus.getInstance().getLiveData("common_sync_main_land_background").postValue(true);
         // Writes fixed values into the shared slide record each time the page is shown.
-        MMKVUtils.getInstance().putString2("mmkv_common_key_detail_left_slide_data", new Gson().toJson(new CommonLandSlideLocalBean(1, 0, 0)));
+        MMKVUtils.getInstance().putString("mmkv_common_key_detail_left_slide_data", new Gson().toJson(new CommonLandSlideLocalBean(1, 0, 0)));
         StatusBarStyleUtil.setStatusBarStyle(getActivity(), StatusBarStyleUtil.STYLE_LIGHT);
-        boolean isShowedWsUpDialog = MMKVUtils.getInstance().getBoolean2("mmkv_ws_update_version_pop_isshow", false);
+        boolean isShowedWsUpDialog = MMKVUtils.getInstance().getBoolean("mmkv_ws_update_version_pop_isshow", false);
         // The loading state is refreshed only if the update dialog has not been shown yet.
         if (!isShowedWsUpDialog) {
             updateLoadingState();
@@ -459,7 +459,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
     public final void showNoviceGuideIfNeeded() {
         // The guide is shown only once. showGuide clears the stored flag as soon as it opens the
         // popup.
-        if (resumed && adapter.getItemCount() > 0 && MMKVUtils.getInstance().getBoolean2("mmvk_key_theater_novice_guide_page", true)) {
+        if (resumed && adapter.getItemCount() > 0 && MMKVUtils.getInstance().getBoolean("mmvk_key_theater_novice_guide_page", true)) {
             showGuide();
         }
     }
@@ -475,7 +475,7 @@ public class RecommentFragment extends BaseFragment implements WsDefaultView.OnD
         commonNoticeGuidePop.setGuideType(0);
         commonNoticeGuidePop.setOnCloseListener(() -> disposeTimer());
         new XPopup.Builder(getContext()).hasShadowBg(false).offsetY(0).isDestroyOnDismiss(true).asCustom(commonNoticeGuidePop).show();
-        MMKVUtils.getInstance().putBoolean2("mmvk_key_theater_novice_guide_page", false);
+        MMKVUtils.getInstance().putBoolean("mmvk_key_theater_novice_guide_page", false);
         // Any earlier timer is disposed so that an old countdown cannot dismiss this new popup.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();

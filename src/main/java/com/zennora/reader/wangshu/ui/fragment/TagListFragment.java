@@ -196,7 +196,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     public final void initAdapter() {
         // Mute preference defaults to true, so a first visit starts muted.
-        mute = MMKVUtils.getInstance().getBoolean2("mmvk_tag_page_is_mute", true);
+        mute = MMKVUtils.getInstance().getBoolean("mmvk_tag_page_is_mute", true);
         adapter = new TagListAdapter();
         adapter.setMuted(mute);
         adapter.setPlayListener(new TagListAdapter.AdapterPlayListener() {
@@ -516,7 +516,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
     private void onMuteClick(BaseQuickAdapter quickAdapter, View view, int position) {
         mute = !mute;
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, mute);
-        MMKVUtils.getInstance().putBoolean2("mmvk_tag_page_is_mute", mute);
+        MMKVUtils.getInstance().putBoolean("mmvk_tag_page_is_mute", mute);
 
         adapter.setMuted(mute);
         int size = adapter.getItemCount();
@@ -615,7 +615,7 @@ public class TagListFragment extends BaseFragment implements OnRefreshLoadMoreLi
         if (mute) {
             mute = false;
             audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
-            MMKVUtils.getInstance().putBoolean2("mmvk_tag_page_is_mute", mute);
+            MMKVUtils.getInstance().putBoolean("mmvk_tag_page_is_mute", mute);
             adapter.setMuted(mute);
             int size = adapter.getItemCount();
             adapter.notifyItemRangeChanged(0, size, "PAYLOAD_MUTE");

@@ -297,7 +297,7 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
     public final void restoreAudio() {
         // Reads with default false, unlike applyAudioFocus which defaults to true, so a missing
         // key never unmutes here.
-        muteEnabled = MMKVUtils.getInstance().getBoolean2("mmvk_tag_page_is_mute", false);
+        muteEnabled = MMKVUtils.getInstance().getBoolean("mmvk_tag_page_is_mute", false);
 
         // Unmutes only when applyAudioFocus found the stream unmuted and this page muted it, so a
         // mute the user set beforehand is left as it was.
@@ -326,9 +326,9 @@ public class TagPageFragment extends BaseFragment implements TabLayout.OnTabSele
             streamMuted = audioManager.isStreamMute(AudioManager.STREAM_MUSIC);
         }
         // 首次进入标签汇页 才静音
-        muteEnabled = MMKVUtils.getInstance().getBoolean2("mmvk_tag_page_is_mute", true);
+        muteEnabled = MMKVUtils.getInstance().getBoolean("mmvk_tag_page_is_mute", true);
         if (muteEnabled) {
-            MMKVUtils.getInstance().putBoolean2("mmvk_tag_page_is_mute", true);
+            MMKVUtils.getInstance().putBoolean("mmvk_tag_page_is_mute", true);
         }
         //外放未静音启动静音
         if (!streamMuted && muteEnabled) {

@@ -234,7 +234,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         // The current feed and collection are stored as the data for a left slide, and the
         // container is notified that the visible child changed.
         CommonLandSlideLocalBean commonLandSlideLocalBean = new CommonLandSlideLocalBean(1, contentBean.feedId, contentBean.collectionId);
-        MMKVUtils.getInstance().putString2("mmkv_common_key_detail_left_slide_data", new Gson().toJson(commonLandSlideLocalBean));
+        MMKVUtils.getInstance().putString("mmkv_common_key_detail_left_slide_data", new Gson().toJson(commonLandSlideLocalBean));
         LiveDataBus.getInstance().getLiveData("common_main_land_container_child_change").postValue(true);
     }
 
@@ -329,7 +329,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         if (netState == 1) {
             return;
         }
-        MMKVUtils.getInstance().putString2("mmkv_key_ws_mobile_network_remind", TimeUtils.getToday().toString());
+        MMKVUtils.getInstance().putString("mmkv_key_ws_mobile_network_remind", TimeUtils.getToday().toString());
         ToastUtils.show(getResources().getString(R.string.ws_mobile_network_remind_toast_tips));
     }
 
@@ -510,12 +510,12 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         resumeTime = System.currentTimeMillis();
 
         // 每天只提示一次移动网络
-        if (!MMKVUtils.getInstance().getString2("mmkv_key_ws_mobile_network_remind").equals(TimeUtils.getToday().toString())) {
+        if (!MMKVUtils.getInstance().getString("mmkv_key_ws_mobile_network_remind").equals(TimeUtils.getToday().toString())) {
             remindMobileNetwork();
         }
 
         // While the update popup flag is set, playback is not started on resume.
-        if (!MMKVUtils.getInstance().getBoolean2("mmkv_ws_update_version_pop_isshow", false)) {
+        if (!MMKVUtils.getInstance().getBoolean("mmkv_ws_update_version_pop_isshow", false)) {
             startPlayback();
         }
 
@@ -954,7 +954,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
         // first start is a no-op on the view.
         hasPlayerStarted = true;
         // 更新弹窗显示时不播放
-        if (MMKVUtils.getInstance().getBoolean2("mmkv_ws_update_version_pop_isshow", false)) {
+        if (MMKVUtils.getInstance().getBoolean("mmkv_ws_update_version_pop_isshow", false)) {
             pausePlayback();
         }
     }

@@ -88,7 +88,7 @@ public class BaseInterceptorTest {
     @Test
     @Config(application = AppBackendTest.App.class)
     public void teenagerModeSwitchedOnByItsPasswordPageIsSentAsTheYoungTypeHeader() throws Exception {
-        MMKVUtils.getInstance().putString2("TEENAGER_MODEL_PASSWORD_KEY", "1234");
+        MMKVUtils.getInstance().putString("TEENAGER_MODEL_PASSWORD_KEY", "1234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineTeenagerPasswordActivity.class)
                 .putExtra("KEY_TEENAGER_PASSWORD_PAGE_TYPE", "TYPE_PASSWORD_CONFIRM");
         MineTeenagerPasswordActivity page = Robolectric.buildActivity(MineTeenagerPasswordActivity.class, intent).setup().get();

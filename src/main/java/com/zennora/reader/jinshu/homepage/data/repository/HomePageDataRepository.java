@@ -61,7 +61,7 @@ public class HomePageDataRepository extends DataRepository {
         ResponseStatus status = new ResponseStatus(String.valueOf(response.getCode()), true, ResultSource.NETWORK);
         result.onResult(new DataResult<>(response.getResult(), status));
         // Stores the raw list as JSON under the same key that handleHomeTabError reads back.
-        MMKVUtils.getInstance().putString2("mmvk_key_home_tab_list_local", new Gson().toJson(response.getResult()));
+        MMKVUtils.getInstance().putString("mmvk_key_home_tab_list_local", new Gson().toJson(response.getResult()));
     }
 
     /**
@@ -70,7 +70,7 @@ public class HomePageDataRepository extends DataRepository {
      */
     private void handleHomeTabError(DataResult.Result<List<HomeTabBean>> result, Throwable e) throws Exception {
         LogUtils.d("请求排查", "requestHomeTabConfig调用失败" + e.getMessage());
-        String bannerData = MMKVUtils.getInstance().getString2("mmvk_key_home_tab_list_local");
+        String bannerData = MMKVUtils.getInstance().getString("mmvk_key_home_tab_list_local");
         // With no cached list, an error that is not a ResponseThrowable leaves the caller with no
         // callback at all.
         if (StringUtils.isEmpty(bannerData)) {
@@ -116,13 +116,13 @@ public class HomePageDataRepository extends DataRepository {
                         // Server time decides whether the stored free-ad end time has passed; when
                         // nothing is stored the read value is compared directly, so any later
                         // server time clears the free-VIP flag.
-                        if (response.getServer_time() > MMKVUtils.getInstance().getLong2("mmkv_free_ad_draw_finish_time")) {
+                        if (response.getServer_time() > MMKVUtils.getInstance().getLong("mmkv_free_ad_draw_finish_time")) {
                             //免广结束
-                            MMKVUtils.getInstance().putBoolean2("mmkv_key_is_free_vip", false);
+                            MMKVUtils.getInstance().putBoolean("mmkv_key_is_free_vip", false);
                         }else {
                             // Remaining free time in the units of server time; multiplied by 1000
                             // below, e.g. 90 remaining becomes 90000 for the countdown.
-                            long adFreeTime = MMKVUtils.getInstance().getLong2("mmkv_free_ad_draw_finish_time") - response.getServer_time();
+                            long adFreeTime = MMKVUtils.getInstance().getLong("mmkv_free_ad_draw_finish_time") - response.getServer_time();
                             ReaderApplication.getInstance().startFreeVipCountdown(adFreeTime * 1000);
                         }
                     }

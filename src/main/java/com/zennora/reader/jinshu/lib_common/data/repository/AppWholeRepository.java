@@ -53,10 +53,10 @@ public class AppWholeRepository extends DataRepository {
      */
     public void fetchUploadToken(final DataResult.Result<UploadImageTokenBean> result) {
         // A missing timestamp is read as -1, which skips the cache and forces a network fetch.
-        long savedUploadTokenTime = MMKVUtils.getInstance().getLong2("mmkv_common_key_qiniu_token_time");
+        long savedUploadTokenTime = MMKVUtils.getInstance().getLong("mmkv_common_key_qiniu_token_time");
         //读取缓存文中未过期的Token值 缓存的Token有效期 30分钟
-        String cacheToken = MMKVUtils.getInstance().getString2("mmkv_common_key_qiniu_token");
-        String cacheKey = MMKVUtils.getInstance().getString2("mmkv_common_key_qiniu_key");
+        String cacheToken = MMKVUtils.getInstance().getString("mmkv_common_key_qiniu_token");
+        String cacheKey = MMKVUtils.getInstance().getString("mmkv_common_key_qiniu_key");
         // The cache is reused only within 30 * 60 * 1000 = 1,800,000 ms of storing, and only when
         // the token is non-empty. For example, a token saved 29 minutes ago is reused, while one
         // saved 31 minutes ago is fetched again. The cached key may be empty.
@@ -174,9 +174,9 @@ public class AppWholeRepository extends DataRepository {
     //缓存Token值 缓存的Token有效期 30分钟
     public final void storeUploadToken(final String token, final String key) {
         if (!TextUtils.isEmpty(token)) {
-            MMKVUtils.getInstance().putString2("mmkv_common_key_qiniu_token", token);
-            MMKVUtils.getInstance().putString2("mmkv_common_key_qiniu_key", key);
-            MMKVUtils.getInstance().putLong2("mmkv_common_key_qiniu_token_time", System.currentTimeMillis());
+            MMKVUtils.getInstance().putString("mmkv_common_key_qiniu_token", token);
+            MMKVUtils.getInstance().putString("mmkv_common_key_qiniu_key", key);
+            MMKVUtils.getInstance().putLong("mmkv_common_key_qiniu_token_time", System.currentTimeMillis());
         }
     }
 
@@ -187,7 +187,7 @@ public class AppWholeRepository extends DataRepository {
     public void uploadPushClientId(final DataResult.Result<String> result) {
         JSONObject params = new JSONObject();
         try {
-            params.put("dhid", MMKVUtils.getInstance().getString2("mmkv_key_push_client_id"));
+            params.put("dhid", MMKVUtils.getInstance().getString("mmkv_key_push_client_id"));
             params.put("pkg", ReaderApplication.getInstance().getPackageName());
         } catch (Exception e) {
         }

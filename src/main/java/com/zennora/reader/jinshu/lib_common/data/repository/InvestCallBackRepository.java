@@ -73,7 +73,7 @@ public class InvestCallBackRepository extends DataRepository {
                         // When the server sets stop_report, a persistent flag is stored; this
                         // class only writes it and never reads it.
                         if(data != null && data.getStop_report()){
-                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_stop_invest_callback",true);
+                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_stop_invest_callback",true);
                         }
                         ResponseStatus waitingStatus = new ResponseStatus(String.valueOf(0), true, ResultSource.NETWORK);
                         result.onResult(new DataResult<InvestCallBackResponseBean>(data, waitingStatus));
@@ -115,7 +115,7 @@ public class InvestCallBackRepository extends DataRepository {
                     @Override
                     public void accept(InvestCallBackResponseBean data) throws Exception {
                         if(data != null && data.getStop_report()){
-                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_stop_invest_callback",true);
+                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_stop_invest_callback",true);
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -25,7 +25,7 @@ public class InvestRequester extends ViewModel implements DefaultLifecycleObserv
     public void requestSubjectInvest(String adId, String action) {
         // A stored flag turns off both report kinds; when it is absent it defaults to false, so
         // reports are sent.
-        boolean stopCallback = MMKVUtils.getInstance().getBoolean2("mmkv_common_key_stop_invest_callback", false);
+        boolean stopCallback = MMKVUtils.getInstance().getBoolean("mmkv_common_key_stop_invest_callback", false);
         if (!stopCallback) {
             InvestCallBackRepository.getInstance().reportInvestCallBack("subject", adId, action, null, null, -1, -1, investCallBackResult::postValue);
         }
@@ -35,7 +35,7 @@ public class InvestRequester extends ViewModel implements DefaultLifecycleObserv
      * 触发VIP投放回调
      */
     public void requestVipInvest() {
-        boolean stopCallback = MMKVUtils.getInstance().getBoolean2("mmkv_common_key_stop_invest_callback", false);
+        boolean stopCallback = MMKVUtils.getInstance().getBoolean("mmkv_common_key_stop_invest_callback", false);
         if (!stopCallback) {
             // Unlike the subject report, this one sends empty strings for adAd and action and
             // passes 1 instead of -1 as the last number.

@@ -73,8 +73,8 @@ public class UploadImageManager {
         File file = new File(uploadImageDataBean.getRealPath());
         // Key and token are read from storage at call time, so a token fetched later is used by
         // the next upload.
-        String qiniuKey = MMKVUtils.getInstance().getString2("mmkv_common_key_qiniu_key");
-        String qiniuToken = MMKVUtils.getInstance().getString2("mmkv_common_key_qiniu_token");
+        String qiniuKey = MMKVUtils.getInstance().getString("mmkv_common_key_qiniu_key");
+        String qiniuToken = MMKVUtils.getInstance().getString("mmkv_common_key_qiniu_token");
 
         LogUtils.i("UploadImageManager", "调用七牛上传的图片路径是:" + uploadImageDataBean.getRealPath());
 

@@ -42,7 +42,7 @@ public class MineTeenagerOpenActivity extends BaseActivity {
         if (vId == R.id.mine_frame_teenager_open_back) {
             finish();
         } else if (vId == R.id.mine_tv_teenager_open_button) {
-            if (MMKVUtils.getInstance().getBoolean2("mmkv_common_key_young_type", false)) {
+            if (MMKVUtils.getInstance().getBoolean("mmkv_common_key_young_type", false)) {
                 RouterHelper.getInstance().build("/mine/teenager/main").navigation(this);
             } else {
                 RouterHelper.getInstance().build("/mine/teenager/password")

@@ -99,13 +99,13 @@ public class MineTeenagerPasswordActivity extends BaseActivity {
                     if ("TYPE_PASSWORD_SET".equals(pageType)) {
                         // The first entry is saved before the confirm page opens, and the confirm
                         // page compares against this stored value.
-                        MMKVUtils.getInstance().putString2("TEENAGER_MODEL_PASSWORD_KEY", s.toString());
+                        MMKVUtils.getInstance().putString("TEENAGER_MODEL_PASSWORD_KEY", s.toString());
                         RouterHelper.getInstance().build("/mine/teenager/password")
                                 .withString("KEY_TEENAGER_PASSWORD_PAGE_TYPE", "TYPE_PASSWORD_CONFIRM")
                                 .navigation();
                     } else if ("TYPE_PASSWORD_CONFIRM".equals(pageType)) {
-                        if (s.toString().equals(MMKVUtils.getInstance().getString2("TEENAGER_MODEL_PASSWORD_KEY"))) {
-                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_young_type", true);
+                        if (s.toString().equals(MMKVUtils.getInstance().getString("TEENAGER_MODEL_PASSWORD_KEY"))) {
+                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_young_type", true);
                             // Matching entries switch teenager mode on. The clear-top and
                             // single-top flags bring the teenager home page back to the top and
                             // drop the password pages above it.
@@ -118,10 +118,10 @@ public class MineTeenagerPasswordActivity extends BaseActivity {
                     } else if ("TYPE_PASSWORD_EXIT".equals(pageType)) {
                         // The exit flow checks against the same stored password that the set flow
                         // wrote.
-                        if (s.toString().equals(MMKVUtils.getInstance().getString2("TEENAGER_MODEL_PASSWORD_KEY"))) {
+                        if (s.toString().equals(MMKVUtils.getInstance().getString("TEENAGER_MODEL_PASSWORD_KEY"))) {
                             // Turning the mode off returns to the main container, clearing the
                             // teenager pages above it.
-                            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_young_type", false);
+                            MMKVUtils.getInstance().putBoolean("mmkv_common_key_young_type", false);
                             RouterHelper.getInstance().build("/main/activity/container")
                                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                     .navigation();

@@ -164,7 +164,7 @@ public class NovelBookShelfRepository extends DataRepository {
                                public void accept(Object o) throws Exception {
                                    int dbBookCount = NovelBookShelfDbRepository.getInstance().getCount();
                                    // 是否有本地数据
-                                   MMKVUtils.getInstance().putBoolean2("mmkv_common_key_novel_bookshelf_has_local_count", dbBookCount > 0);
+                                   MMKVUtils.getInstance().putBoolean("mmkv_common_key_novel_bookshelf_has_local_count", dbBookCount > 0);
                                }
                            }
                         , new Consumer<Throwable>() {

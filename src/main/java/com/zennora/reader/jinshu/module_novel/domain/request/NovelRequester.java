@@ -97,15 +97,15 @@ public class NovelRequester extends ViewModel implements DefaultLifecycleObserve
      * remote list is fetched only until the local-count flag has been stored.
      */
     public void initBookshelf() {
-        boolean needSync = MMKVUtils.getInstance().getBoolean2("mmkv_common_key_chase_read",false);
+        boolean needSync = MMKVUtils.getInstance().getBoolean("mmkv_common_key_chase_read",false);
         if (needSync) {
             syncLocalCount();
             // Cleared right after starting the sync, not in its callback, so a failed sync is not
             // retried by the next initBookshelf.
-            MMKVUtils.getInstance().putBoolean2("mmkv_common_key_chase_read",false);
+            MMKVUtils.getInstance().putBoolean("mmkv_common_key_chase_read",false);
 
         } else {
-            boolean hasLocalCount = MMKVUtils.getInstance().getBoolean2("mmkv_common_key_novel_bookshelf_has_local_count", false);
+            boolean hasLocalCount = MMKVUtils.getInstance().getBoolean("mmkv_common_key_novel_bookshelf_has_local_count", false);
             if (hasLocalCount) {
                 loadFirstPage();
             } else {
@@ -114,7 +114,7 @@ public class NovelRequester extends ViewModel implements DefaultLifecycleObserve
                     public void onResult(DataResult<Boolean> result) {
                         // Set whatever the fetch result, so later calls read the first page
                         // without fetching again even after a failure.
-                        MMKVUtils.getInstance().putBoolean2("mmkv_common_key_novel_bookshelf_has_local_count", true);
+                        MMKVUtils.getInstance().putBoolean("mmkv_common_key_novel_bookshelf_has_local_count", true);
                         loadFirstPage();
                     }
                 });
@@ -131,7 +131,7 @@ public class NovelRequester extends ViewModel implements DefaultLifecycleObserve
         NovelBookShelfRepository.getInstance().fetchCollectList(1, new DataResult.Result<Boolean>() {
             @Override
             public void onResult(DataResult<Boolean> result) {
-                MMKVUtils.getInstance().putBoolean2("mmkv_common_key_novel_bookshelf_has_local_count", true);
+                MMKVUtils.getInstance().putBoolean("mmkv_common_key_novel_bookshelf_has_local_count", true);
                 loadFirstPage();
             }
         });

@@ -11,11 +11,11 @@ public class AudioReaderSetting {
     }
 
     public int getSpeedInQuarterTimes(int bookId) {
-        int speed = MMKVUtils.getInstance().getInt2("audio_speed_" + bookId);
+        int speed = MMKVUtils.getInstance().getInt("audio_speed_" + bookId);
         return speed > 0 ? speed : 4;
     }
 
     public void setSpeedInQuarterTimes(int bookId, int quarterTimes) {
-        MMKVUtils.getInstance().putInt2("audio_speed_" + bookId, quarterTimes);
+        MMKVUtils.getInstance().putInt("audio_speed_" + bookId, quarterTimes);
     }
 }

@@ -2207,7 +2207,7 @@ public class ReadBookFragment extends BaseFragment implements
         }
         // Auto-collect runs only when the remote switch count is positive, the reader has moved at
         // least 10 chapters past the baseline, and the book is not yet collected.
-        if (MMKVUtils.getInstance().getInt2("mmkv_key_favorite_auto_novel_number") > 0) {
+        if (MMKVUtils.getInstance().getInt("mmkv_key_favorite_auto_novel_number") > 0) {
             // The difference here uses chapterSeq from the load callback, while the baseline came
             // from the chapter index.
             if (baseChapterSeq != null && detail != null && chapterSeq - baseChapterSeq >= 10
@@ -2409,7 +2409,7 @@ public class ReadBookFragment extends BaseFragment implements
             book.setReadStartTime(System.currentTimeMillis());
         }
 
-        if (MMKVUtils.getInstance().getBoolean2("mmkv_common_key_day_night_model", false)) {
+        if (MMKVUtils.getInstance().getBoolean("mmkv_common_key_day_night_model", false)) {
             StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
         } else {
             StatusBarStyleUtil.setStatusBarStyle(getActivity(), 2);
@@ -2733,15 +2733,15 @@ public class ReadBookFragment extends BaseFragment implements
                 distance = book.getCurrentChapter().getSeqId() - baseChapterSeq;
             }
 
-            int guideMinChapter = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_novel_min");
-            int guideMaxChapter = MMKVUtils.getInstance().getInt2("mmkv_key_favorite_manual_novel_max");
-            int intervalSeconds = MMKVUtils.getInstance().getInt2("mmkv_key_quit_reader_dialog_interval_seconds");
+            int guideMinChapter = MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_novel_min");
+            int guideMaxChapter = MMKVUtils.getInstance().getInt("mmkv_key_favorite_manual_novel_max");
+            int intervalSeconds = MMKVUtils.getInstance().getInt("mmkv_key_quit_reader_dialog_interval_seconds");
             // Both popups share one cooldown: intervalSeconds * 1000 since the last recommend
             // time. Example: 3600 seconds gives one hour.
             long interval = intervalSeconds * 1000L;
 
-            boolean canGuide = System.currentTimeMillis() - MMKVUtils.getInstance().getLong2("mmkv_key_recommend_time") >= interval;
-            boolean canHandle = System.currentTimeMillis() - MMKVUtils.getInstance().getLong2("mmkv_key_recommend_time") >= interval;
+            boolean canGuide = System.currentTimeMillis() - MMKVUtils.getInstance().getLong("mmkv_key_recommend_time") >= interval;
+            boolean canHandle = System.currentTimeMillis() - MMKVUtils.getInstance().getLong("mmkv_key_recommend_time") >= interval;
             final BookDetailEntity detailEntity = states.bookDetail.get();
             // Collect guide: shown when the chapters read since the baseline fall in [min, max).
             // The stored min must be ≥ 0 and max > 0.
@@ -2778,7 +2778,7 @@ public class ReadBookFragment extends BaseFragment implements
                         .show();
 
                 // Records the time so the cooldown restarts after either popup.
-                MMKVUtils.getInstance().putLong2("mmkv_key_recommend_time", System.currentTimeMillis());
+                MMKVUtils.getInstance().putLong("mmkv_key_recommend_time", System.currentTimeMillis());
                 return true;
             }
             // Recommend popup: used when fewer chapters than the guide minimum were read, the
@@ -2790,7 +2790,7 @@ public class ReadBookFragment extends BaseFragment implements
                     recommendDialog = new XPopup.Builder(getContext()).asCustom(recommendBookPop);
                 }
                 recommendDialog.show();
-                MMKVUtils.getInstance().putLong2("mmkv_key_recommend_time", System.currentTimeMillis());
+                MMKVUtils.getInstance().putLong("mmkv_key_recommend_time", System.currentTimeMillis());
                 return true;
             }
         }

@@ -165,7 +165,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
         }
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         volumeChangeHelper = new VolumeChangeHelper(getContext());
-        isMute = MMKVUtils.getInstance().getBoolean2("mmvk_search_page_is_mute", false);
+        isMute = MMKVUtils.getInstance().getBoolean("mmvk_search_page_is_mute", false);
 
         if (searchType == null) {
             searchType = SearchType.DEFAULT;
@@ -213,7 +213,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
                 // only the mute icon of each row.
                 isMute = !isMute;
                 audioManager.setStreamMute(AudioManager.STREAM_MUSIC, isMute);
-                MMKVUtils.getInstance().putBoolean2("mmvk_search_page_is_mute", isMute);
+                MMKVUtils.getInstance().putBoolean("mmvk_search_page_is_mute", isMute);
                 int itemCount = SearchResultFragment.this.adapter.getItemCount();
                 SearchResultFragment.this.adapter.notifyItemRangeChanged(0, itemCount, "PAYLOAD_MUTE");
             }
@@ -693,7 +693,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultTy
         volumeChangeHelper.registerVolumeChangeListener(volume -> {
             if (isMute) {
                 isMute = false;
-                MMKVUtils.getInstance().putBoolean2("mmvk_search_page_is_mute", isMute);
+                MMKVUtils.getInstance().putBoolean("mmvk_search_page_is_mute", isMute);
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount(), "PAYLOAD_MUTE");
             }
         });

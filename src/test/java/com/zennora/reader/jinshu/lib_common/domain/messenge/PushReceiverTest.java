@@ -43,7 +43,7 @@ public class PushReceiverTest {
         ReaderApplication.getInstance().initAfterPrivacyAgreed();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(MMKVUtils.getInstance().getString2("mmkv_key_push_client_id").isEmpty());
+        assertFalse(MMKVUtils.getInstance().getString("mmkv_key_push_client_id").isEmpty());
         RecordedRequest upload = server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/v3/push/clientId", upload.getPath());
         RetrofitClient.retrofit = retrofit;

@@ -450,7 +450,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         NavigationBarUtils.applyNavigationBarStyle(mActivity);
         resumeTime = System.currentTimeMillis();
         resumed = true;
-        String remindDate = MMKVUtils.getInstance().getString2("mmkv_key_mobile_network_remind");
+        String remindDate = MMKVUtils.getInstance().getString("mmkv_key_mobile_network_remind");
         String currentDate = TimeUtils.getToday().toString();
         boolean same = remindDate.equals(currentDate);
         if (!same) {
@@ -508,7 +508,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
         if (onWifi) {
             return;
         }
-        MMKVUtils.getInstance().putString2("mmkv_key_mobile_network_remind", TimeUtils.getToday().toString());
+        MMKVUtils.getInstance().putString("mmkv_key_mobile_network_remind", TimeUtils.getToday().toString());
         ToastUtils.show(getResources().getString(R.string.homepage_mobile_network_remind_toast_tips));
     }
 

@@ -353,7 +353,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
         tryShowNoviceGuide();
 
         // 重置左滑数据并同步主页样式
-        MMKVUtils.getInstance().putString2("mmkv_common_key_detail_left_slide_data", new Gson().toJson(new CommonLandSlideLocalBean(2, 0, 0L, 0L, 0L, 0L)));
+        MMKVUtils.getInstance().putString("mmkv_common_key_detail_left_slide_data", new Gson().toJson(new CommonLandSlideLocalBean(2, 0, 0L, 0L, 0L, 0L)));
         LiveDataBus.getInstance().getTypedLiveData("common_main_bottom_tab_change_black", Boolean.class).postValue(true);
         LiveDataBus.getInstance().getLiveData("common_main_activity_vp_input_enabled").postValue(true);
         StatusBarStyleUtil.setStatusBarStyle(getActivity(), 1);
@@ -476,7 +476,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
 
         // The flag is written before the guide closes, so the guide shows at most once even if it
         // is interrupted.
-        MMKVUtils.getInstance().putBoolean2("mmvk_key_novel_novice_guide_page", false);
+        MMKVUtils.getInstance().putBoolean("mmvk_key_novel_novice_guide_page", false);
 
         // 如果之前有计时器，先停止
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
@@ -538,7 +538,7 @@ public class HomePageContentContainerFragment extends BaseFragment implements Ws
             return;
         }
 
-        boolean shouldShow = MMKVUtils.getInstance().getBoolean2("mmvk_key_novel_novice_guide_page", true);
+        boolean shouldShow = MMKVUtils.getInstance().getBoolean("mmvk_key_novel_novice_guide_page", true);
         if (shouldShow) {
             showNoviceGuide();
         }

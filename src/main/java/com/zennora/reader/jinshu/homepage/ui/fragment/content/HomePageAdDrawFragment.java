@@ -127,7 +127,7 @@ public class HomePageAdDrawFragment extends BaseFragment implements AdDrawListen
     }
 
     public boolean adFree() {
-        return UserAccountUtils.isMember() || MMKVUtils.getInstance().getBoolean2("mmkv_key_is_free_vip", false);
+        return UserAccountUtils.isMember() || MMKVUtils.getInstance().getBoolean("mmkv_key_is_free_vip", false);
     }
 
     public void skipAdDraw() {

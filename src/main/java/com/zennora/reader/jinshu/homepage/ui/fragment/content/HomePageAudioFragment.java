@@ -612,7 +612,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
                 String.valueOf(contentBean.feedId), System.currentTimeMillis(), params);
 
         // 存入左滑卡片
-        MMKVUtils.getInstance().putString2("mmkv_common_key_detail_left_slide_data",
+        MMKVUtils.getInstance().putString("mmkv_common_key_detail_left_slide_data",
                 new Gson().toJson(new CommonLandSlideLocalBean(
                         2,
                         2,

@@ -10,7 +10,7 @@ import com.zennora.reader.jinshu.module_reader.utils.BrightnessUtils;
 
 /**
  * Lazy singleton held by SettingHolder. Every getter reads MMKV again on each call, and -1 from
- * getInt2 is treated as unset.
+ * getInt is treated as unset.
  */
 public class ReaderSetting {
 
@@ -27,7 +27,7 @@ public class ReaderSetting {
     public int getBgIndex() {
         // An unset value falls back to 1, and that fallback is saved. This means the first read
         // writes to storage.
-        int bgIndex = MMKVUtils.getInstance().getInt2("mmkv_key_reader_bg_index");
+        int bgIndex = MMKVUtils.getInstance().getInt("mmkv_key_reader_bg_index");
         if (bgIndex == -1) {
             bgIndex = 1;
             setBgIndex(bgIndex);
@@ -50,12 +50,12 @@ public class ReaderSetting {
         if(bgIndex == 5){
             return;
         }
-        MMKVUtils.getInstance().putInt2("mmkv_key_reader_bg_index", bgIndex);
+        MMKVUtils.getInstance().putInt("mmkv_key_reader_bg_index", bgIndex);
     }
 
     public int getPageMode() {
         // The default 1 is returned but not saved, unlike the background index.
-        int pageMode = MMKVUtils.getInstance().getInt2("mmkv_key_page_mode");
+        int pageMode = MMKVUtils.getInstance().getInt("mmkv_key_page_mode");
         if (pageMode == -1) {
             pageMode = 1;
         }
@@ -64,7 +64,7 @@ public class ReaderSetting {
 
 
     public void setPageMode(int pageMode) {
-        MMKVUtils.getInstance().putInt2("mmkv_key_page_mode", pageMode);
+        MMKVUtils.getInstance().putInt("mmkv_key_page_mode", pageMode);
     }
 
     /**
@@ -72,7 +72,7 @@ public class ReaderSetting {
      * clamped and written back. For example, 40 is stored and returned as 32.
      */
     public int getFontSize() {
-        int fontSize = MMKVUtils.getInstance().getInt2("mmkv_key_reader_font_size");
+        int fontSize = MMKVUtils.getInstance().getInt("mmkv_key_reader_font_size");
         if (fontSize == -1) {
             fontSize = 22;
         }
@@ -92,24 +92,24 @@ public class ReaderSetting {
         } else if (fontSize < 12) {
             fontSize = 12;
         }
-        MMKVUtils.getInstance().putInt2("mmkv_key_reader_font_size", fontSize);
+        MMKVUtils.getInstance().putInt("mmkv_key_reader_font_size", fontSize);
         return fontSize;
     }
 
     public boolean isProtectEye(){
-        return MMKVUtils.getInstance().getBoolean2("mmkv_key_reader_protect_eye",false);
+        return MMKVUtils.getInstance().getBoolean("mmkv_key_reader_protect_eye",false);
     }
 
     public void setProtectEye(boolean protectEye){
-        MMKVUtils.getInstance().putBoolean2("mmkv_key_reader_protect_eye",protectEye);
+        MMKVUtils.getInstance().putBoolean("mmkv_key_reader_protect_eye",protectEye);
     }
 
     public boolean isLightFollowSys() {
-        return MMKVUtils.getInstance().getBoolean2("mmkv_key_reader_light_follow_sys", true);
+        return MMKVUtils.getInstance().getBoolean("mmkv_key_reader_light_follow_sys", true);
     }
 
     public void setLightFollowSys(boolean followSys) {
-        MMKVUtils.getInstance().putBoolean2("mmkv_key_reader_light_follow_sys", followSys);
+        MMKVUtils.getInstance().putBoolean("mmkv_key_reader_light_follow_sys", followSys);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ReaderSetting {
      * value and overwrites the stored one. Any manual value is lost until following is turned off.
      */
     public int getLight() {
-        int light = MMKVUtils.getInstance().getInt2("mmkv_key_reader_light");
+        int light = MMKVUtils.getInstance().getInt("mmkv_key_reader_light");
         if (light == -1 || isLightFollowSys()) {
             light = BrightnessUtils.getSystemBrightness();
             setLight(light);
@@ -126,14 +126,14 @@ public class ReaderSetting {
     }
 
     public void setLight(int light) {
-        MMKVUtils.getInstance().putInt2("mmkv_key_reader_light", light);
+        MMKVUtils.getInstance().putInt("mmkv_key_reader_light", light);
     }
 
     /**
      * An unset value falls back to index 4, and that fallback is saved.
      */
     public int getLineSpaceIndex() {
-        int space = MMKVUtils.getInstance().getInt2("mmkv_key_reader_line_space_index");
+        int space = MMKVUtils.getInstance().getInt("mmkv_key_reader_line_space_index");
         if (space == -1) {
             space = 4;
             setLineSpaceIndex(space);
@@ -142,7 +142,7 @@ public class ReaderSetting {
     }
 
     public void setLineSpaceIndex(int index) {
-        MMKVUtils.getInstance().putInt2("mmkv_key_reader_line_space_index", index);
+        MMKVUtils.getInstance().putInt("mmkv_key_reader_line_space_index", index);
     }
 
     public Bitmap.Config getAlternateBitmapConfig() {
@@ -155,7 +155,7 @@ public class ReaderSetting {
     }
 
     public boolean isSingleHandMode() {
-        return MMKVUtils.getInstance().getBoolean2("mmkv_key_reader_single_hand", false);
+        return MMKVUtils.getInstance().getBoolean("mmkv_key_reader_single_hand", false);
     }
 
     public String getDebugInfo() {
