@@ -292,12 +292,12 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
     }
 
     @Override
-    public void onResume2() {
+    public void onPlayResume() {
         lastResumeTime = System.currentTimeMillis();
     }
 
     @Override
-    public void onPause2() {
+    public void onPlayPause() {
         needExposureReport = true;
         JSONObject jsonObject = new JSONObject();
         try {
@@ -344,7 +344,7 @@ public class CollectionVideoPlayFragment extends BaseFragment implements ShortVi
             investRequester.requestSubjectInvest(String.valueOf(contentBean.feedId), "1");
         }
         lastResumeTime = System.currentTimeMillis();
-        // Exposure is reported once per visible spell. onPause2 and onCompletion rearm it.
+        // Exposure is reported once per visible spell. onPlayPause and onCompletion rearm it.
         if (needExposureReport) {
             needExposureReport = false;
             JSONObject jsonObject = new JSONObject();

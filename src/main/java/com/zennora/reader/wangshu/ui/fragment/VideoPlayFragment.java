@@ -405,7 +405,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
             investRequester.requestSubjectInvest(String.valueOf(contentBean.feedId), "1");
         }
 
-        // The watch-time baseline used by onPause2() restarts at each play start.
+        // The watch-time baseline used by onPlayPause() restarts at each play start.
         lastActiveTime = System.currentTimeMillis();
         if (needReportExpose) {
             needReportExpose = false;
@@ -542,7 +542,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     }
 
     @Override
-    public void onPause2() {
+    public void onPlayPause() {
         // A new play start after leaving the page sends the exposure event again.
         this.needReportExpose = true;
 
@@ -582,7 +582,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
             jsonObject1.put("feed_id", contentBean.feedId);
 
             // Moving the baseline means each report covers only the time since the previous report
-            // or the last onResume2() call.
+            // or the last onPlayResume() call.
             lastActiveTime = System.currentTimeMillis();
         } catch (Exception e){
         }
@@ -645,7 +645,7 @@ public class VideoPlayFragment extends BaseFragment implements ShortVideoObserve
     public long lastActiveTime = System.currentTimeMillis();
 
     @Override
-    public void onResume2() {
+    public void onPlayResume() {
         lastActiveTime = System.currentTimeMillis();
     }
 

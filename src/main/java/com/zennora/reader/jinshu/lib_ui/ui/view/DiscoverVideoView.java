@@ -48,7 +48,7 @@ public class DiscoverVideoView extends RelativeLayout implements
     }
 
     @Override
-    public void onPause2() {
+    public void onPlayPause() {
 
     }
 
@@ -58,7 +58,7 @@ public class DiscoverVideoView extends RelativeLayout implements
     }
 
     @Override
-    public void onResume2() {
+    public void onPlayResume() {
 
     }
 

@@ -7,11 +7,11 @@ package com.zennora.reader.jinshu.module_video.home.helper;
 public interface ShortVideoObserver {
     void onFirstFrame();
 
-    void onPause2();
+    void onPlayPause();
 
     void onError(int errorCode, String errorMsg);
 
-    void onResume2();
+    void onPlayResume();
 
     void onProgress(long progress, long total, int bufferSecond, int playableSecond);
 

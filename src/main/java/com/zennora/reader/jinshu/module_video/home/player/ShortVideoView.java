@@ -151,7 +151,7 @@ public class ShortVideoView extends FrameLayout implements View.OnClickListener,
             public void onPause() {
                 super.onPause();
                 if (observer != null) {
-                    observer.onPause2();
+                    observer.onPlayPause();
                 }
             }
 
@@ -180,7 +180,7 @@ public class ShortVideoView extends FrameLayout implements View.OnClickListener,
             public void onResume(String url) {
                 super.onResume(url);
                 if (observer != null) {
-                    observer.onResume2();
+                    observer.onPlayResume();
                 }
             }
 
@@ -239,7 +239,7 @@ public class ShortVideoView extends FrameLayout implements View.OnClickListener,
     }
 
     public void pausePlay() {
-        // Skips a second pause so onPause2 is not sent twice.
+        // Skips a second pause so onPlayPause is not sent twice.
         if (player != null && !player.isPaused()) {
             player.pause();
         }

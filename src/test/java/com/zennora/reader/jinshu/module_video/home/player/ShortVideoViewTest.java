@@ -91,9 +91,9 @@ public class ShortVideoViewTest {
 
     private class Recorder implements ShortVideoObserver {
         @Override public void onFirstFrame() { events.add("firstFrame"); }
-        @Override public void onPause2() { events.add("pause"); }
+        @Override public void onPlayPause() { events.add("pause"); }
         @Override public void onError(int errorCode, String errorMsg) { events.add("error " + errorCode); }
-        @Override public void onResume2() { events.add("resume"); }
+        @Override public void onPlayResume() { events.add("resume"); }
         @Override public void onProgress(long progress, long total, int bufferSecond, int playableSecond) {
             events.add("progress " + progress + "/" + total);
         }

@@ -139,12 +139,12 @@ public class CollectionVideoPlayFragment extends BaseFragment implements
     }
 
     @Override
-    public void onPause2() {
+    public void onPlayPause() {
 
     }
 
     @Override
-    public void onResume2() {
+    public void onPlayResume() {
         lastInteractionTime = System.currentTimeMillis();
     }
 

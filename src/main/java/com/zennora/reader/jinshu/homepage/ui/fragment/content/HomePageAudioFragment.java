@@ -228,12 +228,12 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
     }
 
     @Override
-    public void onPause2() {
+    public void onPlayPause() {
         contentStates.playStatus.set(MediaPlayStatus.PAUSE);
     }
 
     @Override
-    public void onResume2() {
+    public void onPlayResume() {
         contentStates.playStatus.set(MediaPlayStatus.PLAY);
     }
 

@@ -86,7 +86,7 @@ public class HomePageVideoFragment extends HomePagePureTextFragment implements S
     }
 
     @Override
-    public void onPause2() {
+    public void onPlayPause() {
         videoStates.playIconVisible.set(true);
     }
 
@@ -96,7 +96,7 @@ public class HomePageVideoFragment extends HomePagePureTextFragment implements S
     }
 
     @Override
-    public void onResume2() {
+    public void onPlayResume() {
         videoStates.playIconVisible.set(false);
     }
 
