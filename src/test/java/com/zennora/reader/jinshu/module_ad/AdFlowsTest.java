@@ -225,7 +225,7 @@ public class AdFlowsTest {
             }
 
             @Override
-            public void onAdVideoPlay2(String ecpm, String codeId) {
+            public void onAdVideoPlay(String ecpm, String codeId) {
                 events.add("play " + codeId);
                 onPlay.accept(ecpm, codeId);
             }

@@ -138,7 +138,7 @@ public class RewardAdManager {
                                     ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                                         // These flags live per loaded ad. If the SDK repeats
                                         // onAdShow or onAdVideoBarClick, impression and click are
-                                        // still reported once. onAdVideoPlay2 still fires every
+                                        // still reported once. onAdVideoPlay still fires every
                                         // time.
                                         boolean showReported = false;
                                         boolean clickReported = false;
@@ -156,7 +156,7 @@ public class RewardAdManager {
                                             LogUtils.d("adGroMoreOak", "当前激励视频信息 onShow 2： ");
                                             AdGroMoreHelper.setupManager(ttRewardVideoAd.getMediationManager());
                                             if (listener != null) {
-                                                listener.onAdVideoPlay2(ecpm,adId);
+                                                listener.onAdVideoPlay(ecpm,adId);
                                             }
 
                                             if (!showReported && ttRewardVideoAd != null && ttRewardVideoAd.getMediationManager() != null) {

@@ -41,7 +41,7 @@ public class RewardCacheManager {
 
         void onAdFailed(int errorCode, String errorMsg);
 
-        void onAdVideoPlay2(String ecpm, String codeId);
+        void onAdVideoPlay(String ecpm, String codeId);
 
         void onAdClose(boolean playCompleted);
 
@@ -177,7 +177,7 @@ public class RewardCacheManager {
                         LogUtils.d(logTag, "实时请求 onAdVideoPlay, ecpm=" + realtimeLoader.getCurrentVideoEcpm());
                         showing.set(true);
                         if(RewardCacheManager.this.listener != null)
-                            RewardCacheManager.this.listener.onAdVideoPlay2("" + realtimeLoader.getCurrentVideoEcpm(), realtimeLoader.getCurrentVideoPosId());
+                            RewardCacheManager.this.listener.onAdVideoPlay("" + realtimeLoader.getCurrentVideoEcpm(), realtimeLoader.getCurrentVideoPosId());
                         LogUtils.d(logTag, "实时播放开始后也要请求缓存");
                     }
 
@@ -317,7 +317,7 @@ public class RewardCacheManager {
                         // This reports the ecpm and posId fields that showReward captured before
                         // the last cached show. They are shared fields, not values from this
                         // scene's loader.
-                        rewardListener.onAdVideoPlay2("" + ecpm, posId);
+                        rewardListener.onAdVideoPlay("" + ecpm, posId);
                     }
                 }
 

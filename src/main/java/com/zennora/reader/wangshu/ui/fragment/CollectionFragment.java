@@ -945,7 +945,7 @@ public class CollectionFragment extends BaseFragment implements WsDefaultView.On
             }
 
             @Override
-            public void onAdVideoPlay2(String ecpm, String adNetWorkPlacementId) {
+            public void onAdVideoPlay(String ecpm, String adNetWorkPlacementId) {
                 AdLogUtils.logDebug("on ad video play: " + ecpm + " " + adNetWorkPlacementId + " " + orderId);
                 dismissLoadingPopAsync();
                 // eCPM is reported only for the unlock scene, and only until the server replies
