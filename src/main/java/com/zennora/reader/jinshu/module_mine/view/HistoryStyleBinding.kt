@@ -308,7 +308,7 @@ private val headerAdapter = object :
         }
     }
 
-fun getTextAdapter(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryAudioVH> {
+fun getAudioAdapter(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryAudioVH> {
     return audioAdapter
 }
 
@@ -332,7 +332,7 @@ fun getPicAdapter(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Histor
     return picAdapter
 }
 
-fun getTextAdapter2(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryTextVH> {
+fun getTextAdapter(): BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, HistoryTextVH> {
     return textAdapter
 }
 

@@ -14,13 +14,13 @@ import com.zennora.reader.jinshu.module_mine.view.HistoryNovelVH
 import com.zennora.reader.jinshu.module_mine.view.HistoryPicVH
 import com.zennora.reader.jinshu.module_mine.view.HistoryTextVH
 import com.zennora.reader.jinshu.module_mine.view.HistoryVideoVH
+import com.zennora.reader.jinshu.module_mine.view.getAudioAdapter
 import com.zennora.reader.jinshu.module_mine.view.getHeaderAdapter
 import com.zennora.reader.jinshu.module_mine.view.getNoMoreAdapter
 import com.zennora.reader.jinshu.module_mine.view.getNovelAdapter
 import com.zennora.reader.jinshu.module_mine.view.getNovelAudioAdapter
 import com.zennora.reader.jinshu.module_mine.view.getPicAdapter
 import com.zennora.reader.jinshu.module_mine.view.getTextAdapter
-import com.zennora.reader.jinshu.module_mine.view.getTextAdapter2
 import com.zennora.reader.jinshu.module_mine.view.getVideoAdapter
 
 /**
@@ -29,12 +29,12 @@ import com.zennora.reader.jinshu.module_mine.view.getVideoAdapter
 class HistoryTypeAdapter(data: List<Any> = emptyList()) :
     BaseMultiItemAdapter<Any>(data) {
     init {
-        addItemType(TYPE_TEXT, getTextAdapter2())
+        addItemType(TYPE_TEXT, getTextAdapter())
         addItemType(TYPE_PIC, getPicAdapter())
         addItemType(TYPE_HEADER, getHeaderAdapter())
         addItemType(TYPE_VIDEO, getVideoAdapter())
         // Audio entries reuse the text layout binding with their own holder class.
-        addItemType(TYPE_AUDIO, getTextAdapter())
+        addItemType(TYPE_AUDIO, getAudioAdapter())
         addItemType(TYPE_NOVEL, getNovelAdapter())
         addItemType(
             TYPE_NOVEL_AUDIO,
