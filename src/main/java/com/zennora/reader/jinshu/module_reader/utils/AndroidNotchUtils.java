@@ -56,7 +56,7 @@ public class AndroidNotchUtils {
      * Calls a vendor feature query with the flag value 32 through reflection; every failure path
      * logs and returns false.
      */
-    public static boolean hasNotchAtVivo2(Context context) {
+    public static boolean hasNotchAtVivo(Context context) {
         boolean ret = false;
         try {
             ClassLoader cl = context.getClassLoader();
@@ -138,7 +138,7 @@ public class AndroidNotchUtils {
         } else if (SystemUtil.isOppo()) {
             return AndroidNotchUtils.hasNotchAtOppo(context);
         } else if (SystemUtil.isVivo()) {
-            return AndroidNotchUtils.hasNotchAtVivo2(context);
+            return AndroidNotchUtils.hasNotchAtVivo(context);
         } else if (SystemUtil.isXiaomi()) {
             return AndroidNotchUtils.hasNotchAtXiaomi(context);
         } else {
