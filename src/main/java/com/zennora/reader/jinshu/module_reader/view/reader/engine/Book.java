@@ -153,7 +153,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
     public boolean pageTurning = false;
     public boolean jumpToEnd = false;
     public AutoPageTurnRunnable autoPageTurnRunnable = null;
-    public AutoPageTurnRunnable2 autoPageTurnRunnable2 = null;
+    public AutoChapterTurnRunnable autoChapterTurnRunnable = null;
     public int turnDirection = 0;
     public boolean closed = false;
     /** Whether a book with no read record opens on its cover page (it can still be paged back to). */
@@ -1586,7 +1586,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
         }
         mainHandler.removeCallbacksAndMessages(null);
         autoPageTurnRunnable = null;
-        autoPageTurnRunnable2 = null;
+        autoChapterTurnRunnable = null;
         frontCanvas = null;
         backCanvas = null;
         Chapter current = this.currentChapter;
@@ -2865,10 +2865,10 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
             mainHandler.removeCallbacks(pageTurnRunnable);
             this.autoPageTurnRunnable = null;
         }
-        AutoPageTurnRunnable2 pageTurnRunnable2 = this.autoPageTurnRunnable2;
-        if (pageTurnRunnable2 != null) {
-            mainHandler.removeCallbacks(pageTurnRunnable2);
-            this.autoPageTurnRunnable2 = null;
+        AutoChapterTurnRunnable chapterTurnRunnable = this.autoChapterTurnRunnable;
+        if (chapterTurnRunnable != null) {
+            mainHandler.removeCallbacks(chapterTurnRunnable);
+            this.autoChapterTurnRunnable = null;
         }
     }
 
@@ -2992,7 +2992,7 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
      * Continues an auto turn into the next chapter or the previous one, following the direction
      * stored by the last loadChapter.
      */
-    public class AutoPageTurnRunnable2 implements Runnable {
+    public class AutoChapterTurnRunnable implements Runnable {
         public Book book;
 
         @Override
