@@ -1,5 +1,3 @@
-@file:JvmName("UtilsKt")
-
 package com.zennora.reader.jinshu.lib_ui.utils
 
 import android.content.Context
