@@ -1,5 +1,3 @@
-@file:JvmName("SearchStyleBindingKt")
-
 package com.zennora.reader.jinshu.module_search.view
 
 import android.content.Context
