@@ -46,7 +46,7 @@ import com.zennora.reader.jinshu.module_novel.fragment.NovelMainFragment;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelRankCompleteFragment;
 import com.zennora.reader.jinshu.module_novel.fragment.NovelRankFragment;
 import com.zennora.reader.jinshu.module_novel.router.NovelApiImpl;
-import com.zennora.reader.jinshu.module_novel.ui.view.RankStyleBindingKtKt;
+import com.zennora.reader.jinshu.module_novel.ui.view.RankStyleBindingKt;
 import com.zennora.reader.jinshu.module_novel.ui.view.RankVH;
 import com.zennora.reader.jinshu.module_novel.ui.view.SixCoverVH;
 import com.zennora.reader.jinshu.module_novel.ui.view.FeedBookVH;
@@ -177,8 +177,8 @@ public class NovelPagesTest {
         RankRankWrapperBean item = new RankRankWrapperBean();
         item.data = new Gson().fromJson("{\"key\":\"rank\",\"list\":[" + boards + "]}", CommonRankBean.class);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RankVH holder = RankStyleBindingKtKt.getRankDelegate().onCreate(activity, new FrameLayout(activity), 10);
-        RankStyleBindingKtKt.getRankDelegate().onBind(holder, 0, item);
+        RankVH holder = RankStyleBindingKt.getRankDelegate().onCreate(activity, new FrameLayout(activity), 10);
+        RankStyleBindingKt.getRankDelegate().onBind(holder, 0, item);
 
         // the board titles sit side by side and "more" has a size a finger can tap
         holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
@@ -198,8 +198,8 @@ public class NovelPagesTest {
         RankRankWrapperBean item = new RankRankWrapperBean();
         item.data = new Gson().fromJson("{\"key\":\"rank\",\"list\":[{\"book\":{\"rank_id\":\"1\",\"rank_name\":\"榜1\",\"rank_list\":[]}}]}", CommonRankBean.class);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RankVH holder = RankStyleBindingKtKt.getRankDelegate().onCreate(activity, new FrameLayout(activity), 10);
-        RankStyleBindingKtKt.getRankDelegate().onBind(holder, 0, item);
+        RankVH holder = RankStyleBindingKt.getRankDelegate().onCreate(activity, new FrameLayout(activity), 10);
+        RankStyleBindingKt.getRankDelegate().onBind(holder, 0, item);
 
         assertEquals("榜1", holder.getViewBinding().rankTitleRank1.getText().toString());
         assertEquals(View.GONE, holder.getViewBinding().rankTitleRank2.getVisibility());
@@ -243,8 +243,8 @@ public class NovelPagesTest {
         RankSixWrapperBean item = new RankSixWrapperBean();
         item.data = new Gson().fromJson("{\"key\":\"six\",\"title\":\"精选好书\",\"list\":" + BOOKS + "}", CommonRankBean.class);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SixCoverVH holder = RankStyleBindingKtKt.getSixCoverDelegate().onCreate(activity, new FrameLayout(activity), 7);
-        RankStyleBindingKtKt.getSixCoverDelegate().onBind(holder, 0, item);
+        SixCoverVH holder = RankStyleBindingKt.getSixCoverDelegate().onCreate(activity, new FrameLayout(activity), 7);
+        RankStyleBindingKt.getSixCoverDelegate().onBind(holder, 0, item);
         activity.setContentView(holder.itemView);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -257,8 +257,8 @@ public class NovelPagesTest {
         RankFeedWrapperBean item = new RankFeedWrapperBean();
         item.data = new Gson().fromJson(BOOKS, CommonRankItemBean[].class)[1];
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FeedBookVH holder = RankStyleBindingKtKt.getFeedBookDelegate().onCreate(activity, new FrameLayout(activity), 8);
-        RankStyleBindingKtKt.getFeedBookDelegate().onBind(holder, 0, item);
+        FeedBookVH holder = RankStyleBindingKt.getFeedBookDelegate().onCreate(activity, new FrameLayout(activity), 8);
+        RankStyleBindingKt.getFeedBookDelegate().onBind(holder, 0, item);
         activity.setContentView(holder.itemView);
         shadowOf(Looper.getMainLooper()).idle();
 
