@@ -2775,12 +2775,12 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
      */
     public void reportReadDuration(int pageType, int chapterId) {
         if (ReaderApplication.getInstance().readDurationStartTime > 0L) {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject appDurationJson = new JSONObject();
             try {
-                jSONObject.put("duration",
+                appDurationJson.put("duration",
                         String.valueOf(System.currentTimeMillis() - ReaderApplication.getInstance().readDurationStartTime));
             } catch (Exception e) {}
-            NewStat.getInstance().recordCustomEvent(null, null, null, "wkr27010854", System.currentTimeMillis(), jSONObject);
+            NewStat.getInstance().recordCustomEvent(null, null, null, "wkr27010854", System.currentTimeMillis(), appDurationJson);
             ReaderApplication.getInstance().readDurationStartTime = System.currentTimeMillis();
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -2796,12 +2796,12 @@ public class Book implements Page.DrawHelper, ChapterLoader.ChapterLoadListener 
                 }
                 LogUtils.i("\u9605\u8bfb\u65f6\u957f", "\u6b64\u6b21\u9605\u8bfb\u6beb\u79d2\uff1a" + duration);
                 try {
-                    JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put("duration", duration);
-                    jSONObject2.put("book_id", bookId);
-                    jSONObject2.put("chapter_id", chapterId);
+                    JSONObject pageDurationJson = new JSONObject();
+                    pageDurationJson.put("duration", duration);
+                    pageDurationJson.put("book_id", bookId);
+                    pageDurationJson.put("chapter_id", chapterId);
                     NewStat.getInstance().recordCustomEvent(this.viewHelper.getPageCode(), this.viewHelper.getReferPath(),
-                            null, "wkr27010824", System.currentTimeMillis(), jSONObject2);
+                            null, "wkr27010824", System.currentTimeMillis(), pageDurationJson);
                 } catch (Exception e) {}
             }
         }
