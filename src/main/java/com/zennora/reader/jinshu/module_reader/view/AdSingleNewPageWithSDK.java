@@ -502,16 +502,16 @@ public class AdSingleNewPageWithSDK extends LinearLayout implements View.OnClick
             if (!TextUtils.isEmpty(ad.getDownloadPrivacyAgreement()) && (!TextUtils.isEmpty(ad.getDownloadPermissionUrl())|| (ad.getDownloadPermissionList()!=null && ad.getDownloadPermissionList().length()>0))) {
                 operationListener = listener;
                 privacyLayout.setVisibility(VISIBLE);
-                String appName2 = ad.getAppName();
+                String appNameOrDownloadName = ad.getAppName();
                 // Falls back to the download app name when the ad has no app name.
-                if (TextUtils.isEmpty(appName2)) {
-                    appName2 = ad.getDownLoadAppName();
+                if (TextUtils.isEmpty(appNameOrDownloadName)) {
+                    appNameOrDownloadName = ad.getDownLoadAppName();
                 }
                 LogUtils.d("tagReaderOak", "author: " + ad.getDownLoadAuthorName());
-                if (!TextUtils.isEmpty(appName2)) {
+                if (!TextUtils.isEmpty(appNameOrDownloadName)) {
                     if (appNameView != null) {
                         appNameView.setVisibility(VISIBLE);
-                        appNameView.setText(appName2);
+                        appNameView.setText(appNameOrDownloadName);
                     }
                     if (appNameTipView != null) {
                         appNameTipView.setVisibility(VISIBLE);
@@ -571,7 +571,7 @@ public class AdSingleNewPageWithSDK extends LinearLayout implements View.OnClick
                     permissionListView.setTag(ad.getDownloadPermissionList());
                 }
                 privacyPolicyView.setTag(ad.getDownloadPrivacyAgreement());
-                if (!TextUtils.isEmpty(appName2)) {
+                if (!TextUtils.isEmpty(appNameOrDownloadName)) {
                     if (appNameTipView != null) {
                         appNameTipView.setVisibility(VISIBLE);
                     }
