@@ -43,16 +43,16 @@ public class ZSLYAdvNativeRequestAdapter extends BaseNativeAdvRequester implemen
     @Override
     public void onAdClicked(NativeAd nativeAd) {
         if (nativeAds!= null && nativeAds.size() > 0){
-            ZSLYAdvNativeAd nativeAd1 = (ZSLYAdvNativeAd) nativeAds.get(0);
-            nativeAd1.getZslyAdvNativeAdapter().sendClick(nativeAd);
+            ZSLYAdvNativeAd firstAd = (ZSLYAdvNativeAd) nativeAds.get(0);
+            firstAd.getZslyAdvNativeAdapter().sendClick(nativeAd);
         }
     }
 
     @Override
     public void onAdShow(NativeAd nativeAd) {
         if (nativeAds != null && nativeAds.size() > 0) {
-            ZSLYAdvNativeAd nativeAd1 = (ZSLYAdvNativeAd) nativeAds.get(0);
-            nativeAd1.getZslyAdvNativeAdapter().sendShow(nativeAd);
+            ZSLYAdvNativeAd firstAd = (ZSLYAdvNativeAd) nativeAds.get(0);
+            firstAd.getZslyAdvNativeAdapter().sendShow(nativeAd);
         }
     }
 
