@@ -97,14 +97,14 @@ public class DiscoverVideoView extends RelativeLayout implements
 
 
 
-    public void setupPlayer(String title,String coverUrl) {
+    public void setupPlayer(String url,String coverUrl) {
         // Each call inflates another copy of the layout into this view, so it should be called
         // only once.
         LayoutInflater.from(getContext()).inflate(R.layout.discover_video_h_layout,this);
         player = findViewById(R.id.video_view);
         SuperPlayerModel model = new SuperPlayerModel();
 
-        model.title = title;
+        model.url = url;
         model.coverUrl = coverUrl;
         model.playAction = 1;
         player.playWithModel(model);

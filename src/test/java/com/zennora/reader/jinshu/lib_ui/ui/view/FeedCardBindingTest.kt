@@ -9,6 +9,7 @@ import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV
 import com.zennora.reader.jinshu.lib_common.utils.Utils
 import com.zennora.reader.jinshu.lib_ui.data.bean.DiscoverItemBean
+import com.zennora.reader.jinshu.module_video.superplayer.SuperPlayerDef
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -107,5 +108,16 @@ class FeedCardBindingTest {
 
         assertFalse(video.binding.favorButton.isSelected)
         assertEquals("8", video.binding.favorCount.text.toString())
+    }
+
+    @Test
+    fun aTappedFeedVideoStartsItsUrl() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val video = DiscoverVideoView(activity)
+        video.setupPlayer("https://video.example/30004/1.mp4", "")
+
+        video.player.performClick()
+
+        assertEquals(SuperPlayerDef.PlayerState.LOADING, video.player.playState)
     }
 }
