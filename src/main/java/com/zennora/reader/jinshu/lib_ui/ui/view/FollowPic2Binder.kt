@@ -69,14 +69,14 @@ val pic2Adapter: BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, Pic2VH> =
         // isLike is 0 or 1 here; 0 sends the like request and any other value cancels it. Local
         // state changes only after the server reports success.
         if (feed.isLike == 0) {
-            DiscoverActionRepository.getInstance().unlike(
+            DiscoverActionRepository.getInstance().like(
                 feed.feedId.toString(),
                 feed.userId.toString()
             ) {
                 onLikeResult(holder, item, it)
             }
         } else {
-            DiscoverActionRepository.getInstance().like(feed.feedId.toString(), feed.userId.toString()) {
+            DiscoverActionRepository.getInstance().unlike(feed.feedId.toString(), feed.userId.toString()) {
                 onUnlikeResult(holder, item, it)
             }
         }

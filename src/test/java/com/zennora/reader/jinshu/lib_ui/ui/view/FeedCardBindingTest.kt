@@ -111,6 +111,19 @@ class FeedCardBindingTest {
     }
 
     @Test
+    fun likingATwoPicturePostSendsTheLike() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pic2 = pic2Binding().onCreate(activity, FrameLayout(activity), 0)
+        pic2Binding().onBind(pic2, 0, bean)
+        server.enqueue(MockResponse().setBody("{\"code\":0,\"result\":\"ok\"}"))
+
+        tapLikeAndAwaitReply(pic2.binding.favorButton) { bean.isLike == 1 }
+
+        assertTrue(pic2.binding.favorButton.isSelected)
+        assertEquals("10", pic2.binding.favorCount.text.toString())
+    }
+
+    @Test
     fun aTappedFeedVideoStartsItsUrl() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val video = DiscoverVideoView(activity)
