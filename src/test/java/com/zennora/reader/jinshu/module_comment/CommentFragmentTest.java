@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +28,8 @@ import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.jinshu.module_comment.adapter.holder.ParentCommentVH;
 import com.zennora.reader.jinshu.module_comment.data.bean.ParentCommentBean;
 import com.zennora.reader.jinshu.module_comment.ui.fragment.CommentFragment;
+import com.zennora.reader.jinshu.module_comment.utils.TextClickSpans;
+import com.zennora.reader.jinshu.module_comment.utils.TextMovementMethods;
 import com.zennora.reader.wangshu.data.bean.AuthRespBean;
 import com.zennora.reader.wangshu.data.repository.DeviceAuthRepository;
 
@@ -123,5 +130,32 @@ public class CommentFragmentTest {
         firstRow(fragment).binding.parentCommentLike.performClick();
         assertEquals("点赞", firstRow(fragment).binding.parentCommentLikeNum.getText().toString());
         await(() -> BackendServer.records("comment_likes").isEmpty());
+    }
+
+    @Test
+    public void aTouchOnAReplyNameThatIsCancelledOpensNothing() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<View> clicks = new CopyOnWriteArrayList<>();
+        SpannableString text = new SpannableString("小明 回复 小红");
+        text.setSpan(new TextClickSpans() {
+            @Override
+            public void onClick(View widget) {
+                clicks.add(widget);
+            }
+        }, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextView name = new TextView(activity);
+        name.setText(text);
+        name.setMovementMethod(new TextMovementMethods());
+        activity.setContentView(name);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long now = SystemClock.uptimeMillis();
+        name.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        name.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        assertTrue(clicks.isEmpty());
+
+        name.dispatchTouchEvent(MotionEvent.obtain(now + 100, now + 100, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        name.dispatchTouchEvent(MotionEvent.obtain(now + 100, now + 150, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(1, clicks.size());
     }
 }

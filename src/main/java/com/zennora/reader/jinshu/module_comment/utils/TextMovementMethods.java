@@ -9,8 +9,8 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 /**
- * Movement method that picks the span under the finger on down and calls its click on up or on any
- * other action.
+ * Movement method that picks the span under the finger on down and calls its click on up; any other
+ * action (a cancel, a second finger) releases the span without a click.
  */
 public class TextMovementMethods extends LinkMovementMethod {
     public TextClickSpans pressedSpan;
@@ -78,9 +78,8 @@ public class TextMovementMethods extends LinkMovementMethod {
             Selection.removeSelection(buffer);
 
         }else {
-            //此处必须也是正常响应的处理
+            //取消等其他事件只松开按下的文字，不触发点击
             if (pressedSpan != null){
-                pressedSpan.onClick(widget);
                 pressedSpan.setPressed(false);
                 pressedSpan = null;
             }
