@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -203,6 +205,20 @@ public class NovelPagesTest {
 
         assertEquals("榜1", holder.getViewBinding().rankTitleRank1.getText().toString());
         assertEquals(View.GONE, holder.getViewBinding().rankTitleRank2.getVisibility());
+    }
+
+    /** The section in a Bundle, written out as Android does when it keeps a page's state. */
+    private static void parcel(CommonRankBean section) {
+        Bundle args = new Bundle();
+        args.putSerializable("section", section);
+        Parcel out = Parcel.obtain();
+        args.writeToParcel(out, 0);
+        out.recycle();
+    }
+
+    @Test
+    public void aRankSectionWithTagsGoesIntoABundle() {
+        parcel(new Gson().fromJson("{\"key\":\"classic\",\"view_type\":9,\"tags_list\":[{\"id\":1,\"tag_name\":\"热血\"}]}", CommonRankBean.class));
     }
 
     @Test

@@ -7,11 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The field order written in writeToParcel must match the read order in the Parcel constructor:
  * the int first, then the string.
  */
-public class NovelTagBean implements Parcelable {
+public class NovelTagBean implements Parcelable, Serializable {
     @SerializedName("id")
     public int tagId;
 
