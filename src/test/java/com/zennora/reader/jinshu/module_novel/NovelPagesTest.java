@@ -222,6 +222,12 @@ public class NovelPagesTest {
     }
 
     @Test
+    public void aRankSectionWhoseBoardBooksHaveALastChapterGoesIntoABundle() {
+        parcel(new Gson().fromJson("{\"key\":\"rank\",\"view_type\":10,\"list\":[{\"book\":{\"rank_id\":\"1\",\"rank_name\":\"榜1\","
+                + "\"rank_list\":[{\"id\":101,\"last_update_chapter\":{\"id\":1005,\"name\":\"第五章\"}}]}}]}", CommonRankBean.class));
+    }
+
+    @Test
     public void aRankRowReusedFromAOneTagBookShowsBothTagsOfATwoTagBook() {
         RankRankItemAdapter adapter = new RankRankItemAdapter("1", "rank");
         adapter.submitList(Arrays.asList(new Gson().fromJson("[{\"id\":101,\"name\":\"山河长歌\",\"word_count_cn\":\"6000字\",\"tags\":[{\"id\":1,\"tag_name\":\"热血\"}]},"

@@ -8,6 +8,8 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 @Entity(tableName = "detail")
 public class NovelBookDetailEntity {
     /**
@@ -75,7 +77,7 @@ public class NovelBookDetailEntity {
     @SerializedName(value = "chapter_id")
     @ColumnInfo
     public int chapter_id;
-    public static class LastUpdateChapter{
+    public static class LastUpdateChapter implements Serializable {
         @SerializedName(value = "id")
         public int id;
         @SerializedName(value = "name")
