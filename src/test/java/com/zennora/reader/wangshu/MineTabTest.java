@@ -15,6 +15,7 @@ import com.zennora.reader.jinshu.lib_common.data.bean.mine.UserInfo;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
+import com.zennora.reader.wangshu.databinding.WsActivityMineBinding;
 import com.zennora.reader.wangshu.databinding.WsFragmentMineBindingImpl;
 import com.zennora.reader.wangshu.ui.activity.AccountSettingActivity;
 import com.zennora.reader.wangshu.ui.fragment.MineFragment;
@@ -48,6 +49,14 @@ public class MineTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         binding.executePendingBindings();
         assertEquals("阿明", binding.nicknameView.getText().toString());
+    }
+
+    @Test
+    public void theMineScreenBindingHoldsTheHeadBarAndTheAvatarFrame() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WsActivityMineBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.ws_activity_mine, null, false);
+        assertEquals(R.id.ws_mine_frame_head_bar, binding.headerLayout.getId());
+        assertEquals(R.id.ws_mine_frame_avatar, binding.orderLayout.getId());
     }
 
     @Test

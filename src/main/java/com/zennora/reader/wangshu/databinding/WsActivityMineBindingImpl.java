@@ -59,8 +59,8 @@ public class WsActivityMineBindingImpl extends WsActivityMineBinding {
         // order here must follow the base class constructor's parameters.
         super(bindingComponent, root, 4
             , (ViewPager2) bindings[6]
-            , (ConstraintLayout) bindings[8]
             , (ConstraintLayout) bindings[7]
+            , (ConstraintLayout) bindings[8]
             , (ConstraintLayout) bindings[3]
             , (ImageView) bindings[9]
             , (ImageView) bindings[1]
