@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.zennora.reader.AppStart;
 import com.zennora.reader.backend.BackendServer;
@@ -27,6 +29,7 @@ import com.zennora.reader.jinshu.module_ad.data.repository.AdReportRepository;
 import com.zennora.reader.jinshu.module_ad.helper.AdConfigHelper;
 import com.zennora.reader.jinshu.module_ad.manager.AdDrawCacheManager;
 import com.zennora.reader.jinshu.module_ad.strategy.profile.ProfileProperties;
+import com.zennora.reader.wangshu.databinding.WsFragmentCollectionPlayBindingImpl;
 import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 import com.zennora.reader.wangshu.ui.fragment.AdDrawFragment;
 import com.zennora.reader.wangshu.ui.fragment.CollectionFragment;
@@ -132,6 +135,25 @@ public class CollectionPlayerTest {
         android.view.View episode = page.getChildFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(0)).requireView();
         assertEquals("逆袭归来 · 第1集 · 全3集", ((android.widget.TextView) episode.findViewById(R.id.tv_recomment_bottom_collection_title)).getText().toString());
         assertTrue(episode.findViewById(R.id.tv_recomment_bottom_collection_title).isShown() && episode.findViewById(R.id.layout_collection).isShown());
+    }
+
+    @Test
+    public void draggingTheSeekBarShowsTheTimeGroupAndHidesTheDramaRow() throws Exception {
+        CollectionFragment page = open();
+        await(() -> page.getChildFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(0)) instanceof CollectionVideoPlayFragment
+                && page.getChildFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(0)).getView() != null);
+        CollectionVideoPlayFragment episode = (CollectionVideoPlayFragment) page.getChildFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(0));
+        WsFragmentCollectionPlayBindingImpl binding = DataBindingUtil.getBinding(episode.requireView());
+
+        episode.setSeeking(true);
+        binding.executePendingBindings();
+        assertEquals(android.view.View.VISIBLE, binding.mboundView5.getVisibility());
+        assertFalse(episode.requireView().findViewById(R.id.layout_collection).isShown());
+
+        episode.setSeeking(false);
+        binding.executePendingBindings();
+        assertEquals(android.view.View.GONE, binding.mboundView5.getVisibility());
+        assertTrue(episode.requireView().findViewById(R.id.layout_collection).isShown());
     }
 
     @Test

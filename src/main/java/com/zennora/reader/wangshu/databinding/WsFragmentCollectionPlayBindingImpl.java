@@ -611,7 +611,7 @@ public class WsFragmentCollectionPlayBindingImpl extends WsFragmentCollectionPla
             if ((dirtyFlags & 0x2820000L) != 0) {
                 State<Boolean> groupVisible = null;
                 if (fragmentStates != null) {
-                    groupVisible = fragmentStates.notTrackingTouch;
+                    groupVisible = fragmentStates.trackingTouch;
                 }
                 updateRegistration(17, groupVisible);
                 if (groupVisible != null) {
