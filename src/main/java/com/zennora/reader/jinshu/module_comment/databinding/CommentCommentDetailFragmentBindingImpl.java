@@ -119,8 +119,8 @@ public class CommentCommentDetailFragmentBindingImpl extends CommentCommentDetai
     public void setStats(@Nullable CommentDetailFragment.CommentDetailFragmentStats Stats) {
         this.mStats = Stats;
         synchronized(this) {
-            // Bit 4 marks the stats object. The stats masks 0x213, 0x214 and 0x218 do not include
-            // bit 4, so swapping the stats object alone reaches no branch in executeBindings.
+            // Bit 4 marks the stats object. The stats masks 0x213, 0x214 and 0x218 include bit 4,
+            // so a new stats object has its fields read and registered again.
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.stats);
@@ -242,11 +242,11 @@ public class CommentCommentDetailFragmentBindingImpl extends CommentCommentDetai
             bgColorRes = R.color.white;
             emptyIconRes = R.drawable.comment_layer_empty_data_default;
         }
-        // 0x21f covers the four field bits and the full-rebind bit; the observable values are read
-        // only when one of these is set.
+        // 0x21f covers the four field bits, the stats bit and the full-rebind bit; the values are
+        // read only when one of these is set.
         if ((dirtyFlags & 0x21fL) != 0) {
             // Selected index and loading are read together because bindViewVisible needs both.
-            // Mask 0x213 is bit 0, bit 1 and bit 9.
+            // Mask 0x213 is bit 0, bit 1, bit 4 and bit 9.
             if ((dirtyFlags & 0x213L) != 0) {
                 ObservableField selectedIndexState = null;
                 ObservableField loadingState = null;
