@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.zennora.reader.wangshu.ui.SplashActivity;
 import com.zennora.reader.wangshu.ui.WsReaderApplication;
 import com.zennora.reader.wangshu.ui.activity.MainActivity;
 import com.zennora.reader.wangshu.ui.fragment.MainContainerFragment;
+import com.zennora.reader.wangshu.view.PrivacyPolicyDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -81,6 +84,29 @@ public class WsStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup bar = activity.findViewById(R.id.ws_main_page_navigation);
         assertEquals(5, bar.getChildCount());
+    }
+
+    @Test
+    public void thePrivacyDialogsAgreeButtonCallsOnAgreeAndItsDeclineButtonOnDecline() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View agree = splash.getWindow().getDecorView().findViewById(R.id.privacy_agree_new);
+        View dialog = agree;
+        while (!(dialog instanceof PrivacyPolicyDialog)) dialog = (View) dialog.getParent();
+        List<String> calls = new ArrayList<>();
+        ((PrivacyPolicyDialog) dialog).setListener(new PrivacyPolicyDialog.OnPrivatePolicyClickListener() {
+            @Override
+            public void onDecline() {
+                calls.add("decline");
+            }
+
+            @Override
+            public void onAgree() {
+                calls.add("agree");
+            }
+        });
+        agree.performClick();
+        dialog.findViewById(R.id.privacy_cancel_new).performClick();
+        assertEquals(List.of("agree", "decline"), calls);
     }
 
     @Test

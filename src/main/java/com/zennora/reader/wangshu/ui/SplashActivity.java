@@ -521,7 +521,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
         PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(SplashActivity.this);
         dialog.setListener(new PrivacyPolicyDialog.OnPrivatePolicyClickListener() {
             @Override
-            public void onAgree() {
+            public void onDecline() {
                 dialog.dismiss();
 
                 CommonDialogUtils.showCancelableCenterDialog(
@@ -544,7 +544,7 @@ public class SplashActivity extends WsBaseActivity implements SplashCacheManager
             }
 
             @Override
-            public void onDecline() {
+            public void onAgree() {
                 dialog.dismiss();
                 agreePrivacy(true);
                 InvestTimerReportHelper.getInstance().startTimer();

@@ -163,7 +163,7 @@ public class PrivacyPolicyDialog extends CenterPopupView {
             @Override
             public void onNoDoubleClick(View v) {
                 if(listener != null){
-                    listener.onDecline();
+                    listener.onAgree();
                 }
             }
         });
@@ -171,7 +171,7 @@ public class PrivacyPolicyDialog extends CenterPopupView {
             @Override
             public void onNoDoubleClick(View v) {
                 if(listener != null){
-                    listener.onAgree();
+                    listener.onDecline();
                 }
             }
         });
