@@ -3,6 +3,8 @@ package com.zennora.reader.wangshu;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -57,6 +59,25 @@ public class MineTabTest {
         WsActivityMineBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.ws_activity_mine, null, false);
         assertEquals(R.id.ws_mine_frame_head_bar, binding.headerLayout.getId());
         assertEquals(R.id.ws_mine_frame_avatar, binding.orderLayout.getId());
+    }
+
+    @Test
+    public void aSavedProfileEditOpenedFromTheMineTabIsShownOnReturn() {
+        UserAccountUtils.setUserId("10086123");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment fragment = MineFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        WsFragmentMineBindingImpl binding = DataBindingUtil.getBinding(fragment.getView());
+        binding.firstTextView.performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        UserAccountUtils.setNickname("书虫小明");
+        UserAccountUtils.setIntroduce("爱读书");
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.executePendingBindings();
+        assertEquals("书虫小明", binding.nicknameView.getText().toString());
+        assertEquals("爱读书", binding.secondTextView.getText().toString());
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.zennora.reader.jinshu.lib_common.utils.PayUtils;
 import com.zennora.reader.jinshu.lib_common.utils.StatusBarStyleUtil;
 import com.zennora.reader.jinshu.lib_common.utils.UnitUtils;
 import com.zennora.reader.jinshu.module_login.utils.PPUtil;
+import com.zennora.reader.jinshu.module_mine.ui.activity.MineProfileEditActivity;
 import com.zennora.reader.wangshu.R;
 import com.zennora.reader.wangshu.BR;
 import com.zennora.reader.wangshu.adapter.ViewPagerCommonAdapter;
@@ -176,11 +177,9 @@ public class MineFragment extends BaseFragment implements TabLayout.OnTabSelecte
                         getVipHost(MineFragment.this).startActivity(intent);
                     }
                 } else if (v.getId() == R.id.ws_mine_tv_edit) {
-                    // Started with request code 30101; onActivityResult checks that code to reload
-                    // the nickname, intro and avatar after an edit.
-                    RouterHelper.getInstance()
-                            .build("/mine/container/edit")
-                            .navigation(getActivity(),30101);
+                    // Started by this fragment with request code 30101, so its onActivityResult
+                    // gets the result and reloads the nickname, intro and avatar after an edit.
+                    startActivityForResult(new Intent(mActivity, MineProfileEditActivity.class), 30101);
                 } else if (v.getId() == R.id.ws_mine_tv_nickname || v.getId() == R.id.layout_avatar) {
                     if(!UserAccountUtils.isEnabled()){
                         // Only when logged out: the click count is incremented and the policy URLs
