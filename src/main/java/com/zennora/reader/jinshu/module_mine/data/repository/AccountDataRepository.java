@@ -76,12 +76,13 @@ public class AccountDataRepository extends DataRepository {
     }
 
     /**
-     * Loads one page of the follow list. type, page and user_id go to the service unchanged.
+     * Loads one page of the follow list. offset, limit and the nickname keyword go to the service
+     * unchanged.
      */
-    public void fetchFollowList(int type, int page, String user_id, DataResult.Result<FollowBean> callback) {
+    public void fetchFollowList(int offset, int limit, String keyword, DataResult.Result<FollowBean> callback) {
         addDisposable("key_tag_follow_list",
                 RetrofitClient.getInstance().createService(AccountService.class)
-                        .getFollowingList(type, page, user_id).compose(RxAdapter.schedulersTransformer())
+                        .getFollowingList(offset, limit, keyword).compose(RxAdapter.schedulersTransformer())
                         .compose(RxAdapter.handleResult())
                         .subscribe(new Consumer<FollowBean>() {
                             @Override
