@@ -19,10 +19,13 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zennora.reader.AppStart;
 import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
+import com.zennora.reader.jinshu.homepage.databinding.HomepageContentAudioFragmentBindingImpl;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageContentVideoFragmentBindingImpl;
 import com.zennora.reader.jinshu.homepage.ui.CollectionPageActivity;
 import com.zennora.reader.jinshu.homepage.ui.fragment.container.HomePageContentContainerFragment;
+import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageAudioFragment;
 import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageCartoonFragment;
 import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePagePureTextFragment;
 import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageVideoFragment;
@@ -33,6 +36,7 @@ import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.module_ad.LianAdSdk;
 import com.zennora.reader.jinshu.module_ad.base.AdOptions;
+import com.zennora.reader.jinshu.module_video.superplayer.ui.view.PointSeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -169,5 +174,28 @@ public class HomeContentContainerTest {
                 .putExtra("COLLECT_ID_KEY", Long.parseLong(book.bookId)).putExtra("IS_COLLECT_KEY", shelved == 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shelved, book.isCollect);
+    }
+
+    @Test
+    public void draggingTheAudioCardsBarPlaysOnFromTheChosenSecond() throws Exception {
+        AppStart.registerMedia(); // 15 s audio
+        HomePageContentContainerFragment container = open();
+        HomePageAudioFragment audio = (HomePageAudioFragment) card(container, 3);
+        PointSeekBar bar = ((HomepageContentAudioFragmentBindingImpl) DataBindingUtil.getBinding(audio.requireView())).seekBar;
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return bar.getMax() == 15;
+        });
+
+        long time = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bar.getWidth() / 4f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, bar.getWidth() * 3 / 4f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(audio.videoView.isPlaying());
+        float at = audio.videoView.getShortVideoPlayer().player.getCurrentPlaybackTime();
+        assertTrue("at " + at, at >= 11 && at < 13);
     }
 }

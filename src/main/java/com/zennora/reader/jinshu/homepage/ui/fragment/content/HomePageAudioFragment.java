@@ -361,8 +361,8 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
 
     @Override
     public void onStartTrackingTouch(PointSeekBar seekBar) {
-        contentStates.loop.set(true);
-        seeking = false;
+        contentStates.loop.set(false);
+        seeking = true;
         int height = ScreenUtils.dpToPx(4f);
         seekBar.setBarHeight(height);
         seekBar.setProgressBackgroundColor(getResources().getColor(R.color.color_4dffffff));
@@ -371,14 +371,13 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
         Drawable circleDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.homepage_shape_circle_point_seekbar_thumb_6r, null);
         seekBar.setThumbDrawable(circleDrawable);
         seekBar.setStartEndIgnoreThumb(true);
-        contentStates.seekProgress.set(progress);
-        playAudio(true);
+        pauseAudio();
     }
 
     @Override
     public void onStopTrackingTouch(PointSeekBar seekBar) {
-        contentStates.loop.set(false);
-        seeking = true;
+        contentStates.loop.set(true);
+        seeking = false;
         int height = ScreenUtils.dpToPx(8f);
         seekBar.setProgressBackgroundColor(getResources().getColor(R.color.color_4dffffff));
         seekBar.setProgressColor(getResources().getColor(R.color.color_b3ffffff));
@@ -387,7 +386,8 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
         Drawable circleDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.homepage_shape_circle_point_seekbar_thumb_10r, null);
         seekBar.setThumbDrawable(circleDrawable);
         seekBar.setStartEndIgnoreThumb(true);
-        pauseAudio();
+        contentStates.seekProgress.set(seekBar.getProgress());
+        playAudio(true);
     }
 
 
