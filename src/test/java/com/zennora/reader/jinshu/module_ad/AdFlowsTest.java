@@ -9,14 +9,21 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.zennora.reader.jinshu.lib_common.http.RetrofitClient;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.utils.Utils;
 import com.zennora.reader.jinshu.module_ad.base.AdOptions;
 import com.zennora.reader.jinshu.module_ad.base.callback.AdDrawListener;
+import com.zennora.reader.jinshu.module_ad.base.listener.IMedia;
+import com.zennora.reader.jinshu.module_ad.base.listener.NativeAdMediaListener;
+import com.zennora.reader.jinshu.module_ad.data.bean.TKBean;
 import com.zennora.reader.jinshu.module_ad.data.repository.AdReportRepository;
+import com.zennora.reader.jinshu.module_ad.gromore.CSJGroMoreAdNativeAd;
+import com.zennora.reader.jinshu.module_ad.gromore.CSJGroMoreNativeAdvAdapterImpl;
 import com.zennora.reader.jinshu.module_ad.manager.AdDrawCacheManager;
 import com.zennora.reader.jinshu.module_ad.manager.RewardCacheManager;
 import com.zennora.reader.jinshu.module_ad.manager.SplashCacheManager;
@@ -214,6 +221,26 @@ public class AdFlowsTest {
         await(() -> events.contains("second ready"));
 
         assertEquals("[first ready, second ready]", events.toString());
+    }
+
+    @Test
+    public void aGroMoreFeedVideoStillTellsItsMediaListenerOnceItsViewsAreRegistered() {
+        TTFeedAd.VideoAdListener[] onAd = new TTFeedAd.VideoAdListener[1]; // the ad keeps one video listener
+        TTFeedAd ad = (TTFeedAd) Proxy.newProxyInstance(TTFeedAd.class.getClassLoader(), new Class<?>[]{TTFeedAd.class}, (proxy, method, args) -> {
+            if (method.getName().equals("setVideoAdListener")) onAd[0] = (TTFeedAd.VideoAdListener) args[0];
+            return method.getName().equals("getImageMode") ? (Object) TTAdConstant.IMAGE_MODE_VIDEO : method.getReturnType() == int.class ? (Object) 0 : null;
+        });
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        CSJGroMoreNativeAdvAdapterImpl adapter = new CSJGroMoreNativeAdvAdapterImpl(new TKBean(8, "", "5001", "67", "m-67", "csj-67", 8, 0, 10), 0, ad, 10);
+        IMedia media = new CSJGroMoreAdNativeAd(adapter, ad).getMedia(activity);
+        media.setListener((NativeAdMediaListener) Proxy.newProxyInstance(NativeAdMediaListener.class.getClassLoader(),
+                new Class<?>[]{NativeAdMediaListener.class}, (proxy, method, args) -> events.add(method.getName())));
+        FrameLayout container = new FrameLayout(activity);
+        media.registerViewForInteraction(container, false, true, new ArrayList<>(), null, null, container, null, null, null, null, null, null, null);
+
+        onAd[0].onVideoAdStartPlay(ad);
+        onAd[0].onVideoAdComplete(ad);
+        assertEquals("[onVideoStart, onVideoCompleted]", events.toString());
     }
 
     private void showReward(String scene, BiConsumer<String, String> onPlay, Runnable onClose) {

@@ -137,8 +137,9 @@ public class CSJGroMoreMedia extends AbstractMediaListener {
 
         if (feedAd != null) {
             // Forwards the CSJ video callbacks to the listener. Progress updates are dropped, and
-            // the extra code is passed on only inside the message text.
-            feedAd.setVideoAdListener(new TTFeedAd.VideoAdListener() {
+            // the extra code is passed on only inside the message text. The adapter keeps it, so
+            // registering the views leaves it on the ad.
+            adapter.videoAdListener = new TTFeedAd.VideoAdListener() {
                 @Override
                 public void onVideoLoad(TTFeedAd ttFeedAd) {
                     listener.onVideoLoaded();
@@ -173,7 +174,8 @@ public class CSJGroMoreMedia extends AbstractMediaListener {
                 public void onVideoAdComplete(TTFeedAd ttFeedAd) {
                     listener.onVideoCompleted();
                 }
-            });
+            };
+            feedAd.setVideoAdListener(adapter.videoAdListener);
         }
     }
 

@@ -52,6 +52,10 @@ public class CSJGroMoreNativeAdvAdapterImpl extends DefNativeAdAdapterImpl imple
      * 外部来源的data
      */
     public TTFeedAd feedAd;
+    /**
+     * The media's video listener (set by CSJGroMoreMedia.setListener); the ad holds one video listener
+     */
+    public TTFeedAd.VideoAdListener videoAdListener;
 
     /**
      * Keeps the bean's own key in keySet; the int key goes only to the superclass. feedAd must be
@@ -143,7 +147,8 @@ public class CSJGroMoreNativeAdvAdapterImpl extends DefNativeAdAdapterImpl imple
         //设置Manager
         AdGroMoreHelper.setupManager(feedAd.getMediationManager());
 
-        feedAd.setVideoAdListener(new TTFeedAd.VideoAdListener() {
+        // The media's listener is kept when set; the logging one only stands in for it.
+        feedAd.setVideoAdListener(videoAdListener != null ? videoAdListener : new TTFeedAd.VideoAdListener() {
             @Override
             public void onVideoAdStartPlay(TTFeedAd ad) {
                 LogUtils.d("adGroMoreOak", "信息流 onVideoAdStartPlay");
