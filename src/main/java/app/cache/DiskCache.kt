@@ -146,7 +146,7 @@ internal open class DiskCache (private val cacheDir: String,
                     // An unreadable extracted file also yields ("", false) and leaves the cache
                     // untouched.
                     Pair("", false)
-                } else {
+                } else modelFile.use {
                     // write model file to disk cache
                     val diskLruCache = diskLruCacheOrNull()
                     editor = diskLruCache?.edit(key)
