@@ -10,7 +10,6 @@ import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -42,7 +41,6 @@ class DiskCacheTest {
 
     @Test
     fun aZippedModelWhoseEntryIsBeingWrittenLeavesNoFileOpen() {
-        assumeTrue(File("/proc/self/fd").isDirectory) // the process's open files, as Linux lists them
         val cache = DiskCache(tmp.root.path, maxSize = 1L shl 20)
         val zip = ByteArrayOutputStream()
         ZipOutputStream(zip).use { it.putNextEntry(ZipEntry("model.bin")); it.write("hello".toByteArray()) }
