@@ -161,10 +161,10 @@ public class MinePagesTest {
         BackendServer.records("collects").add(kept);
 
         CollectionListActivity page = Robolectric.buildActivity(CollectionListActivity.class).setup().get();
-        await(() -> page.getSupportFragmentManager().findFragmentByTag("f0") instanceof BookItemFragment
-                && ((BookItemFragment) page.getSupportFragmentManager().findFragmentByTag("f0")).adapter.getRecyclerView().getChildCount() == 1);
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(0)) instanceof BookItemFragment
+                && ((BookItemFragment) page.getSupportFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(0))).adapter.getRecyclerView().getChildCount() == 1);
         assertTrue(page.findViewById(R.id.discover_tab_layout).getTop() >= page.findViewById(R.id.button_back).getBottom());
-        RecyclerView list = ((BookItemFragment) page.getSupportFragmentManager().findFragmentByTag("f0")).adapter.getRecyclerView();
+        RecyclerView list = ((BookItemFragment) page.getSupportFragmentManager().findFragmentByTag("f" + page.adapter.getItemId(0))).adapter.getRecyclerView();
         View row = list.getChildAt(0);
         assertTrue(row.getHeight() > 0 && row.getHeight() < list.getHeight() / 2); // a row, not a page
         row.findViewById(R.id.novel_jump_area).performClick();

@@ -32,14 +32,27 @@ public class CollectionListViewPagerCommonAdapter extends FragmentStateAdapter {
         return fragments.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) {
+            if (fragment.hashCode() == itemId) return true;
+        }
+        return false;
+    }
+
     /**
-     * Replaces the whole fragment list and refreshes positions 0 to size-1.
+     * Replaces the whole fragment list; page ids are the fragments' hash codes, so the new ones are shown.
      */
     public void setData(List<Fragment> newFragments) {
         if (!CollectionUtils.isEmpty(fragments)) {
             fragments.clear();
         }
         fragments.addAll(newFragments);
-        notifyItemRangeChanged(0, fragments.size());
+        notifyDataSetChanged();
     }
 }
