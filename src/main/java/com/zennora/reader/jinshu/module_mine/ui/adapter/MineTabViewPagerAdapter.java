@@ -34,14 +34,26 @@ public class MineTabViewPagerAdapter extends FragmentStateAdapter {
         return fragments.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) {
+            if (fragment.hashCode() == itemId) return true;
+        }
+        return false;
+    }
+
     public void setData(List<Fragment> collectFragment) {
         if (!CollectionUtils.isEmpty(fragments)) {
             fragments.clear();
         }
         fragments.addAll(collectFragment);
-        // Only existing positions are marked changed. It signals no insertion or removal, so a
-        // setData that changes the page count depends on the pager rereading getItemCount.
-        notifyItemRangeChanged(0, fragments.size());
+        // Page ids are the fragments' hash codes, so the pager drops the old pages and shows the new.
+        notifyDataSetChanged();
     }
 
 }
