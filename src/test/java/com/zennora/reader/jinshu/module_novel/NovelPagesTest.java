@@ -139,9 +139,9 @@ public class NovelPagesTest {
     @Test
     public void theCategoryPageAndATagPageListTheirContents() throws Exception {
         NovelClassifyFragment classify = (NovelClassifyFragment) show(new NovelClassifyFragment());
-        await(() -> classify.getChildFragmentManager().findFragmentByTag("f0") instanceof CategoryListFragment
-                && ((CategoryListFragment) classify.getChildFragmentManager().findFragmentByTag("f0")).gridLayoutManager.getChildCount() > 1);
-        CategoryListFragment categories = (CategoryListFragment) classify.getChildFragmentManager().findFragmentByTag("f0");
+        await(() -> classify.adapter.getItemCount() > 0 && classify.getChildFragmentManager().findFragmentByTag("f" + classify.adapter.getItemId(0)) instanceof CategoryListFragment
+                && ((CategoryListFragment) classify.getChildFragmentManager().findFragmentByTag("f" + classify.adapter.getItemId(0))).gridLayoutManager.getChildCount() > 1);
+        CategoryListFragment categories = (CategoryListFragment) classify.getChildFragmentManager().findFragmentByTag("f" + classify.adapter.getItemId(0));
         assertEquals(0, categories.gridLayoutManager.findFirstCompletelyVisibleItemPosition());
         assertEquals("玄幻", ((TextView) categories.gridLayoutManager.findViewByPosition(1).findViewById(R.id.tv_other_type)).getText().toString());
         categories.gridLayoutManager.findViewByPosition(1).performClick();

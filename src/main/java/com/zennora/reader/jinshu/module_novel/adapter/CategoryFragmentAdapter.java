@@ -35,6 +35,19 @@ public class CategoryFragmentAdapter extends FragmentStateAdapter {
         return channels.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return channels.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (ChannelBean channel : channels) {
+            if (channel.hashCode() == itemId) return true;
+        }
+        return false;
+    }
+
     /**
      * Replaces the channel list in place; the field is final, so callers holding it see the new
      * contents. Passing null throws when addAll runs.
@@ -44,8 +57,7 @@ public class CategoryFragmentAdapter extends FragmentStateAdapter {
             this.channels.clear();
         }
         this.channels.addAll(channels);
-        // Only a range change is signalled, so a list that grows or shrinks is not reported as
-        // inserts or removals.
-        notifyItemRangeChanged(0, this.channels.size());
+        // Page ids are the channels' hash codes, so the pager drops the old pages and builds the new.
+        notifyDataSetChanged();
     }
 }
