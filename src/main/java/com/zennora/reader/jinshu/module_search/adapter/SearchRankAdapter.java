@@ -33,9 +33,8 @@ public class SearchRankAdapter extends FragmentStateAdapter {
         }
         this.rankTabs.addAll(rankTabs);
 
-        // Only a range change is signalled; when the new list is longer or shorter than the old
-        // one, the pager's item count changes without an insert or remove notice.
-        notifyItemRangeChanged(0, CollectionUtils.sizeOf(this.rankTabs));
+        // Page ids are the tabs' hash codes, so the pager drops the old pages and builds the new.
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -55,6 +54,19 @@ public class SearchRankAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return CollectionUtils.sizeOf(rankTabs);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return rankTabs.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (SearchRankTaBean tab : rankTabs) {
+            if (tab.hashCode() == itemId) return true;
+        }
+        return false;
     }
 
 
