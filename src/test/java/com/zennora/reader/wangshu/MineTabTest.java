@@ -1,6 +1,8 @@
 package com.zennora.reader.wangshu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,11 +17,14 @@ import com.google.gson.Gson;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
 import com.zennora.reader.jinshu.lib_common.data.bean.mine.UserInfo;
 import com.zennora.reader.jinshu.lib_common.databus.LiveDataBus;
+import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.mmkv.UserAccountUtils;
 import com.zennora.reader.wangshu.databinding.WsActivityMineBinding;
 import com.zennora.reader.wangshu.databinding.WsFragmentMineBindingImpl;
 import com.zennora.reader.wangshu.ui.activity.AccountSettingActivity;
+import com.zennora.reader.wangshu.ui.fragment.BookMineCollectionFragment;
+import com.zennora.reader.wangshu.ui.fragment.MineFavoriteFragment;
 import com.zennora.reader.wangshu.ui.fragment.MineFragment;
 
 import org.junit.Test;
@@ -29,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppBackendTest.App.class, shadows = ShadowMMKV.class)
@@ -78,6 +85,31 @@ public class MineTabTest {
         binding.executePendingBindings();
         assertEquals("书虫小明", binding.nicknameView.getText().toString());
         assertEquals("爱读书", binding.secondTextView.getText().toString());
+    }
+
+    @Test
+    public void pagesSetAgainReplaceTheShownOnes() {
+        MMKVUtils.getInstance().putBoolean("mmkv_key_tab_video_show", true);
+        MMKVUtils.getInstance().putBoolean("mmkv_key_tab_novel_show", true);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment fragment = MineFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        DataBindingUtil.getBinding(fragment.getView()).executePendingBindings();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.favoriteFragment.isAdded() || fragment.bookFragment.isAdded());
+
+        MineFavoriteFragment dramas = MineFavoriteFragment.newInstance();
+        BookMineCollectionFragment books = BookMineCollectionFragment.newInstance();
+        fragment.pagerAdapter.setData(Arrays.asList(dramas, books));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(dramas.isAdded() && dramas.requireView().isShown() || books.isAdded() && books.requireView().isShown());
+        assertFalse(fragment.favoriteFragment.isAdded() || fragment.bookFragment.isAdded());
+
+        BookMineCollectionFragment fewer = BookMineCollectionFragment.newInstance();
+        fragment.pagerAdapter.setData(Collections.singletonList(fewer)); // one page fewer
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fewer.requireView().isShown() && !dramas.isAdded() && !books.isAdded());
     }
 
     @Test

@@ -37,11 +37,24 @@ public class ViewPagerCommonAdapter extends FragmentStateAdapter {
         return fragments.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) {
+            if (fragment.hashCode() == itemId) return true;
+        }
+        return false;
+    }
+
     public void setData(List<Fragment> fragments) {
         if (!CollectionUtils.isEmpty(this.fragments))
             this.fragments.clear();
         this.fragments.addAll(fragments);
-        // Items removed by a shorter list are not notified, only a change over the new size.
-        notifyItemRangeChanged(0, this.fragments.size());
+        // Page ids are the fragments' hash codes, so the pager drops the old pages and shows the new.
+        notifyDataSetChanged();
     }
 }
