@@ -32,13 +32,25 @@ public class PersonaclCenterAdapter extends FragmentStateAdapter {
         return fragments.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) {
+            if (fragment.hashCode() == itemId) return true;
+        }
+        return false;
+    }
+
     public void setData(List<Fragment> info) {
         if (!CollectionUtils.isEmpty(fragments)) {
             fragments.clear();
         }
         fragments.addAll(info);
-        // Marks existing positions as changed without reporting inserts or removals. Page-count
-        // changes rely on getItemCount being read again.
-        notifyItemRangeChanged(0, fragments.size());
+        // Page ids are the fragments' hash codes, so the pager drops the old pages and shows the new.
+        notifyDataSetChanged();
     }
 }
