@@ -32,15 +32,28 @@ public class HomePageViewPagerCommonAdapter extends FragmentStateAdapter {
         return fragments.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) {
+            if (fragment.hashCode() == itemId) return true;
+        }
+        return false;
+    }
+
     /**
-     * Replaces the whole list. fragmentList must not be null, and only positions 0 to the new size
-     * - 1 are reported as changed.
+     * Replaces the whole list. fragmentList must not be null; page ids are the fragments' hash codes,
+     * so the new ones are shown.
      */
     public void setData(List<Fragment> fragmentList) {
         if (!CollectionUtils.isEmpty(fragments)) {
             fragments.clear();
         }
         fragments.addAll(fragmentList);
-        notifyItemRangeChanged(0, fragments.size());
+        notifyDataSetChanged();
     }
 }
