@@ -47,6 +47,19 @@ public class SearchResultAdapter extends FragmentStateAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (SearchResultFragment fragment : fragments) {
+            if (fragment.hashCode() == itemId) return true;
+        }
+        return false;
+    }
+
+    @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
     }
@@ -57,8 +70,8 @@ public class SearchResultAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Replaces the contents of the same list object and signals a range change over the new size
-     * only.
+     * Replaces the contents of the same list object; page ids are the fragments' hash codes, so the
+     * new ones are shown.
      */
     public void setData(List<SearchResultFragment> searchResultFragments) {
         if (CollectionUtils.sizeOf(fragments) > 0) {
@@ -67,6 +80,6 @@ public class SearchResultAdapter extends FragmentStateAdapter {
 
         fragments.addAll(searchResultFragments);
 
-        notifyItemRangeChanged(0, CollectionUtils.sizeOf(fragments));
+        notifyDataSetChanged();
     }
 }
