@@ -29,6 +29,7 @@ import com.zennora.reader.jinshu.module_ad.data.repository.AdReportRepository;
 import com.zennora.reader.jinshu.module_ad.helper.AdConfigHelper;
 import com.zennora.reader.jinshu.module_ad.manager.AdDrawCacheManager;
 import com.zennora.reader.jinshu.module_ad.strategy.profile.ProfileProperties;
+import com.zennora.reader.wangshu.data.bean.RecommentContentBean;
 import com.zennora.reader.wangshu.databinding.WsFragmentCollectionPlayBindingImpl;
 import com.zennora.reader.wangshu.ui.activity.CollectionActivity;
 import com.zennora.reader.wangshu.ui.fragment.AdDrawFragment;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -154,6 +156,19 @@ public class CollectionPlayerTest {
         binding.executePendingBindings();
         assertEquals(android.view.View.GONE, binding.mboundView5.getVisibility());
         assertTrue(episode.requireView().findViewById(R.id.layout_collection).isShown());
+    }
+
+    @Test
+    public void pagesPrependedByARefreshGoBeforeThePlayingEpisode() throws Exception {
+        CollectionFragment page = open();
+        RecommentContentBean playing = page.adapter.getItems().get(0);
+        RecommentContentBean earlier = new RecommentContentBean();
+        earlier.itemType = 1; // a default page
+
+        page.adapter.prependItems(Collections.singletonList(earlier));
+
+        await(() -> page.currentPosition == 1);
+        assertTrue(page.getChildFragmentManager().findFragmentByTag("f" + playing.hashCode()).requireView().isShown());
     }
 
     @Test

@@ -34,15 +34,14 @@ public class CollectionAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Null or empty input is ignored. The whole list is reported as changed, so every page
-     * rebinds.
+     * Null or empty input is ignored. The new items are reported as inserted at the front.
      */
     public void prependItems(List<RecommentContentBean> newItems) {
         if (CollectionUtils.isEmpty(newItems)) {
             return;
         }
         items.addAll(0, newItems);
-        notifyItemRangeChanged(0, items.size());
+        notifyItemRangeInserted(0, newItems.size());
     }
 
     /**
