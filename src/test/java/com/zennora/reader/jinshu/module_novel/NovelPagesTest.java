@@ -207,24 +207,16 @@ public class NovelPagesTest {
         assertEquals(View.GONE, holder.getViewBinding().rankTitleRank2.getVisibility());
     }
 
-    /** The section in a Bundle, written out as Android does when it keeps a page's state. */
-    private static void parcel(CommonRankBean section) {
+    @Test
+    public void aRankSectionWithTagsAndBoardBooksGoesIntoABundle() {
+        CommonRankBean section = new Gson().fromJson("{\"key\":\"rank\",\"view_type\":10,\"tags_list\":[{\"id\":1,\"tag_name\":\"热血\"}],"
+                + "\"list\":[{\"book\":{\"rank_id\":\"1\",\"rank_name\":\"榜1\","
+                + "\"rank_list\":[{\"id\":101,\"last_update_chapter\":{\"id\":1005,\"name\":\"第五章\"}}]}}]}", CommonRankBean.class);
         Bundle args = new Bundle();
         args.putSerializable("section", section);
         Parcel out = Parcel.obtain();
-        args.writeToParcel(out, 0);
+        args.writeToParcel(out, 0); // as Android does when it keeps a page's state
         out.recycle();
-    }
-
-    @Test
-    public void aRankSectionWithTagsGoesIntoABundle() {
-        parcel(new Gson().fromJson("{\"key\":\"classic\",\"view_type\":9,\"tags_list\":[{\"id\":1,\"tag_name\":\"热血\"}]}", CommonRankBean.class));
-    }
-
-    @Test
-    public void aRankSectionWhoseBoardBooksHaveALastChapterGoesIntoABundle() {
-        parcel(new Gson().fromJson("{\"key\":\"rank\",\"view_type\":10,\"list\":[{\"book\":{\"rank_id\":\"1\",\"rank_name\":\"榜1\","
-                + "\"rank_list\":[{\"id\":101,\"last_update_chapter\":{\"id\":1005,\"name\":\"第五章\"}}]}}]}", CommonRankBean.class));
     }
 
     @Test
