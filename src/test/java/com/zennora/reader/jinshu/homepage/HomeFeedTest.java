@@ -9,9 +9,11 @@ import android.os.Looper;
 import android.os.Parcel;
 
 import com.google.gson.Gson;
+import com.zennora.reader.jinshu.homepage.data.bean.CollectionContentBean;
 import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
 import com.zennora.reader.jinshu.homepage.domain.request.HomeContentDataRequester;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
+import com.zennora.reader.jinshu.lib_common.http.RsaJsonConverterFactory;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
 import com.zennora.reader.jinshu.lib_common.response.DataResult;
 
@@ -52,5 +54,16 @@ public class HomeFeedTest {
         HomePageContentBean copy = HomePageContentBean.CREATOR.createFromParcel(parcel);
         assertEquals("林川", copy.mBookDetail.author_name);
         assertEquals(7, copy.mBookDetail.audio_book_id);
+    }
+
+    @Test
+    public void aCollectionItemWithAnEmptyCreateTimeParsesAndKeepsItsFieldsThroughAParcel() {
+        CollectionContentBean bean = RsaJsonConverterFactory.createGson().fromJson("{\"title\":\"动图标题\",\"type\":11,\"book_id\":\"25445\",\"create_time\":\"\",\"created\":\"昨天\"}", CollectionContentBean.class);
+        Parcel parcel = Parcel.obtain();
+        bean.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CollectionContentBean copy = CollectionContentBean.CREATOR.createFromParcel(parcel);
+        assertEquals("25445", copy.bookId);
+        assertEquals("昨天", copy.createdDataTime);
     }
 }

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The JSON sample shows create_time as a string, but it is mapped to a long, so a non-numeric
- * value fails to parse.
+ * create_time is kept as a string, as the JSON sample sends it (possibly empty).
  */
 public class CollectionContentBean implements Parcelable {
     /**
@@ -36,7 +35,7 @@ public class CollectionContentBean implements Parcelable {
     @SerializedName(value = "deeplink")
     public String deepLink;
     @SerializedName(value = "create_time")
-    public long createTime;
+    public String createTime;
     @SerializedName(value = "created")
     public String createdDataTime;
 
@@ -52,9 +51,8 @@ public class CollectionContentBean implements Parcelable {
         chapterId = in.readString();
         feedId = in.readString();
         deepLink = in.readString();
-        // readLong must be paired with writeLong; swapping in an int shifts every later field by
-        // four bytes.
-        createTime = in.readLong();
+        // readString must be paired with writeString; a mismatch shifts every later field.
+        createTime = in.readString();
         createdDataTime = in.readString();
     }
 
@@ -84,7 +82,7 @@ public class CollectionContentBean implements Parcelable {
         dest.writeString(chapterId);
         dest.writeString(feedId);
         dest.writeString(deepLink);
-        dest.writeLong(createTime);
+        dest.writeString(createTime);
         dest.writeString(createdDataTime);
     }
 }
