@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.zennora.reader.AppStart;
 import com.zennora.reader.jinshu.homepage.data.bean.HomePageContentBean;
 import com.zennora.reader.jinshu.homepage.databinding.HomepageContentAudioFragmentBindingImpl;
@@ -174,6 +175,19 @@ public class HomeContentContainerTest {
                 .putExtra("COLLECT_ID_KEY", Long.parseLong(book.bookId)).putExtra("IS_COLLECT_KEY", shelved == 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shelved, book.isCollect);
+    }
+
+    static HomePageAudioFragment audioCard(String json) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomePageAudioFragment card = HomePageAudioFragment.newInstance(new Gson().fromJson(json, HomePageContentBean.class), 0, true);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, card).commitNow();
+        return card;
+    }
+
+    @Test
+    public void anAudioCardWithAnEmptyListShowsItsBackground() {
+        HomePageAudioFragment card = audioCard("{\"feed_id\":1,\"feed_type\":3,\"chapter_id\":\"1\",\"audio\":{\"background_url\":\"http://x/bg.png\",\"list\":[]}}");
+        assertEquals("http://x/bg.png", card.contentStates.coverUrl.get());
     }
 
     @Test

@@ -123,7 +123,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
             lastTab = getArguments().getBoolean("homepage_tab_is_last_tab");
             if (contentBean != null && contentBean.mAudioBean != null) {
                 contentStates.contentBean.set(contentBean);
-                if (contentBean.mAudioBean != null && contentBean.mAudioBean.mAudioContentBeans != null && contentBean.mAudioBean.mAudioContentBeans.get(0) != null
+                if (contentBean.mAudioBean != null && CollectionUtils.isNotEmpty(contentBean.mAudioBean.mAudioContentBeans) && contentBean.mAudioBean.mAudioContentBeans.get(0) != null
                         && contentBean.mAudioBean.mAudioContentBeans.get(0).bookCover != null &&
                         !TextUtils.isEmpty(contentBean.mAudioBean.mAudioContentBeans.get(0).bookCover)) {
                     contentStates.coverUrl.set(contentBean.mAudioBean.mAudioContentBeans.get(0).bookCover);
