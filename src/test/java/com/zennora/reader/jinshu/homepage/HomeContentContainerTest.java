@@ -32,6 +32,7 @@ import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePagePureTextFr
 import com.zennora.reader.jinshu.homepage.ui.fragment.content.HomePageVideoFragment;
 import com.zennora.reader.jinshu.homepage.ui.view.HomePagePopView;
 import com.zennora.reader.jinshu.lib_common.AppBackendTest;
+import com.zennora.reader.jinshu.lib_common.data.bean.CommonLandSlideLocalBean;
 import com.zennora.reader.jinshu.lib_common.http.RetrofitClient;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
@@ -188,6 +189,14 @@ public class HomeContentContainerTest {
     public void anAudioCardWithAnEmptyListShowsItsBackground() {
         HomePageAudioFragment card = audioCard("{\"feed_id\":1,\"feed_type\":3,\"chapter_id\":\"1\",\"audio\":{\"background_url\":\"http://x/bg.png\",\"list\":[]}}");
         assertEquals("http://x/bg.png", card.contentStates.coverUrl.get());
+    }
+
+    @Test
+    public void anAudioCardWithoutAChapterIsStoredForTheLeftSlide() {
+        audioCard("{\"feed_id\":2,\"feed_type\":3,\"chapter_id\":\"\"}");
+        CommonLandSlideLocalBean slide = new Gson().fromJson(MMKVUtils.getInstance().getString("mmkv_common_key_detail_left_slide_data"), CommonLandSlideLocalBean.class);
+        assertEquals(2L, slide.feedId);
+        assertEquals(0L, slide.chapterId);
     }
 
     @Test

@@ -619,7 +619,7 @@ public class HomePageAudioFragment extends BaseFragment implements ShortVideoObs
                         contentBean.feedId,
                         contentBean.userId,
                         contentBean.mBookDetail == null ? 0L : contentBean.mBookDetail.audio_book_id,
-                        Long.parseLong(contentBean.chapterId))));
+                        StringUtils.isEmpty(contentBean.chapterId) ? 0L : Long.parseLong(contentBean.chapterId))));
         LiveDataBus.getInstance().getLiveData("common_main_land_container_child_change").postValue(true);
     }
 
