@@ -9,9 +9,11 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.zennora.reader.backend.BackendServer;
+import com.zennora.reader.jinshu.lib_common.data.bean.InvestCallBackResponseBean;
 import com.zennora.reader.jinshu.lib_common.data.bean.UserInfoAndToken;
 import com.zennora.reader.jinshu.lib_common.data.bean.pay.VipListRespBean;
 import com.zennora.reader.jinshu.lib_common.data.repository.ChargeRepository;
+import com.zennora.reader.jinshu.lib_common.data.repository.InvestCallBackRepository;
 import com.zennora.reader.jinshu.lib_common.data.repository.LoginRepository;
 import com.zennora.reader.jinshu.lib_common.mmkv.MMKVUtils;
 import com.zennora.reader.jinshu.lib_common.mmkv.ShadowMMKV;
@@ -94,5 +96,16 @@ public class AppBackendTest {
 
         assertFalse(vips.get(0).getStatus().isSuccess());
         await(() -> AppWholeManage.getInstance().getMessenger().getTokenInvalid().getValue());
+    }
+
+    @Test
+    public void finishedInvestReportsAreNoLongerHeldByTheRepository() throws Exception {
+        InvestCallBackRepository repository = InvestCallBackRepository.getInstance();
+        List<DataResult<InvestCallBackResponseBean>> results = new CopyOnWriteArrayList<>();
+        repository.reportInvestCallBack("subject", "7", "1", null, null, -1, -1, results::add);
+        repository.reportInvestCallBack("vip", "", "", null, null, -1, 1, results::add);
+        await(() -> results.size() == 2);
+
+        assertEquals(0, repository.disposables.size());
     }
 }

@@ -25,6 +25,9 @@ public class InvestCallBackRepository extends DataRepository {
         return INSTANCE;
     }
 
+    /** Numbers the reports, so each is kept under a key of its own. */
+    private int reportCount;
+
     /**
      * Optional fields are sent only when set: strings that are non-empty, and ecpm and is_buy only
      * when they are positive.
@@ -62,11 +65,14 @@ public class InvestCallBackRepository extends DataRepository {
         } catch (Exception e) {
 
         }
+        final String key = "keyTagInvestCallBack" + (++reportCount);
         Disposable disposable = RetrofitClient.getInstance()
                 .createService(InvestCallBackService.class)
                 .report(toRequestBody(jsonObject))
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.handleResult())
+                // A report that has ended leaves disposables, so neither it nor its callback is held.
+                .doFinally(() -> removeDisposable(key))
                 .subscribe(new Consumer<InvestCallBackResponseBean>() {
                     @Override
                     public void accept(InvestCallBackResponseBean data) throws Exception {
@@ -88,9 +94,7 @@ public class InvestCallBackRepository extends DataRepository {
                     }
 
                 });
-        // A shared key, so cancelInvestCallBack removes only the latest report; earlier ones
-        // remain in disposables.
-        addDisposable("keyTagInvestCallBack", disposable);
+        addDisposable(key, disposable);
     }
 
     /**
@@ -130,7 +134,8 @@ public class InvestCallBackRepository extends DataRepository {
     }
 
 
+    /** Cancels every report still in flight; only reports are kept in disposables. */
     public void cancelInvestCallBack(){
-        removeDisposable("keyTagInvestCallBack");
+        clearDisposables();
     }
 }
