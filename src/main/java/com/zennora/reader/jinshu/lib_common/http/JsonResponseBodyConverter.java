@@ -5,6 +5,8 @@ import com.google.gson.TypeAdapter;
 import com.zennora.reader.jinshu.lib_common.crypto.JniUtils;
 import com.zennora.reader.jinshu.lib_common.utils.LogUtils;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -24,7 +26,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     }
 
     @Override
-    public T convert(ResponseBody value){
+    public T convert(ResponseBody value) throws IOException {
         String response = null;
         try {
             response = value.string();
@@ -39,9 +41,9 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             // An empty body stays empty here and may parse to null.
             return adapter.fromJson(response);
         } catch (Exception e) {
-            // Any read or parse failure is logged and gives null instead of an exception.
+            // Any read or parse failure is logged and rethrown, so the call fails with it.
             LogUtils.e(e.getMessage());
-            return null;
+            throw e;
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zennora.reader.jinshu.lib_common.data.api.InvestCallBackService;
 import com.zennora.reader.jinshu.lib_common.data.bean.InvestCallBackResponseBean;
 import com.zennora.reader.jinshu.lib_common.proxy.AppWholeManage;
@@ -77,6 +78,15 @@ public class ApiEnvelopeTest {
         ResponseThrowable error = (ResponseThrowable) observer.errors().get(0);
         assertEquals(40001, error.code);
         assertEquals("bad kind", ((ExceptionHandle.ApiException) error.getCause()).message());
+    }
+
+    @Test
+    public void unparsableBodyFailsAsAParseError() {
+        TestObserver<InvestCallBackResponseBean> observer = report("{\"code\":\"ok\"}");
+
+        ResponseThrowable error = (ResponseThrowable) observer.errors().get(0);
+        assertEquals(1001, error.code);
+        assertTrue(error.getCause() instanceof JsonSyntaxException);
     }
 
     @Test
