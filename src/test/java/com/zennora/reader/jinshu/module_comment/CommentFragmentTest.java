@@ -133,6 +133,14 @@ public class CommentFragmentTest {
     }
 
     @Test
+    public void aFailedCommentListShowsTheRetryPage() throws Exception {
+        UserAccountUtils.setToken("expired"); // the backend answers 101001 to every call
+        CommentFragment fragment = open(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "7");
+
+        await(() -> fragment.stats.loadingVisible.get() && fragment.stats.pageStatus.get() == 2);
+    }
+
+    @Test
     public void aTouchOnAReplyNameThatIsCancelledOpensNothing() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<View> clicks = new CopyOnWriteArrayList<>();

@@ -82,6 +82,11 @@ public class CommentRequester extends ViewModel implements DefaultLifecycleObser
     }
 
     private void onParentCommentsFetched(boolean isRefresh, DataResult<ParentCommentResponseBean> resp) {
+        // A failed refresh posts 1, which observers show as the retry page; a failed load-more posts 3.
+        if (!resp.getStatus().isSuccess()) {
+            commentResult.postValue(new Pair<>(isRefresh ? 1 : 3, null));
+            return;
+        }
         setParentComments(resp.getData(), isRefresh);
     }
 
