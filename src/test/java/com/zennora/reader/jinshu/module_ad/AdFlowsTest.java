@@ -24,7 +24,9 @@ import com.zennora.reader.jinshu.module_ad.data.bean.TKBean;
 import com.zennora.reader.jinshu.module_ad.data.repository.AdReportRepository;
 import com.zennora.reader.jinshu.module_ad.gromore.CSJGroMoreAdNativeAd;
 import com.zennora.reader.jinshu.module_ad.gromore.CSJGroMoreNativeAdvAdapterImpl;
+import com.zennora.reader.jinshu.module_ad.data.bean.LianAdvNativeAd;
 import com.zennora.reader.jinshu.module_ad.manager.AdDrawCacheManager;
+import com.zennora.reader.jinshu.module_ad.manager.BannerCacheManager;
 import com.zennora.reader.jinshu.module_ad.manager.RewardCacheManager;
 import com.zennora.reader.jinshu.module_ad.manager.SplashCacheManager;
 import com.zennora.reader.jinshu.module_ad.strategy.profile.ProfileProperties;
@@ -224,6 +226,17 @@ public class AdFlowsTest {
     }
 
     @Test
+    public void bannerLoadsForTwoScenesAtOnceEachReachTheirOwnCaller() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        BannerCacheManager.getInstance().loadBannerAd(new WeakReference<>(activity), "1", false, bannerListener("reader"));
+        BannerCacheManager.getInstance().loadBannerAd(new WeakReference<>(activity), "64", false, bannerListener("playlet"));
+        await(() -> events.size() == 2);
+
+        Collections.sort(events);
+        assertEquals("[playlet csj-64, reader csj-1]", events.toString());
+    }
+
+    @Test
     public void aGroMoreFeedVideoStillTellsItsMediaListenerOnceItsViewsAreRegistered() {
         TTFeedAd.VideoAdListener[] onAd = new TTFeedAd.VideoAdListener[1]; // the ad keeps one video listener
         TTFeedAd ad = (TTFeedAd) Proxy.newProxyInstance(TTFeedAd.class.getClassLoader(), new Class<?>[]{TTFeedAd.class}, (proxy, method, args) -> {
@@ -268,6 +281,20 @@ public class AdFlowsTest {
                 events.add("reward");
             }
         }, false);
+    }
+
+    private BannerCacheManager.BannerAdListener bannerListener(String caller) {
+        return new BannerCacheManager.BannerAdListener() {
+            @Override
+            public void onAdLoaded(String sceneId, LianAdvNativeAd ad) {
+                events.add(caller + " " + ad.getPlatformAdId());
+            }
+
+            @Override
+            public void onAdFailed(String sceneId, int code, String message) {
+                events.add(caller + " failed " + sceneId);
+            }
+        };
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

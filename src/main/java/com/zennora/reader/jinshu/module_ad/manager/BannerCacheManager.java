@@ -17,6 +17,8 @@ import com.zennora.reader.jinshu.module_ad.helper.AdConfigHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -24,9 +26,9 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Process-wide cache of banner native ads, keyed by scene id. All maps are plain ArrayMaps and the
- * flags are single shared booleans, so one in-flight load blocks loads for every scene, not just
- * the one that started it.
+ * Process-wide cache of banner native ads, keyed by scene id. All maps are plain ArrayMaps. Live
+ * requests and their listeners are kept per scene; preloads share one flag, so a preload for
+ * another scene is queued until the running one finishes.
  */
 public class BannerCacheManager {
 
@@ -35,18 +37,19 @@ public class BannerCacheManager {
      */
     public final AtomicBoolean isLoading = new AtomicBoolean(false);
     /**
-     * Guards the uncached path of loadBannerAd. It is cleared when the request fails or succeeds.
+     * Scenes whose uncached loadBannerAd request is in flight. A scene is removed when its request
+     * fails or succeeds.
      */
-    public final AtomicBoolean isRequesting = new AtomicBoolean(false);
+    public final Set<String> requestingScenes = Collections.synchronizedSet(new HashSet<>());
     public final Map<String, INativeAdvAdLoader> loaders = new ArrayMap<>();
     public final Map<String, List<LianAdvNativeAd>> adCache = new ArrayMap<>();
     public final Map<String, AdCacheListener> cacheListeners = new ArrayMap<>();
     private final Set<String> pendingScenes = new LinkedHashSet<>();
     /**
-     * Only one listener at a time; each call that goes to the network replaces it, so a late
-     * callback reaches the newest caller.
+     * One listener per scene; each call for that scene that goes to the network replaces it, so a
+     * late callback reaches the scene's newest caller.
      */
-    public BannerAdListener bannerListener;
+    public final Map<String, BannerAdListener> bannerListeners = new ArrayMap<>();
 
     private BannerCacheManager() {}
 
@@ -148,12 +151,13 @@ public class BannerCacheManager {
         }
         String codeId = AdConfigHelper.getInstance().getCodeIdBySceneId(sceneId);
         // A configured code id sends the request through NativeAdManager, bypassing the cache and
-        // the isRequesting guard; isPreload is ignored on this path.
+        // the requestingScenes guard; isPreload is ignored on this path.
         if (!TextUtils.isEmpty(codeId)) {
-            bannerListener = listener;
+            bannerListeners.put(sceneId, listener);
             NativeAdManager.getInstance().loadNativeAd(activityRef, sceneId, codeId, new NativeAdManager.OnNativeAdListener() {
                 @Override
                 public void onError(String adSlotID, int codeError, String messageError) {
+                    BannerAdListener bannerListener = bannerListeners.get(sceneId);
                     if (bannerListener != null) {
                         bannerListener.onAdFailed(adSlotID, codeError, messageError);
                     }
@@ -161,6 +165,7 @@ public class BannerCacheManager {
 
                 @Override
                 public void onNativeAdLoaded(String adSlotID, LianAdvNativeAd lianAdvNativeAd) {
+                    BannerAdListener bannerListener = bannerListeners.get(sceneId);
                     if (bannerListener != null) {
                         bannerListener.onAdLoaded(adSlotID, lianAdvNativeAd);
                     }
@@ -183,10 +188,10 @@ public class BannerCacheManager {
             }
         } else {
             // 无缓存加载广告
-            bannerListener = listener;
-            // Only the first caller starts a request. Concurrent callers just replace
-            // bannerListener and wait for that single result.
-            if (isRequesting.compareAndSet(false, true)) {
+            bannerListeners.put(sceneId, listener);
+            // Only the scene's first caller starts a request. Concurrent callers for the same
+            // scene just replace its listener and wait for that single result.
+            if (requestingScenes.add(sceneId)) {
                 INativeAdvAdLoader iNativeAdvAdLoader = LianAdSdk.getNativeAdvAdLoader(
                         activity, new AdSlotConfig.Builder()
                                 .setSlotId(sceneId)
@@ -198,6 +203,7 @@ public class BannerCacheManager {
                             @Override
                             public void onAdLoadSuccess(List<LianAdvNativeAd> lianAdvNativeAds) {
                                 if (CollectionUtils.isNotEmpty(lianAdvNativeAds)) {
+                                    BannerAdListener bannerListener = bannerListeners.get(sceneId);
                                     if (bannerListener != null) {
                                         // The first ad goes to the listener; any extra ads from
                                         // the same response are stored for later calls.
@@ -218,15 +224,16 @@ public class BannerCacheManager {
                                         preloadAd(activityRef, sceneId, null);
                                     }
                                 }
-                                isRequesting.set(false);
+                                requestingScenes.remove(sceneId);
                             }
 
                             @Override
                             public void onAdLoadFailed(int code, String message) {
+                                BannerAdListener bannerListener = bannerListeners.get(sceneId);
                                 if (bannerListener != null) {
                                     bannerListener.onAdFailed(sceneId, code, message);
                                 }
-                                isRequesting.set(false);
+                                requestingScenes.remove(sceneId);
                             }
                         });
 
