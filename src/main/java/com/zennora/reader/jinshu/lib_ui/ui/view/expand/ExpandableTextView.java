@@ -37,6 +37,8 @@ public class ExpandableTextView extends AppCompatTextView {
             expanded = !expanded;
             render();
         } : null);
+        // A null listener still leaves the view clickable, so it would take the parent's taps.
+        setClickable(needSelf);
     }
 
     private void render() {
