@@ -62,6 +62,14 @@ public class TtsMediaPlayerSystemTest {
     }
 
     @Test
+    public void theSameTextPreparedAgainWithAnIndexStartsAtThatItem() {
+        startEngine(TextToSpeech.SUCCESS);
+        player.playInfo = new TtsPlayInfo("c1", "第一句话。\n第二句话。", 0);
+        TextToSpeech tts = startEngine(TextToSpeech.SUCCESS);
+        assertEquals(Arrays.asList("第一句话。", "\n\n第二句话。"), shadowOf(tts).getSpokenTextList());
+    }
+
+    @Test
     public void aChapterEndingInAnIndentedBlankLineStillReportsDone() {
         player.playInfo = new TtsPlayInfo("c2", "第一句话。\n第二句话。\n\u3000\u3000", -1);
         startEngine(TextToSpeech.SUCCESS);

@@ -441,14 +441,14 @@ public class TtsMediaPlayerSystem extends BaseTtsAudioMediaPlayer {
                 voiceBean = playInfo.getTtsVoiceBean();
             }
             LogUtils.i("ttsSpeechOakXkx", "audio info: "+voiceBean.getVoiceType());
-            // If the same uid is already loaded, it is reused and playback resumes. Otherwise the
-            // content is reloaded asynchronously.
+            // If the same uid is already loaded, it is reused and playback starts at the explicit
+            // index, or else resumes. Otherwise the content is reloaded asynchronously.
             if (contentMapBean != null && Objects.equals(contentMapBean.getUid(), playInfo.getUid()) && !CollectionUtils.isEmpty(contentMapBean.getTtsContents())) {
                 int index;
-                // With no explicit position, playback resumes at the saved index. Subtracting one
-                // lets synthesizeNext's increment land on it.
-                if (contentIndex == -1) {
-                    index = getSavedIndex();
+                // An explicit position is started from; with none, playback resumes at the saved
+                // index. Subtracting one lets synthesizeNext's increment land on it.
+                if (playInfo.getPlayIndex() > -1 || contentIndex == -1) {
+                    index = playInfo.getPlayIndex() > -1 ? playInfo.getPlayIndex() : getSavedIndex();
                     if (index > -1) {
                         index--;
                     } else {
