@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,11 +37,14 @@ import com.zennora.reader.jinshu.module_mine.databinding.MineHandlePublishFragme
 import com.zennora.reader.jinshu.module_mine.databinding.MineMainFragmentBinding;
 import com.zennora.reader.jinshu.module_mine.databinding.MineManageExamineFragmentBinding;
 import com.zennora.reader.jinshu.module_mine.ui.activity.MineJinShuAvatarActivity;
+import com.zennora.reader.jinshu.module_mine.ui.adapter.HistoryTypeAdapter;
 import com.zennora.reader.jinshu.module_mine.ui.activity.MineProfileEditActivity;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.BookItemFragment;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.MineHandlePublishFragment;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.MineMainFragment;
 import com.zennora.reader.jinshu.module_mine.ui.fragment.MineManageExamineFragment;
+import com.zennora.reader.jinshu.module_mine.view.HistoryStyleBindingKt;
+import com.zennora.reader.jinshu.module_mine.view.HistoryTextVH;
 import com.zennora.reader.jinshu.module_reader.ui.ReadBookActivity;
 import com.zennora.reader.jinshu.module_mine.ui.activity.setting.SettingDarkModeActivity;
 import com.zennora.reader.wangshu.WsStartTest;
@@ -146,6 +150,30 @@ public class MinePagesTest {
         page.findViewById(R.id.button_clear_history).performClick();
         await(() -> page.adapter.getItemCount() == 0);
         assertFalse(BackendServer.records("history").contains(seen));
+    }
+
+    @Test
+    public void aHistoryRowReboundWithoutATitleKeepsAllEightContentLines() {
+        ShadowChoreographer.setPaused(true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout list = new FrameLayout(host);
+        host.setContentView(list);
+        HistoryTextVH row = HistoryStyleBindingKt.getTextAdapter().onCreate(host, list, HistoryTypeAdapter.TYPE_TEXT);
+        list.addView(row.itemView);
+        DiscoverItemBean titled = new DiscoverItemBean();
+        titled.title = "一行标题";
+        titled.content = "正文";
+        HistoryStyleBindingKt.getTextAdapter().onBind(row, 0, titled);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(7, row.getBinding().textContent.getMaxLines());
+
+        // the same holder, recycled for an entry without a title, then laid out again
+        DiscoverItemBean untitled = new DiscoverItemBean();
+        untitled.title = "";
+        untitled.content = "正文";
+        HistoryStyleBindingKt.getTextAdapter().onBind(row, 1, untitled);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(8, row.getBinding().textContent.getMaxLines());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
@@ -55,22 +56,27 @@ private val textAdapter = object :
             } else {
                 holder.binding.textTitle.visibility = View.VISIBLE
                 // The content gets fewer lines the more lines the title takes
-                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
-                    // lineCount is only valid after layout, which is why it is read inside a
-                    // global layout callback rather than right after setting the text.
-                    val lineCount = holder.binding.textTitle.lineCount
-                    // Title line counts other than 1 or 2 leave maxLines at whatever this recycled
-                    // holder last had. The title and content together stay at 8 lines only for
-                    // these two cases. For example, 1 title line gives 7 content lines.
-                    when (lineCount) {
-                        1 -> {
-                            holder.binding.textContent.maxLines = 7
-                        }
-                        2 -> {
-                            holder.binding.textContent.maxLines = 6
+                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        // Read once per bind: the listener removes itself, so rebinds do not pile
+                        // up listeners that hold old holders and reset maxLines on every layout.
+                        holder.binding.textTitle.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        // lineCount is only valid after layout, which is why it is read inside a
+                        // global layout callback rather than right after setting the text.
+                        val lineCount = holder.binding.textTitle.lineCount
+                        // Title line counts other than 1 or 2 leave maxLines at whatever this recycled
+                        // holder last had. The title and content together stay at 8 lines only for
+                        // these two cases. For example, 1 title line gives 7 content lines.
+                        when (lineCount) {
+                            1 -> {
+                                holder.binding.textContent.maxLines = 7
+                            }
+                            2 -> {
+                                holder.binding.textContent.maxLines = 6
+                            }
                         }
                     }
-                }
+                })
             }
         }
     }
@@ -99,17 +105,20 @@ private val novelAdapter = object :
             } else {
                 holder.binding.textTitle.visibility = View.VISIBLE
                 // The content gets fewer lines the more lines the title takes
-                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
-                    val lineCount = holder.binding.textTitle.lineCount
-                    when (lineCount) {
-                        1 -> {
-                            holder.binding.textContent.maxLines = 7
-                        }
-                        2 -> {
-                            holder.binding.textContent.maxLines = 6
+                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        holder.binding.textTitle.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        val lineCount = holder.binding.textTitle.lineCount
+                        when (lineCount) {
+                            1 -> {
+                                holder.binding.textContent.maxLines = 7
+                            }
+                            2 -> {
+                                holder.binding.textContent.maxLines = 6
+                            }
                         }
                     }
-                }
+                })
             }
 
         }
@@ -146,19 +155,22 @@ private val picAdapter = object :
             } else {
                 holder.binding.textTitle.visibility = View.VISIBLE
                 // The content gets fewer lines the more lines the title takes
-                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
-                    val lineCount = holder.binding.textTitle.lineCount
-                    when (lineCount) {
-                        1 -> {
-                            holder.binding.textContent.maxLines = 1
-                        }
-                        2 -> {
-                            // A two-line title uses the whole 2-line budget, so the content is
-                            // given no lines.
-                            holder.binding.textContent.maxLines = 0
+                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        holder.binding.textTitle.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        val lineCount = holder.binding.textTitle.lineCount
+                        when (lineCount) {
+                            1 -> {
+                                holder.binding.textContent.maxLines = 1
+                            }
+                            2 -> {
+                                // A two-line title uses the whole 2-line budget, so the content is
+                                // given no lines.
+                                holder.binding.textContent.maxLines = 0
+                            }
                         }
                     }
-                }
+                })
             }
 
         }
@@ -191,17 +203,20 @@ private val videoAdapter = object :
             } else {
                 holder.binding.textTitle.visibility = View.VISIBLE
                 // The content gets fewer lines the more lines the title takes
-                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
-                    val lineCount = holder.binding.textTitle.lineCount
-                    when (lineCount) {
-                        1 -> {
-                            holder.binding.textContent.maxLines = 1
-                        }
-                        2 -> {
-                            holder.binding.textContent.maxLines = 0
+                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        holder.binding.textTitle.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        val lineCount = holder.binding.textTitle.lineCount
+                        when (lineCount) {
+                            1 -> {
+                                holder.binding.textContent.maxLines = 1
+                            }
+                            2 -> {
+                                holder.binding.textContent.maxLines = 0
+                            }
                         }
                     }
-                }
+                })
             }
 
         }
@@ -235,17 +250,20 @@ private val audioAdapter = object :
             } else {
                 holder.binding.textTitle.visibility = View.VISIBLE
                 // The content gets fewer lines the more lines the title takes
-                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener {
-                    val lineCount = holder.binding.textTitle.lineCount
-                    when (lineCount) {
-                        1 -> {
-                            holder.binding.textContent.maxLines = 1
-                        }
-                        2 -> {
-                            holder.binding.textContent.maxLines = 0
+                holder.binding.textTitle.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        holder.binding.textTitle.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        val lineCount = holder.binding.textTitle.lineCount
+                        when (lineCount) {
+                            1 -> {
+                                holder.binding.textContent.maxLines = 1
+                            }
+                            2 -> {
+                                holder.binding.textContent.maxLines = 0
+                            }
                         }
                     }
-                }
+                })
             }
 
         }
