@@ -296,7 +296,8 @@ public class WsActivityOrderHistoryBindingImpl extends WsActivityOrderHistoryBin
                 State<Integer> StatesCount = null;
                 State<Boolean> StatesEmpty = null;
                 if (states != null) {
-                    // read states.count and states.empty
+                    // read states.count and states.empty: pageState and loading. The page keeps
+                    // loading true while the default view shows (loading, error or empty page).
                     StatesCount = states.pageState;
                     StatesEmpty = states.loading;
                 }
